@@ -1,0 +1,14 @@
+package com.dalvavia.android.exercise.wrong
+
+import unnamed.JsonClass
+
+/**
+ * wrongQuestions is nullable, and the adapter stores null when the JSON holds null.
+ */
+@JsonClass(generateAdapter = true)
+data class WrongQuestionInfo(
+    val wrongType: Int,
+    val wrongName: String,
+    val wrongCount: Int,
+    val wrongQuestions: List<QuestionSection>?,
+)

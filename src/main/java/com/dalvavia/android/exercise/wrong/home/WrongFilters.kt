@@ -1,0 +1,13 @@
+package com.dalvavia.android.exercise.wrong.home
+
+import unnamed.JsonClass
+
+/**
+ * Three filter groups, each a non-nullable list of FilterItem.
+ */
+@JsonClass(generateAdapter = true)
+data class WrongFilters(
+    val timeFilter: List<FilterItem>,
+    val sourceTypeFilter: List<FilterItem>,
+    val subjectFilter: List<FilterItem>,
+)

@@ -1,0 +1,200 @@
+package com.dalvavia.android.exercise.wrong.home
+
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.business.question.data.report.SubQuestionCardItem
+import com.vallenix.android.paging2.LoadType
+import com.vallenix.android.paging2.PagingViewModel
+import com.vallenix.android.retrofit.extension.awaitBody
+import com.vallenix.android.dalvavia.common.filter.SingleFilter
+import com.dalvavia.android.exercise.wrong.AllWrongQuestionInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.math.floor
+import unnamed.QuestionData
+import unnamed.SelectableItem
+import unnamed.WrongQuestionApi
+import unnamed.getQuestionId
+
+class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<QuestionData>>() {
+    /**
+     * 页码
+     */
+    val pageIndex = MutableStateFlow(0)
+
+    /**
+     * 加载中
+     */
+    val loading = MutableStateFlow(false)
+
+    val emptyState = MutableStateFlow(false)
+
+    /**
+     * 当前tab
+     */
+    var status = MutableStateFlow(StatusItem.WRONG)
+
+    /**
+     * 全部错题
+     */
+    var allWrongInfo: MutableStateFlow<AllWrongQuestionInfo?> = MutableStateFlow(null)
+
+    /**
+     * 时间
+     */
+    val timeFilter: SingleFilter<FilterItem> = TimeFilter(FilterItem.placeHolder).also {
+        it.itemNameCreator = { f -> f.name }
+        // Type -1 marks the placeholder item, which shows the fixed label.
+        it.titleCreator = { f -> if (f.type == -1) "加入时间" else f.name }
+    }
+
+    /**
+     * 错题来源
+     */
+    val sourceTypeFilter: SingleFilter<FilterItem> = SourceTypeFilter(FilterItem.placeHolder).also {
+        it.itemNameCreator = { f -> f.name }
+        it.titleCreator = { f -> if (f.type == -1) "错题来源" else f.name }
+    }
+
+    /**
+     * 科目
+     */
+    val subjectFilter: SingleFilter<FilterItem> = SubjectFilter(FilterItem.placeHolder).also {
+        it.itemNameCreator = { f -> f.name }
+        it.titleCreator = { f -> if (f.type == -1) "科目" else f.name }
+    }
+
+
+    override val initialKey: Int
+        get() = 0
+
+    override fun nextPageKey(currKey: Int, newerList: MutableList<SelectableItem<QuestionData>>?): Int {
+        // The key is an item offset, not a page number. A null newerList leaves it unchanged.
+        return currKey + (newerList?.size ?: 0)
+    }
+
+    override fun hasMorePages(
+        dataList: MutableList<SelectableItem<QuestionData>>?,
+        newerList: MutableList<SelectableItem<QuestionData>>?,
+        pageSize: Int
+    ): Boolean {
+        val loadCount = dataList?.size ?: 0
+        val totalPage =
+            allWrongInfo.value?.getQuestionInfo(status.value.serverType)?.wrongCount ?: 0
+        // Paging stops once the loaded count reaches the current tab's wrongCount. Missing info
+        // counts as 0, so no further page is requested.
+        return loadCount < totalPage
+    }
+
+    fun reset() {
+        pageIndex.update { 0 }
+        loading.update { false }
+    }
+
+    override fun loadPage(
+        loadType: LoadType,
+        key: Int,
+        pageSize: Int,
+        callback: PagingViewModel.LoadCallback<SelectableItem<QuestionData>>
+    ) {
+        if (loadType == LoadType.INIT) {
+            // An INIT load clears the page index and loading flag first.
+            reset()
+        }
+        // Nothing can be mapped to parts until loadQuestionInfo has filled allWrongInfo, so the
+        // load is reported as an error.
+        if (allWrongInfo.value == null) {
+            callback.onError2(null)
+            return
+        }
+        // A null success here ends paging before any part past the total is indexed.
+        if (!hasMorePages(dataList, null, pageSize)) {
+            callback.onSuccess2(null)
+            return
+        }
+        // The key counts items already loaded, so it is turned into a part index: a key of 20 with
+        // a pageSize of 10 reads wrongQuestions[2].
+        val i = floor(key * 1.0 / pageSize).toInt()
+        val part = allWrongInfo.value!!.getQuestionInfo(status.value.serverType)!!.wrongQuestions!![i]
+        viewModelScope.launch {
+            val response = WrongQuestionApi.solutions(part.solutionRequestKey).awaitBody()
+            val subQuestionCardItems = response.card?.toItemList(setOf(6))?.mapNotNull {
+                it as? SubQuestionCardItem
+            }
+            // 将子题挂到对应父题的 children 下
+            subQuestionCardItems?.forEach { subQuestionCard ->
+                val parent = response.solutions.firstOrNull {
+                    it.getQuestionId() == subQuestionCard.key
+                }
+                if (parent != null) {
+                    // The children list is created only for parents that have a sub-question card.
+                    // Children missing from solutions are skipped.
+                    if (parent.children == null) {
+                        parent.children = ArrayList()
+                    }
+                    subQuestionCard.children.forEach { child ->
+                        val subQuestion = response.solutions.firstOrNull {
+                            it.getQuestionId() == child.key
+                        }
+                        if (subQuestion != null) {
+                            parent.children.add(subQuestion)
+                        }
+                    }
+                }
+            }
+            val questions = ArrayList<SelectableItem<QuestionData>>()
+            // Results keep the order of qmetas, not of solutions. Metas with no matching solution
+            // are dropped, and each item takes its createTime from the meta.
+            part.qmetas.forEach { qMeta ->
+                val question = response.solutions.firstOrNull {
+                    it.getQuestionId() == qMeta.questionKey
+                }
+                if (question != null) {
+                    val data = QuestionData(question, qMeta.createTime)
+                    questions.add(SelectableItem(data))
+                }
+            }
+            callback.onSuccess2(questions)
+        }
+    }
+
+    /**
+     * 加载筛选项
+     */
+    suspend fun loadFilterInfo() {
+        val response = WrongQuestionApi.wrongFilters().awaitBody()
+        timeFilter.selected = response.timeFilter
+        // The first entry of each response list becomes the default selection. An empty list
+        // throws here.
+        timeFilter.items = listOf(response.timeFilter[0])
+        timeFilter.select(response.timeFilter[0], merge = false)
+
+        sourceTypeFilter.selected = response.sourceTypeFilter
+        sourceTypeFilter.items = listOf(response.sourceTypeFilter[0])
+        sourceTypeFilter.select(response.sourceTypeFilter[0], merge = false)
+
+        subjectFilter.selected = response.subjectFilter
+        subjectFilter.items = listOf(response.subjectFilter[0])
+        subjectFilter.select(response.subjectFilter[0], merge = false)
+    }
+
+    suspend fun loadQuestionInfo() {
+        val response = WrongQuestionApi.wrongQuestions(
+            status.value.serverType,
+            timeFilter.selectedValue.type,
+            sourceTypeFilter.selectedValue.type,
+            subjectFilter.selectedValue.type,
+            10
+        ).awaitBody()
+        // This replaces the info that hasMorePages and loadPage read.
+        allWrongInfo.update { response }
+    }
+
+    class TimeFilter(item: FilterItem) : SingleFilter<FilterItem>(item)
+
+    class SourceTypeFilter(item: FilterItem) : SingleFilter<FilterItem>(item)
+
+    class SubjectFilter(item: FilterItem) : SingleFilter<FilterItem>(item)
+
+    companion object
+}

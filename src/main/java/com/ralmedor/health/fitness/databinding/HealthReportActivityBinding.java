@@ -1,0 +1,312 @@
+package com.ralmedor.health.fitness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
+import com.vallenix.android.ui.shadow.ShadowLinearLayout;
+import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
+
+import unnamed.LayoutIds;
+import unnamed.ViewBinding2;
+import unnamed.ViewIds;
+import unnamed.ViewLookup;
+
+/**
+ * View binding for the health_report_activity layout. Field a holds the root, and b through z hold
+ * the views in the order bind looks them up. The exceptions are r and t, which hold bindings for
+ * the two included layouts rather than raw views.
+ */
+public final class HealthReportActivityBinding implements ViewBinding2 {
+    @NonNull
+    public final FrameLayout a;
+
+    @NonNull
+    public final FrameLayout b;
+
+    @NonNull
+    public final FrameLayout c;
+
+    @NonNull
+    public final View d;
+
+    @NonNull
+    public final ImageView e;
+
+    @NonNull
+    public final ImageView f;
+
+    @NonNull
+    public final View g;
+
+    @NonNull
+    public final TextView h;
+
+    @NonNull
+    public final ShadowConstraintLayout i;
+
+    @NonNull
+    public final FrameLayout j;
+
+    @NonNull
+    public final LinearLayout k;
+
+    @NonNull
+    public final View l;
+
+    @NonNull
+    public final View m;
+
+    @NonNull
+    public final ImageView n;
+
+    @NonNull
+    public final ImageView o;
+
+    @NonNull
+    public final TextView p;
+
+    @NonNull
+    public final FrameLayout q;
+    @NonNull
+    public final ShareBottomSheetBinding r;
+    @NonNull
+    public final FrameLayout s;
+    @NonNull
+    public final HealthReportShareBinding t;
+    @NonNull
+    public final FrameLayout u;
+    @NonNull
+    public final TextView v;
+    @NonNull
+    public final ShadowLinearLayout w;
+    @NonNull
+    public final ConstraintLayout x;
+    @NonNull
+    public final ImageView y;
+    @NonNull
+    public final ImageView z;
+
+    public HealthReportActivityBinding(@NonNull
+                                        FrameLayout rootView, @NonNull
+                                        FrameLayout calorieContainer, @NonNull
+                                        FrameLayout consumptionArea, @NonNull
+                                        View consumptionBar, @NonNull
+                                        ImageView consumptionBarFocusBg, @NonNull
+                                        ImageView consumptionBarFocusIndicator, @NonNull
+                                        View consumptionBarLeft, @NonNull
+                                        TextView consumptionBarText, @NonNull
+                                        ShadowConstraintLayout funcBar, @NonNull
+                                        FrameLayout ingredientContainer, @NonNull
+                                        LinearLayout intakeArea, @NonNull
+                                        View intakeBar, @NonNull
+                                        View intakeBarBgRight, @NonNull
+                                        ImageView intakeBarFocusBg, @NonNull
+                                        ImageView intakeBarFocusIndicator, @NonNull
+                                        TextView intakeBarText, @NonNull
+                                        FrameLayout nutrientContainer, @NonNull ShareBottomSheetBinding shareArea, @NonNull FrameLayout shareContentWrapper, @NonNull HealthReportShareBinding shareInclude, @NonNull FrameLayout summaryContainer, @NonNull TextView time, @NonNull ShadowLinearLayout timeContainer, @NonNull ConstraintLayout titleBar, @NonNull ImageView titleBarBack, @NonNull ImageView titleBarShare) {
+        this.a = rootView;
+        this.b = calorieContainer;
+        this.c = consumptionArea;
+        this.d = consumptionBar;
+        this.e = consumptionBarFocusBg;
+        this.f = consumptionBarFocusIndicator;
+        this.g = consumptionBarLeft;
+        this.h = consumptionBarText;
+        this.i = funcBar;
+        this.j = ingredientContainer;
+        this.k = intakeArea;
+        this.l = intakeBar;
+        this.m = intakeBarBgRight;
+        this.n = intakeBarFocusBg;
+        this.o = intakeBarFocusIndicator;
+        this.p = intakeBarText;
+        this.q = nutrientContainer;
+        this.r = shareArea;
+        this.s = shareContentWrapper;
+        this.t = shareInclude;
+        this.u = summaryContainer;
+        this.v = time;
+        this.w = timeContainer;
+        this.x = titleBar;
+        this.y = titleBarBack;
+        this.z = titleBarShare;
+    }
+
+    /**
+     * Returns the view given to bind, cast to FrameLayout.
+     */
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return a;
+    }
+
+    /**
+     * Inflates without a parent, so layout attributes on the root get no parent to resolve
+     * against. The view is also not attached anywhere.
+     */
+    @NonNull
+    public static HealthReportActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater is always told not to attach, and the view is added by hand afterwards. This
+     * way bind receives the layout root, not the parent that an attaching inflate would return.
+     * Passing parent still lets the inflater build the root's layout params. If attachToParent is
+     * true, parent must be non-null or addView throws a NullPointerException.
+     */
+    @NonNull
+    public static HealthReportActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.health_report_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Every child in this layout is required. Lookups run in a fixed order, and the first one that
+     * comes back null ends the chain.
+     */
+    @NonNull
+    public static HealthReportActivityBinding bind(@NonNull View rootView) {
+        // id always holds the id of the lookup in progress, so after a failed check it names
+        // exactly the view that was missing. Reordering the lookups changes which id gets reported
+        // when several views are absent.
+        int id;
+        id = ViewIds.calorie_container;
+        // A cast throws ClassCastException when the view under that id has a different type in the
+        // layout. A null result passes the cast and is caught by the check below.
+        FrameLayout calorieContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        if (calorieContainer != null) {
+            id = ViewIds.consumption_area;
+            FrameLayout consumptionArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            if (consumptionArea != null) {
+                id = ViewIds.consumption_bar;
+                View consumptionBar = ViewLookup.findChildViewById(rootView, id);
+                if (consumptionBar != null) {
+                    id = ViewIds.consumption_bar_focus_bg;
+                    ImageView consumptionBarFocusBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                    if (consumptionBarFocusBg != null) {
+                        id = ViewIds.consumption_bar_focus_indicator;
+                        ImageView consumptionBarFocusIndicator = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                        if (consumptionBarFocusIndicator != null) {
+                            id = ViewIds.consumption_bar_left;
+                            View consumptionBarLeft = ViewLookup.findChildViewById(rootView, id);
+                            if (consumptionBarLeft != null) {
+                                id = ViewIds.consumption_bar_text;
+                                TextView consumptionBarText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                if (consumptionBarText != null) {
+                                    id = ViewIds.func_bar;
+                                    ShadowConstraintLayout funcBar = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                    if (funcBar != null) {
+                                        id = ViewIds.ingredient_container;
+                                        FrameLayout ingredientContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                        if (ingredientContainer != null) {
+                                            id = ViewIds.intake_area;
+                                            LinearLayout intakeArea = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                            if (intakeArea != null) {
+                                                id = ViewIds.intake_bar;
+                                                View intakeBar = ViewLookup.findChildViewById(rootView, id);
+                                                if (intakeBar != null) {
+                                                    id = ViewIds.intake_bar_bg_right;
+                                                    View intakeBarBgRight = ViewLookup.findChildViewById(rootView, id);
+                                                    if (intakeBarBgRight != null) {
+                                                        id = ViewIds.intake_bar_focus_bg;
+                                                        ImageView intakeBarFocusBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                        if (intakeBarFocusBg != null) {
+                                                            id = ViewIds.intake_bar_focus_indicator;
+                                                            ImageView intakeBarFocusIndicator = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                            if (intakeBarFocusIndicator != null) {
+                                                                id = ViewIds.intake_bar_text;
+                                                                TextView intakeBarText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                if (intakeBarText != null) {
+                                                                    id = ViewIds.nutrient_container;
+                                                                    FrameLayout nutrientContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                    if (nutrientContainer != null) {
+                                                                        id = ViewIds.share_area;
+                                                                        View shareArea = ViewLookup.findChildViewById(rootView, id);
+                                                                        if (shareArea != null) {
+                                                                            // The included share sheet is wrapped in its own
+                                                                            // binding immediately. Field r stores that binding,
+                                                                            // not the raw view.
+                                                                            ShareBottomSheetBinding shareAreaBinding = ShareBottomSheetBinding.bind(shareArea);
+                                                                            id = ViewIds.share_content_wrapper;
+                                                                            FrameLayout shareContentWrapper = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                            if (shareContentWrapper != null) {
+                                                                                id = ViewIds.share_include;
+                                                                                View shareInclude = ViewLookup.findChildViewById(rootView, id);
+                                                                                if (shareInclude != null) {
+                                                                                    // Same for the second include, stored in field t.
+                                                                                    // The local carries a trailing underscore because
+                                                                                    // shareInclude already names the raw View.
+                                                                                    HealthReportShareBinding shareInclude_ = HealthReportShareBinding.bind(shareInclude);
+                                                                                    id = ViewIds.summary_container;
+                                                                                    FrameLayout summaryContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                    if (summaryContainer != null) {
+                                                                                        id = ViewIds.time;
+                                                                                        TextView time = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                        if (time != null) {
+                                                                                            id = ViewIds.time_container;
+                                                                                            ShadowLinearLayout timeContainer = (ShadowLinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                            if (timeContainer != null) {
+                                                                                                id = ViewIds.title_bar;
+                                                                                                ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                if (titleBar != null) {
+                                                                                                    id = ViewIds.title_bar_back;
+                                                                                                    ImageView titleBarBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                    if (titleBarBack != null) {
+                                                                                                        id = ViewIds.title_bar_share;
+                                                                                                        ImageView titleBarShare = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                        if (titleBarShare != null) {
+                                                                                                            // Reached only when all 25 lookups returned a view.
+                                                                                                            // If bind was given a root that is not a
+                                                                                                            // FrameLayout, this cast throws ClassCastException.
+                                                                                                            return new HealthReportActivityBinding((FrameLayout) rootView, calorieContainer, consumptionArea, consumptionBar, consumptionBarFocusBg, consumptionBarFocusIndicator, consumptionBarLeft, consumptionBarText, funcBar, ingredientContainer, intakeArea, intakeBar, intakeBarBgRight, intakeBarFocusBg, intakeBarFocusIndicator, intakeBarText, nutrientContainer, shareAreaBinding, shareContentWrapper, shareInclude_, summaryContainer, time, timeContainer, titleBar, titleBarBack, titleBarShare);
+                                                                                                        }
+
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing view is reported, and later ids are never checked. If id has no
+        // resource entry, getResourceName throws Resources.NotFoundException, and that replaces
+        // the message below.
+        String missingId = rootView.getResources().getResourceName(id);
+        // The message carries the full resource name in package:type/entry form, for example
+        // ending in :id/time when the time view is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

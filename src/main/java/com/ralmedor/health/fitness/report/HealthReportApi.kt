@@ -1,0 +1,45 @@
+package com.ralmedor.health.fitness.report
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.ApiConfig
+import unnamed.Call2
+import unnamed.GetRequest
+import unnamed.QueryParam
+import unnamed.ServiceCreator
+
+interface HealthReportApi {
+
+    class ReportApiClient : HealthReportApi {
+
+        /**
+         * Calls are forwarded to an implementation built from this same interface under baseUrl
+         * plus "/health/uni/".
+         */
+        val api: HealthReportApi = ServiceCreator
+            .getInstance(0)
+            .create(ApiConfig.instance.baseUrl() + "/health/uni/", HealthReportApi::class.java)
+
+        @GetRequest("statistic/getUserHealthReport")
+        override fun fetchUserHealthReport(
+            @QueryParam("anyTimestampOfStartDay") start: Long,
+            @QueryParam("anyTimestampOfEndDay") end: Long
+        ): Call2<BaseRsp<FitnessReport>?> {
+            return api.fetchUserHealthReport(start, end)
+        }
+
+        companion object {
+            internal val instance = ReportApiClient()
+        }
+    }
+
+    @GetRequest("statistic/getUserHealthReport")
+    fun fetchUserHealthReport(
+        @QueryParam("anyTimestampOfStartDay") start: Long,
+        @QueryParam("anyTimestampOfEndDay") end: Long
+    ): Call2<BaseRsp<FitnessReport>?>
+
+    companion object {
+        // This exposes the same ReportApiClient object held in ReportApiClient's companion.
+        val instance: HealthReportApi = ReportApiClient.instance
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralmedor.health.home
+
+import unnamed.JsonModel
+
+/**
+ * Only historyRecords may be null; numeric fields default to zero when absent.
+ */
+@JsonModel(generateAdapter = true)
+data class WeightInfo(
+    val initWeight: Float,
+    val targetWeight: Float,
+    val latestWeight: Float,
+    val targetWeightNotice: Int,
+    val diffShowStatus: Int,
+    val latestWeightDiff: Float,
+    val historyRecords: List<WeightRecord>?
+)

@@ -1,0 +1,17 @@
+package com.vallenix.android.business.ke.data
+
+import com.vallenix.android.network.IJsonable
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.JsonSerializer
+
+@JsonClass(generateAdapter = true)
+public data class EpisodeExtraInfo
+@JvmOverloads
+constructor(
+    @Json(name = "isInFavorites")
+    public val isFavorite: Boolean = false
+) : IJsonable {
+    override fun writeJson(): String = JsonSerializer.toJson(this)
+}

@@ -1,0 +1,20 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.ch3
+import unnamed.nh3
+
+@nh3(generateAdapter = true)
+data class Highlight(
+        @ch3(name = "highlight")
+        val text: String? = null,
+        @ch3(name = "color")
+        val colorType: Int = 0
+) {
+        /**
+         * Expected values of colorType. The default 0 matches neither of them.
+         */
+        companion object {
+                const val COLOR_TYPE_BLUE = 1
+                const val COLOR_TYPE_ORANGE = 2
+        }
+}

@@ -1,0 +1,67 @@
+package com.vallenix.android.business.ke.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import java.lang.reflect.Constructor
+
+import unnamed.l97
+import unnamed.mk3
+import unnamed.yk8
+
+class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("userGroupon")
+    private val nullableUserGrouponAdapter: JsonAdapter<UserGroupon?> = moshi.adapter(
+        UserGroupon::class.java, l97.e(), "userGroupon"
+    )
+    
+    @Volatile
+    private var constructorRef: Constructor<IndividualInfo>? = null
+    
+    /**
+     * 36 is the exact length of "GeneratedJsonAdapter(IndividualInfo)".
+     */
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter("); append("IndividualInfo"); append(')') }
+    
+    override fun fromJson(reader: JsonReader): IndividualInfo {
+        // A cleared bit in mask0 marks a field that was read from the JSON
+        var mask0 = -1
+        var userGroupon: UserGroupon? = null
+        reader.b()
+        while (reader.f()) {
+            when (reader.T(options)) {
+                -1 -> {
+                    reader.X()
+                    reader.b0()
+                }
+                0 -> {
+                    // A JSON null still counts as read and clears bit 0.
+                    userGroupon = nullableUserGrouponAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000001.inv()
+                }
+            }
+        }
+        reader.d()
+        // 0xfffffffe means only bit 0 is cleared: userGroupon was present.
+        return if (mask0 == 0xfffffffe.toInt()) {
+            IndividualInfo(userGroupon)
+        } else {
+            // Otherwise the mask stays -1, and the defaults constructor gives userGroupon its
+            // default null. The constructor is cached, and a repeated lookup under a race is
+            // harmless.
+            val localConstructor: Constructor<IndividualInfo> = constructorRef ?:
+                    IndividualInfo::class.java.getDeclaredConstructor(UserGroupon::class.java,
+                        Int::class.javaPrimitiveType, yk8.c
+                    ).also { constructorRef = it }
+            localConstructor.newInstance(userGroupon, mask0, null)
+        }
+    }
+    
+    override fun toJson(writer: mk3, value_: IndividualInfo?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.c()
+        writer.y("userGroupon"); nullableUserGrouponAdapter.toJson(writer, value_.userGroupon)
+        writer.h()
+    }
+}

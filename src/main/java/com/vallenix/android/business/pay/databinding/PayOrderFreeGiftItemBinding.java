@@ -1,0 +1,108 @@
+package com.vallenix.android.business.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.IdRes2;
+import unnamed.PayLayouts;
+import unnamed.ViewBinding2;
+import unnamed.ViewLookup;
+
+/**
+ * Binding for pay_order_free_gift_item. rootView and rootLayout are the same LinearLayout. Its
+ * fields match PayOrderDiscountItemBinding, but it inflates a different layout.
+ */
+public final class PayOrderFreeGiftItemBinding implements ViewBinding2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView freeGiftName;
+
+    @NonNull
+    public final TextView freeGiftNumbers;
+
+    @NonNull
+    public final LinearLayout totalFeeContainer;
+
+    public PayOrderFreeGiftItemBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout rootLayout, @NonNull TextView freeGiftName,
+            @NonNull TextView freeGiftNumbers, @NonNull LinearLayout totalFeeContainer) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.freeGiftName = freeGiftName;
+        this.freeGiftNumbers = freeGiftNumbers;
+        this.totalFeeContainer = totalFeeContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null, since the root is added to it after
+     * inflation.
+     */
+    @NonNull
+    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(PayLayouts.pay_order_free_gift_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Children are checked in the order free_gift_name, free_gift_numbers, total_fee_container.
+     * The first one not found is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static PayOrderFreeGiftItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // Aliases the root without a lookup, so a root that is not a LinearLayout throws
+            // ClassCastException before any child is checked.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+
+            id = IdRes2.free_gift_name;
+            TextView freeGiftName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            if (freeGiftName == null) {
+                break missingId;
+            }
+
+            id = IdRes2.free_gift_numbers;
+            TextView freeGiftNumbers = (TextView) ViewLookup.findChildViewById(rootView, id);
+            if (freeGiftNumbers == null) {
+                break missingId;
+            }
+
+            id = IdRes2.total_fee_container;
+            LinearLayout totalFeeContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            if (totalFeeContainer == null) {
+                break missingId;
+            }
+
+            return new PayOrderFreeGiftItemBinding((LinearLayout) rootView, rootLayout,
+                    freeGiftName, freeGiftNumbers, totalFeeContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

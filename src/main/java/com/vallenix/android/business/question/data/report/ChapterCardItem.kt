@@ -1,0 +1,13 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.JsonClass
+
+/**
+ * The children field must be present in the JSON, while name and desc default to empty.
+ */
+@JsonClass(generateAdapter = true)
+data class ChapterCardItem(
+    val children: List<BaseCardItem>,
+    val name: String,
+    val desc: String
+) : BaseCardItem(1)

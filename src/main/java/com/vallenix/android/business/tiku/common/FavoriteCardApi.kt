@@ -1,0 +1,16 @@
+package com.vallenix.android.business.tiku.common
+
+import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.GetRequest
+import unnamed.Observable
+
+/**
+ * Fetches the favorite quiz list together with the current quiz and its course list, all inside
+ * one FavoriteCardInfo.
+ */
+interface FavoriteCardApi {
+
+    @GetRequest("userquiz/getFavoriteQuizList")
+    fun fetchFavoriteCardList(): Observable<BaseRsp<FavoriteCardInfo>>
+}

@@ -1,0 +1,47 @@
+package com.vallenix.android.dalvavia.base.pdf
+
+import java.io.File
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.FileDownloader
+import unnamed.FileUtils
+import unnamed.GlobalCoroutineContext
+import unnamed.PaperStorage
+import unnamed.kh1
+
+object PaperPdfManager {
+    fun buildDirPath(baseDir: String): String {
+        var dirPath = PaperStorage.getPrimaryDirPath()
+        if (dirPath.isEmpty()) {
+            dirPath = PaperStorage.getFallbackDirPath()
+        }
+        dirPath += baseDir
+        FileUtils.createDir(dirPath)
+        return dirPath
+    }
+
+    suspend fun getFilePath(baseDir: String, key: String, url: String): String {
+        return suspendCancellableCoroutine { continuation ->
+            val filePath = "${buildDirPath(baseDir)}/$key.pdf"
+            if (FileUtils.isFileExists(filePath)) {
+                continuation.resume(filePath)
+            } else {
+                GlobalCoroutineContext.launch(kh1.b()) {
+                    FileUtils.prepareFile(filePath)
+                    val file = File(filePath)
+                    FileDownloader.download(
+                        url,
+                        file,
+                        {},
+                        {
+                            FileUtils.deleteFile(filePath)
+                            continuation.resumeWithException(it)
+                        },
+                        { continuation.resume(filePath) })
+                }
+            }
+        }
+    }
+}

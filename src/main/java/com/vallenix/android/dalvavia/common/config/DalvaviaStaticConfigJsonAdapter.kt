@@ -1,0 +1,169 @@
+package com.vallenix.android.dalvavia.common.config
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.bf8
+import unnamed.l97
+import unnamed.mk3
+import unnamed.yk8
+
+/**
+ * Field order in options and in the reflective constructor lookup must match the six
+ * DalvaviaStaticConfig properties, because bit n of mask0 stands for property n.
+ */
+public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaStaticConfig>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("episodeSliceAnswerReward",
+      "cancelReservationTimeInterval", "studySystemIntroductionUrl", "taskStaticConfigs",
+      "weekLiveTaskDisplayLimit", "taskTypeTagUrls")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, l97.e(),
+      "episodeSliceAnswerReward")
+
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, l97.e(),
+      "cancelReservationTimeInterval")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, l97.e(),
+      "studySystemIntroductionUrl")
+
+  private val mutableMapOfIntTaskStaticConfigAdapter:
+      JsonAdapter<Map<Int, TaskStaticConfig>> = moshi.adapter(bf8.j(Map::class.java, Int::class.javaObjectType,
+      TaskStaticConfig::class.java), l97.e(), "taskStaticConfigs")
+
+  private val mutableMapOfStringStringAdapter:
+      JsonAdapter<Map<String, String>> = moshi.adapter(bf8.j(Map::class.java, String::class.java,
+      String::class.java), l97.e(), "taskTypeTagUrls")
+
+  /**
+   * Filled on the first reflective call. Concurrent first calls may each look it up and store an
+   * equivalent constructor.
+   */
+  @Volatile
+  private var constructorRef: Constructor<DalvaviaStaticConfig>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(DalvaviaStaticConfig)"
+
+  override fun fromJson(reader: JsonReader): DalvaviaStaticConfig {
+    // These seeds only feed the direct constructor path. When a key is missing, its mask bit stays
+    // set and the class's own default is used instead.
+    var episodeSliceAnswerReward: Int? = 0
+    var cancelReservationTimeInterval: Long? = 0L
+    var studySystemIntroductionUrl: String? = ""
+    var taskStaticConfigs: Map<Int, TaskStaticConfig>? = null
+    var weekLiveTaskDisplayLimit: Int? = 0
+    var taskTypeTagUrls: Map<String, String>? = null
+    // -1 has every bit set. Each property read clears its bit, so a bit still set means "absent,
+    // use the default".
+    var mask0 = -1
+    reader.b()
+    while (reader.f()) {
+      when (reader.T(options)) {
+        -1 -> {
+          reader.X()
+          reader.b0()
+        }
+        0 -> {
+          // A JSON null hits continue before the bit is cleared, so the property keeps its
+          // default.
+          episodeSliceAnswerReward = intAdapter.fromJson(reader) ?: continue
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000001.inv()
+        }
+        1 -> {
+          cancelReservationTimeInterval = longAdapter.fromJson(reader) ?: continue
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000002.inv()
+        }
+        2 -> {
+          studySystemIntroductionUrl = stringAdapter.fromJson(reader) ?: continue
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000004.inv()
+        }
+        3 -> {
+          // A null map throws only if no earlier occurrence of this key gave a value. With a
+          // duplicate key, the earlier map is kept.
+          taskStaticConfigs = mutableMapOfIntTaskStaticConfigAdapter.fromJson(reader)
+              ?: if (taskStaticConfigs == null) {
+                throw yk8.x("taskStaticConfigs", "taskStaticConfigs", reader)
+              } else {
+                continue
+              }
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000008.inv()
+        }
+        4 -> {
+          weekLiveTaskDisplayLimit = intAdapter.fromJson(reader) ?: continue
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000010.inv()
+        }
+        5 -> {
+          taskTypeTagUrls = mutableMapOfStringStringAdapter.fromJson(reader)
+              ?: if (taskTypeTagUrls == null) {
+                throw yk8.x("taskTypeTagUrls", "taskTypeTagUrls", reader)
+              } else {
+                continue
+              }
+          // $mask = $mask and inv(value)
+          mask0 = mask0 and 0x00000020.inv()
+        }
+      }
+    }
+    reader.d()
+    // Clearing the six low bits gives 0xffffffc0. If only the two maps are present, bits 3 and 5
+    // clear, giving 0xffffffd7, and the reflective path runs. On the direct path both maps are
+    // non-null, since their bits clear only after a non-null read.
+    return if (mask0 == 0xffffffc0.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      DalvaviaStaticConfig(
+          episodeSliceAnswerReward = episodeSliceAnswerReward!!,
+          cancelReservationTimeInterval = cancelReservationTimeInterval!!,
+          studySystemIntroductionUrl = studySystemIntroductionUrl!!,
+          taskStaticConfigs = taskStaticConfigs as MutableMap<Int, TaskStaticConfig>,
+          weekLiveTaskDisplayLimit = weekLiveTaskDisplayLimit!!,
+          taskTypeTagUrls = taskTypeTagUrls as MutableMap<String, String>)
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor: Constructor<DalvaviaStaticConfig> = this.constructorRef
+          ?: DalvaviaStaticConfig::class.java.getDeclaredConstructor(
+          Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java,
+          Map::class.java, Int::class.javaPrimitiveType, Map::class.java, Int::class.javaPrimitiveType,
+          yk8.c)
+          .also { this.constructorRef = it }
+      // The mask and a null for the last parameter follow the six values. Values whose bit is
+      // still set are replaced by defaults.
+      localConstructor.newInstance(
+          episodeSliceAnswerReward,
+          cancelReservationTimeInterval,
+          studySystemIntroductionUrl,
+          taskStaticConfigs,
+          weekLiveTaskDisplayLimit,
+          taskTypeTagUrls,
+          mask0,
+          null)
+    }
+  }
+
+  override fun toJson(writer: mk3, value_: DalvaviaStaticConfig?) {
+    // A null value is rejected here rather than written as a JSON null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Every property is written, defaults included, in the same order as options.
+    writer.c()
+    writer.y("episodeSliceAnswerReward")
+    intAdapter.toJson(writer, value_.episodeSliceAnswerReward)
+    writer.y("cancelReservationTimeInterval")
+    longAdapter.toJson(writer, value_.cancelReservationTimeInterval)
+    writer.y("studySystemIntroductionUrl")
+    stringAdapter.toJson(writer, value_.studySystemIntroductionUrl)
+    writer.y("taskStaticConfigs")
+    mutableMapOfIntTaskStaticConfigAdapter.toJson(writer, value_.taskStaticConfigs)
+    writer.y("weekLiveTaskDisplayLimit")
+    intAdapter.toJson(writer, value_.weekLiveTaskDisplayLimit)
+    writer.y("taskTypeTagUrls")
+    mutableMapOfStringStringAdapter.toJson(writer, value_.taskTypeTagUrls)
+    writer.h()
+  }
+}

@@ -1,0 +1,29 @@
+package com.vallenix.android.dalvavia.common.config
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.Call2
+import unnamed.GetRequest
+import unnamed.HostConfig
+import unnamed.ServiceCreator
+
+interface StaticConfigApi {
+
+    @GetRequest("app/config/static")
+    fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>>
+
+    /**
+     * The companion implements the interface by delegating to a service built once, when the
+     * companion is first used, against HostConfig's base URL.
+     */
+    companion object ServiceImpl : StaticConfigApi {
+
+        val api : StaticConfigApi = ServiceCreator.get(0).getService(
+            HostConfig.instance.baseUrl(), StaticConfigApi::class.java
+        )
+
+        @GetRequest("app/config/static")
+        override fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>> {
+            return api.fetchStaticConfig()
+        }
+    }
+}

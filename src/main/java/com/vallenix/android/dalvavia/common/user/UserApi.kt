@@ -1,0 +1,40 @@
+package com.vallenix.android.dalvavia.common.user
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.Call2
+import unnamed.RetrofitFactory
+import unnamed.UrlBuilder2
+import unnamed.ha5
+import unnamed.xn2
+
+/**
+ * 用户接口
+ */
+
+interface UserApi {
+
+    // 获取当前登录用户基本信息
+    @xn2("getBaseUserInfo")
+    fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>>
+
+    // 登出
+    @ha5("logout")
+    fun logout(): Call2<BaseRsp<Boolean>>
+
+    /**
+     * The companion implements the interface by delegating to a Retrofit service, so callers write
+     * UserApi.fetchBaseUserInfo() directly.
+     */
+    companion object UserApiImpl : UserApi {
+
+        // Built once when the companion is first used; paths resolve under the "/user/" base.
+        private val service =
+            RetrofitFactory.getRetrofit(0).create("${UrlBuilder2.getDomesticUserUrl()}/user/", UserApi::class.java)
+
+        @xn2("getBaseUserInfo")
+        override fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>> = service.fetchBaseUserInfo()
+
+        @ha5("logout")
+        override fun logout(): Call2<BaseRsp<Boolean>> = service.logout()
+    }
+}

@@ -1,0 +1,100 @@
+package com.vallenix.android.dalvavia.video.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.ui.RoundCornerButton;
+
+import unnamed.LayoutIds4;
+import unnamed.ViewBinding2;
+import unnamed.ViewBindings;
+import unnamed.ViewIds5;
+
+/**
+ * Binds one mic tab: icon, indicator and title, all required.
+ */
+public final class VideoChatTabMicBinding implements ViewBinding2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView tabIcon;
+
+  @NonNull
+  public final RoundCornerButton tabIndicator;
+
+  @NonNull
+  public final TextView tabTitle;
+
+  public VideoChatTabMicBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView tabIcon,
+      @NonNull RoundCornerButton tabIndicator, @NonNull TextView tabTitle) {
+    this.rootView = rootView;
+    this.tabIcon = tabIcon;
+    this.tabIndicator = tabIndicator;
+    this.tabTitle = tabTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoChatTabMicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoChatTabMicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the parent only supplies layout params; attaching is done by hand
+    // below.
+    View root = inflater.inflate(LayoutIds4.video_chat_tab_mic, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoChatTabMicBinding bind(@NonNull View rootView) {
+    // id always holds the ID being looked up, so the exception names the first missing view.
+    int id;
+    missingId: {
+      // tab_icon, tab_indicator and tab_title are also used by VideoChatTabMsgBinding; each
+      // binding reads them from the root it is given.
+      id = ViewIds5.tab_icon;
+      ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tabIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds5.tab_indicator;
+      RoundCornerButton tabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator == null) {
+        break missingId;
+      }
+
+      id = ViewIds5.tab_title;
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tabTitle == null) {
+        break missingId;
+      }
+
+      // The tab root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new VideoChatTabMicBinding((ConstraintLayout) rootView, tabIcon, tabIndicator,
+          tabTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

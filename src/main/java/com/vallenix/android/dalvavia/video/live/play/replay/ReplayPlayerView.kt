@@ -1,0 +1,22 @@
+package com.vallenix.android.dalvavia.video.live.play.replay
+
+import android.view.ViewGroup
+import com.vallenix.android.dalvavia.video.live.base.BasePlayerView
+import unnamed.PageLifecycleOwner
+import unnamed.PlayPageInfoSupplier
+
+class ReplayPlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGroup,
+                        playPageInfoSupplier: PlayPageInfoSupplier) :
+        BasePlayerView(lifecycleOwner, playerContainer, playPageInfoSupplier) {
+
+    /**
+     * Only playback state is overridden here; true resumes the video view and false pauses it.
+     */
+    override fun setPlaying(playing: Boolean) {
+        if (playing) {
+            binding.videoView.resume()
+        } else {
+            binding.videoView.pause()
+        }
+    }
+}

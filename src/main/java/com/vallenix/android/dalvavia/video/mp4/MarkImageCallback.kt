@@ -1,0 +1,22 @@
+package com.vallenix.android.dalvavia.video.mp4
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.ImageUtils
+import unnamed.MarkImageSource
+import unnamed.ResultObserver
+
+/**
+ * Supplies images for mark list items; releasing a bitmap does nothing here.
+ */
+class MarkImageCallback : MarkImageSource {
+    override fun loadImage(position: Int, iconType: Boolean, observer: ResultObserver<Bitmap>) {
+        ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg)
+    }
+
+    override fun releaseBitmap(bitmap: Bitmap) {
+    }
+
+    override fun getDefaultImageRes(): Int {
+        return 0
+    }
+}

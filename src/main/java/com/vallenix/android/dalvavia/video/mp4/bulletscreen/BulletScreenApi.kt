@@ -1,0 +1,75 @@
+package com.vallenix.android.dalvavia.video.mp4.bulletscreen
+
+import com.vallenix.android.common.FbAppConfig
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.dalvavia.video.mp4.data.BulletScreen
+import unnamed.GetRequest
+import unnamed.QueryParam
+import unnamed.RetrofitFactory
+import unnamed.RxObservable
+import unnamed.UrlBuilder2
+
+/**
+ * The same interface serves as the request definition and as the type callers use through
+ * INSTANCE.
+ */
+interface BulletScreenApi {
+
+    /**
+     * 获取实时历史弹幕
+     *
+     * @param episodeId 分集id
+     * @param relativeTime 当前时间戳 毫秒
+     * @param minuteInterval 往后几分钟
+     * @param bizType 业务类型
+     * @param bizId 业务ID
+     */
+    @GetRequest("livereplay/replay/lectures/real/time/get/comment")
+    fun fetchComments(@QueryParam("episodeId") episodeId: Long,
+                      @QueryParam("relativeTime") relativeTime: Long,
+                      @QueryParam("minuteInterval") minuteInterval: Int,
+                      @QueryParam("biz_type") bizType: Int,
+                      @QueryParam("biz_id") bizId: String): RxObservable<BaseRsp<List<BulletScreen>>>
+
+    /**
+     * 发送弹幕
+     *
+     * @param episodeId 分集id
+     * @param comment 内容
+     * @param bizType 业务类型
+     * @param relativeTime 当前时间戳 毫秒
+     */
+    @GetRequest("livereplay/replay/lectures/real/time/send/comment")
+    fun sendComment(@QueryParam("episodeId") episodeId: Long,
+                    @QueryParam("comment") comment: String,
+                    @QueryParam("relativeTime") relativeTime: Long,
+                    @QueryParam("biz_type") bizType: Int,
+                    @QueryParam("biz_id") bizId: String): RxObservable<BaseRsp<Boolean>>
+
+    companion object {
+        // Built once on first companion access, so the base URL and product code are fixed for the
+        // rest of the process.
+        val INSTANCE: BulletScreenApi = BulletScreenApiImpl()
+    }
+
+    class BulletScreenApiImpl : BulletScreenApi {
+        /**
+         * The base URL is the live URL + "/android/" + product code + "/v3/". The trailing slash
+         * lets the relative paths above append.
+         */
+        private val service: BulletScreenApi = RetrofitFactory.getInstance().create(
+                UrlBuilder2.getLiveUrl() + "/android/" + FbAppConfig.getInstance().productCode
+                        + "/v3/", BulletScreenApi::class.java)
+
+        override fun fetchComments(episodeId: Long, relativeTime: Long, minuteInterval: Int, bizType: Int, bizId: String): RxObservable<BaseRsp<List<BulletScreen>>> {
+            return service.fetchComments(episodeId, relativeTime, minuteInterval, bizType, bizId)
+        }
+
+        /**
+         * The comment text travels as a query parameter of a GET request.
+         */
+        override fun sendComment(episodeId: Long, comment: String, relativeTime: Long, bizType: Int, bizId: String): RxObservable<BaseRsp<Boolean>> {
+            return service.sendComment(episodeId, comment, relativeTime, bizType, bizId)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.vallenix.android.ke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.ui.shadow.ShadowButton;
+
+import unnamed.LayoutIds5;
+import unnamed.ViewBinding2;
+import unnamed.ViewBindings;
+import unnamed.ViewIds6;
+
+/**
+ * Binding for pay_succ_with_agreement. It needs the same views as PaySuccBinding plus sign and
+ * signDesc, so that layout must define eight child views.
+ */
+public final class PaySuccWithAgreementBinding implements ViewBinding2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ShadowButton gotoButton;
+
+  @NonNull
+  public final TextView gotoTip;
+
+  @NonNull
+  public final TextView sign;
+
+  @NonNull
+  public final TextView signDesc;
+
+  @NonNull
+  public final ImageView successIcon;
+
+  @NonNull
+  public final TextView title;
+
+  public PaySuccWithAgreementBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull FrameLayout contentFrame,
+      @NonNull ImageView closeButton, @NonNull ShadowButton gotoButton, @NonNull TextView gotoTip,
+      @NonNull TextView sign, @NonNull TextView signDesc, @NonNull ImageView successIcon,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.container = container;
+    this.contentFrame = contentFrame;
+    this.closeButton = closeButton;
+    this.gotoButton = gotoButton;
+    this.gotoTip = gotoTip;
+    this.sign = sign;
+    this.signDesc = signDesc;
+    this.successIcon = successIcon;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaySuccWithAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaySuccWithAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. attachToParent true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(LayoutIds5.pay_succ_with_agreement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaySuccWithAgreementBinding bind(@NonNull View rootView) {
+    // id is updated before each lookup, so the exception names the first missing view in this
+    // order.
+    int id;
+    missingId: {
+      id = ViewIds6.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // contentFrame is the root itself. A root that is not a FrameLayout throws
+      // ClassCastException here.
+      FrameLayout contentFrame = (FrameLayout) rootView;
+
+      id = ViewIds6.pay_succ_close;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds6.pay_succ_goto;
+      ShadowButton gotoButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
+      if (gotoButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds6.pay_succ_goto_tip;
+      TextView gotoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (gotoTip == null) {
+        break missingId;
+      }
+
+      // PaySuccBinding does not require sign or sign_desc. A root that passes that binding's bind
+      // can therefore still throw here.
+      id = ViewIds6.sign;
+      TextView sign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sign == null) {
+        break missingId;
+      }
+
+      id = ViewIds6.sign_desc;
+      TextView signDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (signDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds6.success_icon;
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (successIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds6.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new PaySuccWithAgreementBinding((FrameLayout) rootView, container, contentFrame,
+          closeButton, gotoButton, gotoTip, sign, signDesc, successIcon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

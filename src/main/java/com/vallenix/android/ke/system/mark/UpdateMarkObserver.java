@@ -1,0 +1,57 @@
+package com.vallenix.android.ke.system.mark;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.ke.data.Mark;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import java.util.List;
+
+import unnamed.ListUtils;
+import unnamed.StringUtils;
+
+/**
+ * Applies a text update to the cached marks once the server confirms it. callback must be set,
+ * since every outcome except an empty cached list calls it.
+ */
+class UpdateMarkObserver extends BaseObserver<BaseRsp<Boolean>> {
+    public EpisodeMarkViewModel viewModel;
+    public String markText;
+    public BaseObserver callback;
+    public long markId;
+
+    @Override
+    public void g(int code, Throwable e) {
+        super.g(code, e);
+        callback.onNext(false);
+        ToastUtils.y("更新失败:" + code);
+    }
+
+    @Override
+    public void i(@NonNull BaseRsp<Boolean> rsp) {
+        if (rsp.isSuccess()) {
+            ToastUtils.y("已更新");
+            List<Mark> list = viewModel.getMarks().e();
+            // With an empty cached list the method returns without republishing and without
+            // calling callback.
+            if (ListUtils.a(list)) {
+                return;
+            }
+            // Only the first mark with a matching id is changed, in place. The same list is then
+            // republished.
+            for (Mark m : list) {
+                if (m.getId() == markId) {
+                    m.setMark(markText);
+                    break;
+                }
+            }
+            viewModel.getMarks().l(list);
+            callback.onNext(true);
+        } else {
+            callback.onNext(false);
+            ToastUtils.y(StringUtils.e(rsp.getMsg()) ? "更新失败" : rsp.getMsg());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.vallenix.android.ke.system.notice
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.ApiEnvironment
+import unnamed.RetrofitFactory
+import unnamed.ServerEnvironment
+import unnamed.c35
+import unnamed.cd5
+import unnamed.ha5
+
+interface NoticeApi {
+    @ha5("notices/{id}/read")
+    fun markRead(@cd5("id") noticeId: Long): c35<BaseRsp<Boolean>>
+
+    @ha5("notices/{id}/close")
+    fun closeNotice(@cd5("id") id: Long): c35<BaseRsp<Boolean>>
+
+    companion object {
+        fun createApi(): NoticeApi {
+            // Base URL is scheme, host and a fixed android path. The trailing slash lets the
+            // relative "notices/{id}/..." paths resolve beneath it.
+            val prefix = String.format(
+                "%s%s/apps-server/android/",
+                ServerEnvironment.getScheme(),
+                ApiEnvironment.getHost()
+            )
+            return RetrofitFactory.getInstance().create(prefix, NoticeApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.vallenix.android.kefu.udesk
+
+import com.vallenix.android.business.common.RemoteConfig
+import unnamed.da
+
+object UdeskKefuModule {
+
+    private var config: RemoteConfig.KefuAppConfig? = null
+    var udeskKey: String = ""
+
+    /**
+     * Throws until a load has succeeded; a failed load leaves it null.
+     */
+    val kefuAppConfig: RemoteConfig.KefuAppConfig
+        get() = config ?: throw java.lang.IllegalArgumentException("Null KefuConfig.")
+
+    fun loadUdeskConfig(result: ((RemoteConfig.KefuAppConfig?) -> Unit)?) {
+        // Once cached, the callback runs at once and no fetch repeats.
+        config?.let {
+            result?.invoke(it)
+            return
+        }
+
+        RemoteConfig.getConfig<RemoteConfig.KefuAppConfig>("appKefuConfig", RemoteConfig.KefuAppConfig::class.java)
+            .k(da.a()).o({
+                config = it
+                result?.invoke(it)
+                return@o
+            }, {
+                result?.invoke(null)
+                return@o
+            })
+    }
+}

@@ -1,0 +1,115 @@
+package com.vallenix.android.lib.dynamic.res.loader
+
+import androidx.annotation.Keep
+
+import com.vallenix.android.lib.dynamic.res.DynamicResLogger
+import com.vallenix.android.lib.dynamic.res.download.DownloadManager
+
+import java.io.File
+import java.io.IOException
+
+import unnamed.DynamicResCache
+import unnamed.ElfFileParser
+import unnamed.FileCallback
+
+@Keep
+object DynamicSoLoader {
+
+    private fun soName2FileName(soName: String): String {
+        return "lib$soName.so"
+    }
+
+    @JvmStatic
+    fun load(soName: String?) {
+        if (soName == null) {
+            return
+        }
+        val fileName = soName2FileName(soName)
+        val cache = DynamicResCache.instance
+
+        val file = cache.findFile(soName)
+        if (file == null) {
+            System.load(soName)
+            return
+        }
+
+        val logger = DynamicResLogger.instance
+        logger.logDebug("DynamicSo load $soName")
+        val localFile = cache.findLocalFileByName(fileName)
+        if (localFile == null) {
+            logger.logSoLoad(soName, "syncLoadFailed")
+
+            DownloadManager.forLifecycleOwner().download(file, object : FileCallback {
+                override fun onError(throwable: Throwable) {
+                    logger.logSoLoad(soName, "asyncLoadFailed")
+                }
+
+                override fun onSuccess(file: File) {
+                    System.load(file.absolutePath)
+                    logger.logSoLoad(soName, "asyncLoadSuccess")
+                }
+            })
+            return
+        }
+
+        System.load(localFile.absolutePath)
+        logger.logSoLoad(soName, "syncLoadSuccess")
+    }
+
+    @JvmStatic
+    fun loadLibrary(soName: String?) {
+        if (soName == null) {
+            return
+        }
+        val fileName = soName2FileName(soName)
+        val cache = DynamicResCache.instance
+
+        val file = cache.findFile(soName)
+        if (file == null) {
+            System.loadLibrary(soName)
+            return
+        }
+
+        val logger = DynamicResLogger.instance
+        logger.logDebug("DynamicSo loadLibrary $soName")
+        val localFile = cache.findLocalFileByName(fileName)
+        if (localFile == null) {
+            logger.logSoLoad(soName, "syncLoadFailed")
+            DownloadManager.forLifecycleOwner().download(file, object : FileCallback {
+                override fun onError(throwable: Throwable) {
+                    logger.logSoLoad(soName, "asyncLoadFailed")
+                }
+
+                override fun onSuccess(file: File) {
+                    logger.logSoLoad(soName, "asyncLoadSuccess")
+                    onFileLoaded(file, soName)
+                }
+            })
+            return
+        }
+
+        onFileLoaded(localFile, soName)
+        logger.logSoLoad(soName, "syncLoadSuccess")
+    }
+
+    private fun onFileLoaded(file: File, s: String) {
+        val dependencies = mutableListOf<String>()
+        var parser: ElfFileParser? = null
+        try {
+            parser = ElfFileParser(file)
+            dependencies.addAll(parser.parseNeededDependencies())
+        } catch (ioException: IOException) {
+            // unreadable dependencies are skipped; the library itself is still loaded
+        } finally {
+            parser?.close()
+        }
+
+        for (dependency in dependencies) {
+            // strip the "lib" prefix and the ".so" suffix
+            val myLibName = dependency.substring(3, dependency.length - 3)
+            loadLibrary(myLibName)
+        }
+
+        System.load(file.absolutePath)
+    }
+}

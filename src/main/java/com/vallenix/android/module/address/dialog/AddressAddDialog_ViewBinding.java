@@ -1,0 +1,23 @@
+package com.vallenix.android.module.address.dialog;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+
+import unnamed.ViewFinder;
+import unnamed.ViewIds;
+
+public class AddressAddDialog_ViewBinding implements Unbinder {
+    /**
+     * Binds the dialog's title bar by id; the quoted field name labels the lookup.
+     */
+    @UiThread
+    public AddressAddDialog_ViewBinding(AddressAddDialog addressAddDialog, View view) {
+        TitleBar titleBar = ViewFinder.findRequiredView(view, ViewIds.title_bar, "field 'titleBar'", TitleBar.class);
+        throw null;
+    }
+}

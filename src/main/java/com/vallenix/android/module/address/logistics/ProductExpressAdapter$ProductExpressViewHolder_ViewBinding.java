@@ -1,0 +1,46 @@
+package com.vallenix.android.module.address.logistics;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.ui.shadow.ShadowButton;
+
+import unnamed.ViewFinder;
+import unnamed.ViewIds;
+
+public class ProductExpressAdapter$ProductExpressViewHolder_ViewBinding implements Unbinder {
+    public ProductExpressAdapter.ProductExpressViewHolder target;
+
+    @UiThread
+    public ProductExpressAdapter$ProductExpressViewHolder_ViewBinding(ProductExpressAdapter.ProductExpressViewHolder productExpressViewHolder, View view) {
+        this.target = productExpressViewHolder;
+        productExpressViewHolder.title = ViewFinder.findRequiredView(view, ViewIds.title, "field 'title'", TextView.class);
+        productExpressViewHolder.titleNumber = ViewFinder.findRequiredView(view, ViewIds.title_number, "field 'titleNumber'", ShadowButton.class);
+        productExpressViewHolder.express = ViewFinder.findRequiredView(view, ViewIds.express, "field 'express'", TextView.class);
+        productExpressViewHolder.expressNumber = ViewFinder.findRequiredView(view, ViewIds.express_number, "field 'expressNumber'", TextView.class);
+        productExpressViewHolder.logisticsTracker = ViewFinder.findRequiredView(view, ViewIds.express_tracker, "field 'logisticsTracker'", RecyclerView.class);
+        productExpressViewHolder.toggle = ViewFinder.findRequiredView(view, ViewIds.expend, "field 'toggle'", TextView.class);
+    }
+
+    @CallSuper
+    public void unbind() {
+        ProductExpressAdapter.ProductExpressViewHolder productExpressViewHolder = this.target;
+        if (productExpressViewHolder != null) {
+            this.target = null;
+            productExpressViewHolder.title = null;
+            productExpressViewHolder.titleNumber = null;
+            productExpressViewHolder.express = null;
+            productExpressViewHolder.expressNumber = null;
+            productExpressViewHolder.logisticsTracker = null;
+            productExpressViewHolder.toggle = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,44 @@
+package com.vallenix.android.module.pay.payagreement;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+
+import unnamed.IdRes2;
+import unnamed.ViewFinder;
+
+public class PayAgreementActivity_ViewBinding implements Unbinder {
+  public PayAgreementActivity target;
+
+  @UiThread
+  public PayAgreementActivity_ViewBinding(PayAgreementActivity target, View source) {
+    this.target = target;
+
+    target.editArea = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_edit_area, "field 'editArea'", ViewGroup.class);
+    target.webView = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_webview, "field 'webView'", BestSignWebView.class);
+    target.agreementBox = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_checkbox, "field 'agreementBox'", CheckBox.class);
+    target.submitView = ViewFinder.findRequiredView(source, IdRes2.pay_agreement_submit, "field 'submitView'");
+    target.titleBar = ViewFinder.findRequiredViewAs(source, IdRes2.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    PayAgreementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editArea = null;
+    target.webView = null;
+    target.agreementBox = null;
+    target.submitView = null;
+    target.titleBar = null;
+  }
+}

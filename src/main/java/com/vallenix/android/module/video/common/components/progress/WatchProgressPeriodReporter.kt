@@ -1,0 +1,54 @@
+package com.vallenix.android.module.video.common.components.progress
+
+import java.util.concurrent.TimeUnit
+import unnamed.AndroidSchedulers
+import unnamed.Disposable
+import unnamed.LifecycleObserverCallbacks
+import unnamed.LifecycleOwner
+import unnamed.Observable
+import unnamed.Schedulers
+
+abstract class WatchProgressPeriodReporter {
+    private val lifecycleOwner: LifecycleOwner
+    private var disposable: Disposable? = null
+
+    constructor(lifecycleOwner: LifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner
+        // On the owner's destroy, the current chain is disposed so report() is not called after
+        // the owner is gone.
+        lifecycleOwner.lifecycle.a(object : LifecycleObserverCallbacks {
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@WatchProgressPeriodReporter.lifecycleOwner.lifecycle.d(this)
+                disposeTimer()
+            }
+        })
+    }
+
+    fun startPeriodReport(isWatching: Boolean = false) {
+        // The previous chain is disposed first, so at most one started here stays live.
+        disposeTimer()
+        // While watching, the first report is delayed randomly by up to 20 seconds
+        disposable = Observable.k0(
+            if (isWatching) (Math.random() * 20).toLong() else 0L,
+            TimeUnit.SECONDS
+        )
+            .y {
+                Observable.I(
+                    60,
+                    TimeUnit.SECONDS
+                )
+            }
+            .e0(Schedulers.a())
+            .N(AndroidSchedulers.a())
+            .Z { report() }
+    }
+
+    fun disposeTimer() {
+        if (disposable == null) {
+            return
+        }
+        disposable!!.dispose()
+    }
+
+    abstract fun report()
+}

@@ -1,0 +1,34 @@
+package com.vallenix.android.module.video.common.components.quickask
+
+import okhttp3.ResponseBody
+import unnamed.ApiRequest
+import unnamed.KeApiEnvironment
+import unnamed.Observable
+import unnamed.Path
+import unnamed.PostRequest
+
+interface QuestionCollectApi {
+
+    /**
+     * Shares its path template with addQuestionCollect. The two differ only in request annotation.
+     */
+    @ApiRequest("/android/{tiCourse}/collects/{questionId}")
+    fun getQuestionCollect(
+            @Path("tiCourse") tiCourse: String,
+            @Path("questionId") questionId: Long
+    ): Observable<ResponseBody>
+
+    /** 添加收藏 */
+    @PostRequest("/android/{tiCourse}/collects/{questionId}")
+    fun addQuestionCollect(
+            @Path("tiCourse") tiCourse: String,
+            @Path("questionId") questionId: Long
+    ): Observable<ResponseBody>
+
+    /**
+     * Taken from KeApiEnvironment, unlike QuickAskApi, and fixed when the companion first loads.
+     */
+    companion object Urls {
+        val rootUrl: String = KeApiEnvironment.getRootUrl()
+    }
+}

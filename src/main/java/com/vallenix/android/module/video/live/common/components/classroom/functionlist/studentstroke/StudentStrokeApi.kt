@@ -1,0 +1,41 @@
+package com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke
+
+import com.vallenix.android.retrofit.data.BaseRsp
+
+import unnamed.ApiEnvironment
+import unnamed.GetRequest
+import unnamed.Observable
+import unnamed.QueryParam
+import unnamed.RetrofitFactory
+import unnamed.ServerEnvironment
+
+/**
+ * Retrofit service for fetching stroke pages of an episode; both calls page by startPageNum and
+ * len.
+ */
+interface StudentStrokeApi {
+    @GetRequest("/android/stroke/batch_get")
+    fun batchGetStrokes(
+        @QueryParam("episodeId") episodeId: Long,
+        @QueryParam("startPageNum") startPageNum: Int,
+        @QueryParam("len") len: Int
+    ): Observable<BaseRsp<StudentStroke.BatchPageStrokes>>
+
+    /**
+     * Same paging parameters as batchGetStrokes, under the student stroke path.
+     */
+    @GetRequest("/android/stroke/student/batch_get")
+    fun batchGetStudentStrokes(
+        @QueryParam("episodeId") episodeId: Long,
+        @QueryParam("startPageNum") startPageNum: Int,
+        @QueryParam("len") len: Int
+    ): Observable<BaseRsp<StudentStroke.BatchPageStrokes>>
+
+    companion object ApiHolder {
+        fun create(): StudentStrokeApi {
+            // Server base URL, then the path prefix, then a trailing slash.
+            val prefix = ServerEnvironment.getBaseUrl() + ApiEnvironment.getPathPrefix() + "/"
+            return RetrofitFactory.getInstance().getApi(prefix, StudentStrokeApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.vallenix.android.module.video.live.common.components.pk
+
+import com.vallenix.android.business.ke.data.PkAwardResult
+import com.vallenix.android.business.ke.data.PkUserAwardStat
+import com.vallenix.android.business.ke.data.UserTutorBindStat
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.ApiEnvironment
+import unnamed.GetRequest
+import unnamed.PostRequest
+import unnamed.QueryParam
+import unnamed.RetrofitFactory
+import unnamed.c35
+
+interface PkApi {
+
+    companion object PkApiProvider {
+
+        /**
+         * Reads the base URL on every call, so a change in ApiEnvironment applies to APIs got
+         * afterwards.
+         */
+        fun getApi(): PkApi {
+            return RetrofitFactory.getInstance(0).create(ApiEnvironment.getBaseUrl(), PkApi::class.java)
+        }
+    }
+
+    @GetRequest("/android/v3/episode_activity/live_pk/user_award_stat")
+    fun getUserAwardStat(
+        @QueryParam("episode_id") episodeId: Long
+    ): c35<BaseRsp<PkUserAwardStat>>
+
+    /**
+     * The seq argument goes out as pk_id, and all four values are sent as query parameters even
+     * though this is a POST.
+     */
+    @PostRequest("/android/v3/episode_activity/live_pk/take_award")
+    fun takeAward(
+        @QueryParam("episode_id") episodeId: Long,
+        @QueryParam("biz_type") bizType: Long,
+        @QueryParam("biz_id") bizId: String,
+        @QueryParam("pk_id") seq: Long
+    ): c35<BaseRsp<PkAwardResult>>
+
+    @GetRequest("/android/v3/episode_activity/tutor_bind_stat")
+    fun getTutorBindStat(
+        @QueryParam("episode_id") episodeId: Long
+    ): c35<BaseRsp<UserTutorBindStat>>
+}

@@ -1,0 +1,31 @@
+package com.vallenix.android.module.video.live.common.components.pk
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.vallenix.android.business.ke.data.Episode
+
+import unnamed.LifecycleOwner
+import unnamed.PkButtonComponent
+
+internal class PkButtonComponentAttachAction(
+    private val episode: Episode,
+    component: PkButtonComponent?,
+    private val lifecycleOwner: LifecycleOwner,
+    private val rootContainer: ConstraintLayout
+) : () -> Unit {
+    override fun invoke() {
+        // Opens the PK instruction dialog with the user, token and PK id, and sends awarded points
+        // to PkButtonComponentShowResultAction for display in rootContainer.
+        PkInstructionDialog(
+            episode,
+            PkButtonComponent.resolveUserId(null),
+            PkButtonComponent.resolvePkToken(null),
+            PkButtonComponent.resolvePkId(null),
+            PkButtonComponent.resolveDialogManager(null),
+            lifecycleOwner,
+            PkButtonComponent.resolveActivity(null),
+            PkButtonComponent.resolveSupplier(null),
+            PkButtonComponentShowResultAction(null, rootContainer)
+        ).show()
+    }
+}

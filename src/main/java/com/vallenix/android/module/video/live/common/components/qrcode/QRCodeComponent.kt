@@ -1,0 +1,58 @@
+package com.vallenix.android.module.video.live.common.components.qrcode
+
+import com.vallenix.android.business.ke.data.Episode
+import com.vallenix.android.business.ke.data.UserTutorBindStat
+import com.vallenix.android.common.activity.FbActivity
+import com.vallenix.android.module.video.live.common.components.pk.PkApi
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.LifecycleObserverCallbacks
+import unnamed.QrCodeDialog
+import unnamed.bw3
+import unnamed.da
+import unnamed.jz6
+import unnamed.xh1
+
+/**
+ * For episodes with cards, checks on each resume whether the user has added a tutor. owner,
+ * activity and episode must be set before the first lifecycle callback.
+ */
+class QRCodeComponent : LifecycleObserverCallbacks {
+    lateinit var owner: bw3
+    lateinit var activity: FbActivity
+    lateinit var episode: Episode
+
+    override fun onResume(owner: bw3) {
+        super.onResume(owner)
+        // Once a response reports the tutor added, later resumes send no more requests.
+        if (episode.isHasEpisodeCards && !alreadyAddTutor) {
+            // Cancels a request still in flight, so only the latest response sets alreadyAddTutor.
+            if (disposable != null && !disposable!!.isDisposed) {
+                disposable!!.dispose()
+            }
+            PkApi.PkApiProvider.getApi().getTutorBindStat(episode.id)
+                .e0(jz6.b())
+                .N(da.a())
+                .subscribe(object : BaseRspObserver<UserTutorBindStat>(this@QRCodeComponent.owner) {
+                    override fun onSuccess(data: UserTutorBindStat) {
+                        alreadyAddTutor = data.alreadyAddTutor
+                    }
+
+                    override fun onSubscribe(d: xh1) {
+                        super.onSubscribe(d)
+                        // Kept so the next resume can cancel this request.
+                        disposable = d
+                    }
+                })
+        }
+    }
+
+    override fun onDestroy(owner: bw3) {
+        super.onDestroy(owner)
+        this.owner.lifecycle.d(this)
+    }
+
+    var dialog: QrCodeDialog? = null
+
+    private var alreadyAddTutor = false
+    private var disposable: xh1? = null
+}

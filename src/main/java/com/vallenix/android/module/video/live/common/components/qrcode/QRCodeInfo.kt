@@ -1,0 +1,19 @@
+package com.vallenix.android.module.video.live.common.components.qrcode
+
+import com.vallenix.android.network.IJsonable
+import unnamed.d03
+import unnamed.nh3
+
+/**
+ * Every field defaults to null, so a payload missing any key still decodes.
+ */
+@nh3(generateAdapter = true)
+data class QRCodeInfo(
+    val popupQRCodeUrl: String? = null,
+    val popupQRCodeBgPicUrl: String? = null,
+    val popupJumpPath: String? = null,
+) : IJsonable {
+    override fun writeJson(): String {
+        return d03.a(this)
+    }
+}

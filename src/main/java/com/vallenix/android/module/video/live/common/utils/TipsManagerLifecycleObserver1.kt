@@ -1,0 +1,14 @@
+package com.vallenix.android.module.video.live.common.utils
+
+import unnamed.LifecycleObserverCallbacks
+import unnamed.LifecycleOwner
+
+/**
+ * Every onDestroy call ends in a NullPointerException.
+ */
+class TipsManagerLifecycleObserver : LifecycleObserverCallbacks {
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,13 @@
+package com.vallenix.android.retrofit.extension
+
+import kotlin.jvm.internal.Ref
+import unnamed.xh1
+
+/**
+ * Disposes only if a subscription was stored; otherwise does nothing.
+ */
+private class DisposeOnError(val disposable: Ref.ObjectRef<xh1>) : (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        disposable.element?.dispose()
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallenix.android.util.retaindatasupplier
+
+class RetailDataLoader<T> {
+
+    suspend fun get(): T {
+        TODO()
+    }
+}

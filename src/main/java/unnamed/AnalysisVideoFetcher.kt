@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
+
+interface AnalysisVideoFetcher {
+    /**
+     * Suspends until the video for the given question key is fetched.
+     */
+    suspend fun fetchAnalysisVideo(questionKey:String):AnalysisVideo
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the annotations attached to the implementing element as a list.
+ */
+interface Annotated2 {
+    val annotations: List<Annotation>
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Combines ThrowableConsumer with Cancellable and declares no members of its own.
+ */
+abstract class BaseTask : ThrowableConsumer(), Cancellable

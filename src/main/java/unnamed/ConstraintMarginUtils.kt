@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+object ConstraintMarginUtils {
+    /**
+     * Int.MIN_VALUE means "leave unchanged", so that exact margin can never be set.
+     */
+    fun setMargins(view: View, left: Int = Int.MIN_VALUE, top: Int = Int.MIN_VALUE) {
+        // This does nothing unless the view has ConstraintLayout params.
+        val lp = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        if (left != Int.MIN_VALUE) lp.U = left
+        if (top != Int.MIN_VALUE) lp.T = top
+        // Params are reassigned so the view picks up the changed margins.
+        view.layoutParams = lp
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+public class CustomFragmentManager extends FragmentManager {
+
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.Gravity
+import androidx.annotation.GravityInt
+import com.vallenix.android.app.ui.dialog.DefaultDialog
+
+fun DefaultDialog.applyDefaultStyle(@GravityInt textGravity: Int = Gravity.START) {
+    // show() runs before binding is read. With a null binding the dialog stays shown unstyled.
+    show()
+    val binding = binding ?: return
+    binding.dialogContent.run {
+        setBackgroundResource(DrawableIds.dalvavia_ui_dialog_bg)
+        layoutParams.width = DisplayUtil.dpToPx(311F)
+    }
+    binding.titleView.run {
+        textSize = 18F
+        setMarginTop(DisplayUtil.dpToPx(22F))
+    }
+    binding.messageView.run {
+        setTextColor(ResourceColors.getColor(ColorIds.dalvavia_black_gray))
+        alpha = 0.8f
+        textSize = 14F
+        gravity = textGravity
+        typeface = Typeface.DEFAULT_BOLD
+        layoutParams.width = DisplayUtil.dpToPx(270F)
+    }
+    binding.negativeButton.run {
+        setLayoutWidth(DisplayUtil.dpToPx(128F))
+        setLayoutHeight(DisplayUtil.dpToPx(48F))
+        setMarginTop(DisplayUtil.dpToPx(18F))
+        setMarginBottom(DisplayUtil.dpToPx(24F))
+        setRadius(DisplayUtil.dpToPx(15F))
+        setTextColor(ResourceColors.getColor(ColorIds.dalvavia_black_gray))
+        setFillColor(ResourceColors.getColor(ColorIds.dalvavia_page_gray))
+        // Clearing the background resource leaves the fill color and radius set above as the
+        // button's look.
+        setBackgroundResource(0)
+        typeface = Typeface.DEFAULT_BOLD
+    }
+    binding.positiveButton.run {
+        setLayoutWidth(DisplayUtil.dpToPx(128F))
+        setLayoutHeight(DisplayUtil.dpToPx(48F))
+        // The 15dp left margin separates it from the negative button; top and bottom match its
+        // 18dp and 24dp.
+        setMargins(DisplayUtil.dpToPx(15F), DisplayUtil.dpToPx(18F), 0, DisplayUtil.dpToPx(24F))
+        setRadius(DisplayUtil.dpToPx(15F))
+        setTextColor(ResourceColors.getColor(ColorIds.dalvavia_dark))
+        setFillColor(ResourceColors.getColor(ColorIds.dalvavia_green))
+        typeface = Typeface.DEFAULT_BOLD
+        // Fully transparent ARGB, so no shadow is visible.
+        setShadowColor(Color.parseColor("#00000000"))
+    }
+    // The three animators run together: fade in while shrinking from 120% to full size.
+    val listOf = ArrayList<ObjectAnimator>()
+    listOf.add(ObjectAnimator.ofFloat(binding.dialogContent, "alpha", 0f, 1f))
+    listOf.add(ObjectAnimator.ofFloat(binding.dialogContent, "scaleY", 1.2f, 1f))
+    listOf.add(ObjectAnimator.ofFloat(binding.dialogContent, "scaleX", 1.2f, 1f))
+    listOf.forEach { AnimatorHelper.wrap(it).start() }
+}

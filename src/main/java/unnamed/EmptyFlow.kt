@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares Flow<Any> and adds no members of its own.
+ */
+class EmptyFlow : Flow<Any>

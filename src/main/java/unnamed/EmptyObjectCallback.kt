@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * TypedCallback for Any? that adds no behaviour of its own.
+ */
+class EmptyObjectCallback : TypedCallback<Any?> {}

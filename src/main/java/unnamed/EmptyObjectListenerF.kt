@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so its behaviour comes entirely from DataFlow.
+ */
+class EmptyObjectListenerF : DataFlow<Any>

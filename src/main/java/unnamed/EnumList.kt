@@ -1,0 +1,3 @@
+package unnamed
+
+interface EnumList<E: Enum<E>>: List<E>

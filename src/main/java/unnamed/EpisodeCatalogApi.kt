@@ -1,0 +1,18 @@
+package unnamed
+
+import com.vallenix.android.ke.system.data.AiCatalogData
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface EpisodeCatalogApi {
+	@Endpoint("/android/v3/episode_ai/episodes/{episodeId}/catalog")
+	fun fetchCatalog(
+		@PathParam("episodeId") episodeId: Long,
+		@QueryParam("biz_id") bizId: String,
+		@QueryParam("bizType") bizType: Int
+	): ResponseStream<BaseRsp<AiCatalogData>>
+
+	companion object {
+		// Read once when the companion initialises; later changes to the root are not seen here.
+		val rootUrl: String = ApiEnvironment.getRootUrl()
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and only extends EventListenerBase.
+ */
+public interface ExtendedListener : EventListenerBase

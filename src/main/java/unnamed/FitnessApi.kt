@@ -1,0 +1,51 @@
+package unnamed
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.ralmedor.health.fitness.FitnessGoalOptions
+import com.ralmedor.health.fitness.RecommendNutrition
+import com.ralmedor.health.fitness.UserFitnessInfo
+
+interface FitnessApi {
+    companion object {
+        /**
+         * Shared instance reached through FitnessApi.api.
+         */
+        val api = FitnessApiImpl.DEFAULT
+    }
+
+    @GET("getUserMetaInfo")
+    fun fetchUserMetaInfo(): Call2<BaseRsp<UserFitnessInfo>>
+
+    @GET("getUserCustomizedPlanOptions")
+    fun fetchCustomizedPlanOptions(): Call2<BaseRsp<FitnessGoalOptions>>
+
+    /**
+     * Sends the user's fitness info as the request body and receives recommended nutrition.
+     */
+    @POST("customizePersonalPlan")
+    fun createPersonalPlan(@Body body: UserFitnessInfo): Call2<BaseRsp<RecommendNutrition>>
+
+    class FitnessApiImpl : FitnessApi {
+        companion object {
+            val DEFAULT = FitnessApiImpl()
+        }
+
+        // Built once per FitnessApiImpl; paths resolve under ApiHost.baseUrl() plus
+        // /health/uni/user/, so getUserMetaInfo becomes that prefix followed by getUserMetaInfo.
+        private val delegate =
+            RetrofitFactory.get(0).create("${ApiHost.baseUrl()}/health/uni/user/", FitnessApi::class.java)
+
+        // Each method forwards unchanged to the Retrofit-created delegate.
+        @GET("getUserMetaInfo")
+        override fun fetchUserMetaInfo(): Call2<BaseRsp<UserFitnessInfo>> =
+            delegate.fetchUserMetaInfo()
+
+        @GET("getUserCustomizedPlanOptions")
+        override fun fetchCustomizedPlanOptions(): Call2<BaseRsp<FitnessGoalOptions>> =
+            delegate.fetchCustomizedPlanOptions()
+
+        @POST("customizePersonalPlan")
+        override fun createPersonalPlan(@Body body: UserFitnessInfo): Call2<BaseRsp<RecommendNutrition>> =
+            delegate.createPersonalPlan(body)
+    }
+}

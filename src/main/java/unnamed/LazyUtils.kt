@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.InitializedLazyImpl
+
+object LazyUtils {
+    /**
+     * The returned Lazy already holds the value, and isInitialized() is true from the start.
+     */
+    fun <T> initializedLazy(value: T): Lazy<T> {
+        return (InitializedLazyImpl(value))
+    }
+}

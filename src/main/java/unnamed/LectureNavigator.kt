@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import com.vallenix.android.business.ke.data.Lecture
+import com.vallenix.android.ke.databinding.MyLectureDetailActivityBinding
+import com.vallenix.android.ke.databinding.SystemLectureHomeActivityBinding
+
+class LectureNavigator {
+
+    companion object {
+        @JvmStatic
+        fun bindMyLectureDetail(context: Context, binding: MyLectureDetailActivityBinding, lecture: Lecture?) {
+        }
+
+        fun bindSystemLectureHome(context: Context, binding: SystemLectureHomeActivityBinding, lecture: Lecture) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun LifecycleOwner.lifecycleScopeOf(): LifecycleOwnerBase {
+    return lifecycle.getCoroutineScope()
+}

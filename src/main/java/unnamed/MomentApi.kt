@@ -1,0 +1,20 @@
+package unnamed
+
+import com.vallenix.android.business.moment.bean.UserMainPageInfo
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface MomentApi {
+
+    @HttpGet("/android/user/mainpage/info")
+    fun getMainPageInfo(@QueryParam("ownerId") ownerId: Long): c35<BaseRsp<UserMainPageInfo>>
+
+    @pi2
+    @HttpPost("/android/user/follow")
+    fun followUser(@FormField("ownerId") ownerId: Long): c35<BaseRsp<Boolean>>
+
+    companion object {
+        // A getter, evaluated on every access; this property stores no instance itself.
+        val api3: MomentApi
+            get() = RetrofitFactory.getInstance().getApi(AppConfig.BASE_URL, MomentApi::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Adds a setter to the read-only property; calling it returns Unit.
+ */
+public interface MutableProperty<V> : PropertyDescriptor<V> {
+    /**
+     * The setter of this property.
+     */
+    public val setter: Setter<V>
+
+    /**
+     * Setter accessor, callable as a function returning Unit.
+     */
+    public interface Setter<V> : PropertyDescriptor.Accessor<V>, FunctionModifiers<Unit>
+}

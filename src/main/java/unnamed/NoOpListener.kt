@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; T appears in no member here.
+ */
+class NoOpListener<T> : Listener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so all behavior comes from Collector itself.
+ */
+class NoOpSubscriber : Collector<Any?>

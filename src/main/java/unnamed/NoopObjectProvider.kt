@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing of its own, so it relies on Supplier's defaults.
+ */
+class NoopObjectProvider : Supplier<Any?>

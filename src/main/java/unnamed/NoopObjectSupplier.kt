@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; all behaviour comes from Supplier's default implementations.
+ */
+class NoopObjectSupplier : Supplier<Any?>

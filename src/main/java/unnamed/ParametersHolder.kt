@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The defaults give no owner and no parameters.
+ */
+class ParametersHolder(
+    val owner: ParameterInfo? = null,
+    val parametersInfo: List<ParameterInfo> = emptyList()
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.graphics.Path
+
+object PathHolder {
+    @JvmStatic
+    val path = Path()
+}

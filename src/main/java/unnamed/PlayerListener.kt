@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.w
+
+/**
+ * Receives player state and playback events. Any implementation must handle all of them, including
+ * errors as PlaybackException.
+ */
+interface PlayerListener {
+    fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int)
+    fun onIsPlayingChanged(isPlaying: Boolean)
+    fun onRenderedFirstFrame()
+    fun onPositionDiscontinuity(position: Long, discontinuityPosition: Long)
+    fun onVideoSizeChanged(videoSize: w)
+    fun onSurfaceRendered()
+    fun onVolumeChanged(volume: Float)
+    /**
+     * sampleData may be null; size is passed separately.
+     */
+    fun onSampleReceived(sampleData: ByteArray?, size: Long)
+    fun onLoadingChanged(isLoading: Boolean)
+    fun onRepeatModeChanged(repeatMode: Int)
+
+    fun onPause()
+
+    fun onStop()
+
+    fun onPlayerError(error: PlaybackException)
+    fun onShuffleModeChanged(shuffleModeEnabled: Boolean)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+/**
+ * Wraps a list node; toString prints it as Removed[node].
+ */
+public class RemovedNode public constructor(public val node: LockFreeLinkedListNode) {
+    public override fun toString(): String {
+        return "Removed[" + node + ']'
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+abstract class SequenceCollector<in T> {
+    abstract suspend fun yieldValue(value: T)
+    /**
+     * Only obtains the iterator; collectIterator does the consuming.
+     */
+    suspend fun collectSequence(sequence: TypedIterable<T>) = collectIterator(sequence.iterator())
+    abstract suspend fun collectIterator(iterator: Iterator<T>)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a readiness flag with the current presenter state.
+ */
+interface StateSource {
+    val isReady: Boolean
+    fun getState(): PresenterState
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface ThrowingSupplier<T> {
+  T get() throws Exception;
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class TreeNode<T>(
+    val depth: Int,
+    data: T
+) : BaseNode<T>(data) {
+    var parent: TreeNode<T>? = null
+    var children: MutableList<TreeNode<T>>? = null
+    var isExpanded: Boolean = false
+    fun hasChildren(): Boolean {
+        return !CollectionUtil.isEmpty(children)
+    }
+
+    fun hasParent(): Boolean {
+        return parent != null
+    }
+
+    /**
+     * Returns the top-most ancestor, or null for a node with no parent, not the node itself. Each
+     * level calls parent.findRoot() twice.
+     */
+    fun findRoot(): TreeNode<T>? {
+        return if (!hasParent()
+        ) null else if (parent!!.findRoot() != null) parent!!.findRoot() else parent
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no state, so instances differ only by reference identity.
+ */
+class TypedFlowOwner<T> : Marker2<T>

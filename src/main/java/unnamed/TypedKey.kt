@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no state; T distinguishes instances only at compile time.
+ */
+class TypedKey<T> : Marker2

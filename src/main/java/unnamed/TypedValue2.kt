@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no state; T distinguishes instances only at compile time.
+ */
+class TypedValue2<T> : Marker2

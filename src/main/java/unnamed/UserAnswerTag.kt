@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty class; it carries nothing beyond implementing TypeMarker.
+ */
+class UserAnswerTag : TypeMarker

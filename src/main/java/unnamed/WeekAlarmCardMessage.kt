@@ -1,0 +1,20 @@
+package unnamed
+
+import com.vallenix.android.module.im.common.message.data.FbIMCustomData
+import com.tencent.imsdk.v2.V2TIMMessage
+
+class WeekAlarmCardMessage(
+    sdkMessage: V2TIMMessage,
+    customData: FbIMCustomData.WeekAlarmCard
+) : CustomDataMessage<FbIMCustomData.WeekAlarmCard>(
+    sdkMessage,
+    1215,
+    customData
+) {
+    /**
+     * Falls back to a fixed summary text when the card carries no title.
+     */
+    override fun getSummary(): String = getCard().title ?: "补课提醒"
+
+    fun getCard(): FbIMCustomData.WeekAlarmCard = getCustomData()
+}
