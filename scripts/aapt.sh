@@ -44,7 +44,9 @@ for name in sorted(os.listdir(f"{out}/aar-files")):
         for n in aar.namelist():
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 with aar.open(n) as jar, zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [m for m in z.namelist() if not m.startswith("META-INF/")])
+                    # META-INF/*.kotlin_module is kept: Kotlin finds top-level functions through it.
+                    z.extractall(classes, [m for m in z.namelist()
+                                           if not m.startswith("META-INF/") or m.endswith(".kotlin_module")])
     os.makedirs(dest, exist_ok=True)
 PY
 
@@ -58,9 +60,9 @@ for d in "$out"/aars/*/; do
 done
 # The packages whose R the sources import, and those of files that read R without an import.
 while read -r p; do pkgs+=("$p"); done < <(
-  { grep -rhoE '^import [a-zA-Z0-9_.]+\.R$' "$src" | sed -E 's/^import (.*)\.R$/\1/'
+  { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' "$src" | sed -E 's/^import (.*)\.R;?$/\1/'
     grep -rlE '(^|[^.a-zA-Z0-9_])R\.[a-z]+\.' "$src" | while read -r f; do
-      grep -qE '^import [a-zA-Z0-9_.]+\.R$' "$f" || sed -n -E 's/^package ([a-zA-Z0-9_.]+);?/\1/p' "$f" | head -1
+      grep -qE '^import [a-zA-Z0-9_.]+\.R;?$' "$f" || sed -n -E 's/^package ([a-zA-Z0-9_.]+);?/\1/p' "$f" | head -1
     done; } | sort -u)
 manifest_pkg=$(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$manifest_pkg" | sort -u | paste -sd: -)

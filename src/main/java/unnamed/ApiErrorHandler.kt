@@ -26,7 +26,7 @@ object ApiErrorHandler {
         val code: Int = e.code()
         // A non-blank message from the error body wins over every code-based message below.
         e.response()?.let {
-            val errRsp: TikuErrorRsp? = TikuErrorRsp.parse(e.response()!!.d())
+            val errRsp: TikuErrorRsp? = TikuErrorRsp.parse(e.response()!!.errorBody())
             if (errRsp != null && !errRsp.message.isNullOrBlank()) {
                 return errRsp.message
             }
@@ -34,9 +34,9 @@ object ApiErrorHandler {
         // 504 with no network is tested before the general >500 case. Code 500 itself matches no
         // branch and yields null.
         if (code == 404) {
-            errMsg = "请求的数据不存在：" + e.response()?.g()?.request()?.url()
+            errMsg = "请求的数据不存在：" + e.response()?.raw()?.request?.url
         }
-        else if (code == 504 && !NetworkUtils.d()) {
+        else if (code == 504 && !NetworkUtils.isConnected()) {
             errMsg = "网络不可用，请检查网络设置"
         } else if (code > 500) {
             errMsg = "服务器升级中，请稍后使用"
@@ -66,7 +66,7 @@ object ApiErrorHandler {
             errMsg = "您的手机时间不正确，请调整手机时间"
         } else {
             // Unrecognised throwables are logged and give null.
-            AppLogger.externalLogger.debug(ExternalMarker.create("http_unknown_exception"), "", e)
+            AppLogger.logger.debug(ExternalMarker.create("http_unknown_exception"), "", e)
         }
         return errMsg
     }
@@ -117,7 +117,7 @@ object ApiErrorHandler {
             errMsg = otherToast
         }
         if (!errMsg.isBlank()) {
-            ToastUtils.z(errMsg)
+            ToastUtils.showShort(errMsg)
             return true
         }
         return false

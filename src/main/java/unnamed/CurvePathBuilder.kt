@@ -11,8 +11,8 @@ object CurvePathBuilder {
      */
     fun createSmoothPath(
         count: Int,
-        xSupplier: UnaryFunction<in Int?, Float>,
-        ySupplier: UnaryFunction<in Int?, Float>,
+        xSupplier: UnaryFunction<in Int, Float>,
+        ySupplier: UnaryFunction<in Int, Float>,
         smoothness: Float = 0.2f
     ): Path {
         val path = Path()

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.base.DynamicResConfig
 import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
@@ -14,7 +14,7 @@ object DynamicFileCache {
     fun getCacheDir(): File {
         // mkdirs() runs on every call, so the directory exists before any cache file is written;
         // its result is ignored.
-        return File(g.a().cacheDir, "dynamicRes").apply { mkdirs() }
+        return File(Utils.getApp().cacheDir, "dynamicRes").apply { mkdirs() }
     }
 
     /**
@@ -28,7 +28,7 @@ object DynamicFileCache {
             // A missing file returns null silently; only an existing file that fails the check is
             // logged.
             if (file.exists()) {
-                DynamicResLogger.instance.logDebug("file verify failed! ${file.length()} ${dynamicFile.identifier}")
+                DynamicResLogger.logDebug("file verify failed! ${file.length()} ${dynamicFile.identifier}")
             }
             null
         }
@@ -57,6 +57,14 @@ object DynamicFileCache {
     }
 
     /**
+     * The verified cache file of the entry with this identifier; null when none is known or intact.
+     */
+    fun findFileByIdentifier(identifier: String): File? {
+        return DynamicResConfig.dynamicFiles.files.find { identifier == it.identifier }
+            ?.let { getVerifiedFile(it) }
+    }
+
+    /**
      * 获取缓存File，并校验
      * 校验成功，则返回缓存文件；
      * 校验失败，进行动态文件下载；
@@ -68,7 +76,7 @@ object DynamicFileCache {
         // Stays null unless the downloader calls resultHandler before downloadFile returns.
         var result: File? = null
         findFile(name)?.let {
-            DynamicResDownloader.downloadFile(it, resultHandler = { file -> result = file })
+            DynamicResDownloader.downloadFile(it, onSuccess = { file -> result = file })
         }
         return result
     }

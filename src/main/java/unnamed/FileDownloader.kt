@@ -23,7 +23,7 @@ object FileDownloader {
         success: BitmapConsumer<File>? = null,
         failure: BitmapConsumer<Throwable>? = null,
     ) {
-        DynamicResLogger.instance.logDebug(
+        DynamicResLogger.logDebug(
             "${Thread.currentThread()} downloadFile($name $url)"
         )
         val startTime = System.currentTimeMillis()
@@ -68,12 +68,12 @@ object FileDownloader {
             success?.accept(targetFile)
         } catch (e: Exception) {
             e.printStackTrace()
-            DynamicResLogger.instance.logDownloadFileError(
+            DynamicResLogger.logDownloadFileError(
                 name = name,
                 url = url,
-                statusCode = statusCode,
-                contentLength = contentLength,
-                transferredBytes = transferredBytes,
+                code = statusCode,
+                fileTotalLength = contentLength,
+                downloadOffset = transferredBytes,
                 startTime = startTime,
                 throwable = e
             )

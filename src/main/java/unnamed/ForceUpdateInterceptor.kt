@@ -35,7 +35,7 @@ class ForceUpdateInterceptor(
         if (forceType != 1 && forceType != 2) {
             return false
         }
-        val currActivity: Activity = com.blankj.utilcode.util.a.f() ?: return false
+        val currActivity: Activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: return false
         if (currActivity !is FbActivity) {
             return false
         }
@@ -50,7 +50,7 @@ class ForceUpdateInterceptor(
                 UpgradeHelper.showUpgradeNotice(currActivity as FbActivity)
             }
         }
-        val code = response.code()
+        val code = response.code
         // intercept ignores this result and returns the response either way.
         return code < 200 || code >= 300
     }
@@ -63,13 +63,13 @@ class ForceUpdateInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val originalUrl = request.url().toString()
-        if (request.url().host().endsWith(AppConfig.API_DOMAIN)
-            || request.url().host().endsWith("vallenix.com")
-            || request.url().host().endsWith("fenbilantian.cn")) {
+        val originalUrl = request.url.toString()
+        if (request.url.host.endsWith(AppConfig.API_DOMAIN)
+            || request.url.host.endsWith("vallenix.com")
+            || request.url.host.endsWith("fenbilantian.cn")) {
             val resultUrl = SlideVerifyManager.instance.rewriteUrl(
                 appendPrivacyParams(originalUrl),
-                request.url()
+                request.url
             )
             request = request.newBuilder().url(resultUrl).build()
         }
@@ -82,6 +82,9 @@ class ForceUpdateInterceptor(
     }
 
     companion object {
+
+        /** An interceptor whose privacy consent is fixed at acceptPrivacy. */
+        fun create(acceptPrivacy: Boolean) = ForceUpdateInterceptor { acceptPrivacy }
 
         fun buildQuery(acceptPrivacy: Boolean): String? {
             val builder = Uri.Builder()

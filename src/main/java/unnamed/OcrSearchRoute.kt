@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
 
 @Route("/ocr/search/ti")
 open class OcrSearchRoute : CaptureRouteHandler {
-    override fun launch(
+    override fun handle(
         context: Context,
         launcher: Launcher,
         page: RouteRequest,

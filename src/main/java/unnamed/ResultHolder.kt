@@ -3,5 +3,5 @@ package unnamed
 /**
  * A marker interface with no members. R appears only as a type parameter.
  */
-interface ResultHolder<R> {
+interface ResultHolder<out R> {
 }

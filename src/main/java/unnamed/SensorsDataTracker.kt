@@ -58,7 +58,7 @@ object SensorsDataTracker {
      * The hash is cut to its first 20 characters; shorter hashes are returned whole.
      */
     fun buildContextId(userId: Long, timestamp: Long, deviceId: String): String {
-        val id = HashUtil.hash("$userId$deviceId$timestamp")
+        val id = HashUtils.hash("$userId$deviceId$timestamp".toByteArray())
         if (id.length <= 20) {
             return id
         }

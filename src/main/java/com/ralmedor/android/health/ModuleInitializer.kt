@@ -4,7 +4,6 @@ import android.app.Application
 import com.vallenix.android.kefu.KefuModule
 import com.vallenix.android.truman.engine.EpisodeMetaParser
 import com.vallenix.android.dalvavia.video.common.VideoModule
-import com.ralmedor.android.health.common.ui.applyHealthStyle
 import com.ralmedor.android.health.common.ui.showWithHealthStyle
 import com.ralmedor.android.health.welcome.WelcomeActivity
 import unnamed.ApplicationComponents
@@ -17,7 +16,7 @@ import unnamed.WeChatHelper
 
 object ModuleInitializer {
 
-    fun initOnPreAppStart(application: Application) {
+    fun initAfterPrivacy(application: Application) {
         ThirdPartyConfig.init("", "YOUR_WECHAT_APP_ID", "", R.drawable.health_welcome_logo)
     }
 
@@ -25,8 +24,8 @@ object ModuleInitializer {
         CoreSdk.getInstance().init(application, false)
         WeChatHelper.setAppId("YOUR_WECHAT_APP_ID")
         AuthSdkConfig.setAuthKey("ujji+7Z6hNovtx4JsQp7bst9xCGnbB24NjfQOnhkyBVK54DFSpCTG/pj6PxzsDVmZ8RIguACNimicnLXV0sUt2SOlDlVrMH3aqa/jAVOWHhnU3yqghJHF+NCXnxHAcMpam1XemtKfmTVbjQrVYWoNcWNc3JIfX4Ly8YIN3OH+j7wpyvT6dK+xQKsG8Hb0qvExRX1ZUXNrg+joSJNxytj/qpu7NpA8/oyumiNYo9aYxlJ714AWHqirXvgFCdKHeW78B8a/ae70urXMAvHjSDhHQjbLRa/45rQHPVK2fNd847e4leOMkWOOrC7rUGpdtfw")
-        AuthSdkConfig.setActivityLauncher { activity -> WelcomeActivity.show(activity) }
-        KefuModule.setDialogShower { dialog -> dialog.showWithHealthStyle() }
+        AuthSdkConfig.setActivityLauncher { activity -> WelcomeActivity.afterLogin(activity) }
+        KefuModule.showDialog = { dialog -> dialog.showWithHealthStyle() }
         ApplicationComponents.init(application)
         UiConfig.enabled = false
         EpisodeMetaProvider.getInstance().init(application) { bytes, type ->
@@ -34,7 +33,7 @@ object ModuleInitializer {
             System.loadLibrary("truman_engine")
             EpisodeMetaParser().parseEpisodeMeta(bytes, type)
         }
-        VideoModule.setDialogStyler { dialog -> dialog.applyHealthStyle(17) }
-        UiConfig.dialogDecorator = { dialog -> dialog.applyHealthStyle(17) }
+        VideoModule.showCustomStyleAlertDialog = { dialog -> dialog.showWithHealthStyle(17) }
+        UiConfig.dialogDecorator = { dialog -> dialog.showWithHealthStyle(17) }
     }
 }

@@ -26,7 +26,7 @@ import com.quick.qt.analytics.QtTrackAgent
 import com.quick.qt.commonsdk.QtConfigure
 import com.tencent.tinker.entry.DefaultApplicationLike
 import org.slf4j.helpers.NOPLogger
-import unnamed.AccountHelper
+import unnamed.AccountManager as AccountHelper
 import unnamed.ActivityLifecycleRegistry
 import unnamed.AnalyticsProperties
 import unnamed.AppLifecycle
@@ -155,7 +155,7 @@ class UniApplication : DefaultApplicationLike {
 
         private fun preInitQtAnalytics(application: Application) {
             QtConfigure.setCustomDomain("https://quicktracking-api.example", null)
-            QtConfigure.setLogEnabled(HealthAppConfig.isDebug())
+            QtConfigure.setLogEnabled(HealthAppConfig.isDebugMode())
             QtConfigure.preInit(application.applicationContext,
                     "YOUR_QT_APP_KEY",
                     FbAppConfig.getInstance().channel)
@@ -245,7 +245,7 @@ class UniApplication : DefaultApplicationLike {
 
             // The uid is set here only for an account that is already logged in. Later logins and
             // logouts are handled by the receiver below.
-            if (AccountHelper.getInstance().isLoggedIn) {
+            if (AccountHelper.getInstance().isLogin) {
                 val uid = AccountHelper.getInstance().getUserId()
                 AnalyticsProperties.setProperty("uid", uid.toString())
                 LogUserContext.setAttribute("uid", uid.toString())

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.common.activity.FbActivity;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public abstract class FbAppConfig {
      * @return 公司名称
      */
     public String getCompanyName() {
-        Context context = g.a();
+        Context context = Utils.getApp();
         return context.getString(AppStrings.company_name);
     }
 

@@ -1,10 +1,10 @@
 package com.vallenix.android.kefu
 
-import com.vallenix.android.app.ui.dialog.EventRegistry
+import com.vallenix.android.app.ui.dialog.AlertDialog
 
 object KefuModule {
     /**
      * This hook can be replaced. By default it shows the dialog directly.
      */
-    var showDialog: (EventRegistry) -> Unit = { it.show() }
+    var showDialog: (AlertDialog) -> Unit = { it.show() }
 }

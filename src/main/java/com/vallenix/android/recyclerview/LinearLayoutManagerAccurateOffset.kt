@@ -14,51 +14,51 @@ class LinearLayoutManagerAccurateOffset(context: Context, attrs: AttributeSet?, 
     private val widthsByPosition = HashMap<Int, Int>()
     private var itemCount = 0
 
-    override fun E0(child: View, left: Int, top: Int, right: Int, bottom: Int) {
-        super.E0(child, left, top, right, bottom)
-        val position = m0(child);
+    override fun layoutDecoratedWithMargins(child: View, left: Int, top: Int, right: Int, bottom: Int) {
+        super.layoutDecoratedWithMargins(child, left, top, right, bottom)
+        val position = getPosition(child);
         // itemCount never shrinks; it is at least the highest position laid out so far plus one.
         itemCount = (position + 1).coerceAtLeast(itemCount)
-            .coerceAtLeast(a0());
-        heightsByPosition[position] = T(child);
-        widthsByPosition[position] = U(child)
+            .coerceAtLeast(getItemCount());
+        heightsByPosition[position] = getDecoratedMeasuredHeight(child);
+        widthsByPosition[position] = getDecoratedMeasuredWidth(child)
     }
 
-    override fun x(state: RecyclerView.y): Int {
+    override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
         // The sum is exact only when every position below itemCount has a stored height, e.g.
         // positions 0..4 measured with itemCount 5; otherwise the superclass result is used.
         if (heightsByPosition.size == itemCount) return heightsByPosition.values.sum();
-        return super.x(state)
+        return super.computeVerticalScrollRange(state)
     }
 
-    override fun u(state: RecyclerView.y): Int {
+    override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
         if (widthsByPosition.size == itemCount) return widthsByPosition.values.sum();
-        return super.u(state)
+        return super.computeHorizontalScrollRange(state)
     }
 
-    override fun t(state: RecyclerView.y): Int {
-        if (L() == 0) return 0;
-        var minChild = e2();
+    override fun computeHorizontalScrollOffset(state: RecyclerView.State): Int {
+        if (getChildCount() == 0) return 0;
+        var minChild = findFirstVisibleItemPosition();
         // With no view for that index, the superclass result is used.
-        val child = E(minChild) ?: return super.t(state);
-        var offset = -S(child)
+        val child = findViewByPosition(minChild) ?: return super.computeHorizontalScrollOffset(state);
+        var offset = -getDecoratedLeft(child)
         // Unmeasured earlier positions add 0, so the offset can come out short.
         for (i in 0 until minChild) {
             offset += widthsByPosition.get(i) ?: 0
         }
-        offset += i0();
+        offset += getPaddingLeft();
         return offset;
     }
 
-    override fun w(state: RecyclerView.y): Int {
-        if (L() == 0) return 0;
-        var minChild = e2();
-        val child = E(minChild) ?: return super.w(state);
-        var offset = -W(child)
+    override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
+        if (getChildCount() == 0) return 0;
+        var minChild = findFirstVisibleItemPosition();
+        val child = findViewByPosition(minChild) ?: return super.computeVerticalScrollOffset(state);
+        var offset = -getDecoratedTop(child)
         for (i in 0 until minChild) {
             offset += heightsByPosition.get(i) ?: 0
         }
-        offset += l0();
+        offset += getPaddingTop();
         return offset;
     }
 }

@@ -11,10 +11,10 @@ internal class ViewPager2PageSelectedAction(
     Function1<Map.Entry<RecyclerView.ViewHolder, LifecycleViewHolderHolder>, Unit> {
     override fun invoke(it: Map.Entry<RecyclerView.ViewHolder, LifecycleViewHolderHolder>) {
         val holder = it.value
-        if (holder.viewHolder.l() == position && holder.viewHolder.itemView.isAttachedToWindow) {
+        if (holder.viewHolder?.layoutPosition == position && holder.viewHolder?.itemView?.isAttachedToWindow == true) {
             holder.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         } else {
-            if (oldPosition != position && holder.viewHolder.l() == oldPosition) {
+            if (oldPosition != position && holder.viewHolder?.layoutPosition == oldPosition) {
                 holder.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             }
         }

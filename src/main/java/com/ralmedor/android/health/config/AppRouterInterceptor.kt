@@ -17,6 +17,7 @@ import com.ralmedor.android.health.login.activity.LoginCodeActivity
 import com.ralmedor.android.health.login.activity.LoginPasswordActivity
 import com.ralmedor.android.health.login.activity.LoginQuickActivity
 import com.ralmedor.android.health.login.activity.LoginSelectActivity
+import com.ralmedor.android.health.welcome.LaunchGuideActivity
 import com.ralmedor.android.health.welcome.WelcomeActivity
 import com.ralmedor.health.home.HomeActivity
 import com.ralmedor.health.mine.AboutActivity
@@ -62,6 +63,7 @@ class AppRouterInterceptor private constructor(private val router: Router) : Rou
         LoginCodeActivity::class.java,
         LoginPasswordActivity::class.java,
         WelcomeActivity::class.java,
+        LaunchGuideActivity::class.java,
         HomeActivity::class.java,
         WebBrowseActivity::class.java,
         AboutActivity::class.java,
@@ -101,7 +103,7 @@ class AppRouterInterceptor private constructor(private val router: Router) : Rou
         ) {
             // The toast appears only for paths starting with health or a slash. Any other path is
             // logged without telling the user.
-            ToastUtils.w("当前版本不支持打开目标页面，请升级应用到最新版本")
+            ToastUtils.showShort("当前版本不支持打开目标页面，请升级应用到最新版本")
         }
         AppLogger.logger.error(ExternalMarker.create("router"), "Invalid router path : $path")
         return false

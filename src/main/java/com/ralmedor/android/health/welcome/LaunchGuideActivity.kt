@@ -66,7 +66,7 @@ class LaunchGuideActivity : BaseActivity() {
                     // the chain.
                     removeAnimatorListener(listener)
                     this.setAnimation("launch_guide_nutrient_anim.zip")
-                    z()
+                    playAnimation()
                 }
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -76,7 +76,7 @@ class LaunchGuideActivity : BaseActivity() {
             setAnimation("launch_guide_scan_anim.zip")
             repeatCount = 1
             addAnimatorListener(listener)
-            z()
+            playAnimation()
         }
     }
 
@@ -84,7 +84,7 @@ class LaunchGuideActivity : BaseActivity() {
         super.onDestroy()
         // binding may be unset if the activity is destroyed before onCreate assigned it.
         if (this::binding.isInitialized) {
-            binding.animationView.m()
+            binding.animationView.cancelAnimation()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitRspValue
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.Route
 import com.ralmedor.android.health.R
 import com.ralmedor.android.health.UniApplication
@@ -106,7 +106,7 @@ class WelcomeActivity : BaseActivity() {
                     // A failed request leaves isGoalSet false, which sends the user to goal
                     // setting.
                     runCatching {
-                        val rsp = FitnessApi.fetchUserMetaInfo().awaitRspValue<UserFitnessInfo>()
+                        val rsp = FitnessApi.fetchUserMetaInfo().awaitRsp<UserFitnessInfo>()
                         // Only a target weight above zero counts as set; 0 means no goal.
                         isGoalSet = rsp.targetWeight > 0f
                         if (isGoalSet) {

@@ -32,11 +32,15 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
 
     public void onIllegalCall() {
         // Shows a toast, then closes the screen.
-        ToastUtils.x(StringResources.illegal_call);
+        ToastUtils.showShort(StringResources.illegal_call);
         finish();
     }
 
     public BaseActivity getActivity2() {
+        return this;
+    }
+
+    public BaseActivity getActivity() {
         return this;
     }
 

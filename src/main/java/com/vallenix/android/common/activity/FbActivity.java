@@ -117,7 +117,7 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
     @Override
     public void attachBaseContext(Context newBase) {
         // Runs before the base context is attached, the first step of the launch timing.
-        launchTime.onAttach();
+        launchTime.createTimer();
 
         // 夜间模式
         int localNightMode = isNightThemeEnabled()
@@ -133,13 +133,13 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Any key or touch counts as user interaction for launch timing.
-        launchTime.onUserInteraction();
+        launchTime.reportLaunch();
         return super.dispatchKeyEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        launchTime.onUserInteraction();
+        launchTime.reportLaunch();
         return super.dispatchTouchEvent(ev);
     }
 
@@ -293,7 +293,7 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
         };
         FontScaleManager.getInstance().addListener(fontScaleListener);
 
-        launchTime.onCreated();
+        launchTime.startWatching();
     }
 
     @Override
@@ -306,7 +306,7 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
         if (fontScaleListener != null) {
             FontScaleManager.getInstance().removeListener(fontScaleListener);
         }
-        launchTime.onDestroyed();
+        launchTime.reportOnDestroy();
     }
 
     @Override
@@ -334,7 +334,7 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
     @Override
     public void onResume() {
         super.onResume();
-        AppRuntime.getInstance().onActivityResumed(this);
+        AppRuntime.getInstance().setCurrentActivity(this);
         pageController.onResume();
         paused = false;
         StatsLogger.getInstance().onPageStart(getClass().getSimpleName());
@@ -359,6 +359,7 @@ public abstract class FbActivity extends AppCompatActivity implements PageHost, 
         super.onStop();
         stopped = true;
         pageController.onStop();
+        launchTime.reportOnStop();
     }
 
     @Override

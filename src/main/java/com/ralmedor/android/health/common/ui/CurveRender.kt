@@ -20,7 +20,7 @@ class CurveRender(private val points: List<PointF>, private val color: Int, priv
         paint.pathEffect = null
         paint.style = Paint.Style.STROKE
         paint.color = color
-        paint.strokeWidth = DensityUtils.dpToPx(2.5f)
+        paint.strokeWidth = DensityUtils.dpToPxFloat(2.5f)
         paint.strokeCap = Paint.Cap.ROUND
 
         canvas.drawPath(path, paint)
@@ -31,9 +31,9 @@ class CurveRender(private val points: List<PointF>, private val color: Int, priv
             paint.style = Paint.Style.FILL_AND_STROKE
             paint.color = color
             paint.strokeWidth = 0f
-            canvas.drawCircle(point.x, point.y, DensityUtils.dpToPx(4f), paint)
+            canvas.drawCircle(point.x, point.y, DensityUtils.dpToPxFloat(4f), paint)
             paint.color = bgColor
-            canvas.drawCircle(point.x, point.y, DensityUtils.dpToPx(2f), paint)
+            canvas.drawCircle(point.x, point.y, DensityUtils.dpToPxFloat(2f), paint)
         }
     }
 }

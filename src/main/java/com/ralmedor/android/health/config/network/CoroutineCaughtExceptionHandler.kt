@@ -8,6 +8,7 @@ import unnamed.ServiceLoaderUtil
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineCaughtExceptionHandler {
+    @OptIn(ExperimentalStdlibApi::class)
     fun handleException(
         context: CoroutineContext,
         exception: Throwable

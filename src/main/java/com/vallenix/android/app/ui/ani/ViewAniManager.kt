@@ -127,7 +127,7 @@ object ViewAniManager {
     ) {
         // outConsumer also runs on ON_DESTROY, whether entering or leaving. It can therefore run a
         // second time after the end callback, so it must tolerate repeats.
-        lifeCycleOwner.lifecycle.a(object : LifecycleEventObserver {
+        lifeCycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     outConsumer.accept(null)

@@ -163,7 +163,7 @@ class SearchBar @JvmOverloads constructor(
                     clearInputFocus()
                     return true
                 }
-                ToastUtils.z("请输入要查询的关键词")
+                ToastUtils.showShort("请输入要查询的关键词")
             } else {
                 StringUtils.isEmpty(
                     searchBarBinding.editView.text?.toString()?.trim()
@@ -199,7 +199,7 @@ class SearchBar @JvmOverloads constructor(
             editView.requestFocus()
             editView.isCursorVisible =
                     true
-            KeyboardUtils.f(editView)
+            KeyboardUtils.showSoftInput(editView)
         }
         listener?.onFocusRequested()
     }
@@ -209,7 +209,7 @@ class SearchBar @JvmOverloads constructor(
             editView.clearFocus()
             editView.isCursorVisible =
                     false
-            KeyboardUtils.d(editView)
+            KeyboardUtils.hideSoftInput(editView)
         }
 
     }

@@ -3,7 +3,7 @@ package com.vallenix.android.setting.base.welcome;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import unnamed.yj8;
  * One shared MediaPlayer behind a holder singleton, created on the first play.
  */
 public class WelcomeAudioPlayer {
-    private static final String CACHE_DIR_PATH = g.a().getFilesDir() + "/setting/welcome";
+    private static final String CACHE_DIR_PATH = Utils.getApp().getFilesDir() + "/setting/welcome";
     private MediaPlayer mediaPlayer;
 
     public static WelcomeAudioPlayer getInstance() {

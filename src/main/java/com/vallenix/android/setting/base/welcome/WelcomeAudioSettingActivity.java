@@ -60,7 +60,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
                 .y(this::parseConfig)
                 .subscribe(new BaseRspObserver<List<WelcomeAudioGroup>>() {
                     @Override
-                    public void onResult(@NonNull List<WelcomeAudioGroup> teachers) {
+                    public void onSuccess(@NonNull List<WelcomeAudioGroup> teachers) {
                         audioGroups = teachers;
                     }
 

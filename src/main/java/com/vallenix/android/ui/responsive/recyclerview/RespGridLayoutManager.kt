@@ -78,7 +78,7 @@ class RespGridLayoutManager : GridLayoutManager, OnGlobalLayoutListener {
                 // A span count set only as a number stays as constructed.
                 if (spanResId != 0) {
                     spanCount = it.resources.getInteger(spanResId)
-                    it.F0()
+                    it.invalidateItemDecorations()
                 }
             }
         }

@@ -7,8 +7,8 @@ import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
 import unnamed.DownloadTask
 import unnamed.DynamicFileCache
 import unnamed.FileCallback
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,7 +63,7 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleObserver {
         // On a cache hit the raw callback gets the file right away, and no task is created.
         DynamicFileCache.findFileByIdentifier(dynamicFile.identifier)?.apply {
             callback?.onSuccess(this)
-            DynamicResLogger.logDynamicResUse("", dynamicFile.name, true, start, cached = true)
+            DynamicResLogger.logDynamicResUse("", dynamicFile.name, true, start, fromCache = true)
         } ?: let {
             // Each caller gets its own wrapper, so a caller that joins a running task is still
             // logged with the time measured from its own call.

@@ -5,7 +5,6 @@ import com.vallenix.android.lib.dynamic.res.base.DynamicResConfig
 import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
-import unnamed.ArrayUtil
 import unnamed.BitmapConsumer
 import unnamed.DetailFetcher
 import unnamed.DynamicFileCache
@@ -42,14 +41,14 @@ object DynamicResDownloader {
         onError: BitmapConsumer<Throwable>? = null
     ) {
         // A cached entry counts only if the file is still on disk.
-        DynamicFileCache.findFile(item)?.takeIf { it.exists() }?.also {
+        DynamicFileCache.getVerifiedFile(item)?.takeIf { it.exists() }?.also {
             onSuccess?.accept(it)
         } ?: let {
             // 执行下载，依次尝试：hosts->aliyun->tencent
             var downloadSuccess = false
             // Keeps the last failure from all attempts. It is reported only if every URL fails.
             var throwable: Throwable? = null
-            val destFile = DynamicFileCache.getDownloadFile(item)
+            val destFile = DynamicFileCache.toFile(item)
 
             val urls = arrayListOf<String>()
             for (host in DynamicResConfig.dynamicFiles.hosts) {
@@ -71,7 +70,7 @@ object DynamicResDownloader {
             if (!downloadSuccess) {
                 // 获取备用下载链接
                 DetailFetcher.fetchDetail(okHttpClient, item.name, item.identifier)?.apply {
-                    for (url in ArrayUtil.toList(arrayOf(aliUrl, tencentUrl))) {
+                    for (url in listOf(aliUrl, tencentUrl)) {
                         if (downloadSuccess) break
                         FileDownloader.download(okHttpClient, item.name, url, destFile,
                             { downloadSuccess = true },

@@ -10,20 +10,20 @@ import androidx.annotation.Keep
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
 import com.vallenix.android.lib.dynamic.res.download.DownloadManager
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BitmapConsumer
 import unnamed.ContextHelper
-import unnamed.Disposable
-import unnamed.DensityUtils
+import io.reactivex.disposables.Disposable
 import unnamed.DynamicFileCache
 import unnamed.FileCallback
-import unnamed.IoScheduler
-import unnamed.LifecycleOwner
-import unnamed.SingleObserver
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.SingleObserver
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
-import unnamed.Single
+import io.reactivex.Single
+import kotlin.math.roundToInt
 
 /**
  * "drawable",
@@ -57,7 +57,7 @@ object DynamicDrawableLoader {
     ) {
         // assets.open throws at once for a missing asset and is caught here. Decode failures
         // arrive later through resizeBitmap's error path and are not logged as an invalid name.
-        val res = ContextHelper.resources2
+        val res = ContextHelper.resources
         try {
             resizeBitmap(
                 assetName,
@@ -81,7 +81,7 @@ object DynamicDrawableLoader {
         DynamicResLogger.logDebug("DynamicFile loadDrawable $assetName")
         // A name known to DynamicFileCache is loaded from the downloaded file. Any other name is
         // read from the bundled assets.
-        DynamicFileCache.findDynamicFile(assetName)?.let {
+        DynamicFileCache.findFile(assetName)?.let {
             loadRemoteDrawable(lifecycleOwner, it, successCallback, errorCallback)
         } ?: let {
             loadAssetDrawable(assetName, successCallback, errorCallback)
@@ -140,8 +140,8 @@ object DynamicDrawableLoader {
                 }
                 // Example: a 300x150 xxhdpi image has density 3, so it becomes 100x50 and each
                 // axis scales by about 0.333.
-                val dstW = DensityUtils.roundToInt(bitmap.width / density)
-                val dstH = DensityUtils.roundToInt(bitmap.height / density)
+                val dstW = (bitmap.width / density).roundToInt()
+                val dstH = (bitmap.height / density).roundToInt()
                 val matrix = Matrix()
                 // 根据资源大小计算实际以dpi为基准的缩放比例
                 matrix.postScale(dstW.toFloat() / bitmap.width, dstH.toFloat() / bitmap.height)

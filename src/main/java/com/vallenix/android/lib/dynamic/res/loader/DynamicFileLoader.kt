@@ -11,9 +11,9 @@ import java.io.FileInputStream
 
 import unnamed.BitmapConsumer
 import unnamed.ContextHelper
-import unnamed.DynamicResCache
+import unnamed.DynamicFileCache
 import unnamed.FileCallback
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 @Keep
 object DynamicFileLoader {
@@ -23,11 +23,11 @@ object DynamicFileLoader {
         errorConsumer: BitmapConsumer<Throwable>? = null
     ) {
         try {
-            val resources = ContextHelper.instance.resources
+            val resources = ContextHelper.resources
             consumer?.accept(resources.assets.openFd(assetName).createInputStream())
         } catch (e: Exception) {
             errorConsumer?.accept(e)
-            DynamicResLogger.instance.logAssetNameInvalid(assetName, e)
+            DynamicResLogger.logAssetNameInvalid(assetName, e)
         }
     }
 
@@ -39,8 +39,8 @@ object DynamicFileLoader {
         consumer: BitmapConsumer<FileInputStream>? = null,
         errorConsumer: BitmapConsumer<Throwable>? = null
     ) {
-        DynamicResLogger.instance.logDebug("DynamicFile loadInputStream $assetName")
-        val file = DynamicResCache.instance.findFile(assetName)
+        DynamicResLogger.logDebug("DynamicFile loadInputStream $assetName")
+        val file = DynamicFileCache.findFile(assetName)
         if (null == file) {
             loadAssetInputSteam(assetName, consumer, errorConsumer)
         } else {

@@ -8,21 +8,21 @@ import androidx.annotation.Keep
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 
-import unnamed.DynamicResCache
+import unnamed.DynamicFileCache
 
 @Keep
 object DynamicFontLoader {
     @JvmStatic
     fun createFromAsset(mgr: AssetManager?, pathStr: String?): Typeface {
         val path = pathStr ?: ""
-        val cache = DynamicResCache.instance
+        val cache = DynamicFileCache
         val file = cache.findFile(path)
         if (file == null) {
             return Typeface.createFromAsset(mgr, path)
         }
 
-        DynamicResLogger.instance.logDebug("DynamicFont createFromAsset $path")
-        val localFile = cache.findLocalFile(file)
+        DynamicResLogger.logDebug("DynamicFont createFromAsset $path")
+        val localFile = cache.getVerifiedFile(file)
         if (localFile != null) {
             return Typeface.createFromFile(localFile)
         }

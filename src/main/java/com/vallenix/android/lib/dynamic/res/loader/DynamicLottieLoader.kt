@@ -12,10 +12,10 @@ import java.io.IOException
 import java.net.SocketException
 import java.util.zip.ZipInputStream
 
-import unnamed.DynamicResCache
-import unnamed.LottieAnimationData
-import unnamed.LottieFactory
-import unnamed.LottieLoadResult
+import unnamed.DynamicFileCache
+import com.airbnb.lottie.LottieComposition as LottieAnimationData
+import com.airbnb.lottie.LottieCompositionFactory as LottieFactory
+import com.airbnb.lottie.LottieResult as LottieLoadResult
 
 @Keep
 object DynamicLottieLoader {
@@ -31,12 +31,12 @@ object DynamicLottieLoader {
             return null
         }
 
-        val cache = DynamicResCache.instance
+        val cache = DynamicFileCache
         cache.findFile(fileName) ?: return null
 
-        DynamicResLogger.instance.logDebug("DynamicLottie fromAssetSync $fileName")
+        DynamicResLogger.logDebug("DynamicLottie fromAssetSync $fileName")
 
-        val file = cache.findLocalFileByAssetName(fileName)
+        val file = cache.getVerifiedFileByName(fileName)
         return onFileLoadResult(context, fileName, file, cacheKey)
     }
 
@@ -46,9 +46,9 @@ object DynamicLottieLoader {
         if (file == null) return LottieLoadResult(SocketException())
         return try {
             if (fileName.contains(".zip") || fileName.contains(".lottie")) {
-                LottieFactory.parseZipStream(context, ZipInputStream(FileInputStream(file)), cacheKey)
+                LottieFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), cacheKey)
             } else {
-                LottieFactory.parseJsonStream(FileInputStream(file), cacheKey)
+                LottieFactory.fromJsonInputStreamSync(FileInputStream(file), cacheKey)
             }
         } catch (e: IOException) {
             LottieLoadResult(e)

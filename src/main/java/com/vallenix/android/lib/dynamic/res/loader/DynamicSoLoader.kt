@@ -8,8 +8,8 @@ import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import java.io.File
 import java.io.IOException
 
-import unnamed.DynamicResCache
-import unnamed.ElfFileParser
+import com.getkeepsafe.relinker.elf.ElfParser as ElfFileParser
+import unnamed.DynamicFileCache
 import unnamed.FileCallback
 
 @Keep
@@ -25,7 +25,7 @@ object DynamicSoLoader {
             return
         }
         val fileName = soName2FileName(soName)
-        val cache = DynamicResCache.instance
+        val cache = DynamicFileCache
 
         val file = cache.findFile(soName)
         if (file == null) {
@@ -33,9 +33,9 @@ object DynamicSoLoader {
             return
         }
 
-        val logger = DynamicResLogger.instance
+        val logger = DynamicResLogger
         logger.logDebug("DynamicSo load $soName")
-        val localFile = cache.findLocalFileByName(fileName)
+        val localFile = cache.getVerifiedFileByName(fileName)
         if (localFile == null) {
             logger.logSoLoad(soName, "syncLoadFailed")
 
@@ -62,7 +62,7 @@ object DynamicSoLoader {
             return
         }
         val fileName = soName2FileName(soName)
-        val cache = DynamicResCache.instance
+        val cache = DynamicFileCache
 
         val file = cache.findFile(soName)
         if (file == null) {
@@ -70,9 +70,9 @@ object DynamicSoLoader {
             return
         }
 
-        val logger = DynamicResLogger.instance
+        val logger = DynamicResLogger
         logger.logDebug("DynamicSo loadLibrary $soName")
-        val localFile = cache.findLocalFileByName(fileName)
+        val localFile = cache.getVerifiedFileByName(fileName)
         if (localFile == null) {
             logger.logSoLoad(soName, "syncLoadFailed")
             DownloadManager.forLifecycleOwner().download(file, object : FileCallback {

@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAParser
 import java.io.File
 import java.io.FileInputStream
 
-import unnamed.DynamicResCache
+import unnamed.DynamicFileCache
 import unnamed.FileCallback
 
 @Keep
@@ -29,9 +29,9 @@ object DynamicSvgaLoader {
 
         val parser = svgaParser ?: SVGAParser(context)
 
-        DynamicResLogger.instance.logDebug("DynamicSvga decodeFromAssetsIntercept $name")
+        DynamicResLogger.logDebug("DynamicSvga decodeFromAssetsIntercept $name")
 
-        val file = DynamicResCache.instance.findFile(name) ?: return false
+        val file = DynamicFileCache.findFile(name) ?: return false
 
         DownloadManager.forLifecycleOwner().download(file, object : FileCallback {
             override fun onSuccess(file: File) {

@@ -1,0 +1,149 @@
+package com.vallenix.android.app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.app.ui.R;
+import com.vallenix.android.app.ui.databinding.UiAlertDialogBinding;
+import com.vallenix.android.viewbinding.ViewBinding;
+
+/**
+ * A message with a title and up to two buttons, made by the Builder. Either button closes the
+ * dialog after telling the listener. An empty title or button text hides that view. While the
+ * dialog is cancelable, a tap outside the content box cancels it.
+ */
+public class AlertDialog extends BaseDialog {
+
+    public interface Listener extends BaseDialog.DialogListener {
+        default void onPositiveClick() {
+        }
+
+        default void onNegativeClick() {
+        }
+    }
+
+    @ViewBinding
+    UiAlertDialogBinding binding;
+
+    private final CharSequence title;
+    private final CharSequence message;
+    private final CharSequence positiveText;
+    private final CharSequence negativeText;
+    private final boolean cancelable;
+    @Nullable
+    private final Listener listener;
+
+    protected AlertDialog(Builder builder) {
+        super(builder.context, builder.dialogManager, builder.listener);
+        this.title = builder.title;
+        this.message = builder.message;
+        this.positiveText = builder.positiveText;
+        this.negativeText = builder.negativeText;
+        this.cancelable = builder.cancelable;
+        this.listener = builder.listener;
+        setCancelable(cancelable);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showText(binding.dialogTitle, title);
+        showText(binding.dialogMessage, message);
+        showText(binding.dialogPositiveBtn, positiveText);
+        showText(binding.dialogNegativeBtn, negativeText);
+        binding.dialogPositiveBtn.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onPositiveClick();
+            }
+            dismiss();
+        });
+        binding.dialogNegativeBtn.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onNegativeClick();
+            }
+            dismiss();
+        });
+        binding.getRoot().setOnClickListener(v -> {
+            if (cancelable) {
+                cancel();
+            }
+        });
+        // Taps inside the content box stay there.
+        binding.dialogContent.setOnClickListener(v -> {
+        });
+    }
+
+    private static void showText(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The dialog's views, or null before it is first shown.
+     */
+    @Nullable
+    public UiAlertDialogBinding getBinding() {
+        return binding;
+    }
+
+    public static class Builder {
+        final Context context;
+        DialogManager dialogManager;
+        CharSequence title;
+        CharSequence message;
+        CharSequence positiveText;
+        CharSequence negativeText;
+        boolean cancelable = true;
+        Listener listener;
+
+        public Builder(Context context) {
+            this.context = context;
+            this.positiveText = context.getString(R.string.alert_dialog_positive);
+            this.negativeText = context.getString(R.string.alert_dialog_negative);
+        }
+
+        public Builder dialogManager(DialogManager dialogManager) {
+            this.dialogManager = dialogManager;
+            return this;
+        }
+
+        public Builder title(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder message(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder positiveButton(CharSequence text) {
+            this.positiveText = text;
+            return this;
+        }
+
+        public Builder negativeButton(CharSequence text) {
+            this.negativeText = text;
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder listener(Listener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AlertDialog build() {
+            return new AlertDialog(this);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.vallenix.android.paging2
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The single item after the paged items that shows the load state: loading, no more, no data, or
+ * an error that a tap retries. The creator makes its view and decides when it shows.
+ */
+class PagingFooterAdapter(
+    private val creator: ViewHolderCreator,
+    private val retry: () -> Unit,
+    private val loadNext: () -> Unit
+) : RecyclerView.Adapter<PagingFooterAdapter.FooterViewHolder>() {
+
+    private var loadState: LoadState? = null
+
+    fun setLoadState(loadState: LoadState) {
+        val shown = itemCount == 1
+        this.loadState = loadState
+        val show = creator.showFooter(loadState)
+        when {
+            shown && show -> notifyItemChanged(0)
+            shown -> notifyItemRemoved(0)
+            show -> notifyItemInserted(0)
+        }
+    }
+
+    override fun getItemCount(): Int = if (loadState?.let { creator.showFooter(it) } == true) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder =
+        creator.createViewHolder(parent)
+
+    override fun onBindViewHolder(holder: FooterViewHolder, position: Int) {
+        loadState?.let { holder.bind(it, retry) }
+    }
+
+    /**
+     * A footer that comes into view while more pages wait asks for the next one; this covers a
+     * list too short to scroll. The call is posted, as it changes the adapters during layout.
+     */
+    override fun onViewAttachedToWindow(holder: FooterViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val state = loadState
+        if (state is LoadStateSuccess && state.hasMore()) {
+            holder.itemView.post { loadNext() }
+        }
+    }
+
+    abstract class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * Shows the state; an error view calls retry when tapped.
+         */
+        abstract fun bind(loadState: LoadState, retry: () -> Unit)
+    }
+
+    interface ViewHolderCreator {
+        fun createViewHolder(parent: ViewGroup): FooterViewHolder
+
+        /**
+         * Whether the footer shows for the state; by default it always does.
+         */
+        fun showFooter(loadState: LoadState): Boolean = true
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.vallenix.android.common.FbAppConfig
+
+/**
+ * The app's own domain: its servers and pages are on it and its subdomains.
+ */
+object AppConfig {
+    const val API_DOMAIN = "vitalapp.example"
+
+    val host: String = API_DOMAIN
+
+    fun getInstance() = this
+
+    /** The key that the app's logs are filed under at the log service: the product code. */
+    fun getUserKey(): String = FbAppConfig.getInstance().productCode
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toList(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Null-safe emptiness checks.
+ */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(Collection<?> c) {
+        return c != null && !c.isEmpty();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.annotation.FontRes;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+
+/**
+ * Reads styled resources for views.
+ */
+public class ColorResolver {
+
+    /**
+     * The font resource as a Typeface.
+     */
+    @Nullable
+    public static Typeface getFont(Context context, @FontRes int fontId) {
+        return ResourcesCompat.getFont(context, fontId);
+    }
+}

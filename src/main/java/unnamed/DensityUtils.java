@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/**
+ * Converts dp to pixels with the display metrics of the system resources, so no Context is needed.
+ */
+public class DensityUtils {
+
+    /** dp to whole pixels, rounded to the nearest: 1.5dp at density 3 gives 5 (4.5 rounded). */
+    public static int dpToPx(float dp) {
+        return Math.round(dpToPxFloat(dp));
+    }
+
+    public static float dpToPxFloat(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                Resources.getSystem().getDisplayMetrics());
+    }
+}

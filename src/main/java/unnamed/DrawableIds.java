@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Drawable ids by name, for the code that names them through this class.
+ */
+public class DrawableIds {
+    public static final int food_bread = R.drawable.food_bread;
+    public static final int food_cheese = R.drawable.food_cheese;
+    public static final int food_chicken = R.drawable.food_chicken;
+    public static final int horizontal_divider_6 = R.drawable.horizontal_divider_6;
+    public static final int nutrient_carbo = R.drawable.nutrient_carbo;
+    public static final int nutrient_fat = R.drawable.nutrient_fat;
+    public static final int nutrient_protein = R.drawable.nutrient_protein;
+}

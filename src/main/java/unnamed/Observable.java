@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava's Observable under the name that the code uses for it (c35 is the same under another),
+ * with the short operator names that the code calls: l delays, N observes on, e0 subscribes on.
+ */
+public abstract class Observable<T> extends c35<T> {
+
+    /** The code that emits: it gets an emitter when an observer subscribes. */
+    public interface OnSubscribe<T> {
+        void subscribe(ObservableEmitter<T> emitter) throws Exception;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<T> wrap(ObservableSource<T> source) {
+        if (source instanceof Observable) {
+            return (Observable<T>) source;
+        }
+        return new Observable<T>() {
+            @Override
+            protected void subscribeActual(Observer<? super T> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    public static <T> Observable<T> just(T item) {
+        return wrap(io.reactivex.Observable.just(item));
+    }
+
+    public static <T> Observable<T> create(OnSubscribe<T> source) {
+        return wrap(io.reactivex.Observable.<T>create(emitter -> source.subscribe(new Emitter<>(emitter))));
+    }
+
+    public final Observable<T> l(long delay, TimeUnit unit) {
+        return wrap(delay(delay, unit));
+    }
+
+    public final Observable<T> N(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
+    public final Observable<T> e0(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    /** Subscribes onNext to the items; the subscription is the Disposable the code keeps. */
+    public final unnamed.Disposable subscribe(Function1<? super T, Unit> onNext) {
+        return unnamed.Disposable.of(subscribe((io.reactivex.functions.Consumer<T>) onNext::invoke));
+    }
+
+    private static final class Emitter<T> implements ObservableEmitter<T> {
+        private final io.reactivex.ObservableEmitter<T> emitter;
+
+        Emitter(io.reactivex.ObservableEmitter<T> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onNext(T value) {
+            emitter.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
+        }
+
+        @Override
+        public void setDisposable(Disposable d) {
+            emitter.setDisposable(d);
+        }
+
+        @Override
+        public void setCancellable(Cancellable c) {
+            emitter.setCancellable(c);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return emitter.isDisposed();
+        }
+
+        @Override
+        public io.reactivex.ObservableEmitter<T> serialize() {
+            return emitter.serialize();
+        }
+
+        @Override
+        public boolean tryOnError(Throwable t) {
+            return emitter.tryOnError(t);
+        }
+    }
+}

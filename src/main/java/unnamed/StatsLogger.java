@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The app's statistics log: page visits go to the analytics trackers (ActivityLifecycleRegistry).
+ */
+public class StatsLogger {
+
+    private static final StatsLogger instance = new StatsLogger();
+
+    public static StatsLogger getInstance() {
+        return instance;
+    }
+
+    public void onPageStart(String pageName) {
+        ActivityLifecycleRegistry.onPageStart(pageName);
+    }
+
+    public void onPageEnd(String pageName) {
+        ActivityLifecycleRegistry.onPageEnd(pageName);
+    }
+}

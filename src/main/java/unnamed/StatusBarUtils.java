@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Colours of the status bar and the colour of its icons.
+ */
+public class StatusBarUtils {
+
+    @SuppressWarnings("deprecation")
+    public static void setStatusBarColor(Window window, int color) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+
+    public static void setBarColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    /**
+     * Content is laid out under a transparent status bar.
+     */
+    @SuppressWarnings("deprecation")
+    public static void setTransparent(Window window) {
+        setStatusBarColor(window, Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /**
+     * Dark icons, for a light status bar.
+     */
+    @SuppressWarnings("deprecation")
+    public static void setLightStatusBar(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Light icons, for a dark status bar.
+     */
+    @SuppressWarnings("deprecation")
+    public static void setDarkStatusBar(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}

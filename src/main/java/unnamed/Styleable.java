@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Styleable attribute arrays and indexes by name, for the views that read them through this class.
+ */
+public class Styleable {
+    public static final int[] RuleView = R.styleable.RuleView;
+    public static final int RuleView_bgColor = R.styleable.RuleView_bgColor;
+    public static final int RuleView_gradationColor = R.styleable.RuleView_gradationColor;
+    public static final int RuleView_gv_currentValue = R.styleable.RuleView_gv_currentValue;
+    public static final int RuleView_gv_gradationGap = R.styleable.RuleView_gv_gradationGap;
+    public static final int RuleView_gv_gradationNumberGap = R.styleable.RuleView_gv_gradationNumberGap;
+    public static final int RuleView_gv_gradationUnit = R.styleable.RuleView_gv_gradationUnit;
+    public static final int RuleView_gv_indicatorLineLen = R.styleable.RuleView_gv_indicatorLineLen;
+    public static final int RuleView_gv_longGradationLen = R.styleable.RuleView_gv_longGradationLen;
+    public static final int RuleView_gv_longLineWidth = R.styleable.RuleView_gv_longLineWidth;
+    public static final int RuleView_gv_maxValue = R.styleable.RuleView_gv_maxValue;
+    public static final int RuleView_gv_minValue = R.styleable.RuleView_gv_minValue;
+    public static final int RuleView_gv_numberPerCount = R.styleable.RuleView_gv_numberPerCount;
+    public static final int RuleView_gv_shortGradationLen = R.styleable.RuleView_gv_shortGradationLen;
+    public static final int RuleView_gv_shortLineWidth = R.styleable.RuleView_gv_shortLineWidth;
+    public static final int RuleView_indicatorLineColor = R.styleable.RuleView_indicatorLineColor;
+    public static final int RuleView_indicatorLineWidth = R.styleable.RuleView_indicatorLineWidth;
+    public static final int RuleView_indicatorTextMarginTop = R.styleable.RuleView_indicatorTextMarginTop;
+    public static final int RuleView_indicatorTextSize = R.styleable.RuleView_indicatorTextSize;
+    public static final int RuleView_textColor = R.styleable.RuleView_textColor;
+    public static final int RuleView_textSize = R.styleable.RuleView_textSize;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The view look-up of bindings under another name; the work is ViewBindings'.
+ */
+public class ViewLookup {
+
+    @Nullable
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

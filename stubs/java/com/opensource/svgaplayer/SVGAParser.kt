@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the SVGA player's parser, which the registry does not serve. It is a renderer's
+ * decoder: this stand-in decodes nothing, closes the stream and reports an error, so callers take
+ * their no-animation path.
+ */
+package com.opensource.svgaplayer
+
+import android.content.Context
+import java.io.InputStream
+
+class SVGAParser(context: Context) {
+
+    interface ParseCompletion {
+        fun onError()
+    }
+
+    interface PlayCallback
+
+    fun decodeFromInputStream(
+        inputStream: InputStream,
+        cacheKey: String,
+        callback: ParseCompletion?,
+        playCallback: PlayCallback? = null,
+    ) {
+        inputStream.close()
+        callback?.onError()
+    }
+}
