@@ -127,7 +127,7 @@ public class CalendarReminderHelper {
      */
     public static void showReminderResult(Runnable insertRunnable, boolean isAdded) {
         if (!isAdded) {
-            ToastUtils.y("添加提醒失败，请在设置中开启日历权限。");
+            ToastUtils.showShort("添加提醒失败，请在设置中开启日历权限。");
             return;
         }
 

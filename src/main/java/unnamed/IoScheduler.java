@@ -11,4 +11,8 @@ public final class IoScheduler {
 
     private IoScheduler() {
     }
+
+    public static Scheduler b() {
+        return scheduler;
+    }
 }

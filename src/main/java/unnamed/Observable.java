@@ -42,6 +42,10 @@ public abstract class Observable<T> extends c35<T> {
         return wrap(io.reactivex.Observable.<T>create(emitter -> source.subscribe(new Emitter<>(emitter))));
     }
 
+    public static <T> Observable<T> k(OnSubscribe<T> source) {
+        return create(source);
+    }
+
     public final Observable<T> l(long delay, TimeUnit unit) {
         return wrap(delay(delay, unit));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -30,6 +31,27 @@ public class StatusBarUtils {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /**
+     * Content is laid out under the status bar, which keeps its colour.
+     */
+    @SuppressWarnings("deprecation")
+    public static void immersive(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public interface HeightCallback {
+        void onHeight(int statusBarHeight);
+    }
+
+    /** Hands on the status bar's height in pixels (0 when the system names none). */
+    public static void getStatusBarHeight(Window window, HeightCallback callback) {
+        Resources res = window.getContext().getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        callback.onHeight(id == 0 ? 0 : res.getDimensionPixelSize(id));
     }
 
     /**

@@ -28,4 +28,9 @@ public class ViewBindings {
         }
         return null;
     }
+
+    @Nullable
+    public static <T extends View> T a(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

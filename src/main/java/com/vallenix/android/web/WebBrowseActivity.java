@@ -28,7 +28,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Set;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import unnamed.AnalyticsProperties;
 import unnamed.BrowserLayout;
 import unnamed.CollectionUtil;
 import unnamed.EventRegistry;
@@ -37,11 +39,9 @@ import unnamed.ImageDownloader;
 import unnamed.IoScheduler;
 import unnamed.Observable;
 import unnamed.OrientationUtils;
-import unnamed.PermissionHelper;
+import unnamed.PermissionRequester;
 import unnamed.ShareApi;
-import unnamed.StatisticsUtils;
 import unnamed.StatusBarUtils;
-import unnamed.WindowStyleUtils;
 
 @Route({"/browser"})
 public class WebBrowseActivity extends BaseActivity {
@@ -105,11 +105,11 @@ public class WebBrowseActivity extends BaseActivity {
     public void initTitleBar() {
         super.initTitleBar();
         if (isFloatBar) {
-            WindowStyleUtils.setFullScreenLayout(getWindow());
-            WindowStyleUtils.setStatusBarColor(getWindow(), 0);
+            StatusBarUtils.immersive(getWindow());
+            StatusBarUtils.setStatusBarColor(getWindow(), 0);
         }
         if(isLightMode){
-            WindowStyleUtils.setLightStatusBar(getWindow());
+            StatusBarUtils.setLightStatusBar(getWindow());
         }
     }
 
@@ -175,7 +175,7 @@ public class WebBrowseActivity extends BaseActivity {
                             ShareApi.getInstance().getService();
                             throw null;
                         }).e0(IoScheduler.b())
-                        .N(AndroidSchedulers.a())
+                        .N(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<ShareInfo>(WebBrowseActivity.this) {
                             @Override
                             public void onSuccess(@NonNull ShareInfo info) {
@@ -205,7 +205,7 @@ public class WebBrowseActivity extends BaseActivity {
             private void onContentClick(View view) {}
 
             private void requestStoragePermission(String imgUrl, View view) {
-                PermissionHelper.with(WebBrowseActivity.this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(
+                PermissionRequester.with(WebBrowseActivity.this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(
                         granted -> onPermissionResult(imgUrl, granted)
                 );
             }
@@ -213,9 +213,9 @@ public class WebBrowseActivity extends BaseActivity {
             private void onPermissionResult(String imgUrl, boolean granted) {
                 if (granted) {
                     ImageDownloader.download(WebBrowseActivity.this.getActivity(), imgUrl,
-                            file -> ToastUtils.y(FileUtils.isValidFile(file) ? "\u4fdd\u5b58\u6210\u529f" : "\u4fdd\u5b58\u5931\u8d25"));
+                            file -> ToastUtils.showShort(FileUtils.isValidFile(file) ? "\u4fdd\u5b58\u6210\u529f" : "\u4fdd\u5b58\u5931\u8d25"));
                 } else {
-                    ToastUtils.y("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u5f00\u542f\u5b58\u50a8\u6743\u9650,\u5e76\u91cd\u542f\u5e94\u7528");
+                    ToastUtils.showShort("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u5f00\u542f\u5b58\u50a8\u6743\u9650,\u5e76\u91cd\u542f\u5e94\u7528");
                 }
                 dismiss();
             }
@@ -253,7 +253,7 @@ public class WebBrowseActivity extends BaseActivity {
         onPreInit();
 
         if (CollectionUtil.isEmpty(url)) {
-            ToastUtils.y("Illegal url");
+            ToastUtils.showShort("Illegal url");
             finish();
             return;
         }
@@ -286,12 +286,12 @@ public class WebBrowseActivity extends BaseActivity {
         setupTitleBar();
 
         if (isTitleCoverWeb) {
-            ((ConstraintLayout.LayoutParams) binding.webViewContainer.getLayoutParams()).i = ConstraintLayout.LayoutParams.PARENT_ID;
+            ((ConstraintLayout.LayoutParams) binding.webViewContainer.getLayoutParams()).topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             binding.titleBar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             binding.titleBar.setDividerVisible(false);
             binding.titleBar.bringToFront();
         } else {
-            ((ConstraintLayout.LayoutParams) binding.webViewContainer.getLayoutParams()).j = R.id.title_bar;
+            ((ConstraintLayout.LayoutParams) binding.webViewContainer.getLayoutParams()).topToBottom = R.id.title_bar;
         }
 
         webView = new FbWebView(this);
@@ -317,12 +317,12 @@ public class WebBrowseActivity extends BaseActivity {
 
         initLongClickListener();
 
-        StatisticsUtils.put("url", url);
+        AnalyticsProperties.setProperty("url", url);
     }
 
     @Override
-    public EventRegistry configureBroadcasts() {
-        return super.configureBroadcasts()
+    public EventRegistry createEventRegistry() {
+        return super.createEventRegistry()
                 .register("sync.member.status", this);
     }
 

@@ -8,6 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.common.FbAppConfig;
 
@@ -15,8 +17,6 @@ import java.lang.reflect.InvocationTargetException;
 
 import unnamed.FbWebChromeClient;
 import unnamed.FbWebViewClient;
-import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
 import unnamed.WebViewInit;
 
 public class FbWebView extends WebView {
@@ -30,7 +30,7 @@ public class FbWebView extends WebView {
     }
 
     public void bindLifecycle(LifecycleOwner owner) {
-        owner.getLifecycle().addObserver(new LifecycleObserverCallbacks() {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 FbWebView webView = FbWebView.this;

@@ -23,9 +23,9 @@ class HyCalendarJsBridge(webView: WebView) : JsMethodManager.JsMethodBase(webVie
         endTime: Long,
         remindBefore: Int
     ) {
-        val activity = webView.context as? Activity ?: com.blankj.utilcode.util.a.f()
+        val activity = webView.context as? Activity ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (activity != null)
-            CalendarReminderHelper.requestCalendarPermission(activity = activity) {
+            CalendarReminderHelper.requestCalendarPermission(activity) {
                 addReminder(title, description, startTime, endTime, remindBefore)
             }
     }
@@ -37,12 +37,12 @@ class HyCalendarJsBridge(webView: WebView) : JsMethodManager.JsMethodBase(webVie
         endTime: Long,
         remindBefore: Int
     ) {
-        val activity = webView.context as? Activity ?: com.blankj.utilcode.util.a.f()
+        val activity = webView.context as? Activity ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (activity != null)
-            CalendarReminderHelper.requestCalendarPermission(activity = activity) {}
+            CalendarReminderHelper.requestCalendarPermission(activity) {}
         try {
             if (!CalendarReminderHelper.hasCalendarInstances(webView.context)) {
-                ToastUtils.z("找不到日历应用")
+                ToastUtils.showShort("找不到日历应用")
             }
             CalendarReminderHelper.insertCalendarEvent(
                 webView.context,
@@ -52,9 +52,9 @@ class HyCalendarJsBridge(webView: WebView) : JsMethodManager.JsMethodBase(webVie
                 endTime,
                 remindBefore
             )
-            ToastUtils.z("添加提醒成功")
+            ToastUtils.showShort("添加提醒成功")
         } catch (e: Exception) {
-            ToastUtils.z("添加提醒事件失败")
+            ToastUtils.showShort("添加提醒事件失败")
         }
     }
 

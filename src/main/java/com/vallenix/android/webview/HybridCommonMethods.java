@@ -39,14 +39,14 @@ public class HybridCommonMethods extends JsMethodManager.JsMethodBase {
             clipboard.setPrimaryClip(clip);
             // 仅在 API 32 及以下弹出提示
             if (Build.VERSION.SDK_INT <= 32) {
-                ToastUtils.y("已复制到剪贴板");
+                ToastUtils.showShort("已复制到剪贴板");
             }
         }
     }
 
     @JavascriptInterface
     public void back(){
-        Activity activity = com.blankj.utilcode.util.a.f();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> activity.finish());
         }

@@ -41,7 +41,7 @@ public class HybridFileMethods extends JsMethodManager.JsMethodBase {
         String filename = URLUtil.guessFileName(uri, fileType, null);
         File targetFile = new File(file, String.format("%s", filename));
         if (FileUtils.exists(targetFile)) {
-            ToastUtils.v("文件已下载到本地。");
+            ToastUtils.showShort("文件已下载到本地。");
         } else {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri))
                     .setTitle(filename)
@@ -51,7 +51,7 @@ public class HybridFileMethods extends JsMethodManager.JsMethodBase {
 
             DownloadManager downloadManager = (DownloadManager) webView.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
-            ToastUtils.v("正在下载");
+            ToastUtils.showShort("正在下载");
         }
     }
 }

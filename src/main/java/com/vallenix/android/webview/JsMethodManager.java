@@ -35,7 +35,7 @@ public class JsMethodManager {
         }
 
         public void dismissProgress() {
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -46,7 +46,7 @@ public class JsMethodManager {
         }
 
         public void showProgress(String message) {
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }

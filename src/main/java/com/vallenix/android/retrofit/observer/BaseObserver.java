@@ -1,0 +1,69 @@
+package com.vallenix.android.retrofit.observer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
+import unnamed.ApiErrorHandler;
+
+/**
+ * Observes a stream of plain items (not BaseRsp answers): each item goes to onSuccess, an error to
+ * onFailed with the HTTP status (or -1), shown and handed to ApiErrorHandler by default. With an
+ * owner, the stream is dropped when the owner is destroyed.
+ */
+public class BaseObserver<T> implements Observer<T> {
+    private final LifecycleOwner owner;
+
+    public BaseObserver() {
+        this(null);
+    }
+
+    public BaseObserver(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (owner == null) {
+            return;
+        }
+        Runnable bind = () -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner source) {
+                d.dispose();
+            }
+        });
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            bind.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(bind);
+        }
+    }
+
+    @Override
+    public void onNext(@NonNull T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(@NonNull T t) {
+    }
+
+    public void onFailed(int code, Throwable e) {
+        ApiErrorHandler.INSTANCE.handleError(e, true);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
