@@ -4,5 +4,6 @@ package unnamed;
  * Layout ids by name, for the code that names them through this class.
  */
 public class LayoutIds {
+    public static final int activity_web_browser = R.layout.activity_web_browser;
     public static final int health_login_privacy_dialog = R.layout.health_login_privacy_dialog;
 }

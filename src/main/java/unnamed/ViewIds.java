@@ -323,6 +323,7 @@ public final class ViewIds {
     public static final int fragment_container_view_tag = 0x7f0a03bf;
     public static final int frameContent = 0x7f0a03c0;
     public static final int frost = 0x7f0a03c5;
+    public static final int full_screen_view = 0x7f0a03c7;
     public static final int fullscreen_header = 0x7f0a03c9;
     public static final int func_bar = 0x7f0a03ca;
     public static final int gender_female = 0x7f0a03d9;
@@ -849,6 +850,7 @@ public final class ViewIds {
     public static final int vp_month = 0x7f0a0a9d;
     public static final int vp_week = 0x7f0a0a9e;
     public static final int web_view = 0x7f0a0aa5;
+    public static final int web_view_container = 0x7f0a0aa6;
     public static final int week = 0x7f0a0aa7;
     public static final int weight_change_indicator = 0x7f0a0aac;
     public static final int weight_change_text = 0x7f0a0aad;

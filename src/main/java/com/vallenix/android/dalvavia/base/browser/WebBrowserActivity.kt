@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.webview.FbWebView
 import com.vallenix.android.dalvavia.base.databinding.ActivityWebBrowserBinding
 import java.net.URLDecoder
-import unnamed.BrowserLayoutHelper
+import unnamed.BrowserLayout as BrowserLayoutHelper
 import unnamed.OrientationUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtil
@@ -73,11 +73,11 @@ open class WebBrowserActivity : BaseActivity() {
             StatusBarUtils.setStatusBarColor(window, Color.TRANSPARENT)
         }
         if (isLightMode)
-            StatusBarUtils.setLightMode(window)
+            StatusBarUtils.setLightStatusBar(window)
         val titleBar = binding.titleBar
         titleBar.visibility = if (hasTitleBar) View.VISIBLE else View.GONE
         titleBar.setTitle(title)
-        return titleBar.setListener(object : TitleBar.TitleBarListener {
+        return titleBar.setBarClickListener(object : TitleBar.BarClickListener() {
             override fun onCloseClick() {
                 finish()
             }
@@ -93,8 +93,8 @@ open class WebBrowserActivity : BaseActivity() {
         webView = FbWebView(this)
         browser = Browser(
             this, webView, this,
-            BrowserLayoutHelper(this, binding.content, binding.webViewContainer),
-            object : Browser.BrowserCallback {
+            BrowserLayoutHelper(this, binding.content, binding.fullScreenView),
+            object : Browser.Callback {
                 override fun onReceivedTitle(webView: WebView, pageTitle: String) {
                     if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
                         binding.titleBar.setTitle(pageTitle)
@@ -120,7 +120,7 @@ open class WebBrowserActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         onPreCreate()
         if (StringUtil.isBlank(url)) {
-            ToastUtils.z("Illegal url")
+            ToastUtils.showShort("Illegal url")
             finish()
             return
         }
