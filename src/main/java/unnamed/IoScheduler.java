@@ -12,6 +12,10 @@ public final class IoScheduler {
     private IoScheduler() {
     }
 
+    public static Scheduler io() {
+        return scheduler;
+    }
+
     public static Scheduler b() {
         return scheduler;
     }

@@ -11,6 +11,15 @@ public final class OrientationUtils {
     }
 
     /** Adds the view to the container, filling it. */
+    public static void attach(ViewGroup container, View view) {
+        addView(container, view);
+    }
+
+    public static View inflate(ViewGroup parent, int layout, boolean attach) {
+        return ViewUtils.inflate(parent, layout, attach);
+    }
+
+    /** Adds the view to the container, filling it. */
     public static void addView(ViewGroup container, View view) {
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
 
 import com.vallenix.android.pdf.base.PdfViewer;
 
@@ -88,7 +88,7 @@ public class PdfView extends PdfViewer {
      */
     public LinearLayoutManager layoutManager;
     public DividerItemDecoration dividerDecoration;
-    public s snapHelper;
+    public PagerSnapHelper snapHelper;
     public OrientationHelper orientationHelper;
 
     public String dataPath;
@@ -125,7 +125,7 @@ public class PdfView extends PdfViewer {
         }
 
         if (snapHelper == null) {
-            snapHelper = new s();
+            snapHelper = new PagerSnapHelper();
         }
 
         if (direction == Direction.HORIZONTAL) {
@@ -142,10 +142,10 @@ public class PdfView extends PdfViewer {
         }
 
         if (scrollMode == ScrollMode.SINGLE) {
-            snapHelper.b(recyclerView);
+            snapHelper.attachToRecyclerView(recyclerView);
         }
         else {
-            snapHelper.b(null);
+            snapHelper.attachToRecyclerView(null);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -24,16 +24,17 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.io.File;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.AppLogger;
 import unnamed.BitmapPool;
-import unnamed.Disposable;
 import unnamed.FileUtils;
 import unnamed.IoScheduler;
 import unnamed.LogMarkers;
 import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableSource;
 import unnamed.OrientationUtils;
 import unnamed.PageAdapter;
 import unnamed.PdfService;
@@ -114,7 +115,7 @@ public class PdfViewActivity extends BaseActivity {
     }
 
     public Observable<String> loadPdfPath(String pdfUri) {
-        return PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile);
+        return Observable.wrap(PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile));
     }
 
     private ObservableSource<String> resolvePdfFile(String pdfUri) throws Exception {
@@ -176,14 +177,14 @@ public class PdfViewActivity extends BaseActivity {
 
             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
             // renderPage receives whichPosition as its page index.
-            disposable = Observable.create(emitter -> renderPage(pdfRender, whichPosition, emitter))
+            disposable = Observable.create((ObservableEmitter<Object> emitter) -> renderPage(pdfRender, whichPosition, emitter))
                     .subscribeOn(IoScheduler.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> showImage(imageView, o), PageViewHolder::logError);
         }
 
         private void renderPage(PdfRenderHelper.PdfRender render, int pno, ObservableEmitter emitter) throws Exception {
-            Context context = g.a();
+            Context context = Utils.getApp();
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             am.getMemoryInfo(memoryInfo);

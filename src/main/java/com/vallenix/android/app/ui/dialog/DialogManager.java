@@ -80,6 +80,10 @@ public class DialogManager implements LifecycleEventObserver {
         dismissProgress();
     }
 
+    public void hideLoading() {
+        dismissProgress();
+    }
+
     public void show(Activity activity, String message) {
         showProgress(activity, message);
     }
