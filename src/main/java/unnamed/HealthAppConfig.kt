@@ -1,6 +1,6 @@
 package unnamed
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.common.activity.FbActivity
 import com.ralmedor.health.home.HomeActivity
@@ -17,7 +17,7 @@ object HealthAppConfig : FbAppConfig() {
 
     override fun getChannel(): String {
         // A null or blank channel falls back to "health".
-        var channel = ChannelUtils.getChannel(g.a())
+        var channel = ChannelUtils.getChannel(Utils.getApp())
         if (channel == null) channel = ""
         return if (channel.isBlank()) "health" else channel
     }
@@ -27,7 +27,7 @@ object HealthAppConfig : FbAppConfig() {
     }
 
     override fun getAppName(): String {
-        return g.a().getString(R.string.app_name)
+        return Utils.getApp().getString(R.string.app_name)
     }
 
     override fun getAppKey(): String? {

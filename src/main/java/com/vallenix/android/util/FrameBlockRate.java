@@ -1,6 +1,8 @@
 package com.vallenix.android.util;
 
-import android.view.Choreographer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Printer;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ComponentActivity;
@@ -13,19 +15,19 @@ import com.vallenix.android.log.logback.ExternalMarker;
 import unnamed.AppLogger;
 
 /**
- * Counts the frames a screen draws while it is resumed, and the blocked ones among them (those
- * that took longer than two frames at 60 fps); when the screen pauses it logs both (topic
- * "frame_block_rate").
+ * Counts the main-thread messages that run while a screen is resumed, and the blocked ones among
+ * them (those that took longer than two frames at 60 fps, so that the screen missed frames); when
+ * the screen pauses it logs both (topic "frame_block_rate"). The main looper reports each message
+ * it dispatches to this printer.
  */
-public class FrameBlockRate implements Choreographer.FrameCallback, LifecycleEventObserver {
+public class FrameBlockRate implements Printer, LifecycleEventObserver {
 
-    private static final long BLOCKED_FRAME_NANOS = 2 * 16_666_667L;
+    private static final long BLOCKED_MILLIS = 33L;
 
     private final String pageName;
-    private boolean running;
-    private long lastFrameNanos;
-    private int frames;
-    private int blockedFrames;
+    private long dispatchStart = -1;
+    private int messages;
+    private int blockedMessages;
 
     public FrameBlockRate(ComponentActivity activity) {
         pageName = activity.getClass().getName();
@@ -35,35 +37,32 @@ public class FrameBlockRate implements Choreographer.FrameCallback, LifecycleEve
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            running = true;
-            lastFrameNanos = 0;
-            frames = 0;
-            blockedFrames = 0;
-            Choreographer.getInstance().postFrameCallback(this);
+            dispatchStart = -1;
+            messages = 0;
+            blockedMessages = 0;
+            Looper.getMainLooper().setMessageLogging(this);
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            running = false;
-            Choreographer.getInstance().removeFrameCallback(this);
-            if (frames > 0) {
+            Looper.getMainLooper().setMessageLogging(null);
+            if (messages > 0) {
                 AppLogger.logger.debug(ExternalMarker.create("frame_block_rate",
                         "page", pageName,
-                        "frames", String.valueOf(frames),
-                        "blocked", String.valueOf(blockedFrames)), "");
+                        "messages", String.valueOf(messages),
+                        "blocked", String.valueOf(blockedMessages)), "");
             }
         }
     }
 
+    /** The looper prints ">>>>> Dispatching ..." before a message and "<<<<< Finished ..." after. */
     @Override
-    public void doFrame(long frameTimeNanos) {
-        if (!running) {
-            return;
-        }
-        if (lastFrameNanos != 0) {
-            frames++;
-            if (frameTimeNanos - lastFrameNanos > BLOCKED_FRAME_NANOS) {
-                blockedFrames++;
+    public void println(String line) {
+        if (line.startsWith(">>>>>")) {
+            dispatchStart = SystemClock.uptimeMillis();
+        } else if (line.startsWith("<<<<<") && dispatchStart >= 0) {
+            messages++;
+            if (SystemClock.uptimeMillis() - dispatchStart > BLOCKED_MILLIS) {
+                blockedMessages++;
             }
+            dispatchStart = -1;
         }
-        lastFrameNanos = frameTimeNanos;
-        Choreographer.getInstance().postFrameCallback(this);
     }
 }

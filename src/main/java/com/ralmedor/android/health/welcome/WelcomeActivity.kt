@@ -106,7 +106,7 @@ class WelcomeActivity : BaseActivity() {
                     // A failed request leaves isGoalSet false, which sends the user to goal
                     // setting.
                     runCatching {
-                        val rsp = FitnessApi.fetchUserMetaInfo().awaitRsp<UserFitnessInfo>()
+                        val rsp = FitnessApi.api.fetchUserMetaInfo().awaitRsp<UserFitnessInfo>()
                         // Only a target weight above zero counts as set; 0 means no goal.
                         isGoalSet = rsp.targetWeight > 0f
                         if (isGoalSet) {
