@@ -50,6 +50,11 @@ public final class AppLogger {
         crashLogger = new Sink("crash", Sink.DEBUG, true, new File(dir, "crash.log"), config.maxFileBytes);
     }
 
+    /** An error under a topic (a marker of that name). */
+    public static void error(String topic, String message, Throwable e) {
+        logger.error(ExternalMarker.create(topic), message, e);
+    }
+
     static final class Sink implements Logger {
         static final int TRACE = 0;
         static final int DEBUG = 1;

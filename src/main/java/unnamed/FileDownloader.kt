@@ -10,6 +10,24 @@ import okio.buffer
 import okio.sink
 
 object FileDownloader {
+    private val client by lazy { OkHttpClient() }
+
+    /**
+     * Downloads url into targetFile on the calling thread: onProgress hears the bytes written,
+     * then onSuccess; or onFailure hears the error.
+     */
+    fun download(
+        url: String,
+        targetFile: File,
+        onProgress: (Long) -> Unit,
+        onFailure: (Throwable) -> Unit,
+        onSuccess: () -> Unit,
+    ) {
+        download(client, targetFile.name, url, targetFile, {
+            onProgress(it.length())
+            onSuccess()
+        }, { onFailure(it) })
+    }
 
     /**
      * Blocks the calling thread until the download ends. The outcome is reported through the

@@ -105,6 +105,7 @@ public final class ViewIds {
     public static final int add = 0x7f0a0058;
     public static final int add_group = 0x7f0a005c;
     public static final int add_text = 0x7f0a0060;
+    public static final int album = 0x7f0a007f;
     public static final int alertTitle = 0x7f0a0080;
     public static final int aligned = 0x7f0a0081;
     public static final int all = 0x7f0a0082;
@@ -303,6 +304,7 @@ public final class ViewIds {
     public static final int expand_activities_button = 0x7f0a0362;
     public static final int expandable_cardview_title_custom = 0x7f0a0365;
     public static final int expanded_menu = 0x7f0a0366;
+    public static final int export = 0x7f0a0368;
     public static final int fade = 0x7f0a0375;
     public static final int fail_view = 0x7f0a0376;
     public static final int female_option_selected = 0x7f0a037f;
@@ -317,6 +319,7 @@ public final class ViewIds {
     public static final int fitStart = 0x7f0a03a3;
     public static final int fitXY = 0x7f0a03a5;
     public static final int fixed = 0x7f0a03a6;
+    public static final int flash_light = 0x7f0a03aa;
     public static final int flip = 0x7f0a03ae;
     public static final int floating = 0x7f0a03af;
     public static final int forever = 0x7f0a03bd;
@@ -452,6 +455,7 @@ public final class ViewIds {
     public static final int mini = 0x7f0a057e;
     public static final int minute_picker = 0x7f0a0580;
     public static final int mirror = 0x7f0a0581;
+    public static final int mock_focus_rect = 0x7f0a0582;
     public static final int mode_all = 0x7f0a0583;
     public static final int mode_fix = 0x7f0a0584;
     public static final int mode_only_current = 0x7f0a0585;
@@ -538,6 +542,7 @@ public final class ViewIds {
     public static final int password_toggle = 0x7f0a063a;
     public static final int path = 0x7f0a063c;
     public static final int pathRelative = 0x7f0a063d;
+    public static final int pdf_view = 0x7f0a067d;
     public static final int percent = 0x7f0a067f;
     public static final int permission_reason = 0x7f0a0687;
     public static final int permission_reason_root = 0x7f0a0688;
@@ -545,6 +550,7 @@ public final class ViewIds {
     public static final int person = 0x7f0a068b;
     public static final int pin = 0x7f0a0696;
     public static final int plan_tip = 0x7f0a069e;
+    public static final int points = 0x7f0a06c7;
     public static final int position = 0x7f0a06d1;
     public static final int postLayout = 0x7f0a06d7;
     public static final int pressed = 0x7f0a06db;
@@ -834,6 +840,7 @@ public final class ViewIds {
     public static final int utvLeftIconView = 0x7f0a0a34;
     public static final int utvRightIconView = 0x7f0a0a35;
     public static final int utvTopIconView = 0x7f0a0a36;
+    public static final int vap_view = 0x7f0a0a37;
     public static final int vertical = 0x7f0a0a3a;
     public static final int vertical_only = 0x7f0a0a3b;
     public static final int view_offset_helper = 0x7f0a0a88;

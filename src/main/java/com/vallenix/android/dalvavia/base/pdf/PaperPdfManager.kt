@@ -3,13 +3,13 @@ package com.vallenix.android.dalvavia.base.pdf
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.FileDownloader
 import unnamed.FileUtils
 import unnamed.GlobalCoroutineContext
 import unnamed.PaperStorage
-import unnamed.kh1
 
 object PaperPdfManager {
     fun buildDirPath(baseDir: String): String {
@@ -28,7 +28,7 @@ object PaperPdfManager {
             if (FileUtils.isFileExists(filePath)) {
                 continuation.resume(filePath)
             } else {
-                GlobalCoroutineContext.launch(kh1.b()) {
+                GlobalCoroutineContext.launch(Dispatchers.IO) {
                     FileUtils.prepareFile(filePath)
                     val file = File(filePath)
                     FileDownloader.download(
