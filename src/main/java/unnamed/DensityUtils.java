@@ -13,6 +13,10 @@ public class DensityUtils {
         return Math.round(dpToPxFloat(dp));
     }
 
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }

@@ -25,7 +25,7 @@ public class PermissionRequester {
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private PermissionRequester(Activity activity) {
+    protected PermissionRequester(Activity activity) {
         this.activity = activity;
     }
 

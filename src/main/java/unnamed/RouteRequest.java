@@ -123,6 +123,10 @@ public class RouteRequest {
             return addParam(key, value);
         }
 
+        public Builder putParam(String key, Object value) {
+            return addParam(key, value);
+        }
+
         public Builder putExtra(String key, Object value) {
             return addParam(key, value);
         }

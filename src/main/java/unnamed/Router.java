@@ -102,6 +102,11 @@ public class Router {
         return route(context, null, request, null);
     }
 
+    /** From a fragment: a page opened for a result answers the fragment's onActivityResult. */
+    public boolean route(Fragment fragment, RouteRequest request) {
+        return route(fragment.requireContext(), new PageNavigator(fragment), request, null);
+    }
+
     public boolean route(Context context, RouteRequest request) {
         return route(context, null, request, null);
     }

@@ -15,12 +15,12 @@ import kotlin.math.roundToInt
  * offsets.
  */
 open class SpacingItemDecoration(
-    val verticalSpace: ValueSource<Int>,
-    val horizontalSpace: ValueSource<Int>,
-    val leftInset: ValueSource<Int>,
-    val topInset: ValueSource<Int>,
-    val rightInset: ValueSource<Int>,
-    val bottomInset: ValueSource<Int>
+    val verticalSpace: Provider<Int>,
+    val horizontalSpace: Provider<Int>,
+    val leftInset: Provider<Int>,
+    val topInset: Provider<Int>,
+    val rightInset: Provider<Int>,
+    val bottomInset: Provider<Int>
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
@@ -29,18 +29,18 @@ open class SpacingItemDecoration(
         attachInvalidationListener(parent)
         val manager: RecyclerView.LayoutManager? = parent.getLayoutManager()
         val linearManager = manager as? LinearLayoutManager ?: return
-        val itemCount: Int = state.b()
-        val position: Int = parent.m0(view)
+        val itemCount: Int = state.itemCount
+        val position: Int = parent.getChildAdapterPosition(view)
         val horizontalSpace: Int = this.horizontalSpace.get()
         val verticalSpace: Int = this.verticalSpace.get()
         val leftInset: Int = this.leftInset.get()
         val topInset: Int = this.topInset.get()
         val rightInset: Int = this.rightInset.get()
         val bottomInset: Int = this.bottomInset.get()
-        val vertical: Boolean = linearManager.s2() == 1
+        val vertical: Boolean = linearManager.orientation == 1
         if (linearManager is GridLayoutManager) {
             val gridLayoutManager = linearManager as GridLayoutManager
-            val spanCount: Int = gridLayoutManager.b3()
+            val spanCount: Int = gridLayoutManager.spanCount
             if (vertical) {
                 // Number of rows, rounded up. For example, 7 items in 3 spans give 3 rows, so
                 // position 6 is in the last row because ceil(7/3) is 3.
@@ -114,7 +114,7 @@ open class SpacingItemDecoration(
             if (view.getMeasuredWidth() != measuredWidth || view.getMeasuredHeight() != measuredHeight) {
                 measuredWidth = view.getMeasuredWidth()
                 measuredHeight = view.getMeasuredHeight()
-                view.F0()
+                view.invalidateItemDecorations()
             }
         }
     }

@@ -45,15 +45,15 @@ import unnamed.Router;
  */
 public class ImagesGridFragment extends FbFragment {
 
-    @BindView
+    @BindView(PickImageIds.list_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(PickImageIds.finish)
     TextView finish;
-    @BindView
+    @BindView(PickImageIds.preview)
     View preview;
-    @BindView
+    @BindView(PickImageIds.bottom)
     View bottom;
-    @BindView
+    @BindView(PickImageIds.title_bar)
     TitleBar titleBar;
     public ImagesViewModel viewModel;
     public ImageAdapter adapter;

@@ -7,11 +7,11 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.PickImageIds;
-import unnamed.ViewFinder;
 
 public class ImagesGridFragment_ViewBinding implements Unbinder {
   public ImagesGridFragment target;
@@ -20,11 +20,11 @@ public class ImagesGridFragment_ViewBinding implements Unbinder {
   public ImagesGridFragment_ViewBinding(ImagesGridFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, PickImageIds.list_view, "field 'recyclerView'", RecyclerView.class);
-    target.finish = ViewFinder.findRequiredViewAsType(source, PickImageIds.finish, "field 'finish'", TextView.class);
-    target.preview = ViewFinder.findRequiredView(source, PickImageIds.preview, "field 'preview'");
-    target.bottom = ViewFinder.findRequiredView(source, PickImageIds.bottom, "field 'bottom'");
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, PickImageIds.title_bar, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, PickImageIds.list_view, "field 'recyclerView'", RecyclerView.class);
+    target.finish = Utils.findRequiredViewAsType(source, PickImageIds.finish, "field 'finish'", TextView.class);
+    target.preview = Utils.findRequiredView(source, PickImageIds.preview, "field 'preview'");
+    target.bottom = Utils.findRequiredView(source, PickImageIds.bottom, "field 'bottom'");
+    target.titleBar = Utils.findRequiredViewAsType(source, PickImageIds.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

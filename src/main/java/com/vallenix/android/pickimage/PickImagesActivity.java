@@ -66,7 +66,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelector {
         if (granted) {
             launchPicker();
         } else {
-            ToastUtils.y("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
             finish();
         }
     }
@@ -79,7 +79,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelector {
         }
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        getActivity2().getPageNavigator().startActivityForResult(intent, this::handlePickResult);
+        getActivity2().getPageNavigator().startForResult(intent, 0, this::handlePickResult);
     }
 
     private void handlePickResult(ActivityResult activityResult) {
@@ -151,8 +151,8 @@ public class PickImagesActivity extends BaseActivity implements ImageSelector {
         fragment.setArguments(args);
         getActivity2().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(Anims.activity_in, Anims.activity_out, Anims.activity_in, Anims.activity_out)
-                .c(android.R.id.content, fragment, ImagesGridFragment.class.getName())
-                .i();
+                .replace(android.R.id.content, fragment, ImagesGridFragment.class.getName())
+                .commit();
     }
 
     public final void logSelectResult(Intent data, List<Image> images) {
@@ -196,14 +196,14 @@ public class PickImagesActivity extends BaseActivity implements ImageSelector {
         // on.
         if (file == null) {
             AppLogger.logger.error(ExternalMarker.create("PickImagesActivity", "uri", uri != null ? uri.toString() : "null"), "addNewImage null file.");
-            ToastUtils.v("读取文件失败，请检查文件权限");
+            ToastUtils.showShort("读取文件失败，请检查文件权限");
             return;
         }
 
         String mimeType = MimeUtils.getMimeType(file);
         // Videos are dropped by their MIME type prefix.
         if (mimeType.startsWith("video")) {
-            ToastUtils.v("已过滤选择的视频,只支持图片格式");
+            ToastUtils.showShort("已过滤选择的视频,只支持图片格式");
             return;
         }
         String path = file.getAbsolutePath();
@@ -231,7 +231,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelector {
         else if (!isFull()) {
             images.add(image);
         } else {
-            ToastUtils.y(String.format("最多可选择%s张照片", maxImagesCount));
+            ToastUtils.showShort(String.format("最多可选择%s张照片", maxImagesCount));
         }
         // 更新列表展示索引
         for (int i = 0; i < images.size(); i++) {
