@@ -13,6 +13,10 @@ public class BuglyCrashReporter implements CrashReporter, BuglyReporter {
 
     @Override
     public void init(String appId, String appKey) {
+        // Where the app's host is set to this machine (HostManager's setting), the reports go there too.
+        if (System.getProperty(HostManager.PROPERTY) != null) {
+            CrashReport.setServerUrl(HostManager.instance.baseUrl() + "/bugly");
+        }
         CrashReport.initCrashReport(Utils.getApp(), appId, false);
     }
 
