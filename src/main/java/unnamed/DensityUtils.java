@@ -13,6 +13,20 @@ public class DensityUtils {
         return Math.round(dpToPxFloat(dp));
     }
 
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    /** sp to whole pixels, with the system's font scale. */
+    public static int sp(float sp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+                Resources.getSystem().getDisplayMetrics()));
+    }
+
     public static float dpToPxFloat(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 Resources.getSystem().getDisplayMetrics());

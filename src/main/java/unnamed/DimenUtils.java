@@ -8,4 +8,24 @@ public class DimenUtils {
     public static int dpToPx(float dp) {
         return DensityUtils.dpToPx(dp);
     }
+
+    public static int dpToPx(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dp(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpInt(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static float dpToPxF(float dp) {
+        return DensityUtils.dpToPxFloat(dp);
+    }
 }

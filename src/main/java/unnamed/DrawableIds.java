@@ -11,4 +11,10 @@ public class DrawableIds {
     public static final int nutrient_carbo = R.drawable.nutrient_carbo;
     public static final int nutrient_fat = R.drawable.nutrient_fat;
     public static final int nutrient_protein = R.drawable.nutrient_protein;
+    public static final int home_tab_fitness_selected = R.drawable.home_tab_fitness_selected;
+    public static final int home_tab_fitness_unselected = R.drawable.home_tab_fitness_unselected;
+    public static final int home_tab_lecture_selected = R.drawable.home_tab_lecture_selected;
+    public static final int home_tab_lecture_unselected = R.drawable.home_tab_lecture_unselected;
+    public static final int home_tab_setting_selected = R.drawable.home_tab_setting_selected;
+    public static final int home_tab_setting_unselected = R.drawable.home_tab_setting_unselected;
 }

@@ -6,7 +6,7 @@ import com.ralmedor.health.fitness.RecommendNutrition
 import com.ralmedor.health.fitness.UserFitnessInfo
 
 interface FitnessApi {
-    companion object {
+    companion object : FitnessApi by FitnessApiImpl.DEFAULT {
         /**
          * Shared instance reached through FitnessApi.api.
          */
@@ -33,7 +33,7 @@ interface FitnessApi {
         // Built once per FitnessApiImpl; paths resolve under ApiHost.baseUrl() plus
         // /health/uni/user/, so getUserMetaInfo becomes that prefix followed by getUserMetaInfo.
         private val delegate =
-            RetrofitFactory.get(0).create("${ApiHost.baseUrl()}/health/uni/user/", FitnessApi::class.java)
+            RetrofitFactory.getInstance(0).getApi("${HostManager.instance.baseUrl()}/health/uni/user/", FitnessApi::class.java)
 
         // Each method forwards unchanged to the Retrofit-created delegate.
         @GET("getUserMetaInfo")

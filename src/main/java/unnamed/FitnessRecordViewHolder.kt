@@ -35,7 +35,7 @@ class FitnessRecordViewHolder(parent: ViewGroup) :
 
     fun bindStatistics(data: WeeklyStatistics, currWeek: Long) {
         bindCalorieSummary(data.weekTotalBurnedCalorie, data.weekDayAverageCalorie)
-        binding.reportRecordView.setRecordData(data.recordMealDay, data.recordMealCount, data.recordSportDay)
+        binding.reportRecordView.showSummary(data.recordMealDay, data.recordMealCount, data.recordSportDay)
         // Set again on every bind, so a recycled holder opens the week it last showed.
         binding.root.setOnClickListener {
             openWeeklyReport(currWeek, it)

@@ -22,12 +22,13 @@ interface HealthApi {
      * interface declarations below, not from these overrides, so keep both in step.
      */
     companion object : HealthApi {
+        val instance: HealthApi get() = this
         /**
          * Built once, when the companion is first used. The trailing slash matters: Retrofit
          * resolves relative paths like URLs, and without the slash the last segment "uni" would be
          * replaced by each path.
          */
-        private val api: HealthApi = ServiceCreator.getInstance(0).create(
+        private val api: HealthApi = ServiceCreator.create(
             HostManager.instance.baseUrl() + "/health/uni/",
             HealthApi::class.java
         )

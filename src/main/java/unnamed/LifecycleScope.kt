@@ -1,5 +1,9 @@
 package unnamed
 
-fun LifecycleOwner.lifecycleScopeOf(): LifecycleOwnerBase {
-    return lifecycle.getCoroutineScope()
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+
+fun LifecycleOwner.lifecycleScopeOf(): LifecycleCoroutineScope {
+    return lifecycle.coroutineScope
 }

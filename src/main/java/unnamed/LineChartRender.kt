@@ -217,18 +217,26 @@ class LineChartRender(private val dataList: List<DataPoint>, private val yAxisCo
 
 
     // 设置绘制偏移量
-    override fun setOffset(offsetX: Int, offsetY: Int) {
+    override fun contentWidth() = contentWidth
+
+    override fun contentHeight() = chartHeight
+
+    override fun setScrollOffset(x: Int, y: Int) = setOffset(x, y)
+
+    override fun onTap(x: Int, y: Int) = onTouch(x, y)
+
+    fun setOffset(offsetX: Int, offsetY: Int) {
         this.offsetX = offsetX
         this.offsetY = offsetY
     }
 
-    override fun onTouch(x: Int, y: Int): Boolean {
+    fun onTouch(x: Int, y: Int): Boolean {
         return false
     }
 
-    override val contentWidth: Int
+    val contentWidth: Int
         get() = columnWidth * xLabels.size + DensityUtils.dp(10f) * 2 + columnWidth
 
-    override val chartHeight: Int
+    val chartHeight: Int
         get() = DensityUtils.dp(130f)
 }

@@ -10,7 +10,7 @@ import com.ralmedor.health.food.MealGroup
 import com.ralmedor.health.food.MealType
 import com.ralmedor.health.home.databinding.HomeMealGroupBinding
 
-internal class MealGroupViewHolder(parent: ViewGroup) : BaseViewHolder(
+class MealGroupViewHolder(parent: ViewGroup) : BaseViewHolder(
     HomeMealGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {
 
@@ -27,7 +27,7 @@ internal class MealGroupViewHolder(parent: ViewGroup) : BaseViewHolder(
         binding.mealRecycler.addItemDecoration(SpacingItemDecoration())
 
         val adapter = MealRecordAdapter()
-        adapter.setMeals(mealGroup.mealRecords)
+        adapter.meals = mealGroup.mealRecords
 
         binding.mealRecycler.adapter = adapter
     }

@@ -13,7 +13,7 @@ class MealRecordAdapter : RecyclerView.Adapter<MealRecordViewHolder>() {
 
     override fun onBindViewHolder(holder: MealRecordViewHolder, position: Int) {
         val mealRecord = this.meals[position]
-        holder.bind4(mealRecord)
+        holder.bind(mealRecord)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MealRecordViewHolder {

@@ -21,7 +21,7 @@ class MealRecordViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(
         binding.name.text = data.foodName
         binding.calorie.text = "${data.calorie}kcal"
 
-        val url = ImageApi.instance.imageUrl(data.imageId)
+        val url = ImageApi.buildImageUrl(data.imageId)
         Glide.with(binding.image.context).load(url).into(binding.image)
 
         // Listeners are replaced on every bind, so a recycled holder always routes with the record

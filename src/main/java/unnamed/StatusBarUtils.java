@@ -17,6 +17,25 @@ public class StatusBarUtils {
         window.setStatusBarColor(color);
     }
 
+    public static void setColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    /**
+     * Dark icons, ready for the light colour that the screen sets next.
+     */
+    public static void setupStatusBar(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void prepare(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void setImmersive(Window window) {
+        setTransparent(window);
+    }
+
     public static void setBarColor(Window window, int color) {
         setStatusBarColor(window, color);
     }

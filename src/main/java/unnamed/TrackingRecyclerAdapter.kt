@@ -37,12 +37,12 @@ abstract class TrackingRecyclerAdapter<VH: BaseViewHolder> : RecyclerView.Adapte
     fun updateVisibleHolders() {
         val rv = this.recyclerView ?: return
         val layoutManager = rv.layoutManager as? LinearLayoutManager ?: return
-        val firstVisibleItemPosition = layoutManager.e2()
-        val lastVisibleItemPosition = layoutManager.h2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val visibleHolderList = mutableListOf<BaseViewHolder>()
         // Holders in this range are marked visible and collected for the pass below.
         for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-            val vh = this.recyclerView!!.g0(position) as? BaseViewHolder
+            val vh = this.recyclerView!!.findViewHolderForAdapterPosition(position) as? BaseViewHolder
             vh?.let {
                 it.onVisibilityChanged(true)
                 visibleHolderList.add(it)

@@ -2,7 +2,7 @@ package com.ralmedor.health.food
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
-import unnamed.AppConfig
+import unnamed.HostManager
 import unnamed.Body
 import unnamed.Call2
 import unnamed.GetRequest
@@ -60,11 +60,12 @@ interface FoodService {
      * write FoodService.getMealInfo(...) without holding an instance.
      */
     companion object : FoodService {
+        val DEFAULT: FoodService get() = this
 
         // This is built once, when the companion is first used; the annotations repeated on the
         // overrides below are not what executes the request.
-        private val service: FoodService = RetrofitFactory.getInstance(0).create(
-            "${AppConfig.baseUrl()}/health/uni/", FoodService::class.java)
+        private val service: FoodService = RetrofitFactory.getInstance(0).getApi(
+            "${HostManager.instance.baseUrl()}/health/uni/", FoodService::class.java)
 
         @PostRequest("user-image/generateImagePostSignature")
         override fun generateImageSignature(@Body body: Any):

@@ -4,16 +4,16 @@ import com.vallenix.android.retrofit.extension.awaitRsp
 
 import java.io.File
 
-import retrofit2.a
+import retrofit2.await
 
-import unnamed.ApiHost
+import unnamed.HostManager
 import unnamed.ProgressRequestBody
 
 interface ImageApi {
 
     companion object {
         fun buildImageUrl(imageId: String): String {
-            return "${ApiHost.getUrl()}/health/uni/user-image/getUserImage?imageId=$imageId"
+            return "${HostManager.instance.baseUrl()}/health/uni/user-image/getUserImage?imageId=$imageId"
         }
 
         suspend fun uploadImage(imagePath: String, imageType: Int, progressCbk: (Float) -> Unit):
@@ -25,7 +25,7 @@ interface ImageApi {
             ).awaitRsp()
             val body = ProgressRequestBody(File(imagePath), "image/jpeg", UploadProgressListener(progressCbk))
             // Send the file to the signed put URL, then report the stored image.
-            FoodService.DEFAULT.postToUrl(imageInfo.putUrl, body).a()
+            FoodService.DEFAULT.postToUrl(imageInfo.putUrl, body).await()
             FoodService.DEFAULT.uploadImage(imageInfo).awaitRsp()
             // This id is what buildImageUrl expects.
             return imageInfo.imageId

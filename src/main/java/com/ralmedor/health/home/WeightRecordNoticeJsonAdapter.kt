@@ -11,8 +11,8 @@ class WeightRecordNoticeJsonAdapter(moshi: Moshi) : JsonAdapter<WeightRecordNoti
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("noticeType", "noticeTitle", "noticeContent")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "noticeType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "noticeTitle")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "noticeType")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "noticeTitle")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("WeightRecordNotice").append(')')

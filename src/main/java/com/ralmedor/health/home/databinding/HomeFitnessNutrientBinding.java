@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
-import com.ralmedor.health.home.fitness.HealthRingView;
+import com.ralmedor.health.home.fitness.RingView;
 import com.ralmedor.health.home.fitness.HomeStatisticsView;
 
 import unnamed.LayoutIds;
@@ -39,7 +39,7 @@ public final class HomeFitnessNutrientBinding implements ViewBinding {
   public final HomeFitnessNutritionItemBinding calorieNutritionProtein;
 
   @NonNull
-  public final HealthRingView calorieProgress;
+  public final RingView calorieProgress;
 
   @NonNull
   public final ImageView calorieProgressBg;
@@ -81,7 +81,7 @@ public final class HomeFitnessNutrientBinding implements ViewBinding {
       @NonNull HomeFitnessNutritionItemBinding calorieNutritionCarb,
       @NonNull HomeFitnessNutritionItemBinding calorieNutritionFat,
       @NonNull HomeFitnessNutritionItemBinding calorieNutritionProtein,
-      @NonNull HealthRingView calorieProgress, @NonNull ImageView calorieProgressBg,
+      @NonNull RingView calorieProgress, @NonNull ImageView calorieProgressBg,
       @NonNull ShadowView calorieRecommendActionBg,
       @NonNull ShadowFrameLayout calorieRecommendActionBtn,
       @NonNull ImageView calorieRecommendActionIcon, @NonNull TextView calorieRecommendText,
@@ -156,7 +156,7 @@ public final class HomeFitnessNutrientBinding implements ViewBinding {
             id = ResourceIds.calorie_progress;
             // The lookup result is cast to the declared type. A view with the right id but another
             // class throws ClassCastException here and never reaches the null check.
-            HealthRingView calorieProgress = ViewBindings.findChildViewById(rootView, id);
+            RingView calorieProgress = ViewBindings.findChildViewById(rootView, id);
             if (calorieProgress == null) {
               break missingId;
             }

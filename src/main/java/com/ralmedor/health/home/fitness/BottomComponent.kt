@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ralmedor.health.food.UserDailyInfo
 import com.ralmedor.health.home.databinding.HomeFitnessBottomTabBinding
 import unnamed.Analytics
+import unnamed.DailyFitnessAdapter
 import com.ralmedor.health.util.dp
 
 class BottomComponent(
@@ -24,7 +25,7 @@ class BottomComponent(
         viewPager2.adapter = DailyFitnessAdapter(date, userDailyInfo, viewPager2)
 
         // Needs tab.customView, which configureTab sets; calling it on a tab without one throws.
-        val renderTabFocus = { tab: TabLayout.Tab, position: Int, isFocus: Boolean ->
+        val renderTabFocus: (TabLayout.Tab, Int, Boolean) -> Unit = { tab, position, isFocus ->
             val tabView = tab.customView!!
             val bind = HomeFitnessBottomTabBinding.bind(tabView)
 

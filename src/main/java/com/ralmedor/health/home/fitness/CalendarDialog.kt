@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitRsp
+import com.vallenix.android.retrofit.extension.awaitData
 import com.vallenix.android.ui.haibin.calendarview.Calendar
 import com.vallenix.android.ui.haibin.calendarview.CalendarView
 import unnamed.HealthApi
@@ -137,7 +137,7 @@ class CalendarDialog(
         // Launched in the activity's scope, so the request is not tied to the dialog's lifetime.
         activity.lifecycleScope.launch {
             val dailyRecords =
-                HealthApi.instance.getDailyCheckRecords(startTS, endTS).awaitRsp()
+                HealthApi.instance.getDailyCheckRecords(startTS, endTS).awaitData()
 
 
             val newSchemes = mutableMapOf<String, Calendar>()

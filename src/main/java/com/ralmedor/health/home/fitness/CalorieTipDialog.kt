@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitRsp
+import com.vallenix.android.retrofit.extension.awaitData
 import unnamed.HealthApi
 import com.ralmedor.health.home.R
 import com.ralmedor.health.home.databinding.HomeCalorieTipDialogBinding
@@ -56,7 +56,7 @@ class CalorieTipDialog(private val activity: FbActivity, private val calorieRema
         // no rows.
         activity.lifecycleScope.launch {
             val calorie =
-                HealthApi.instance.getCalorieCalculation().awaitRsp()
+                HealthApi.instance.getCalorieCalculation().awaitData()
 
             dialogBind.dialogTitle.text = calorie.title
 

@@ -16,7 +16,7 @@ import com.ralmedor.health.home.databinding.HomeFitnessFragmentBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.ActivityUtils
+import unnamed.ActivityUtils2
 import unnamed.Analytics
 import unnamed.DailyFitnessAdapter
 import unnamed.DailyFitnessAdapter2
@@ -58,8 +58,8 @@ class HomeFitnessFragment : FbFragment() {
             topAdapter.setDate(date)
             topAdapter.notifyDataSetChanged()
             val bottomAdapter = binding.bottomArea.adapter as DailyFitnessAdapter
-            bottomAdapter.setUserDailyInfo(info)
-            bottomAdapter.setDate(date)
+            bottomAdapter.data = info
+            bottomAdapter.date = date
             bottomAdapter.notifyDataSetChanged()
         }
     }
@@ -102,7 +102,7 @@ class HomeFitnessFragment : FbFragment() {
                 .path("/food/daily/share/routing")
                 .extra("date", date)
                 .build()
-            Router.getInstance().start(this, request)
+            Router.getInstance().open(requireContext(), request)
         }
         binding.addIcon.setOnClickListener {
             val activity = requireActivity() as FbActivity
@@ -125,11 +125,11 @@ class HomeFitnessFragment : FbFragment() {
                 val triggerRecordWeight = {
                     val bottomAreaChild = binding.bottomArea.getChildAt(0) as RecyclerView
                     val weightHolder =
-                        bottomAreaChild.g0(2) as? WeightVH
+                        bottomAreaChild.findViewHolderForAdapterPosition(2) as? WeightVH
                     weightHolder?.triggerAddRecord()
                 }
                 // Skips all paging and recording when the host activity is already destroyed.
-                if (!ActivityUtils.isDestroyed(this@HomeFitnessFragment.activity)) {
+                if (!ActivityUtils2.isDead(this@HomeFitnessFragment.activity)) {
                     if (binding.bottomArea.currentItem == 2) {
                         triggerRecordWeight()
                     } else {

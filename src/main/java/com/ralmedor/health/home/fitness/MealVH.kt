@@ -21,7 +21,7 @@ import unnamed.DimenUtils
 import unnamed.MealGroupAdapter
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.TextViewUtils
+import unnamed.TextGradients
 import unnamed.setup
 
 /**
@@ -53,7 +53,7 @@ class MealVH(parent: ViewGroup) : BaseViewHolder(
         //列表
         binding.mealRecycler.layoutManager = LinearLayoutManager(binding.root.context)
         binding.mealRecycler.setup()
-        binding.mealRecycler.j(SpacingDecoration())
+        binding.mealRecycler.addItemDecoration(SpacingDecoration())
         // A new adapter is built on every bind, so the list shows exactly the groups passed in
         // this call.
         val adapter = MealGroupAdapter()
@@ -66,7 +66,7 @@ class MealVH(parent: ViewGroup) : BaseViewHolder(
             binding.mealRecycler.visibility = View.VISIBLE
         } else {
             binding.mealEmpty.visibility = View.VISIBLE
-            TextViewUtils.setColors(binding.mealEmptyText, Color.parseColor("#000000"), Color.parseColor("#437030"))
+            TextGradients.setGradient(binding.mealEmptyText, Color.parseColor("#000000"), Color.parseColor("#437030"))
             binding.mealRecycler.visibility = View.GONE
         }
 
@@ -95,13 +95,13 @@ class MealVH(parent: ViewGroup) : BaseViewHolder(
             val now = System.currentTimeMillis()
             // Days are compared by dayIndex, so any time on the same day as now records straight
             // away without the dialog.
-            val isToday = DateUtils.dayIndex(now) == DateUtils.dayIndex(date)
+            val isToday = DateUtils.startOfDay(now) == DateUtils.startOfDay(date)
             if (isToday) {
                 onRecord.invoke(date)
             } else {
                 val dialog = AlertDialog.Builder(activity)
                     .setDialogManager(activity.dialogManager)
-                    .setMessage("是否将饮食记录在${DateUtils.format(date, "MM月dd日")}")
+                    .setMessage("是否将饮食记录在${DateUtils.formatDate(date, "MM月dd日")}")
                     .setPositiveButtonText("确认补记")
                     .setNegativeButtonText("记录在今天")
                     .setListener(object : AlertDialog.Default {
@@ -133,7 +133,7 @@ class MealVH(parent: ViewGroup) : BaseViewHolder(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            parent.m0(view)
+            parent.getChildAdapterPosition(view)
             val space = DimenUtils.dpToPx(15) // 默认间距
 
             // Every item gets 15dp below, left and right but none on top: the gap between items is

@@ -43,7 +43,7 @@ class NutrientVH(parent: ViewGroup) :
         // recommendation gives 0, and the ratio is not capped (2400 / 2000 gives 1.2).
         binding.calorieProgress.setProgress(
             if (data.recommendCalorie <= 0) 0f else 1f * data.calorie / data.recommendCalorie)
-        binding.calorieStatistics.setItems(
+        binding.calorieStatistics.populate(
             listOf(
                 HomeStatisticsView.Item(
                     R.drawable.health_fitness_record_food_calorie,

@@ -104,6 +104,12 @@ class RingView @JvmOverloads constructor(
         canvas.drawArc(rectF, startAngle + 5f, sweepAngle - 5f, false, paint)
     }
 
+    /** Fills this share (0 to 1) of the ring, starting at startAngle. */
+    fun setProgress(progress: Float) {
+        sweepAngle = 360f * progress.coerceIn(0f, 1f)
+        invalidate()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // 控件尺寸变化时更新渐变

@@ -23,7 +23,7 @@ import unnamed.StatusBarUtils
 class SportAuthSelect(
     private val activity: FbActivity,
     private var stepsSource: Int,
-    private val dialogListener: BaseDialog.Listener
+    private val dialogListener: BaseDialog.DialogListener
 ) : BaseDialog(activity, activity.dialogManager, dialogListener) {
 
     //弹窗布局
@@ -50,10 +50,10 @@ class SportAuthSelect(
         binding.root.setOnClickListener { onBackgroundClick(this, it) }
 
         //对话盒子，拦截点击
-        binding.content.setOnClickListener { }
+        binding.dialogContent.setOnClickListener { }
 
         //安卓系统
-        binding.systemItem.run {
+        binding.systemAuth.run {
             root.visibility = View.VISIBLE
             icon.setImageResource(AppDrawables.health_steps_auth)
             title.setText("安卓系统")
@@ -74,7 +74,7 @@ class SportAuthSelect(
         }
 
         //小程序
-        binding.wechatItem.run {
+        binding.weichatAuth.run {
             isWechatAuthorized()
             button.text = "点击获取"
             button.setOnClickListener { onWechatMiniAppClick(this@SportAuthSelect, it) }
@@ -149,12 +149,12 @@ class SportAuthSelect(
         //存储
         fun isWechatAuthorized(): Boolean {
             // Returns false while the key has never been written.
-            return KeyValueStore.value("fitness", PrefKeys.key("steps.auth.wechat"), false)
+            return KeyValueStore.get("fitness", PrefKeys.key("steps.auth.wechat"), false)
         }
 
         fun setWechatAuthorized() {
             // Same store and key as isWechatAuthorized, with true.
-            KeyValueStore.value("fitness", PrefKeys.key("steps.auth.wechat"), true)
+            KeyValueStore.put("fitness", PrefKeys.key("steps.auth.wechat"), true)
         }
 
     }

@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.common.activity.FbActivity
+import com.vallenix.android.retrofit.extension.awaitData
 import com.vallenix.android.retrofit.extension.awaitRsp
 import com.ralmedor.health.home.R
 import com.ralmedor.health.home.StepsRecord
 import com.ralmedor.health.home.databinding.HomeSportBinding
 import kotlinx.coroutines.launch
+import unnamed.ActivityUtils2
 import unnamed.Analytics
 import unnamed.BaseViewHolder
 import unnamed.DateUtils
 import unnamed.HealthApi
 import unnamed.NumberFormats
 import unnamed.TextGradients
-import unnamed.findActivity
-import unnamed.isDead
 import unnamed.lifecycleScopeOf
 
 class SportVH(parent: ViewGroup) : BaseViewHolder(
@@ -27,10 +27,10 @@ class SportVH(parent: ViewGroup) : BaseViewHolder(
     val binding = HomeSportBinding.bind(itemView)
     fun render(date: Long) {
         // The cast throws if the hosting activity is not an FbActivity.
-        val activity = findActivity(binding.root) as FbActivity
-        lifecycleScopeOf(activity).launch {
+        val activity = ActivityUtils2.findActivity(binding.root) as FbActivity
+        activity.lifecycleScopeOf().launch {
             // The two requests run one after the other, and nothing is bound until both return.
-            val summary = HealthApi.instance.getDailyStepsInfo(date).awaitRsp()
+            val summary = HealthApi.instance.getDailyStepsInfo(date).awaitData()
             val state = HealthApi.instance.getLatestStepsSource().awaitRsp()
 
             // Render calorie burn
@@ -89,7 +89,7 @@ class SportVH(parent: ViewGroup) : BaseViewHolder(
                 } else {
                     binding.sourceAuth.visibility = View.GONE
                     binding.sourceSelect.visibility = View.VISIBLE
-                    binding.sourceText.text = StepsRecord.describe(state)
+                    binding.sourceText.text = StepsRecord.getSourceName(state)
                 }
             } else {
                 binding.sourceAuth.visibility = View.GONE
@@ -99,7 +99,7 @@ class SportVH(parent: ViewGroup) : BaseViewHolder(
             // Listeners are set again on each render and capture the state and activity from this
             // fetch.
             binding.sourceAuth.setOnClickListener {
-                if (isDead(activity)) return@setOnClickListener
+                if (ActivityUtils2.isDead(activity)) return@setOnClickListener
                 SportAuthSelect(activity, state, object : BaseDialog.DialogListener {
                     override fun onDismiss() {
                         // Closing the dialog runs render again, which fetches both values anew so

@@ -1,6 +1,7 @@
 package com.ralmedor.health.home.fitness
 
 import com.blankj.utilcode.util.Utils
+import com.vallenix.android.retrofit.extension.awaitData
 import com.vallenix.android.retrofit.extension.awaitRsp
 import com.ralmedor.health.home.StepsRecord
 import com.ralmedor.health.home.StepsRecordUpload
@@ -73,7 +74,7 @@ object StepsReporter {
                                     )
                                 )
                             )
-                        ).awaitRsp()
+                        ).awaitData()
                     } catch (e: Throwable) {
                     }
                 }

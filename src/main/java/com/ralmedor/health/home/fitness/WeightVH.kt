@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.ralmedor.health.fitness.goal.setting.Step
 import com.ralmedor.health.home.R
 import com.ralmedor.health.home.WeightRecord
 import com.ralmedor.health.home.databinding.HomeWeightBinding
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
-import unnamed.ActivityChecks
 import unnamed.ActivityUtils2
 import unnamed.Analytics
 import unnamed.BaseViewHolder
@@ -24,7 +24,7 @@ import unnamed.LineChartRender
 import unnamed.RecordNoticeDialog
 import unnamed.RouteRequest
 import unnamed.WeightRecordDialog
-import unnamed.applyColors
+import unnamed.TextGradients
 import unnamed.lifecycleScopeOf
 
 class WeightVH(parent: ViewGroup) : BaseViewHolder(
@@ -44,11 +44,11 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
 
             val weightInfo = HealthApi.instance
                 .fetchWeightInfo(100)
-                .awaitRspData()
+                .awaitRsp()
 
             val green = Color.parseColor("#176300")
-            binding.sectionWeightRecordText.applyColors(Color.parseColor("#000000"), green)
-            binding.sectionWeightHistoryText.applyColors(Color.parseColor("#000000"), green)
+            TextGradients.setGradient(binding.sectionWeightRecordText, Color.parseColor("#000000"), green)
+            TextGradients.setGradient(binding.sectionWeightHistoryText, Color.parseColor("#000000"), green)
 
             binding.weightInit.text = WeightFormatter.format2(weightInfo.initWeight)
             binding.weightCurr.text = WeightFormatter.format2(weightInfo.latestWeight)
@@ -77,7 +77,7 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
                         .build()
 
                     // Re-render on return so the edited target appears.
-                    activity.getPageNavigator().navigateForResult(activity, bb) {
+                    activity.getPageNavigator().navigate(activity, bb) {
                         render(date)
                     }
                 }
@@ -113,7 +113,7 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
                 Analytics.getInstance().onEvent("jkx_weight_tab_click")
                 // Nothing happens once ActivityChecks.isDead reports the activity, so no dialog is
                 // shown on it.
-                if (ActivityChecks.isDead(activity)) return@setOnClickListener
+                if (ActivityUtils2.isDead(activity)) return@setOnClickListener
                 // Prefill with the latest weight; when none is recorded yet (0 or less), start
                 // from the target.
                 showWeightRecordDialog(date, if (weightInfo.latestWeight > 0) weightInfo.latestWeight else weightInfo.targetWeight)
@@ -128,12 +128,12 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
                 recordList.sortWith(RecordTimeComparator())
             }
 
-            binding.weightHistory.render = LineChartRender(recordList.map {
+            binding.weightHistory.setRender(LineChartRender(recordList.map {
                 DataPoint(
                     it.weight,
                     it.recordTime
                 )
-            })
+            }))
             // Posted so the scroll runs after the new render has been laid out.
             binding.weightHistory.post {
                 binding.weightHistory.scrollToEnd()
@@ -162,7 +162,7 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
                 val record = WeightRecord(it, DateUtils.withCurrentTime(date))
                 val notice = HealthApi.instance
                     .recordWeight(record)
-                    .awaitRspData()
+                    .awaitData()
                 // 展示提示 dialog
                 if (notice.shouldShowNotice()) {
                     // Refresh only after the notice is dismissed, so the card doesn't change

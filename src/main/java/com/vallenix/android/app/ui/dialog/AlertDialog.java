@@ -27,6 +27,10 @@ public class AlertDialog extends BaseDialog {
         }
     }
 
+    /** The listener under the other name that callers give it. */
+    public interface Default extends Listener {
+    }
+
     @ViewBinding
     UiAlertDialogBinding binding;
 
@@ -140,6 +144,26 @@ public class AlertDialog extends BaseDialog {
         public Builder listener(Listener listener) {
             this.listener = listener;
             return this;
+        }
+
+        public Builder setDialogManager(DialogManager dialogManager) {
+            return dialogManager(dialogManager);
+        }
+
+        public Builder setMessage(CharSequence message) {
+            return message(message);
+        }
+
+        public Builder setPositiveButtonText(CharSequence text) {
+            return positiveButton(text);
+        }
+
+        public Builder setNegativeButtonText(CharSequence text) {
+            return negativeButton(text);
+        }
+
+        public Builder setListener(Listener listener) {
+            return listener(listener);
         }
 
         public AlertDialog build() {

@@ -30,6 +30,13 @@ public class BaseDialog extends AppCompatDialog {
         }
     }
 
+    /** The listener under the other names that callers give it. */
+    public interface Listener extends DialogListener {
+    }
+
+    public interface Default extends DialogListener {
+    }
+
     @Nullable
     protected final DialogManager manager;
     @Nullable

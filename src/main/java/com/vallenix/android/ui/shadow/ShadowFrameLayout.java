@@ -1,0 +1,28 @@
+package com.vallenix.android.ui.shadow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout that casts the shadow of its background outline: give it a background and an
+ * android:elevation.
+ */
+public class ShadowFrameLayout extends FrameLayout {
+
+    public ShadowFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public ShadowFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShadowFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The activity behind a context or a view, and whether an activity is gone.
+ */
+public class ActivityUtils2 {
+
+    /** Unwraps context wrappers until an activity; null when there is none. */
+    @Nullable
+    public static Activity fromContext(@Nullable Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Activity fromView(View view) {
+        return fromContext(view.getContext());
+    }
+
+    @Nullable
+    public static Activity findActivity(View view) {
+        return fromView(view);
+    }
+
+    /** True for no activity, or one that is finishing or destroyed. */
+    public static boolean isDead(@Nullable Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+}

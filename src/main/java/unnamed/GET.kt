@@ -1,0 +1,3 @@
+package unnamed
+
+typealias GET = retrofit2.http.GET

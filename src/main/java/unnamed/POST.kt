@@ -1,0 +1,3 @@
+package unnamed
+
+typealias POST = retrofit2.http.POST

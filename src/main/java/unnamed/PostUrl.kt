@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PostUrl = retrofit2.http.POST

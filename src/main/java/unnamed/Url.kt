@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Url = retrofit2.http.Url
