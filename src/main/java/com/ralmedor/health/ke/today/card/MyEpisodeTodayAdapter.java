@@ -36,7 +36,7 @@ import unnamed.EpisodeNavigator;
 import unnamed.LayoutIds;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Router;
 import unnamed.RouteRequest;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.ContentEpisodePeriod;
@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.DimenUtils;
 import unnamed.EventTracker;
 import unnamed.LayoutIds;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
 import unnamed.MarkService;
 import unnamed.Routes;
@@ -65,13 +65,13 @@ public class MyEpisodeTodayCard {
         emptyView = rootView.findViewById(ViewIds.empty_episodes_container);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         tabRecycler.setLayoutManager(layoutManager);
-        o period = new o();
-        period.b(tabRecycler);
+        LinearSnapHelper period = new LinearSnapHelper();
+        period.attachToRecyclerView(tabRecycler);
         tabAdapter = new PeriodTabAdapter();
         tabAdapter .setListener(this::onTabSelected);
         tabRecycler.setAdapter(tabAdapter);
         episodeRecycler.setLayoutManager(new LinearLayoutManager(context));
-        episodeRecycler.j(new RecyclerView.ItemDecoration() {
+        episodeRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -79,15 +79,15 @@ public class MyEpisodeTodayCard {
                 outRect.top += DimenUtils.dp(15);
             }
         });
-        o card = new o();
-        card.b(episodeRecycler);
+        LinearSnapHelper card = new LinearSnapHelper();
+        card.attachToRecyclerView(episodeRecycler);
 
         // The adapter's receiver is released only in its onDestroy, so lifecycleOwner must observe
         // it, as done just below.
         episodeAdapter = new MyEpisodeTodayAdapter();
         episodeRecycler.setAdapter(episodeAdapter);
         //添加生命周期监听
-        lifecycleOwner.getLifecycle().a(episodeAdapter);
+        lifecycleOwner.getLifecycle().addObserver(episodeAdapter);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MyEpisodeTodayCard {
                 targetPosition = position - 1; // 滚动一位
             }
         }
-        tabRecycler.z1(targetPosition);
+        tabRecycler.smoothScrollToPosition(targetPosition);
 
         // Must come after the comparisons above, which read the previous selection.
         selectedIndex = position;
@@ -134,7 +134,7 @@ public class MyEpisodeTodayCard {
     private void clickSelectedTab() {
         // A simulated click runs the same path as a user tap: listener, episode list and
         // highlight. If no view comes back for the index, nothing gets selected.
-        View firstVisibleItem = layoutManager.E(selectedIndex);
+        View firstVisibleItem = layoutManager.findViewByPosition(selectedIndex);
         if (firstVisibleItem != null) {
             firstVisibleItem.performClick();
         }
@@ -279,6 +279,6 @@ public class MyEpisodeTodayCard {
 
 
     private void scrollTabToSelected() {
-        tabRecycler.z1(selectedIndex);
+        tabRecycler.smoothScrollToPosition(selectedIndex);
     }
 }
