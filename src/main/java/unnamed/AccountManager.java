@@ -35,6 +35,10 @@ public class AccountManager {
         KeyValueStore.put(STORE, KEY_USER_ID, userId, true);
     }
 
+    /** The user is kept by UserLogic, not here: there is nothing of it to drop. */
+    public void setUser(Object user) {
+    }
+
     /** A tourist counts as logged in. */
     public boolean isLogin() {
         return !StringUtils.isEmpty(getAccount());

@@ -5,6 +5,7 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.log.logback.ExternalMarker;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -19,6 +20,48 @@ public class Analytics {
 
     public void logEvent(String eventName) {
         QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, Collections.emptyMap());
+    }
+
+    public void track(String eventName) {
+        logEvent(eventName);
+    }
+
+    /** An event with properties: builder().put(k, v).track(name). */
+    public static Event builder() {
+        return new Event();
+    }
+
+    public Event addParam(String key, Object value) {
+        return new Event().put(key, value);
+    }
+
+    public Event addExtra(String key, Object value) {
+        return addParam(key, value);
+    }
+
+    public static final class Event {
+        private final Map<String, Object> params = new LinkedHashMap<>();
+
+        public Event put(String key, Object value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public Event addParam(String key, Object value) {
+            return put(key, value);
+        }
+
+        public Event addExtra(String key, Object value) {
+            return put(key, value);
+        }
+
+        public void track(String eventName) {
+            QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, params);
+        }
+
+        public void logEvent(String eventName) {
+            track(eventName);
+        }
     }
 
     public void log(String topic, Map<String, String> extras, String message) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.log.logback.ExternalMarker;
+
+import org.slf4j.Marker;
 
 /**
  * Settings of the carrier one-tap sign-in: the app's key at the carrier's service, and what opens
@@ -12,6 +15,9 @@ public final class AuthSdkConfig {
     public interface ActivityLauncher {
         void launch(FbActivity activity);
     }
+
+    /** The marker of the sign-in's log lines. */
+    public static final Marker logTag = ExternalMarker.create("quick_login");
 
     private static String authKey;
     private static ActivityLauncher activityLauncher;
@@ -25,5 +31,14 @@ public final class AuthSdkConfig {
 
     public static void setActivityLauncher(ActivityLauncher launcher) {
         activityLauncher = launcher;
+    }
+
+    public static ActivityLauncher getActivityLauncher() {
+        return activityLauncher;
+    }
+
+    /** What the carrier sign-in SDK is given as the app's key (setAuthSDKInfo). */
+    public static String getAuthSdkInfo() {
+        return authKey;
     }
 }

@@ -1,14 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
-object GlobalCoroutineContext: kw0 {
+object GlobalCoroutineContext: CoroutineScope {
     /**
      * The context is rebuilt on every access, with a fresh ExceptionHandler each time.
      */
-    override fun H(): CoroutineContext =
-        kh1.c() +
-                cs7.b() +
-                jw0("App-GLOBAL-SCOPE") +
-                ExceptionHandler(fw0.e0) //异常处理器
+    override val coroutineContext: CoroutineContext get() =
+        Dispatchers.Main +
+                SupervisorJob() +
+                CoroutineName("App-GLOBAL-SCOPE") +
+                ExceptionHandler(CoroutineExceptionHandler) //异常处理器
 }

@@ -5,4 +5,11 @@ package unnamed;
  */
 public class LayoutIds {
     public static final int health_login_privacy_dialog = R.layout.health_login_privacy_dialog;
+    public static final int health_login_bg = R.layout.health_login_bg;
+    public static final int health_login_code_activity = R.layout.health_login_code_activity;
+    public static final int health_login_password_activity = R.layout.health_login_password_activity;
+    public static final int health_login_quick_activity = R.layout.health_login_quick_activity;
+    public static final int health_login_quick_top_bg = R.layout.health_login_quick_top_bg;
+    public static final int health_login_select_activity = R.layout.health_login_select_activity;
+    public static final int health_login_tourist_bar = R.layout.health_login_tourist_bar;
 }

@@ -21,6 +21,26 @@ public class StatusBarUtils {
         setStatusBarColor(window, color);
     }
 
+    public static void setColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    public static void setTranslucent(Window window) {
+        setTransparent(window);
+    }
+
+    /** A page of its own colours (a photo to crop): content under a transparent bar, light icons. */
+    public static void setupWindow(Window window) {
+        setTransparent(window);
+        setDarkStatusBar(window);
+    }
+
+    /** A white bar with dark icons, for the sign-in's agreement pages. */
+    public static void setStatusBarStyle(Window window) {
+        setStatusBarColor(window, Color.WHITE);
+        setLightStatusBar(window);
+    }
+
     /**
      * Content is laid out under a transparent status bar.
      */

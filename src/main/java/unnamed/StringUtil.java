@@ -12,6 +12,11 @@ public final class StringUtil {
         return s == null || s.toString().trim().isEmpty();
     }
 
+    /** True for null and empty text. */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
     public static boolean endsWith(String s, String suffix) {
         return s != null && suffix != null && s.endsWith(suffix);
     }

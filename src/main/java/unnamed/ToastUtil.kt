@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import java.lang.ref.WeakReference
 
 object ToastUtil {
@@ -17,11 +17,11 @@ object ToastUtil {
 
     fun createToastView(text: CharSequence): View {
         val inflater =
-            g.a()
+            Utils.getApp()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.dalvavia_toast_black, null)
         val textView = view.findViewById<TextView>(R.id.dialog_message)
-        textView.text = text
+        textView!!.text = text
         return view
     }
 
@@ -31,7 +31,7 @@ object ToastUtil {
     fun showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
         // Cancelling the previous toast first keeps only the newest one on screen.
         lastToast?.get()?.cancel()
-        val toast = Toast(g.a())
+        val toast = Toast(Utils.getApp())
         lastToast?.get()?.cancel()
         lastToast = WeakReference(toast)
         toast.view = createToastView(text)

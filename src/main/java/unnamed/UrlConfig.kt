@@ -5,7 +5,7 @@ object UrlConfig {
      * Scheme and domain are read once, when this object is first used. Every URL below shares this
      * prefix.
      */
-    private val BASE_URL = "${ServerEnvironment.scheme}www.${AppConfig.domain}/fpr/ralmedor-h5-v2"
+    private val BASE_URL = "${ServerEnvironment.scheme}www.${AppConfig.API_DOMAIN}/fpr/ralmedor-h5-v2"
 
     // 用户协议
     val USER_AGREEMENT_URL = "${BASE_URL}/user-agreement"
@@ -27,4 +27,10 @@ object UrlConfig {
     val INFORMATION_URL = "${BASE_URL}/information"
 
     val LAYOFF_URL = "${BASE_URL}/layoff"
+
+    val layoffUrl get() = LAYOFF_URL
+
+    fun getUserAgreementUrl() = USER_AGREEMENT_URL
+
+    fun getPrivacyUrl() = PRIVACY_URL
 }

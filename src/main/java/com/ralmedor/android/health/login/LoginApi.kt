@@ -4,9 +4,9 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.ralmedor.android.health.common.user.info.LoginInfo
 import com.ralmedor.android.health.common.user.info.TouristInfo
 import com.ralmedor.android.health.common.user.info.VerifyBody
-import unnamed.ApiConfig
 import unnamed.Body
 import unnamed.Call2
+import unnamed.HostManager
 import unnamed.QueryParam
 import unnamed.RequestPath
 import unnamed.ServiceCreator
@@ -43,6 +43,6 @@ interface LoginApi {
      * The companion delegates to the Retrofit-created service, so callers write
      * LoginApi.login(...) directly. It is created once, when the companion is first used.
      */
-    companion object : LoginApi by ServiceCreator.getRetrofit(0)
-        .create("${ApiConfig.instance.baseUrl()}/user/", LoginApi::class.java)
+    companion object : LoginApi by ServiceCreator
+        .create("${HostManager.instance.baseUrl()}/user/", LoginApi::class.java)
 }

@@ -12,8 +12,7 @@ import com.ralmedor.android.health.common.user.info.VerifyBody
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.KeyValueStore
-import unnamed.LoginMode
-import unnamed.LoginSuccessHandler
+import unnamed.AuthSdkConfig
 import unnamed.RouteRequest
 import unnamed.RouteSwitch
 import unnamed.Router
@@ -54,7 +53,7 @@ object LoginUtils {
             activity.dialogManager.showProgress(activity, "")
 
             val loginInfo = awaitRsp(
-                if (LoginMode.isTourist() && verifyBody.type != 7) {
+                if (TouristManager.instance.isTourist() && verifyBody.type != 7) {
                     LoginApi.bindTouristPhone(
                         TouristManager.instance.touristToken,
                         verifyBody.encrypt()
@@ -76,7 +75,7 @@ object LoginUtils {
             }
 
             // Nothing is called when no handler is registered.
-            LoginSuccessHandler.instance?.invoke(activity)
+            AuthSdkConfig.getActivityLauncher()?.launch(activity)
         }.invokeOnCompletion {
             activity.dialogManager.dismissProgress()
             doOnAfter()
@@ -129,7 +128,7 @@ object LoginUtils {
                 .param("url", url)
                 .build()
                 .also {
-                    Router.instance().open(context, it)
+                    Router.instance.open(context, it)
                 }
         }
     }
@@ -142,7 +141,7 @@ object LoginUtils {
      * The two flags clear the existing task, so Back from home cannot return to the login pages.
      */
     fun goHome(activity: FbActivity) {
-        Router.instance().open(
+        Router.instance.open(
             activity,
             "/home",
             0,

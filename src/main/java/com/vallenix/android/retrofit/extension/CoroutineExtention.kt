@@ -82,6 +82,13 @@ suspend fun <T : Any> Call<BaseRsp<T>>.awaitRsp(
 }
 
 /**
+ * The same as call.awaitRsp(errorHandler), for callers that pass the call.
+ */
+@JvmName("awaitRspOf")
+suspend fun <T : Any> awaitRsp(call: Call<BaseRsp<T>>, errorHandler: ((Throwable) -> Unit)? = null): T =
+    call.awaitRsp(errorHandler)
+
+/**
  *
  * 直接获取接口请求的结果，即T
  * 支持配置一个错误回调处理异常

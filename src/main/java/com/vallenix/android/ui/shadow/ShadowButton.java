@@ -53,6 +53,10 @@ public class ShadowButton extends AppCompatTextView {
         shape().setColor(color);
     }
 
+    public void setSolidColor(int color) {
+        setFillColor(color);
+    }
+
     public void setBorderWidth(int width) {
         borderWidth = width;
         shape().setStroke(borderWidth, borderColor);

@@ -7,6 +7,9 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import unnamed.Call2
+import unnamed.HostManager
+import unnamed.RetrofitFactory
 
 interface UserApi {
 
@@ -38,7 +41,7 @@ interface UserApi {
          * "getBaseUserInfo" becomes "/user/getBaseUserInfo".
          */
         private val api =
-            ServiceCreator.getInstance(0).createService(ApiHost.getBaseUrl() + "/user/", UserApi::class.java)
+            RetrofitFactory.getInstance(0).getApi(HostManager.instance.baseUrl() + "/user/", UserApi::class.java)
 
         override fun fetchUserInfo() = api.fetchUserInfo()
         override fun updateNickname(nickname: String): Call2<BaseRsp<Unit>> {

@@ -8,6 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import unnamed.AccountManager
+import unnamed.CacheCleaner
+import unnamed.GlobalCoroutineContext
+import unnamed.JsonUtils
+import unnamed.KeyValueStore
+import unnamed.StringUtil
+import unnamed.TouristManager
+import unnamed.UserIdentity
 
 object UserLogic {
     private var cachedUser: User? = null
@@ -21,8 +29,8 @@ object UserLogic {
         get() {
             if (cachedUser == null) {
                 try {
-                    cachedUser = KeyValueStore["business.common.pref",
-                        "login.user", User::class.java]
+                    cachedUser = KeyValueStore.get("business.common.pref",
+                        "login.user", User::class.java)
                 } catch (e: Throwable) {
                     // a stored value that can't be read counts as no user
                 }
@@ -34,8 +42,8 @@ object UserLogic {
         get() {
             if (cachedLoginInfo == null) {
                 try {
-                    cachedLoginInfo = KeyValueStore["business.common.pref",
-                        "user.login_info", LoginInfo::class.java]
+                    cachedLoginInfo = KeyValueStore.get("business.common.pref",
+                        "user.login_info", LoginInfo::class.java)
                 } catch (e: Throwable) {
                     // a stored value that can't be read counts as no login info
                 }
@@ -81,13 +89,13 @@ object UserLogic {
         saveLoginInfo(null)
         // For example, a user id of 42 gives the account "TOURIST_42".
         UserIdentity.setAccount("TOURIST_" + user.userId)
-        TokenManager.getInstance().token = token
+        TouristManager.getInstance().touristToken = token
         BroadcastUtils.send("action.account.login")
     }
 
     fun login(loginInfo: LoginInfo, user: User) {
         // The old token is cleared before the new user is saved.
-        TokenManager.getInstance().clear()
+        TouristManager.getInstance().clear()
         saveUser(user)
         saveLoginInfo(loginInfo)
         var account = loginInfo.account

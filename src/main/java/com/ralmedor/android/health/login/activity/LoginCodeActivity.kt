@@ -109,7 +109,7 @@ class LoginCodeActivity : BaseActivity() {
         // The consent flag is saved only after the checkbox passes, right before the login
         // request.
         LoginUtils.savePrivacyChecked(true)
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         LoginUtils.login(this, VerifyBody(phone, code, 1))
     }
 
@@ -152,13 +152,13 @@ class LoginCodeActivity : BaseActivity() {
             return
         }
         lifecycleScope.launch {
-            val sent = awaitRsp(LoginApi.DEFAULT_API.requestPhoneCode(phone))
+            val sent = awaitRsp(LoginApi.requestPhoneCode(phone))
             ToastUtil.showLongToast("发送验证码${if (sent) "成功" else "失败"}")
             // On failure the status is unchanged, so the user can retry at once.
             if (!sent) {
                 return@launch
             }
-            KeyboardUtils.f(binding.codeEdit)
+            KeyboardUtils.showSoftInput(binding.codeEdit)
             status = Status.WAIT
             updateSendButton()
             // 60 秒倒计时后允许重发

@@ -96,7 +96,7 @@ class LoginPasswordActivity : BaseActivity() {
         }
         // Consent is saved only once the checkbox is ticked, just before logging in.
         LoginUtils.savePrivacyChecked(true)
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         LoginUtils.login(this, VerifyBody(account, password, 7))
     }
 

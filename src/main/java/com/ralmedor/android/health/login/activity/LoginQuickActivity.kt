@@ -28,13 +28,13 @@ import unnamed.AppLogger
 import unnamed.Analytics
 import unnamed.AuthEnvironment
 import unnamed.ColorIds
-import unnamed.FeatureFlags
 import unnamed.FontIds
-import unnamed.FontLoader
+import unnamed.ColorResolver as FontLoader
 import unnamed.LayoutIds
 import unnamed.Router
-import unnamed.SdkConfig
+import unnamed.AuthSdkConfig as SdkConfig
 import unnamed.StatusBarUtils
+import unnamed.TouristManager
 import unnamed.UrlConfig
 import unnamed.ViewIdResources
 import unnamed.ViewTextSetter
@@ -51,7 +51,7 @@ class LoginQuickActivity : BaseActivity() {
      * Read once per instance. When true, the close button shows and cancel only finishes this
      * page; when false, the tourist entry shows and cancel closes the whole task.
      */
-    private val isTourist = FeatureFlags.isEnabled()
+    private val isTourist = TouristManager.getInstance().isTourist()
     /**
      * Lazy, so the delegate is only built once the activity exists and isTourist is already read.
      */
@@ -160,7 +160,7 @@ class LoginQuickActivity : BaseActivity() {
         }
 
         override fun onViewCreated(view: View) {
-            WindowInsetsHelper.setupInsetsListener(view.findViewById(ViewIdResources.title_bar))
+            WindowInsetsHelper.setupInsetsListener(view.findViewById(ViewIdResources.title_bar)!!)
             ViewTextSetter(view)
                 .setVisible(ViewIdResources.close, isTourist)
                 .setOnClick(ViewIdResources.close) { onCloseClick(it) }
@@ -308,7 +308,7 @@ class LoginQuickActivity : BaseActivity() {
 
         StatusBarUtils.setTranslucent(window)
         StatusBarUtils.setColor(window, resources.getColor(ColorIds.health_white))
-        ActivityLifecycleInstaller.installListener(application)
+        ActivityLifecycleInstaller.install(application)
 
         if (AuthEnvironment.isAvailable()) {
             helper = PhoneNumberAuthHelper.getInstance(this, null)

@@ -8,9 +8,9 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.ralmedor.android.health.login.LoginUtils
 import com.ralmedor.android.health.login.databinding.HealthLoginSelectActivityBinding
 import unnamed.ColorIds
-import unnamed.FeatureFlags
 import unnamed.Router
 import unnamed.StatusBarUtils
+import unnamed.TouristManager
 import unnamed.WindowInsetsHelper
 
 @Route("/login/select")
@@ -22,7 +22,7 @@ class LoginSelectActivity : BaseActivity() {
      * Read once per instance. When true, the close button shows and back behaves normally; when
      * false, the tourist entry shows instead.
      */
-    private val allowClose = FeatureFlags.isEnabled()
+    private val allowClose = TouristManager.getInstance().isTourist()
 
     private fun onCloseClick(view: View) {
         onBackPressed()
@@ -42,13 +42,13 @@ class LoginSelectActivity : BaseActivity() {
 
     private fun initViews() {
         with(binding.titleBar) {
-            close.visibility =
+            closeImage.visibility =
                 if (allowClose) View.VISIBLE else View.GONE
-            close.setOnClickListener { onCloseClick(it) }
+            closeImage.setOnClickListener { onCloseClick(it) }
 
-            tourist.visibility =
+            touristButton.visibility =
                 if (allowClose) View.GONE else View.VISIBLE
-            tourist.setOnClickListener { onTouristClick(it) }
+            touristButton.setOnClickListener { onTouristClick(it) }
         }
 
         binding.codeLoginButton.setOnClickListener { onCodeLoginClick(it) }

@@ -41,6 +41,8 @@ class PrivacyView @JvmOverloads constructor(
         get() = checkBox.isSelected
         private set(value) { checkBox.isSelected = value }
 
+    fun isChecked() = isPrivacyAgreed
+
     init {
         orientation = HORIZONTAL
         clipChildren = false
@@ -89,16 +91,16 @@ class PrivacyView @JvmOverloads constructor(
     private fun buildAgreementText(context: Context): CharSequence {
         val ssb = SpanUtils()
         val hexColor = Color.parseColor("#1A1A1A")
-        return ssb.a("登录即表示同意")
+        return ssb.append("登录即表示同意")
             .setFontSize(12, true)
-            .s(Color.parseColor("#989EB5"))
-            .h(DensityUtils.dp2px(4f))
-            .a("《用户协议》")
-            .s(hexColor).setTypeface(Typeface.DEFAULT_BOLD)
+            .setForegroundColor(Color.parseColor("#989EB5"))
+            .appendSpace(DensityUtils.dp2px(4f))
+            .append("《用户协议》")
+            .setForegroundColor(hexColor).setTypeface(Typeface.DEFAULT_BOLD)
             .setFontSize(12, true)
             .setClickSpan(hexColor, false) { v -> openUserAgreement(context, v) }
-            .a("《隐私政策》")
-            .s(hexColor).setTypeface(Typeface.DEFAULT_BOLD)
+            .append("《隐私政策》")
+            .setForegroundColor(hexColor).setTypeface(Typeface.DEFAULT_BOLD)
             .setFontSize(12, true)
             .setClickSpan(hexColor, false) { v -> openPrivacyPolicy(context, v) }
             .create()

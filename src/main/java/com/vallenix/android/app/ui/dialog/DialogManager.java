@@ -80,6 +80,14 @@ public class DialogManager implements LifecycleEventObserver {
         dismissProgress();
     }
 
+    public void show(Activity activity, String message) {
+        showProgress(activity, message == null ? "" : message);
+    }
+
+    public void dismiss() {
+        dismissProgress();
+    }
+
     /**
      * Closes every dialog shown through this manager, without exit animations.
      */

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Font ids by name, for the code that names them through this class.
+ */
+public class FontIds {
+    public static final int harmony_os_sans_black_login = R.font.harmony_os_sans_black_login;
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * How the app's web addresses begin.
+ */
+object ServerEnvironment {
+    @JvmStatic
+    val scheme: String
+        get() = "https://"
+}
