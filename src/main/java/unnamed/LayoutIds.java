@@ -12,4 +12,7 @@ public class LayoutIds {
     public static final int health_login_quick_top_bg = R.layout.health_login_quick_top_bg;
     public static final int health_login_select_activity = R.layout.health_login_select_activity;
     public static final int health_login_tourist_bar = R.layout.health_login_tourist_bar;
+    public static final int health_privacy_activity = R.layout.health_privacy_activity;
+    public static final int health_setting_item = R.layout.health_setting_item;
+    public static final int health_setting_privacy_revoke = R.layout.health_setting_privacy_revoke;
 }

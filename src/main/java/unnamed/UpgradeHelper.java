@@ -33,7 +33,7 @@ public final class UpgradeHelper {
         Toast.makeText(activity, "发现新版本，请到应用商店升级", Toast.LENGTH_LONG).show();
     }
 
-    private static void openStore(FbActivity activity) {
+    public static void openStore(FbActivity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
         try {
             activity.startActivity(intent);
