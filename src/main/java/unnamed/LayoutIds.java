@@ -26,4 +26,14 @@ public class LayoutIds {
     public static final int home_weight_target_archieve_dialog = R.layout.home_weight_target_archieve_dialog;
     public static final int item_my_episode_today = R.layout.item_my_episode_today;
     public static final int tab_episode_today_period_time = R.layout.tab_episode_today_period_time;
+    public static final int health_login_bg = R.layout.health_login_bg;
+    public static final int health_login_code_activity = R.layout.health_login_code_activity;
+    public static final int health_login_password_activity = R.layout.health_login_password_activity;
+    public static final int health_login_quick_activity = R.layout.health_login_quick_activity;
+    public static final int health_login_quick_top_bg = R.layout.health_login_quick_top_bg;
+    public static final int health_login_select_activity = R.layout.health_login_select_activity;
+    public static final int health_login_tourist_bar = R.layout.health_login_tourist_bar;
+    public static final int health_privacy_activity = R.layout.health_privacy_activity;
+    public static final int health_setting_item = R.layout.health_setting_item;
+    public static final int health_setting_privacy_revoke = R.layout.health_setting_privacy_revoke;
 }

@@ -4,9 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Padding and size changes of a view, applied at once.
+ * Padding, size and margin changes of a view, applied at once.
  */
-public class OrientationUtils {
+public final class OrientationUtils {
+    private OrientationUtils() {
+    }
 
     public static void setPaddings(View view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
@@ -19,5 +21,13 @@ public class OrientationUtils {
         }
         params.height = height;
         view.setLayoutParams(params);
+    }
+
+    public static void setMarginLeft(View view, int px) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).leftMargin = px;
+            view.setLayoutParams(params);
+        }
     }
 }

@@ -17,4 +17,9 @@ public class ViewLookup {
     public static <T extends View> T findView(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
+
+    @Nullable
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 }
