@@ -18,8 +18,47 @@ public class StatusBarUtils {
         window.setStatusBarColor(color);
     }
 
+    public static void setColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    /**
+     * Dark icons, ready for the light colour that the screen sets next.
+     */
+    public static void setupStatusBar(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void prepare(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void setImmersive(Window window) {
+        setTransparent(window);
+    }
+
     public static void setBarColor(Window window, int color) {
         setStatusBarColor(window, color);
+    }
+
+    public static void setColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    public static void setTranslucent(Window window) {
+        setTransparent(window);
+    }
+
+    /** A page of its own colours (a photo to crop): content under a transparent bar, light icons. */
+    public static void setupWindow(Window window) {
+        setTransparent(window);
+        setDarkStatusBar(window);
+    }
+
+    /** A white bar with dark icons, for the sign-in's agreement pages. */
+    public static void setStatusBarStyle(Window window) {
+        setStatusBarColor(window, Color.WHITE);
+        setLightStatusBar(window);
     }
 
     /**

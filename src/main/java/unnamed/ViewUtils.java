@@ -1,17 +1,22 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
 import androidx.annotation.LayoutRes;
 
 /**
- * Small view helpers: inflating a layout for a parent, setting a view's height.
+ * View helpers.
  */
 public final class ViewUtils {
     private ViewUtils() {
     }
+
+    /** Keeps the view's content clear of the system bars: the insets become its padding. */
+    public static void applyInsets(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+
 
     public static View inflate(ViewGroup parent, @LayoutRes int layout, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, attach);

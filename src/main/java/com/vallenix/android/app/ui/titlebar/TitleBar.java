@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+import android.content.ContextWrapper;
+import unnamed.DensityUtils;
 
 /**
  * The bar at the top of a screen: a back button, the title, a close button and a right-hand icon
@@ -149,5 +151,21 @@ public class TitleBar extends FrameLayout {
 
     public void setShareListener(ShareListener shareListener) {
         this.shareListener = shareListener;
+    }
+
+    private final ImageView backImageView;
+
+    public ImageView getBackImageView() {
+        return backImageView;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
