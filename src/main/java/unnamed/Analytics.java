@@ -18,24 +18,12 @@ public class Analytics {
         return instance;
     }
 
-    private final Map<String, Object> params = new java.util.HashMap<>();
-
-    /**
-     * The event goes out with the params added since the last event.
-     */
-    public synchronized void logEvent(String eventName) {
-        Map<String, Object> eventParams = params.isEmpty() ? Collections.emptyMap() : new java.util.HashMap<>(params);
-        params.clear();
-        QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, eventParams);
+    public void logEvent(String eventName) {
+        QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, Collections.emptyMap());
     }
 
     public void onEvent(String eventName) {
         logEvent(eventName);
-    }
-
-    public synchronized Analytics addParam(String key, Object value) {
-        params.put(key, value);
-        return this;
     }
 
     public void track(String eventName) {

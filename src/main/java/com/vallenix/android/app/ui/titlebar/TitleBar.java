@@ -58,6 +58,13 @@ public class TitleBar extends FrameLayout {
         setBackgroundColor(Color.WHITE);
         setMinimumHeight(dp(48));
         backView = button("返回", Gravity.START | Gravity.CENTER_VERTICAL);
+        backView.setVisibility(GONE);
+        backImageView = new ImageView(context);
+        backImageView.setImageResource(R.drawable.title_bar_back);
+        backImageView.setScaleType(ImageView.ScaleType.CENTER);
+        backImageView.setContentDescription("返回");
+        backImageView.setOnClickListener(v -> backView.performClick());
+        addView(backImageView, new LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
         closeView = button("关闭", Gravity.START | Gravity.CENTER_VERTICAL);
         closeView.setVisibility(GONE);
         ((LayoutParams) closeView.getLayoutParams()).leftMargin = dp(48);
