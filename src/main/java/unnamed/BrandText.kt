@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.common.FbAppConfig
 
 /**
@@ -10,7 +10,7 @@ import com.vallenix.android.common.FbAppConfig
 object BrandText {
     @JvmStatic
     fun getBrandedString(@StringRes resId: Int): String {
-        return replaceCompanyName(g.a().getString(resId))
+        return replaceCompanyName(Utils.getApp().getString(resId))
     }
 
     @JvmStatic

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.router.model.RouteMeta;
 
 /**
@@ -25,4 +27,19 @@ public interface RouteInterceptor {
     boolean handleRoute(Context context, Launcher launcher, RouteRequest page);
 
     boolean checkRoute(Context context, RouteRequest request, RouteMeta meta);
+
+    /**
+     * For handlers that open pages themselves: true when the user must log in first, in which case
+     * the login page is shown (from an FbActivity) and nothing else opens.
+     */
+    static boolean intercept(Context context) {
+        if (!AccountManager.getInstance().isLoginRequired()) {
+            return false;
+        }
+        Activity activity = ActivityUtils2.getActivity(context);
+        if (activity instanceof FbActivity) {
+            AccountManager.showLogin((FbActivity) activity, false);
+        }
+        return true;
+    }
 }

@@ -79,6 +79,20 @@ public abstract class FbAppConfig {
 
     public abstract Class<? extends FbActivity> getHomeActivityClass();
 
+    /**
+     * @return 是否白标版本（换用其他公司名称、应用代号的版本）
+     */
+    public boolean isWhiteLabel() {
+        return false;
+    }
+
+    /**
+     * @return 应用代号
+     */
+    public String getAppCode() {
+        return getProductCode();
+    }
+
     public PackageInfo getPackageInfo2() {
         // The package info is looked up once and cached. If the lookup fails it is logged and
         // stays null, and the next call tries again.

@@ -36,7 +36,7 @@ class KefuRouter : CaptureRouteHandler {
      * Handles the route only when the current activity is an FbActivity. Otherwise it returns
      * false and the route is not handled here.
      */
-    override fun _routing(
+    override fun handle(
         context: Context?,
         launcher: Launcher?,
         page: RouteRequest?,
@@ -69,7 +69,7 @@ class KefuRouter : CaptureRouteHandler {
 
     private fun openChat(top: FbActivity, launcher: Launcher?, page: RouteRequest?, callback: Callback3?) {
         // Without a request URL there is nothing to forward.
-        val originUrl = page?.getUrl() ?: return
+        val originUrl = page?.uri ?: return
         // Forwards the request to the web chat page
         val targetUrl = originUrl.replace("/kefu/chat", "/kefu/web")
         val newPage = RouteRequest.Builder().url(targetUrl).build()
@@ -81,8 +81,8 @@ class KefuRouter : CaptureRouteHandler {
         val eventRegistry: EventRegistry = EventRegistry.Builder(activity)
             .setDialogManager(activity.getDialogManager())
             .setMessage(SpanUtils()
-                .a(BrandText.getBrandedString(StringIds.kefu_get_information_prompt))
-                .m().l())
+                .append(BrandText.getBrandedString(StringIds.kefu_get_information_prompt))
+                .setBold().create())
             .setMessageGravity(Gravity.START)
             .setPositiveButtonLabel("知道了")
             .setNegativeButtonLabel("退出客服")

@@ -12,6 +12,9 @@ object RemoteConfig {
 
     class DnspodConfig(val dnspodId: String, val dnspodKey: String)
 
+    /** The customer-service settings ("appKefuConfig"). */
+    class KefuAppConfig
+
     fun <T> getConfig(key: String, type: Class<T>): ValueSupplier<T?> =
         ValueSupplier { KeyValueStore.get(STORE, key, type) }
 }

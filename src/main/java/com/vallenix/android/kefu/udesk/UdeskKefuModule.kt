@@ -1,7 +1,6 @@
 package com.vallenix.android.kefu.udesk
 
 import com.vallenix.android.business.common.RemoteConfig
-import unnamed.da
 
 object UdeskKefuModule {
 
@@ -22,13 +21,9 @@ object UdeskKefuModule {
         }
 
         RemoteConfig.getConfig<RemoteConfig.KefuAppConfig>("appKefuConfig", RemoteConfig.KefuAppConfig::class.java)
-            .k(da.a()).o({
+            .get().let {
                 config = it
                 result?.invoke(it)
-                return@o
-            }, {
-                result?.invoke(null)
-                return@o
-            })
+            }
     }
 }

@@ -1,10 +1,10 @@
 package com.vallenix.android.kefu.udesk.home
 
 import okhttp3.ResponseBody
-import unnamed.ApiEnvironment
+import unnamed.HostManager
 import unnamed.RetrofitFactory
 import unnamed.c35
-import unnamed.ha5
+import retrofit2.http.POST as ha5
 
 interface KefuWebApi {
 
@@ -12,11 +12,11 @@ interface KefuWebApi {
     fun openConversation(): c35<ResponseBody>
 
     companion object KefuWebApiFactory {
-        // Built against the current ApiEnvironment host on each call; the cast assumes getApi
+        // Built against the current HostManager host on each call; the cast assumes getApi
         // returns this interface.
         fun getApi2(): KefuWebApi {
-            return RetrofitFactory.getInstance()
-                .getApi(ApiEnvironment.getHost(), KefuWebApi::class.java) as KefuWebApi
+            return RetrofitFactory.getInstance(0)
+                .getApi(HostManager.instance.baseUrl(), KefuWebApi::class.java) as KefuWebApi
         }
     }
 }

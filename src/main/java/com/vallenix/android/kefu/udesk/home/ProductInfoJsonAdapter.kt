@@ -27,20 +27,20 @@ class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo>() {
     var desc: String? = null
     var price: String? = null
     var url: String? = null
-    reader.b()
-    while (reader.f()) {
-      when (reader.T(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> title = nullableStringAdapter.fromJson(reader)
         1 -> desc = nullableStringAdapter.fromJson(reader)
         2 -> price = nullableStringAdapter.fromJson(reader)
         3 -> url = nullableStringAdapter.fromJson(reader)
         -1 -> {
-          reader.X()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Keys missing from the input stay null; no field is required.
     return ProductInfo(
         title = title,
@@ -55,15 +55,15 @@ class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo>() {
       // A null value is rejected rather than written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("title")
+    writer.beginObject()
+    writer.name("title")
     nullableStringAdapter.toJson(writer, info.title)
-    writer.y("desc")
+    writer.name("desc")
     nullableStringAdapter.toJson(writer, info.desc)
-    writer.y("price")
+    writer.name("price")
     nullableStringAdapter.toJson(writer, info.price)
-    writer.y("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, info.url)
-    writer.h()
+    writer.endObject()
   }
 }
