@@ -17,9 +17,9 @@ class NetworkEventLogger : EventListener() {
      * when none is set.
      */
     private fun addCommonFields(call: Call, objMap: MutableMap<String, String>) {
-        objMap["url"] = call.request().url().toString()
+        objMap["url"] = call.request().url.toString()
         objMap["traceId"] = call.request().tag(String::class.java) ?: ""
-        objMap["callIsCanceled"] = call.isCanceled.toString()
+        objMap["callIsCanceled"] = call.isCanceled().toString()
     }
 
     override fun connectFailed(
@@ -32,30 +32,30 @@ class NetworkEventLogger : EventListener() {
         objMap["proxy"] = proxy.toString()
         objMap["address"] = inetSocketAddress.toString()
         // All entries go at debug level under the http_debug marker, with the exception attached.
-        LogHolder.logger.debug(ExternalMarker.create("http_debug", objMap), "connectFailed", ioe)
+        AppLogger.logger.debug(ExternalMarker.create("http_debug", objMap), "connectFailed", ioe)
     }
 
     /**
      * Logs only when resolution returned no addresses; successful lookups are ignored.
      */
-    override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress?>) {
-        if (CollectionUtils.isEmpty(inetAddressList)) {
+    override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
+        if (CollectionUtils2.isEmpty(inetAddressList)) {
             val objMap: MutableMap<String, String> = LinkedHashMap()
             addCommonFields(call, objMap)
             objMap["domain"] = domainName
-            LogHolder.logger.debug(ExternalMarker.create("http_debug", objMap), "dnsFailed")
+            AppLogger.logger.debug(ExternalMarker.create("http_debug", objMap), "dnsFailed")
         }
     }
 
     override fun requestFailed(call: Call, ioe: IOException) {
         val objMap: MutableMap<String, String> = LinkedHashMap()
         addCommonFields(call, objMap)
-        LogHolder.logger.debug(ExternalMarker.create("http_debug", objMap), "requestFailed", ioe)
+        AppLogger.logger.debug(ExternalMarker.create("http_debug", objMap), "requestFailed", ioe)
     }
 
     override fun responseFailed(call: Call, ioe: IOException) {
         val objMap: MutableMap<String, String> = LinkedHashMap()
         addCommonFields(call, objMap)
-        LogHolder.logger.debug(ExternalMarker.create("http_debug", objMap), "responseFailed", ioe)
+        AppLogger.logger.debug(ExternalMarker.create("http_debug", objMap), "responseFailed", ioe)
     }
 }

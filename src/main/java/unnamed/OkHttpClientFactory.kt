@@ -15,7 +15,7 @@ object OkHttpClientFactory {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
-            .dns(customDns ?: DefaultDns.instance)
+            .dns(customDns ?: Dns.SYSTEM)
             .protocols(listOf(Protocol.HTTP_1_1))
             .addInterceptor(logInterceptor)
             .eventListener(NetworkEventLogger())

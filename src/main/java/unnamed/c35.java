@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
@@ -27,5 +29,35 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     /** flatMap */
     public final <R> c35<R> y(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(flatMap(mapper));
+    }
+
+    /** fromIterable */
+    public static <T> c35<T> E(Iterable<? extends T> source) {
+        return wrap(Observable.fromIterable(source));
+    }
+
+    /** just */
+    public static <T> c35<T> J(T item) {
+        return wrap(Observable.just(item));
+    }
+
+    /** map */
+    public final <R> c35<R> L(Function<? super T, ? extends R> mapper) {
+        return wrap(map(mapper));
+    }
+
+    /** observeOn */
+    public c35<T> N(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
+    /** subscribeOn */
+    public c35<T> e0(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    /** toList */
+    public final Single<java.util.List<T>> n0() {
+        return toList();
     }
 }

@@ -58,9 +58,16 @@ public class ShadowButton extends AppCompatTextView {
         shape().setStroke(borderWidth, borderColor);
     }
 
-    public void setBorderColor(int color) {
+    public ShadowButton setBorderColor(int color) {
         borderColor = color;
         shape().setStroke(borderWidth, borderColor);
+        return this;
+    }
+
+    /** The fill colour, for chained calls. */
+    public ShadowButton setBgColor(int color) {
+        setFillColor(color);
+        return this;
     }
 
     /**

@@ -104,7 +104,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView rv) {
-            rv.j(new SpaceItemDecoration(4, DimenUtils.dpToPx(7), DimenUtils.dpToPx(10)));
+            rv.addItemDecoration(new SpaceItemDecoration(4, DimenUtils.dpToPx(7), DimenUtils.dpToPx(10)));
             rv.setAdapter(this);
         }
 
@@ -135,11 +135,11 @@ public class ComplainActivity extends BaseActivity {
             // The cap is only checked before opening the picker. A list returned from the preview
             // screen replaces the current one unchecked.
             if (imagePaths.size() >= 6) {
-                ToastUtils.y("最多添加 6 张照片");
+                ToastUtils.showShort("最多添加 6 张照片");
                 return;
             }
-            imagePicker.launchForResult(
-                    new GetContentContract().createIntent(holder.itemView.getContext(), "image/*"),
+            imagePicker.startForResult(
+                    new GetContentContract().createIntent(holder.itemView.getContext(), "image/*"), 0,
                     this::onImagePicked);
         }
 
@@ -148,7 +148,7 @@ public class ComplainActivity extends BaseActivity {
             // be added twice.
             if (activityResult.getData() != null && activityResult.getData().getData() != null) {
                 imagePaths.add(UriUtils.uriToFile(activityResult.getData().getData()).getAbsolutePath());
-                n();
+                notifyDataSetChanged();
             }
         }
 
@@ -163,16 +163,16 @@ public class ComplainActivity extends BaseActivity {
             }
             if (CollectionUtils2.isEmpty(images)) {
                 imagePaths.clear();
-                n();
+                notifyDataSetChanged();
                 return;
             }
             List<String> paths = c35.E(images)
                     .L(Image::getPath)
                     .n0()
-                    .c();
+                    .blockingGet();
             imagePaths.clear();
             imagePaths.addAll(paths);
-            n();
+            notifyDataSetChanged();
         }
 
         public List<String> getImagePaths() {
@@ -189,7 +189,7 @@ public class ComplainActivity extends BaseActivity {
                 return;
             }
             imagePaths.remove(index);
-            n();
+            notifyDataSetChanged();
         }
 
         private void onPreviewClicked(ImageViewHolder holder, View previewButton) {
@@ -201,11 +201,11 @@ public class ComplainActivity extends BaseActivity {
                 image.setPath(imagePath);
                 images.add(image);
             }
-            imagePicker.openForResult(
+            imagePicker.navigate(
                     previewButton.getContext(),
                     new RouteRequest.Builder()
                             .path("/moment/images/view")
-                            .param("initIndex", holder.l() - 1)
+                            .param("initIndex", holder.getAdapterPosition() - 1)
                             .param("images", images)
                             .param("action", "delete")
                             .build(),
@@ -256,7 +256,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView rv) {
-            rv.j(new SpaceItemDecoration(2, DimenUtils.dpToPx(15), DimenUtils.dpToPx(15)));
+            rv.addItemDecoration(new SpaceItemDecoration(2, DimenUtils.dpToPx(15), DimenUtils.dpToPx(15)));
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
             rv.setAdapter(this);
         }
@@ -299,7 +299,7 @@ public class ComplainActivity extends BaseActivity {
                     selectedTags.clear();
                     selectedTags.add(tag);
                 }
-                n();
+                notifyDataSetChanged();
             });
         }
 
@@ -321,22 +321,22 @@ public class ComplainActivity extends BaseActivity {
                 .N(da.a())
                 .subscribe(new BaseRspObserver<List<String>>() {
                     @Override
-                    public void onError(int errorCode, Throwable e) {
-                        super.onError(errorCode, e);
+                    public void onFailed(int errorCode, Throwable e) {
+                        super.onFailed(errorCode, e);
                         finish();
                     }
 
                     @Override
-                    public void onSuccessResult(@NonNull List<String> result) {
+                    public void onSuccess(@NonNull List<String> result) {
                         String specificationTitle = BrandText.getBrandedString(StringRes.share_platform_use_specification_title);
                         String formattedTitle = String.format("《%s》", specificationTitle);
                         // Only the bracketed title is blue and clickable, and it opens the
                         // specification page.
-                        binding.d.setText(SpanUtils.B(binding.d)
-                                .a("投诉举报内容是否符合规范，详见")
-                                .a(formattedTitle).m()
-                                .n(getResources().getColor(ColorRes.fb_blue), false, v -> openSpecification(specificationTitle, v))
-                                .l());
+                        binding.d.setText(SpanUtils.with(binding.d)
+                                .append("投诉举报内容是否符合规范，详见")
+                                .append(formattedTitle).setBold()
+                                .setClickSpan(getResources().getColor(ColorRes.fb_blue), false, v -> openSpecification(specificationTitle, v))
+                                .create());
                         ComplainTagAdapter tagAdapter = new ComplainTagAdapter(result);
                         tagAdapter.attachTo(binding.e);
 
@@ -366,12 +366,12 @@ public class ComplainActivity extends BaseActivity {
      */
     public final void submit(String complain, List<String> selectedTags, List<String> imageUrls) {
         if (CollectionUtils2.isEmpty(selectedTags)) {
-            ToastUtils.y("至少选择一个举报类型");
+            ToastUtils.showShort("至少选择一个举报类型");
             return;
         }
         if (TextUtils.isEmpty(complain)) {
-            ToastUtils.y("请补充描述投诉举报详情");
-            KeyboardUtils.f(binding.c);
+            ToastUtils.showShort("请补充描述投诉举报详情");
+            KeyboardUtils.showSoftInput(binding.c);
             return;
         }
 
@@ -401,9 +401,9 @@ public class ComplainActivity extends BaseActivity {
                 .e0(jz6.b())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
-                    public void onSuccessResult(@NonNull Boolean result) {
+                    public void onSuccess(@NonNull Boolean result) {
                         Log.d("testthread", "===onSuccessResult: " + Thread.currentThread().getName());
-                        ToastUtils.x(StringRes.submit_success);
+                        ToastUtils.showShort(StringRes.submit_success);
                         // A post id is returned to the caller only when one was passed in as a
                         // positive value. Otherwise no result is set.
                         if (postId > 0) {
@@ -415,7 +415,7 @@ public class ComplainActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissProgress();
                     }
                 });
     }
@@ -466,7 +466,7 @@ public class ComplainActivity extends BaseActivity {
      */
     public final String uploadImage(String imgPath, ComplainApi.OssUploader ossUploader) throws IOException {
         Bitmap decodeBitmap = BitmapFactory.decodeFile(imgPath);
-        decodeBitmap = ImageUtils.c(decodeBitmap, 1024, 2048, true);
+        decodeBitmap = ImageUtils.compressBySampleSize(decodeBitmap, 1024, 2048, true);
         OkHttpClient okHttpClient = OkHttpClientFactory.createClient();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);

@@ -6,36 +6,36 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.c35;
-import unnamed.ha5;
-import unnamed.r06;
-import unnamed.xn2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ComplainApi {
 
     /**
      * tags is a comma-joined string and payload is JSON holding the comment and image ids.
      */
-    @ha5("/android/v3/spam/report")
+    @POST("/android/v3/spam/report")
     c35<BaseRsp<Boolean>> reportSpam(
-            @r06("biz_type") long bizType,
-            @r06("biz_id") String bizId,
-            @r06("tags") String tags,
-            @r06("payload") String payload
+            @Query("biz_type") long bizType,
+            @Query("biz_id") String bizId,
+            @Query("tags") String tags,
+            @Query("payload") String payload
             );
 
-    @xn2("/android/v3/spam/tags")
+    @GET("/android/v3/spam/tags")
     c35<BaseRsp<List<String>>> getTags(
-            @r06("biz_type") long bizType
+            @Query("biz_type") long bizType
     );
 
     /**
      * upload_count should equal the number of images. Uploaders are matched to images by list
      * order.
      */
-    @xn2("/android/v3/spam/image_upload_urls")
+    @GET("/android/v3/spam/image_upload_urls")
     c35<BaseRsp<List<OssUploader>>> getImageUploadUrls(
-            @r06("upload_count") int uploadCount,
-            @r06("biz_type") long bizType
+            @Query("upload_count") int uploadCount,
+            @Query("biz_type") long bizType
     );
 
     /**

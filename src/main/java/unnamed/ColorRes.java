@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ColorRes {
+    public static final int fb_blue = R.color.fb_blue;
+    public static final int fb_black = R.color.fb_black;
+}

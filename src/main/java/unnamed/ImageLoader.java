@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+/**
+ * Shows an image file in a view.
+ */
+public final class ImageLoader {
+
+    private ImageLoader() {
+    }
+
+    /** Shows the image at a local path; a file that can't be decoded leaves the view empty. */
+    public static void load(ImageView view, String path) {
+        view.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+}
