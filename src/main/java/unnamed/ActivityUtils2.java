@@ -38,4 +38,19 @@ public class ActivityUtils2 {
     public static boolean isDead(@Nullable Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
+
+
+    private ActivityUtils2() {
+    }
+
+    /** The activity itself, or the one a wrapper holds; null when none does. */
+    public static Activity getActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 }
