@@ -5,4 +5,8 @@ public class ColorIds {
     public static final int health_text_black = R.color.health_text_black;
     public static final int health_white = R.color.health_white;
     public static final int transparent = R.color.transparent;
+    public static final int dalvavia_black_gray = R.color.dalvavia_black_gray;
+    public static final int dalvavia_page_gray = R.color.dalvavia_page_gray;
+    public static final int dalvavia_dark = R.color.dalvavia_dark;
+    public static final int dalvavia_green = R.color.dalvavia_green;
 }

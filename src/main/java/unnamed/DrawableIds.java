@@ -4,6 +4,7 @@ package unnamed;
  * Drawable ids by name, for the code that names them through this class.
  */
 public class DrawableIds {
+    public static final int dalvavia_ui_dialog_bg = R.drawable.dalvavia_ui_dialog_bg;
     public static final int food_bread = R.drawable.food_bread;
     public static final int food_cheese = R.drawable.food_cheese;
     public static final int food_chicken = R.drawable.food_chicken;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.format.DateUtils
 import com.aliyun.sls.android.producer.Log
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.log.aliyun.AliLogClient
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
@@ -74,7 +74,7 @@ object SensorsDataTracker {
         if (logClient == null) {
             val userKey = AppConfig.getInstance().getUserKey()
             logClient = AliLogClient(
-                g.a(),
+                Utils.getApp(),
                 userKey,
                 (30 * DateUtils.SECOND_IN_MILLIS).toInt(),
                 "sensor"
