@@ -67,6 +67,7 @@ public final class StringResourceIds
     public static final int open_file_tips = 2131952393;
     public static final int search_menu_title = 2131952502;
     public static final int status_bar_notification_info_overflow = 2131952619;
+    public static final int load_data_fail = R.string.load_data_fail;
     public static final int sure = 2131952630;
     /**
      * From here the fields are blank finals. Each is declared without a value and assigned exactly

@@ -13,4 +13,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Route {
     String[] value();
+
+    int priority() default Integer.MAX_VALUE;
 }

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ComplainApi;
-import unnamed.RxObservable;
-import unnamed.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarUtils;
 import unnamed.DrawableResourceIds;
 import unnamed.StringResourceIds;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewResourceIds2;
 import unnamed.StringUtils;
@@ -48,7 +48,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        StatusBarUtils.setTranslucent(getWindow());
+        StatusBarUtils.setTransparent(getWindow());
         StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(getWindow());
     }
@@ -69,8 +69,8 @@ public abstract class BaseComplainActivity extends BaseActivity {
 
         // Dismissed only in onTagsLoaded. On failure the activity finishes instead.
         getDialogManager().showProgress(this, "");
-        loadTags().subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        loadTags().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTagsLoaded, this::onTagsLoadFailed);
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
     }
 
     private void onTagsLoadFailed(Throwable e) throws Exception {
-        ToastUtils.x(StringResourceIds.load_data_fail);
+        ToastUtils.showShort(StringResourceIds.load_data_fail);
         finish();
     }
 
@@ -93,26 +93,26 @@ public abstract class BaseComplainActivity extends BaseActivity {
 
         // No request is sent until at least one reason is picked.
         if (CollectionUtils2.isEmpty(tags)) {
-            ToastUtils.y("请选择举报原因");
+            ToastUtils.showShort("请选择举报原因");
             return;
         }
 
         // Reasons are sent as one comma-joined string, e.g. ["a","b"] becomes "a,b".
         ComplainApi.get().complain(getType(), getId(), StringUtils.join(tags, ","))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         // Success needs both code 1 and a true payload. Otherwise the screen stays
                         // open and shows the server message, or a default text when it is empty.
                         if (rsp.getCode() == 1 && rsp.getData()) {
-                            ToastUtils.y("举报成功");
+                            ToastUtils.showShort("举报成功");
                             // RESULT_OK tells the caller the complaint went through.
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.y(StringUtils.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
+                            ToastUtils.showShort(StringUtils.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
                         }
                     }
                 });
@@ -278,5 +278,5 @@ public abstract class BaseComplainActivity extends BaseActivity {
     /**
      * An error from this stream shows a failure toast and closes the screen.
      */
-    public abstract RxObservable<List<String>> loadTags();
+    public abstract Observable<List<String>> loadTags();
 }

@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.List;
 
 import unnamed.ComplainApi;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * @Dec: 评论举报弹窗
@@ -47,7 +47,7 @@ public class ComplainCommentActivity extends BaseComplainActivity {
     }
 
     @Override
-    public RxObservable<List<String>> loadTags() {
+    public Observable<List<String>> loadTags() {
         return ComplainApi.get().getReasons(type)
                 .map(ComplainCommentActivity::extractData);
     }

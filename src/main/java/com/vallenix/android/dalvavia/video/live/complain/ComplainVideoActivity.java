@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ComplainApi;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Consumer2;
 import unnamed.StringResourceIds;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewResourceIds2;
 import unnamed.StringUtils;
@@ -57,14 +57,14 @@ public class ComplainVideoActivity extends BaseActivity {
         getDialogManager().showProgress(this, "");
         findViewById(ViewResourceIds2.submit).setOnClickListener(this::onSubmitClick);
         ComplainApi.get().getReasons(type)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>(this) {
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
                         getDialogManager().dismissProgress();
-                        ToastUtils.u(StringResourceIds.load_data_fail);
+                        ToastUtils.showShort(StringResourceIds.load_data_fail);
                         finish();
                     }
 
@@ -81,7 +81,7 @@ public class ComplainVideoActivity extends BaseActivity {
      * getSelectedTags casts every child to ItemView.
      */
     public final void renderTags(List<String> tags) {
-        binding.tagsLayout.removeAllViews();
+        binding.tags.removeAllViews();
         if (CollectionUtils2.isEmpty(tags)) {
             return;
         }
@@ -90,7 +90,7 @@ public class ComplainVideoActivity extends BaseActivity {
             ItemView ItemView = new ItemView(this);
             ItemView.init(label, false, null);
 
-            binding.tagsLayout.addView(ItemView);
+            binding.tags.addView(ItemView);
         }
     }
 
@@ -99,25 +99,25 @@ public class ComplainVideoActivity extends BaseActivity {
 
         // No request is sent until at least one reason is picked.
         if (CollectionUtils2.isEmpty(tags)) {
-            ToastUtils.v("请选择举报原因");
+            ToastUtils.showShort("请选择举报原因");
             return;
         }
 
         // Reasons are sent comma-joined, e.g. ["a","b"] becomes "a,b".
         ComplainApi.get().complain(type, id, StringUtils.join(tags, ","))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this){
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         // Success needs code 1 and a true payload. Otherwise the screen stays open
                         // showing the server message or a default text.
                         if (rsp.getCode() == 1 && rsp.getData()) {
-                            ToastUtils.y("举报成功");
+                            ToastUtils.showShort("举报成功");
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.y(StringUtils.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
+                            ToastUtils.showShort(StringUtils.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
                         }
                     }
                 });
@@ -128,8 +128,8 @@ public class ComplainVideoActivity extends BaseActivity {
      */
     public final List<String> getSelectedTags() {
         List<String> selectedItems = new ArrayList<>();
-        for (int index = 0; index < binding.tagsLayout.getChildCount(); index++) {
-            ItemView item = (ItemView) binding.tagsLayout.getChildAt(index);
+        for (int index = 0; index < binding.tags.getChildCount(); index++) {
+            ItemView item = (ItemView) binding.tags.getChildAt(index);
             if (item.isSelected()) {
                 selectedItems.add(item.getTag());
             }
