@@ -1,0 +1,70 @@
+/*
+ * The video part's calls on the server stand-in (see StandInServer): the complaint reasons offered
+ * for a kind of content and the complaints sent about one item. What the app sends is kept in
+ * the server's state.
+ */
+package com.ralmedor.android.health.server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class VideoCalls {
+
+    /** A complaint as the server keeps it. */
+    public static final class Complaint {
+        public final int bizType;
+        public final String bizId;
+        public final List<String> reasons;
+
+        Complaint(int bizType, String bizId, List<String> reasons) {
+            this.bizType = bizType;
+            this.bizId = bizId;
+            this.reasons = reasons;
+        }
+    }
+
+    /** The reasons offered per kind of content (biz_type). */
+    public final Map<Integer, List<String>> reasons = new HashMap<>();
+    public final List<Complaint> complaints = new ArrayList<>();
+
+
+    /** Registers the calls on the server, with the reasons that every kind of content offers. */
+    public static VideoCalls install(StandInServer server) {
+        VideoCalls calls = new VideoCalls();
+        server.state.put(VideoCalls.class.getName(), calls);
+        server.on("GET", "/android/v3/spam/tags", calls::tags);
+        server.on("POST", "/android/v3/spam/report", calls::report);
+        return calls;
+    }
+
+    private List<String> reasonsOf(int bizType) {
+        return reasons.getOrDefault(bizType, Arrays.asList("色情低俗", "政治敏感", "广告", "谩骂攻击", "其他"));
+    }
+
+    private Object tags(StandInServer.Request request) {
+        return reasonsOf(Integer.parseInt(request.query.get("biz_type")));
+    }
+
+    private Object report(StandInServer.Request request) throws StandInServer.Failure {
+        int bizType = Integer.parseInt(request.query.get("biz_type"));
+        String bizId = request.query.get("biz_id");
+        String tags = request.query.get("tags");
+        if (bizId == null || bizId.isEmpty() || tags == null || tags.isEmpty()) {
+            throw new StandInServer.Failure(400, "缺少举报对象或原因");
+        }
+        List<String> picked = Arrays.asList(tags.split(","));
+        if (!reasonsOf(bizType).containsAll(picked)) {
+            throw new StandInServer.Failure(400, "举报原因无效");
+        }
+        for (Complaint c : complaints) {
+            if (c.bizType == bizType && c.bizId.equals(bizId)) {
+                throw new StandInServer.Failure(409, "已举报过");
+            }
+        }
+        complaints.add(new Complaint(bizType, bizId, picked));
+        return true;
+    }
+}
