@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.w
+import androidx.media3.common.VideoSize
 
 /**
  * Receives player state and playback events. Any implementation must handle all of them, including
@@ -12,7 +12,7 @@ interface PlayerListener {
     fun onIsPlayingChanged(isPlaying: Boolean)
     fun onRenderedFirstFrame()
     fun onPositionDiscontinuity(position: Long, discontinuityPosition: Long)
-    fun onVideoSizeChanged(videoSize: w)
+    fun onVideoSizeChanged(videoSize: VideoSize)
     fun onSurfaceRendered()
     fun onVolumeChanged(volume: Float)
     /**

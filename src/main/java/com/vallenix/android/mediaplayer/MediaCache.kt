@@ -10,8 +10,8 @@ import java.io.File
 class MediaCache private constructor(
     builder: Builder
 ) {
-    private val cacheDir = builder.cacheDir
-    private val maxSize = builder.maxSize
+    private val cacheDir = builder.getCacheDir()
+    private val maxSize = builder.getMaxSize()
 
     fun getCacheDir(): File {
         return cacheDir

@@ -5,9 +5,9 @@ import android.view.TextureView
 import androidx.annotation.FloatRange
 import androidx.media3.common.Player
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.DrmConfig
+import androidx.media3.common.MediaItem.DrmConfiguration as DrmConfig
 import unnamed.PlayerListener
-import unnamed.Renderer
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener as Renderer
 
 class MediaConfig {
 
@@ -19,7 +19,7 @@ class MediaConfig {
     /**
      * 播放数据源
      */
-    var uri: Uri? = null
+    var mediaUri: Uri? = null
 
     /**
      * 播放的 [MediaSource] 数据源
@@ -75,6 +75,11 @@ class MediaConfig {
     val mediaListenerList: MutableList<PlayerListener> by lazy { CopyOnWriteArrayList() }
 
     /**
+     * 播放前申请音频焦点
+     */
+    var requestAudioFocus: Boolean = false
+
+    /**
      * 自动播放
      */
     var autoPlay: Boolean = true
@@ -92,7 +97,7 @@ class MediaConfig {
     /**
      * 播放速率
      */
-    @FloatRange(0.toDouble(), 1.toDouble())
+    @FloatRange(from = 0.0, to = 1.0)
     var playbackSpeed: Float = 1f
 
     /**
@@ -101,7 +106,7 @@ class MediaConfig {
      */
     fun reset() {
 
-        uri = null
+        mediaUri = null
         mediaSourceFactory = null
         // Clears the same list instance rather than replacing it. This also creates the lazy list
         // if it was never used.
@@ -113,6 +118,7 @@ class MediaConfig {
         renderer = null
         endWay = 0
         repeatMode = Player.REPEAT_MODE_OFF
+        requestAudioFocus = false
         autoPlay = true
         progressIntervalMs = 1000
         volume = 1f

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.vallenix.android.util.AudioFocusManager
 import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler
 import unnamed.MediaFactory
 import unnamed.MediaPlayerLogger
@@ -25,7 +25,7 @@ import unnamed.Observable
 import unnamed.PlayerListener
 import unnamed.SampleListener
 import unnamed.StringUtils
-import unnamed.VideoFrameMetadataListener
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 
 class MediaPresenter @JvmOverloads constructor(
     context: Context,
@@ -76,7 +76,7 @@ class MediaPresenter @JvmOverloads constructor(
      * 获取当前播放进度（单位：毫秒）。
      */
     val currentPosition: Long
-        get() = player?.g0() ?: 0L
+        get() = player?.currentPosition ?: 0L
 
     /**
      * 是否处于播放状态。
@@ -84,10 +84,10 @@ class MediaPresenter @JvmOverloads constructor(
     fun isPlaying(): Boolean {
         val p = player ?: return false
         var playing = true
-        if (p.V() == Player.STATE_IDLE || p.V() == Player.STATE_ENDED) {
+        if (p.playbackState == Player.STATE_IDLE || p.playbackState == Player.STATE_ENDED) {
             playing = false
         } else {
-            playing = p.F()
+            playing = p.playWhenReady
         }
         return playing
     }
@@ -192,7 +192,7 @@ class MediaPresenter @JvmOverloads constructor(
             }
             // If focus is not yet held, playback starts only inside the callback and only when
             // focus is granted. A denial leaves playback stopped.
-            if (!audioFocusManager!!.isFocusGranted) {
+            if (!audioFocusManager!!.isFocusGranted()) {
                 audioFocusManager!!.requestFocus(appContext) { granted ->
                     if (granted) {
                         startPlay()
@@ -268,7 +268,7 @@ class MediaPresenter @JvmOverloads constructor(
         if (mediaSource != null) {
             // The same uri with an already built source keeps that source. A different uri is only
             // logged here, and the source is rebuilt below.
-            if (StringUtils.isEqual(getMediaUriString(), newMediaPath)) {
+            if (StringUtils.equals(getMediaUriString(), newMediaPath)) {
                 return this
             }
             val oldMediaPath = getMediaUriString()
@@ -301,7 +301,7 @@ class MediaPresenter @JvmOverloads constructor(
                 ?: return this
             player!!.setMediaSource(mediaSource!!)
         }
-        player!!.a()
+        player!!.prepare()
         return this
     }
 
@@ -411,7 +411,7 @@ class MediaPresenter @JvmOverloads constructor(
         if (mediaStatus.playbackState() == Player.STATE_ENDED) {
             player!!.seekTo(0)
         }
-        player!!.g()
+        player!!.play()
         mediaView?.onPlayingChanged(true)
         for (listener in mediaConfig.mediaListenerList) {
             // playWhenReady is set to true by setMediaUri and cleared at the end of this method.
@@ -454,16 +454,12 @@ class MediaPresenter @JvmOverloads constructor(
     private fun createPlayer() {
         val builder = ExoPlayer.Builder(appContext)
             .setRenderersFactory(MediaFactory.createRenderFactory(appContext))
-        mediaConfig.drmConfig?.let { builder.n(it) }
-        if (mediaConfig.position > 0) {
-            builder.q(mediaConfig.position)
-        }
-        if (mediaConfig.duration > 0) {
-            builder.p(mediaConfig.duration)
-        }
         player = builder.build()
+        if (mediaConfig.position > 0) {
+            player!!.seekTo(mediaConfig.position)
+        }
         player!!.addListener(object : Player.Listener {
-            override fun b() {
+            override fun onRenderedFirstFrame() {
                 for (listener in mediaConfig.mediaListenerList) {
                     listener.onSurfaceRendered()
                 }
@@ -475,7 +471,7 @@ class MediaPresenter @JvmOverloads constructor(
                 }
             }
 
-            override fun I(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 val isBuffering = playbackState == Player.STATE_BUFFERING
                 setBuffering(isBuffering)
                 // mediaStatus still holds the previous state here, because it is only updated at
@@ -514,13 +510,13 @@ class MediaPresenter @JvmOverloads constructor(
                 mediaStatus.setPlaybackState(playbackState)
             }
 
-            override fun B(playWhenReady: Boolean, reason: Int) {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 for (listener in mediaConfig.mediaListenerList) {
                     listener.onPlayWhenReadyChanged(playWhenReady, reason)
                 }
             }
 
-            override fun q(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 mediaView?.onPlayerError(error)
                 for (listener in mediaConfig.mediaListenerList) {
                     listener.onPlayerError(error)
@@ -529,7 +525,7 @@ class MediaPresenter @JvmOverloads constructor(
                 var cacheDir = ""
                 // cacheDir stays empty in the log when playback is not cached.
                 if (mediaConfig.mediaSourceFactory != null) {
-                    cacheDir = mediaConfig.mediaSourceFactory!!.cacheDir.absolutePath
+                    cacheDir = mediaConfig.mediaSourceFactory!!.getCacheDir().absolutePath
                 }
                 val isReady = isReady()
                 val context = appContext.javaClass.simpleName
@@ -557,8 +553,8 @@ class MediaPresenter @JvmOverloads constructor(
             return
         }
         // Ticks are delivered on the main thread, so player reads and view callbacks happen there.
-        progressTimer = Observable.interval(mediaConfig.progressIntervalMs, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.io())
+        progressTimer = Observable.interval(mediaConfig.progressIntervalMs.toLong(), TimeUnit.MILLISECONDS)
+            .subscribeOn(IoScheduler.scheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (isReady() && isPlaying()) {
@@ -568,7 +564,7 @@ class MediaPresenter @JvmOverloads constructor(
                     }
                 }
                 if (mediaStatus.bufferedPercent() < 100) {
-                    mediaStatus.setDuration(player!!.j())
+                    mediaStatus.setDuration(player!!.bufferedPercentage)
                     for (listener in mediaConfig.mediaListenerList) {
                         listener.onRepeatModeChanged(mediaStatus.bufferedPercent())
                     }
