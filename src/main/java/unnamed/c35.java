@@ -3,7 +3,11 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * RxJava's Observable under the name that the code uses for it: API methods return it (see
@@ -27,5 +31,25 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     /** flatMap */
     public final <R> c35<R> y(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return wrap(flatMap(mapper));
+    }
+
+    /** timer */
+    public static c35<Long> k0(long delay, TimeUnit unit) {
+        return wrap(timer(delay, unit));
+    }
+
+    /** subscribeOn */
+    public c35<T> e0(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public c35<T> N(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
+    /** subscribe */
+    public final xh1 Z(Consumer<? super T> onNext) {
+        return xh1.of(subscribe(onNext));
     }
 }

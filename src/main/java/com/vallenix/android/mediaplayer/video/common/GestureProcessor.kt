@@ -113,7 +113,7 @@ class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOn
         e1 ?: return true
         if (DeviceUtil.shouldFilterTouch()) {
             // 工具类型未知的触摸不作为滑动处理
-            if (gestureView.context.isLargeScreen() && e1.getToolType(0) == MotionEvent.TOOL_TYPE_UNKNOWN) {
+            if (isLargeScreen(gestureView.context) && e1.getToolType(0) == MotionEvent.TOOL_TYPE_UNKNOWN) {
                 return true
             }
         }
