@@ -5,6 +5,7 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.log.logback.ExternalMarker;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -17,8 +18,66 @@ public class Analytics {
         return instance;
     }
 
-    public void logEvent(String eventName) {
-        QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, Collections.emptyMap());
+    private final Map<String, Object> params = new java.util.HashMap<>();
+
+    /**
+     * The event goes out with the params added since the last event.
+     */
+    public synchronized void logEvent(String eventName) {
+        Map<String, Object> eventParams = params.isEmpty() ? Collections.emptyMap() : new java.util.HashMap<>(params);
+        params.clear();
+        QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, eventParams);
+    }
+
+    public void onEvent(String eventName) {
+        logEvent(eventName);
+    }
+
+    public synchronized Analytics addParam(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public void track(String eventName) {
+        logEvent(eventName);
+    }
+
+    /** An event with properties: builder().put(k, v).track(name). */
+    public static Event builder() {
+        return new Event();
+    }
+
+    public Event addParam(String key, Object value) {
+        return new Event().put(key, value);
+    }
+
+    public Event addExtra(String key, Object value) {
+        return addParam(key, value);
+    }
+
+    public static final class Event {
+        private final Map<String, Object> params = new LinkedHashMap<>();
+
+        public Event put(String key, Object value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public Event addParam(String key, Object value) {
+            return put(key, value);
+        }
+
+        public Event addExtra(String key, Object value) {
+            return put(key, value);
+        }
+
+        public void track(String eventName) {
+            QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, params);
+        }
+
+        public void logEvent(String eventName) {
+            track(eventName);
+        }
     }
 
     public void log(String topic, Map<String, String> extras, String message) {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Padding, size and margin changes of a view, applied at once.
+ */
+public final class OrientationUtils {
+    private OrientationUtils() {
+    }
+
+    public static void setPaddings(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+
+    public static void setHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    public static void setMarginLeft(View view, int px) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).leftMargin = px;
+            view.setLayoutParams(params);
+        }
+    }
+}
