@@ -80,8 +80,12 @@ public class DialogManager implements LifecycleEventObserver {
         dismissProgress();
     }
 
+    public void hideLoading() {
+        dismissProgress();
+    }
+
     public void show(Activity activity, String message) {
-        showProgress(activity, message == null ? "" : message);
+        showProgress(activity, message);
     }
 
     public void dismiss() {
