@@ -50,6 +50,7 @@ public final class JsonMapper {
             for (JsonAdapter.Factory factory : factories) {
                 builder.add(factory);
             }
+            builder.add(com.vallenix.json.JsonString.FACTORY);
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();

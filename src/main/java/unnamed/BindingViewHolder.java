@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * A list item holder over one view binding: the binding class's layout is inflated into the parent
+ * through its static inflate(LayoutInflater, ViewGroup, boolean) and kept in binding.
+ */
+public class BindingViewHolder<B> extends RecyclerView.ViewHolder {
+    public final B binding;
+
+    public BindingViewHolder(ViewGroup parent, Class<B> bindingClass) {
+        this(inflate(parent, bindingClass));
+    }
+
+    private BindingViewHolder(B binding) {
+        super(rootOf(binding));
+        this.binding = binding;
+    }
+
+    private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
+        try {
+            return bindingClass.cast(bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, LayoutInflater.from(parent.getContext()), parent, false));
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+                    : new IllegalStateException("Cannot inflate " + bindingClass.getName(), e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
+        }
+    }
+
+    private static View rootOf(Object binding) {
+        try {
+            return (View) binding.getClass().getMethod("getRoot").invoke(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** RxJava's ObservableSource under the name that the code uses. */
+typealias ObservableSource<T> = io.reactivex.ObservableSource<T>

@@ -1,0 +1,17 @@
+package unnamed;
+
+import io.reactivex.Scheduler;
+
+/** RxAndroid's main-thread scheduler under the name that the code uses. */
+public final class UiSchedulers {
+    private UiSchedulers() {
+    }
+
+    public static Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler main() {
+        return mainThread();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Moshi's Json annotation under the name that the code uses. */
+typealias ch3 = com.squareup.moshi.Json
