@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import android.content.ContextWrapper;
 import unnamed.DensityUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * The bar at the top of a screen: a back button, the title, a close button and a right-hand icon
@@ -174,5 +175,104 @@ public class TitleBar extends FrameLayout {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+
+    public interface TitleBarListener {
+        /** True when handled; otherwise the screen is finished. */
+        default boolean onBackClick() {
+            return false;
+        }
+
+        default void onCloseClick() {
+        }
+
+        default void onRightClick() {
+        }
+
+        default void onShareClick() {
+        }
+
+        default void onClick() {
+            onRightClick();
+        }
+    }
+
+    public interface Callback extends TitleBarListener {
+    }
+
+    public interface Listener extends TitleBarListener {
+    }
+    private final TextView rightTextView;
+    private final TextView shareView;
+    private TitleBarListener listener;
+
+    private TextView text(String text, int gravity) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        int padding = DensityUtils.dpToPx(15);
+        view.setPadding(padding, 0, padding, 0);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(44), gravity));
+        return view;
+    }
+
+    private void onRight() {
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
+
+    private Activity activity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    public void setRightText(CharSequence text) {
+        rightTextView.setText(text);
+        rightTextView.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+    }
+
+    public TextView getRightTextView() {
+        return rightTextView;
+    }
+
+    /** colorRes is a colour resource. */
+    public void setRightTextColor(int colorRes) {
+        rightTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    public void setRightEnabled(boolean enabled) {
+        rightTextView.setEnabled(enabled);
+        rightImageView.setEnabled(enabled);
+        rightTextView.setAlpha(enabled ? 1f : 0.4f);
+    }
+
+    public void setRightVisible(boolean visible) {
+        rightTextView.setVisibility(visible && rightTextView.getText().length() > 0 ? VISIBLE : GONE);
+        rightImageView.setVisibility(visible && rightImageView.getDrawable() != null ? VISIBLE : GONE);
+    }
+
+    public void setBackVisible(boolean visible) {
+        backView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setListener(TitleBarListener listener) {
+        this.listener = listener;
+    }
+
+    public void setTitleBarListener(TitleBarListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCallback(TitleBarListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRightClickListener(TitleBarListener listener) {
+        this.listener = listener;
     }
 }
