@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The answer to one page load: the items loaded, or the failure.
+ */
+public interface DataCallback<T> {
+    void onSuccess(List<T> items);
+
+    void onFailure(Throwable error);
+}

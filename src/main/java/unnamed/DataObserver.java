@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * LiveData's Observer under the name that the code uses for it.
+ */
+public interface DataObserver<T> extends Observer<T> {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Sets up the views under one root by id, each setter returning the helper for the next.
+ */
+public class ViewHolderHelper {
+
+    private final View root;
+
+    public ViewHolderHelper(View root) {
+        this.root = root;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) root.findViewById(id);
+    }
+
+    public <T extends View> T findView(int id) {
+        return getView(id);
+    }
+
+    public ViewHolderHelper setText(int id, CharSequence text) {
+        ((TextView) root.findViewById(id)).setText(text);
+        return this;
+    }
+
+    public ViewHolderHelper setTextColor(int id, int color) {
+        ((TextView) root.findViewById(id)).setTextColor(color);
+        return this;
+    }
+
+    public ViewHolderHelper setVisible(int id, boolean visible) {
+        root.findViewById(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public ViewHolderHelper setVisibility(int id, int visibility) {
+        root.findViewById(id).setVisibility(visibility);
+        return this;
+    }
+
+    public ViewHolderHelper setClickListener(int id, View.OnClickListener listener) {
+        root.findViewById(id).setOnClickListener(listener);
+        return this;
+    }
+
+    public ViewHolderHelper setOnClickListener(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
+    public ViewHolderHelper setOnClick(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
+    public ViewHolderHelper setClick(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+}
