@@ -2,7 +2,7 @@ package com.vallenix.android.business.pay.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.ServerName;
+import com.squareup.moshi.Json;
 
 public class RedPacketInfo extends BaseData {
     /**
@@ -18,6 +18,6 @@ public class RedPacketInfo extends BaseData {
     /**
      * Sent by the server as receiveMaxIndex.
      */
-    @ServerName(name = "receiveMaxIndex")
+    @Json(name = "receiveMaxIndex")
     public int bestLuckPosition;
 }

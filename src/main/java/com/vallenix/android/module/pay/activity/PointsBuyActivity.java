@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import unnamed.IdRes2;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.pay.data.PayOrder;
@@ -56,31 +57,31 @@ public class PointsBuyActivity extends BaseActivity {
     @RequestParam
     private double points;
 
-    @BindView
+    @BindView(IdRes2.pay_address_area)
     ViewGroup addressArea;
 
-    @BindView
+    @BindView(IdRes2.address_add)
     ViewGroup addAddressView;
 
-    @BindView
+    @BindView(IdRes2.address_detail_area)
     ViewGroup addressDetailArea;
 
-    @BindView
+    @BindView(IdRes2.address_name_and_phone)
     TextView addressNameAndPhoneView;
 
-    @BindView
+    @BindView(IdRes2.address_detail)
     TextView addressDetailView;
 
-    @BindView
+    @BindView(IdRes2.pay_product_name)
     TextView productNameView;
 
-    @BindView
+    @BindView(IdRes2.pay_product_money)
     TextView productMoneyView;
 
-    @BindView
+    @BindView(IdRes2.pay_total_money)
     TextView totalMoneyView;
 
-    @BindView
+    @BindView(IdRes2.pay_btn)
     TextView btnPay;
 
     public Address address;
@@ -125,22 +126,22 @@ public class PointsBuyActivity extends BaseActivity {
         }
 
         @Override
-        public CharSequence getContentText() {
+        public CharSequence getMessage() {
             return this.message;
         }
 
         @Override
-        public CharSequence getNegativeButtonText() {
+        public CharSequence getNegativeButtonLabel() {
             return null;
         }
 
         @Override
-        public CharSequence getPositiveButtonText() {
+        public CharSequence getPositiveButtonLabel() {
             return "知道了";
         }
 
         @Override
-        public String getTitleText() {
+        public String getTitle() {
             return this.succeeded ? "兑换成功" : "兑换失败";
         }
     }
@@ -262,7 +263,7 @@ public class PointsBuyActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("pay.succ", success);
         bundle.putString("pay.message", message);
-        this.pageController.show(PayResultDialog.class, bundle);
+        this.pageController.showDialog(PayResultDialog.class, bundle);
     }
 
     @Override

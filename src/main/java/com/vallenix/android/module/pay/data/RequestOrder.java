@@ -1,0 +1,124 @@
+package com.vallenix.android.module.pay.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+import java.util.List;
+
+/**
+ * The order the app asks the server to price or create: what is bought (contents) and how
+ * (coupon, address, signed agreements, dealer, earnest, source).
+ */
+public class RequestOrder extends BaseData {
+    private List<Item> contents;
+    private String couponId;
+    private long userAddressId;
+    private List<Long> userSignedAgreementIds;
+    private boolean signAgreement;
+    private String dealerCode;
+    private String bizContext;
+    private long userEarnestId;
+    private String source;
+
+    /** One thing bought: a product of a content type, so many of it. */
+    public static class Item extends BaseData {
+        private int contentType;
+        private long productId;
+        private int quantity;
+
+        public int getContentType() {
+            return contentType;
+        }
+
+        public void setContentType(int contentType) {
+            this.contentType = contentType;
+        }
+
+        public long getProductId() {
+            return productId;
+        }
+
+        public void setProductId(long productId) {
+            this.productId = productId;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(int quantity) {
+            this.quantity = quantity;
+        }
+    }
+
+    public List<Item> getContents() {
+        return contents;
+    }
+
+    public void setContents(List<Item> contents) {
+        this.contents = contents;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public long getUserAddressId() {
+        return userAddressId;
+    }
+
+    public void setUserAddressId(long userAddressId) {
+        this.userAddressId = userAddressId;
+    }
+
+    public List<Long> getUserSignedAgreementIds() {
+        return userSignedAgreementIds;
+    }
+
+    public void setUserSignedAgreementIds(List<Long> userSignedAgreementIds) {
+        this.userSignedAgreementIds = userSignedAgreementIds;
+    }
+
+    public boolean isSignAgreement() {
+        return signAgreement;
+    }
+
+    public void setSignAgreement(boolean signAgreement) {
+        this.signAgreement = signAgreement;
+    }
+
+    public String getDealerCode() {
+        return dealerCode;
+    }
+
+    public void setDealerCode(String dealerCode) {
+        this.dealerCode = dealerCode;
+    }
+
+    public String getBizContext() {
+        return bizContext;
+    }
+
+    public void setBizContext(String bizContext) {
+        this.bizContext = bizContext;
+    }
+
+    public long getUserEarnestId() {
+        return userEarnestId;
+    }
+
+    public void setUserEarnestId(long userEarnestId) {
+        this.userEarnestId = userEarnestId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+}
