@@ -13,7 +13,19 @@ public final class CollectionUtils2 {
         return s == null || s.length() == 0;
     }
 
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
+    }
+
+    public static boolean hasItems(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
+    public static boolean hasText(CharSequence s) {
+        return !isEmpty(s);
     }
 }

@@ -5,4 +5,5 @@ public class ColorIds {
     public static final int health_text_black = R.color.health_text_black;
     public static final int health_white = R.color.health_white;
     public static final int transparent = R.color.transparent;
+    public static final int logistics_address_phone = R.color.logistics_address_phone;
 }

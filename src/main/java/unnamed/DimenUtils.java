@@ -8,4 +8,12 @@ public class DimenUtils {
     public static int dpToPx(float dp) {
         return DensityUtils.dpToPx(dp);
     }
+
+    public static int dp(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static float spToPx(android.content.Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
+    }
 }

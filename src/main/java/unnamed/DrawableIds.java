@@ -11,4 +11,6 @@ public class DrawableIds {
     public static final int nutrient_carbo = R.drawable.nutrient_carbo;
     public static final int nutrient_fat = R.drawable.nutrient_fat;
     public static final int nutrient_protein = R.drawable.nutrient_protein;
+    public static final int address_view_less = R.drawable.address_view_less;
+    public static final int address_view_more = R.drawable.address_view_more;
 }

@@ -16,6 +16,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int horizontalSpace;
     private final int verticalSpace;
 
+    /** A list in one column: space between its items (a negative space overlaps them). */
+    public SpaceItemDecoration(int verticalSpace, int spanCount) {
+        this(spanCount, 0, verticalSpace);
+    }
+
     public SpaceItemDecoration(int spanCount, int horizontalSpace, int verticalSpace) {
         this.spanCount = spanCount;
         this.horizontalSpace = horizontalSpace;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import unnamed.ViewIds6;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.address.logistics.data.LogisticsDetailKuaidi100;
@@ -24,7 +25,7 @@ import java.util.List;
 import unnamed.AddressApi;
 import unnamed.CollectionUtils2;
 import unnamed.LayoutIds;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.SpaceItemDecoration;
 import unnamed.StringIds;
 
@@ -34,18 +35,18 @@ import unnamed.StringIds;
  */
 @Route("/logistics/detail")
 public class LogisticsDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(ViewIds6.error_message)
     TextView errorMessageView;
     public ProductExpressAdapter expressAdapter;
     @RequestParam
     LogisticsItem logisticsInfo;
-    @BindView
+    @BindView(ViewIds6.loading)
     ProgressBar loading;
     @RequestParam
     String productSetId;
     @RequestParam
     List<ProductExpress.ProductSet> productSets;
-    @BindView
+    @BindView(ViewIds6.recycler_list)
     RecyclerView recyclerView;
 
     // Wraps the raw tracking steps into a single product express entry.

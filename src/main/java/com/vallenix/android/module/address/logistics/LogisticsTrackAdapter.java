@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import unnamed.ViewIds6;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -44,9 +45,9 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
          * the first 11 digits are linked.
          */
         public Pattern phonePattern = Pattern.compile("(1\\d{10})");
-        @BindView
+        @BindView(ViewIds6.logistics_step_info)
         TextView stepInfoView;
-        @BindView
+        @BindView(ViewIds6.logistics_time)
         TextView timeView;
 
         public LogisticsItemView(Context context) {

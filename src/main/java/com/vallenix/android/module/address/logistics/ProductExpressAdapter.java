@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import unnamed.ViewIds6;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -32,21 +33,21 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
     public List<ProductExpress> products;
 
     public static class ProductExpressViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds6.express)
         TextView express;
-        @BindView
+        @BindView(ViewIds6.express_number)
         TextView expressNumber;
-        @BindView
+        @BindView(ViewIds6.express_tracker)
         RecyclerView logisticsTracker;
         /**
          * The expand flag lives on this model, not the holder, so it survives view recycling.
          */
         public ProductExpress product;
-        @BindView
+        @BindView(ViewIds6.title)
         TextView title;
-        @BindView
+        @BindView(ViewIds6.title_number)
         ShadowButton titleNumber;
-        @BindView
+        @BindView(ViewIds6.expend)
         TextView toggle;
         public LogisticsTrackAdapter trackAdapter;
 
