@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The activity behind a context or a view, and whether an activity is gone.
@@ -52,5 +53,13 @@ public class ActivityUtils2 {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+
+    /** The activity of the context when it is a lifecycle owner (every FbActivity is). */
+    @Nullable
+    public static LifecycleOwner findLifecycleOwner(Context context) {
+        Activity activity = getActivity(context);
+        return activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
     }
 }

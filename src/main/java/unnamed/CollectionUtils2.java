@@ -24,4 +24,12 @@ public final class CollectionUtils2 {
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }
+
+    public static boolean hasItems(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
+    public static boolean hasText(CharSequence s) {
+        return !isEmpty(s);
+    }
 }

@@ -10,4 +10,5 @@ public class ColorIds {
     public static final int dalvavia_page_gray = R.color.dalvavia_page_gray;
     public static final int dalvavia_dark = R.color.dalvavia_dark;
     public static final int dalvavia_green = R.color.dalvavia_green;
+    public static final int logistics_address_phone = R.color.logistics_address_phone;
 }
