@@ -13,6 +13,14 @@ public final class CollectionUtils2 {
         return s == null || s.length() == 0;
     }
 
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
+    public static boolean isEmptyString(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

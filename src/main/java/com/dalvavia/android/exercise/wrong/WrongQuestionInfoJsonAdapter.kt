@@ -46,13 +46,13 @@ class WrongQuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WrongQuestionInfo
         var wrongName: String = ""
         var wrongCount = 0
         var wrongQuestions: List<QuestionSection>? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.T(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null reaches continue, which skips the assignment so the earlier value
                 // stays.
@@ -63,7 +63,7 @@ class WrongQuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WrongQuestionInfo
                 3 -> wrongQuestions = nullableListOfQuestionSectionAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         return WrongQuestionInfo(
             wrongType = wrongType,
@@ -78,16 +78,16 @@ class WrongQuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WrongQuestionInfo
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("wrongType")
+        writer.beginObject()
+        writer.name("wrongType")
         intAdapter.toJson(writer, info.wrongType)
-        writer.y("wrongName")
+        writer.name("wrongName")
         stringAdapter.toJson(writer, info.wrongName)
-        writer.y("wrongCount")
+        writer.name("wrongCount")
         intAdapter.toJson(writer, info.wrongCount)
-        writer.y("wrongQuestions")
+        writer.name("wrongQuestions")
         nullableListOfQuestionSectionAdapter.toJson(writer, info.wrongQuestions)
-        writer.h()
+        writer.endObject()
     }
 
 }

@@ -16,8 +16,8 @@ class QuestionBusinessInitializer : ContentProvider() {
      */
     override fun onCreate(): Boolean {
         with(JsonMapper.instance) {
-            jsonAdapterFactories().add(Answer.jsonAdapterFactory())
-            jsonAdapterFactories().add(Accessory.jsonAdapterFactory())
+            jsonAdapterFactories().add(Answer.getFactory())
+            jsonAdapterFactories().add(Accessory.factory)
         }
         return true
     }

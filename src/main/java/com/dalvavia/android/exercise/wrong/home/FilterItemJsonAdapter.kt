@@ -32,12 +32,12 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
         // The result keeps these initial values for any key the JSON leaves out.
         var name: String = ""
         var type = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value reaches continue, which skips the assignment and keeps the earlier
                 // value.
@@ -45,7 +45,7 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
                 1 -> type = intAdapter.fromJson(reader) ?: continue
             }
         }
-        reader.d()
+        reader.endObject()
         return FilterItem(
             name = name,
             type = type
@@ -57,12 +57,12 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
         if (item == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, item.name)
-        writer.y("type")
+        writer.name("type")
         intAdapter.toJson(writer, item.type)
-        writer.h()
+        writer.endObject()
     }
 
 }

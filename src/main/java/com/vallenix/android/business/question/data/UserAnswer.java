@@ -100,7 +100,7 @@ public class UserAnswer extends BaseData implements Cloneable {
      * questionId 0 and id 42 give 42.
      */
     public QuestionKey getQuestionID() {
-        return QuestionKey.FACTORY.create(CollectionUtils2.isEmptyString(key) ? "unset" : key,
+        return QuestionKey.Companion.create(CollectionUtils2.isEmptyString(key) ? "unset" : key,
                 questionId > 0L ? questionId : id,
                 "unset");
     }

@@ -86,7 +86,7 @@ class ExamineAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<ExamineAnswer>() {
         writer.name("deduct")
         floatAdapter.toJson(writer, value.deduct)
         writer.name("examines")
-        nullableMutableListOfExaminePointAdapter.toJson(writer, value.examines)
+        nullableMutableListOfExaminePointAdapter.toJson(writer, value.examines?.toMutableList())
         writer.name("type")
         intAdapter.toJson(writer, value.type)
         writer.endObject()

@@ -95,7 +95,7 @@ class K12ImageAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<K12ImageAnswer>() {
         }
         writer.beginObject()
         writer.name("images")
-        this.nullableMutableListOfK12ImageInfoAdapter.toJson(writer, value_.images)
+        this.nullableMutableListOfK12ImageInfoAdapter.toJson(writer, value_.images?.toMutableList())
         writer.name("userJudge")
         intAdapter.toJson(writer, value_.userJudge)
         writer.name("type")

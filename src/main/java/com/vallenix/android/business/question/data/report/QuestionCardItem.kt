@@ -20,7 +20,7 @@ open class QuestionCardItem(
     open val tikuPrefix: String = "unset"
 
     open fun same(other: QuestionKey?): Boolean {
-        return QuestionKey.KeyComparator.isSame(this, other)
+        return other != null && QuestionKey.KeyComparator.isSame(this, other)
     }
 
 }

@@ -32,7 +32,7 @@ class CurrCardBriefJsonAdapter(
     public override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("CurrCardBrief").append(')') }
 
     public override fun fromJson(reader: JsonReader): CurrCardBrief {
-        reader.b()
+        reader.beginObject()
 
         // The id fields start at 0, and an absent or JSON-null value leaves them at 0.
         var courseSetId: Int = 0
@@ -43,8 +43,8 @@ class CurrCardBriefJsonAdapter(
 
         var keCourseSet: KeCourseSet? = null
 
-        while(reader.f()) {
-            when (reader.T(options)) {
+        while(reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null value skips the assignment through continue, so the earlier value, or 0,
                 // stays.
                 0 -> courseSetId = intAdapter.fromJson(reader) ?: continue
@@ -65,13 +65,13 @@ class CurrCardBriefJsonAdapter(
                     }
                 }
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         // A missing "liveConfigItem" fails here, while the missing ints do not.
         return CurrCardBrief(
             courseSetId = courseSetId, quizId = quizId, courseId = courseId, keCourseSet = keCourseSet ?: throw

@@ -32,7 +32,7 @@ class FavoriteCardInfoJsonAdapter(
     public override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(").append("FavoriteCardInfo").append(')') }
 
     public override fun fromJson(reader: JsonReader): FavoriteCardInfo {
-        reader.b()
+        reader.beginObject()
 
         // Each field stays null until its key is read. A key absent at the end throws
         // missingProperty.
@@ -42,8 +42,8 @@ class FavoriteCardInfoJsonAdapter(
 
         var currCourseList: List<CourseWithConfig>? = null
 
-        while(reader.f()) {
-            when (reader.T(options)) {
+        while(reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val tmp1 = listOfFavoriteQuizAdapter.fromJson(reader)
                     // A JSON null is an error only if no value was read before. Otherwise the
@@ -85,13 +85,13 @@ class FavoriteCardInfoJsonAdapter(
                     }
                 }
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         // Any of the three keys missing throws, naming both the property and its JSON key.
         return FavoriteCardInfo(
             favoriteCardList = favoriteCardList ?: throw JsonErrors.missingProperty("favoriteCardList", "favoriteQuizVO",

@@ -1,0 +1,66 @@
+package unnamed
+
+/** Moshi's types under the short names that the code uses for them. */
+typealias JsonClass = com.squareup.moshi.JsonClass
+typealias JsonWriter = com.squareup.moshi.JsonWriter
+
+object Types {
+    fun newParameterizedType(rawType: java.lang.reflect.Type, vararg typeArguments: java.lang.reflect.Type): java.lang.reflect.ParameterizedType =
+        com.squareup.moshi.Types.newParameterizedType(rawType, *typeArguments)
+
+    fun j(rawType: java.lang.reflect.Type, vararg typeArguments: java.lang.reflect.Type): java.lang.reflect.ParameterizedType =
+        newParameterizedType(rawType, *typeArguments)
+
+    fun arrayOf(componentType: java.lang.reflect.Type): java.lang.reflect.GenericArrayType =
+        com.squareup.moshi.Types.arrayOf(componentType)
+
+    fun getRawType(type: java.lang.reflect.Type): Class<*> = com.squareup.moshi.Types.getRawType(type)
+}
+
+object JsonErrors {
+    fun unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
+        com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader)
+
+    fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
+        com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader)
+}
+
+/** Marks the enum constant that an unknown JSON value reads as. */
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DefaultEnumValue
+
+/** androidx's LifecycleOwner under the name that the code uses for it. */
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+
+typealias Json = com.squareup.moshi.Json
+typealias Util = JsonErrors
+
+object SetFactory {
+    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
+}
+
+/** Objects to JSON through the app's one Moshi, by their own class. */
+object JsonSerializer {
+    fun serialize(value: Any): String = JsonUtils.toJson(value)
+
+    fun toJson(value: Any): String = serialize(value)
+}
+
+/** This object as JSON, written by the adapter of T. */
+inline fun <reified T> T.json(): String = com.vallenix.android.json.JsonMapper.moshi().adapter(T::class.java).toJson(this)
+
+/** Marks the field that holds an enum constant's JSON value. */
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class EnumJsonValue
+
+typealias JsonEnumValue = EnumJsonValue
+typealias EnumField = EnumJsonValue
+typealias EnumValue = EnumJsonValue
+typealias BindView2 = EnumJsonValue
+typealias BindValue = EnumJsonValue
+typealias EnumFallback = DefaultEnumValue
+typealias JsonEnumDefault = DefaultEnumValue
+typealias Fallback = DefaultEnumValue
+typealias DefaultValue = DefaultEnumValue
