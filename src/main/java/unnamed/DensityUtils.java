@@ -13,6 +13,18 @@ public class DensityUtils {
         return Math.round(dpToPxFloat(dp));
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dipToPx(float dp) {
+        return dpToPx(dp);
+    }
+
     public static float dpToPxFloat(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 Resources.getSystem().getDisplayMetrics());

@@ -8,4 +8,32 @@ public class DimenUtils {
     public static int dpToPx(float dp) {
         return DensityUtils.dpToPx(dp);
     }
+
+    public static int dp(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpInt(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int toPixels(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static float dpFloat(float dp) {
+        return DensityUtils.dpToPxFloat(dp);
+    }
+
+    public static int dp(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpToPx(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
 }
