@@ -16,4 +16,23 @@ public class Image implements Serializable {
     public void setPath(String path) {
         this.path = path;
     }
+
+    private int index;
+    private long updateTime;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
 }
