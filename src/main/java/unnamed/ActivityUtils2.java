@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The activity behind a context or a view, and whether an activity is gone.
@@ -37,5 +38,28 @@ public class ActivityUtils2 {
     /** True for no activity, or one that is finishing or destroyed. */
     public static boolean isDead(@Nullable Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+
+    private ActivityUtils2() {
+    }
+
+    /** The activity itself, or the one a wrapper holds; null when none does. */
+    public static Activity getActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+
+    /** The activity of the context when it is a lifecycle owner (every FbActivity is). */
+    @Nullable
+    public static LifecycleOwner findLifecycleOwner(Context context) {
+        Activity activity = getActivity(context);
+        return activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
     }
 }

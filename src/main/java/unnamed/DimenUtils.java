@@ -14,6 +14,11 @@ public class DimenUtils {
     }
 
     public static int dp(float dp) {
+    public static int dp(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpInt(float dp) {
         return DensityUtils.dpToPx(dp);
     }
 
@@ -27,5 +32,21 @@ public class DimenUtils {
 
     public static float dpToPxF(float dp) {
         return DensityUtils.dpToPxFloat(dp);
+    public static float spToPx(android.content.Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
+    public static int toPixels(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static float dpFloat(float dp) {
+        return DensityUtils.dpToPxFloat(dp);
+    }
+
+    public static int dp(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpToPx(int dp) {
+        return DensityUtils.dpToPx(dp);
     }
 }

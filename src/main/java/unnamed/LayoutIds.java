@@ -39,4 +39,7 @@ public class LayoutIds {
     public static final int health_privacy_activity = R.layout.health_privacy_activity;
     public static final int health_setting_item = R.layout.health_setting_item;
     public static final int health_setting_privacy_revoke = R.layout.health_setting_privacy_revoke;
+    public static final int activity_logistics_detail = R.layout.activity_logistics_detail;
+    public static final int address_product_express_item = R.layout.address_product_express_item;
+    public static final int adapter_logistics_detail = R.layout.adapter_logistics_detail;
 }

@@ -1,19 +1,17 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-/**
- * The app's common list settings: the list keeps its size when its items change and has no
- * over-scroll glow.
- */
+/** Common list set-up: fixed size, and no flash when an item changes. */
 public final class RecyclerViewHelper {
     private RecyclerViewHelper() {
     }
 
     public static void setup(RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
     }
 }

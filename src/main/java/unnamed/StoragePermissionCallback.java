@@ -5,7 +5,7 @@ import com.vallenix.android.pickimage.PickImagesActivity;
 /**
  * Hands the answer to the picker's storage permission request back to the picker.
  */
-public class StoragePermissionCallback implements PermissionRequester.Callback {
+public class StoragePermissionCallback implements Permissions.Callback {
     private final PickImagesActivity activity;
 
     public StoragePermissionCallback(PickImagesActivity activity) {

@@ -1,16 +1,13 @@
 package com.vallenix.android.pickimage;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
- * One picture on the device: its file path, its place in a selection (from 1) and when it was
- * last changed. Two images are the same picture when their paths are.
+ * A picked image: its local file path. Travels in intents as a Serializable.
  */
 public class Image implements Serializable {
+
     private String path;
-    private int index;
-    private long updateTime;
 
     public String getPath() {
         return path;
@@ -19,6 +16,9 @@ public class Image implements Serializable {
     public void setPath(String path) {
         this.path = path;
     }
+
+    private int index;
+    private long updateTime;
 
     public int getIndex() {
         return index;
@@ -36,13 +36,14 @@ public class Image implements Serializable {
         this.updateTime = updateTime;
     }
 
+    /** Two images are the same picture when their paths are. */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Image && Objects.equals(path, ((Image) o).path);
+        return o instanceof Image && java.util.Objects.equals(path, ((Image) o).path);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(path);
+        return java.util.Objects.hashCode(path);
     }
 }

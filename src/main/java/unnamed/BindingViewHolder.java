@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * A list holder whose item is the layout of a view binding class, inflated into the parent.
+ */
+public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.ViewHolder {
+
+    public final B binding;
+
+    public BindingViewHolder(@NonNull ViewGroup parent, Class<B> bindingClass) {
+        this(inflate(parent, bindingClass));
+    }
+
+    private BindingViewHolder(B binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
+        try {
+            return (B) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("not a view binding: " + bindingClass, e);
+        }
+    }
+
+
+    private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
+        try {
+            return bindingClass.cast(bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, LayoutInflater.from(parent.getContext()), parent, false));
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+                    : new IllegalStateException("Cannot inflate " + bindingClass.getName(), e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
+        }
+    }
+
+    private static View rootOf(Object binding) {
+        try {
+            return (View) binding.getClass().getMethod("getRoot").invoke(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
