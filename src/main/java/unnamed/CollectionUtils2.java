@@ -21,6 +21,10 @@ public final class CollectionUtils2 {
         return c == null || c.isEmpty();
     }
 
+    public static boolean isEmptyString(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }
