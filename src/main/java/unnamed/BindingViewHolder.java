@@ -27,16 +27,6 @@ public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.View
     @SuppressWarnings("unchecked")
     private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
         try {
-            return (B) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("not a view binding: " + bindingClass, e);
-        }
-    }
-
-
-    private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
-        try {
             return bindingClass.cast(bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, LayoutInflater.from(parent.getContext()), parent, false));
         } catch (InvocationTargetException e) {

@@ -27,6 +27,8 @@ public class DimenUtils {
 
     public static float dpToPxF(float dp) {
         return DensityUtils.dpToPxFloat(dp);
+    }
+
     public static float spToPx(android.content.Context context, float sp) {
         return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }

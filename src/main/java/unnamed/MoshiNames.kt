@@ -49,8 +49,6 @@ annotation class DefaultEnumValue
 /** androidx's LifecycleOwner under the name that the code uses for it. */
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
-typealias Json = com.squareup.moshi.Json
-typealias Util = JsonErrors
 
 object SetFactory {
     @JvmStatic

@@ -1,33 +1,34 @@
 package com.vallenix.android.retrofit.observer;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import unnamed.ApiErrorHandler;
 import android.os.Handler;
 import android.os.Looper;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import unnamed.ApiErrorHandler;
 
 /**
- * BaseObserver under the name that newer code uses, with the shared error handling as a static
- * call for code that observes without it.
+ * Observes an API call whose answer is handed on whole to onSuccess. A failure goes to onFailed,
+ * which by default shows it through ApiErrorHandler; onFinish follows every end. With an owner,
+ * the call is dropped when the owner is destroyed.
  */
-public class ApiObserverNew<T> extends BaseObserver<T> {
+public class ApiObserverNew<T> implements Observer<T> {
+    private final LifecycleOwner owner;
 
     public ApiObserverNew() {
+        this(null);
     }
 
     public ApiObserverNew(LifecycleOwner owner) {
-        super(owner);
+        this.owner = owner;
     }
 
-    /** Shows the error (when toast) and hands it to ApiErrorHandler. */
     public static void handleError(Throwable e, boolean toast) {
         ApiErrorHandler.INSTANCE.handleError(e, toast);
     }
-
-    private final LifecycleOwner owner;
 
     @Override
     public void onSubscribe(Disposable d) {

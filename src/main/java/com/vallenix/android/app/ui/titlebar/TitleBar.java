@@ -100,6 +100,16 @@ public class TitleBar extends FrameLayout {
                 listener.onRightClick();
             }
         });
+        rightTextView = text("", Gravity.END | Gravity.CENTER_VERTICAL);
+        rightTextView.setVisibility(GONE);
+        rightTextView.setOnClickListener(v -> onRight());
+        shareView = text("分享", Gravity.END | Gravity.CENTER_VERTICAL);
+        shareView.setVisibility(GONE);
+        shareView.setOnClickListener(v -> {
+            if (shareListener != null && shareEnabled) {
+                shareListener.onShareClick();
+            }
+        });
     }
 
     private TextView button(String text, int gravity) {
@@ -205,7 +215,7 @@ public class TitleBar extends FrameLayout {
     }
     private final TextView rightTextView;
     private final TextView shareView;
-    private TitleBarListener listener;
+    private TitleBarListener titleBarListener;
 
     private TextView text(String text, int gravity) {
         TextView view = new TextView(getContext());
@@ -218,8 +228,8 @@ public class TitleBar extends FrameLayout {
     }
 
     private void onRight() {
-        if (listener != null) {
-            listener.onClick();
+        if (titleBarListener != null) {
+            titleBarListener.onClick();
         }
     }
 
@@ -261,18 +271,18 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setListener(TitleBarListener listener) {
-        this.listener = listener;
+        this.titleBarListener = listener;
     }
 
     public void setTitleBarListener(TitleBarListener listener) {
-        this.listener = listener;
+        this.titleBarListener = listener;
     }
 
     public void setCallback(TitleBarListener listener) {
-        this.listener = listener;
+        this.titleBarListener = listener;
     }
 
     public void setRightClickListener(TitleBarListener listener) {
-        this.listener = listener;
+        this.titleBarListener = listener;
     }
 }
