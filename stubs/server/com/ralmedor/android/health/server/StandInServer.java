@@ -63,6 +63,17 @@ public final class StandInServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** An answer that is not JSON (a web page, a file): its content type and bytes, sent as they are. */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** A BaseRsp that failed: its code (not 1) and msg; or, with an HTTP status, a failed HTTP answer. */
     public static final class Failure extends Exception {
         final int code;
@@ -136,12 +147,14 @@ public final class StandInServer {
         }
         int status = 200;
         Map<String, Object> rsp = new LinkedHashMap<>();
+        Raw raw = null;
         if (handler == null) {
             status = 404;
             rsp.put("message", "No stand-in answer for " + method + " " + path);
         } else {
             try {
                 Object data = handler.handle(request);
+                raw = data instanceof Raw ? (Raw) data : null;
                 rsp.put("code", 1);
                 rsp.put("msg", "");
                 rsp.put("data", data);
@@ -155,12 +168,12 @@ public final class StandInServer {
                 rsp.put("message", String.valueOf(e));
             }
         }
-        byte[] bytes = JsonMapper.moshi().adapter(Object.class).serializeNulls().toJson(rsp)
+        byte[] bytes = raw != null ? raw.bytes : JsonMapper.moshi().adapter(Object.class).serializeNulls().toJson(rsp)
                 .getBytes(StandardCharsets.UTF_8);
         for (String[] header : request.replyHeaders) {
             exchange.getResponseHeaders().add(header[0], header[1]);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -10,11 +10,11 @@ import com.vallenix.android.router.annotation.Route
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import unnamed.AccountManager
 import unnamed.EventLogger
 import unnamed.R
 import unnamed.StringUtil
 import unnamed.TextHolder
-import unnamed.UserInfoManager
 
 /**
  * Has no layout and a transparent background. Every path ends in finish(), either right away or
@@ -44,7 +44,7 @@ class WechatMiniAppLauncher : BaseActivity() {
         if (!StringUtil.isEmpty(href)) {
             // Appends the user id as "uid". For example, href "pages/index?a=1" with user id 42
             // becomes "pages/index?a=1&uid=42". An empty href leaves path unset.
-            val uri = Uri.parse(href).buildUpon().appendQueryParameter("uid", UserInfoManager.getUserId().toString()).toString()
+            val uri = Uri.parse(href).buildUpon().appendQueryParameter("uid", AccountManager.getInstance().userId.toString()).toString()
             req.path = uri // 拉起小程序页面的可带参路径
         }
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
@@ -54,11 +54,11 @@ class WechatMiniAppLauncher : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val api = WXAPIFactory.createWXAPI(applicationContext, TextHolder.getText())
+        val api = WXAPIFactory.createWXAPI(applicationContext, TextHolder.text)
         // These checks run before any dialog, so the user is never asked to confirm a jump that
         // cannot happen.
         if (!api.isWXAppInstalled) {
-            ToastUtils.z("无法跳转到微信小程序")
+            ToastUtils.showShort("无法跳转到微信小程序")
             finish()
             return
         }
@@ -66,7 +66,7 @@ class WechatMiniAppLauncher : BaseActivity() {
         // 检测微信版本是否支持
         val wxAppSupportAPI = api.wxAppSupportAPI
         if (wxAppSupportAPI < 620757000) {
-            ToastUtils.z("无法跳转到微信小程序，请升级微信app")
+            ToastUtils.showShort("无法跳转到微信小程序，请升级微信app")
             finish()
             return
         }
