@@ -2,7 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Rect
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
+import com.google.zxing.BinaryBitmap as BinaryImage
+import com.google.zxing.MultiFormatReader as CodeReader
+import com.google.zxing.RGBLuminanceSource as PixelLuminanceSource
+import com.google.zxing.ResultPoint as ScanPoint
+import com.google.zxing.common.HybridBinarizer as LuminanceBinarizer
 import com.vallenix.android.business.common.api.ApcIdManager
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -21,7 +26,7 @@ object HmsScanDecoder {
                 .setParseResult(true).setPhotoMode(true).create()
             // Only QR and PDF417 are requested, in photo mode; results with a blank value are
             // dropped below.
-            val rs = ScanUtil.decode(g.a(), HmsScanFrame(bitmap), options)
+            val rs = ScanUtil.decode(Utils.getApp(), HmsScanFrame(bitmap), options)
             val codes = ArrayList<BarcodeDecoder.DecodeResult>()
             rs.hmsScans?.forEach {
                 if (!it.originalValue.isNullOrBlank()) {

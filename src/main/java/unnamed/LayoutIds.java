@@ -7,6 +7,7 @@ public class LayoutIds {
     public static final int activity_web_browser = R.layout.activity_web_browser;
     public static final int dalvavia_base_pdf_activity = R.layout.dalvavia_base_pdf_activity;
     public static final int dalvavia_base_pdf_viewer_item = R.layout.dalvavia_base_pdf_viewer_item;
+    public static final int dalvavia_scan_qr_mask = R.layout.dalvavia_scan_qr_mask;
     public static final int health_login_privacy_dialog = R.layout.health_login_privacy_dialog;
     public static final int card_my_episode_today = R.layout.card_my_episode_today;
     public static final int footer_collapse_expand_list = R.layout.footer_collapse_expand_list;

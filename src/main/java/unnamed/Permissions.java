@@ -61,6 +61,9 @@ public final class Permissions {
 
                     @Override
                     public void onDenied() {
+                        if (context instanceof android.app.Activity) {
+                            PermissionChecker.instance().onDenied((android.app.Activity) context, permissions);
+                        }
                         callback.onResult(false);
                     }
                 })

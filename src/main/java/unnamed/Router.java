@@ -107,6 +107,10 @@ public class Router {
         return route(fragment.requireContext(), new PageNavigator(fragment), request, null);
     }
 
+    public boolean route(Context context, String uri) {
+        return open(context, uri);
+    }
+
     public boolean route(Context context, RouteRequest request) {
         return route(context, null, request, null);
     }

@@ -31,7 +31,7 @@ class ScanResultHandler(
                 // When the permission was denied with never-ask-again, a dialog cannot re-request
                 // it, so a toast is shown and the screen closes.
                 if (PermissionChecker.instance().isNeverAskAgain()) {
-                    ToastUtils.z("此功能需要允许拍照权限")
+                    ToastUtils.showShort("此功能需要允许拍照权限")
                     handler.activity.finish()
                 } else {
                     // The dialog is not cancelable, so the user must either request the permission
@@ -82,7 +82,7 @@ class ScanResultHandler(
         // matching account, and a known course.
         if (qr.version > 2) showVersionUpgradeDialog()
         else if (!ExerciseQrChecker.isAppCompatible(qr)) showErrorDialog(R.string.scan_error_app)
-        else if (qr.userId != AccountManager.instance().userId) showErrorDialog(R.string.scan_error_user)
+        else if (qr.userId != AccountManager.getInstance().userId) showErrorDialog(R.string.scan_error_user)
         else if (!hasCourse(qr.courseId)) showErrorDialog(R.string.scan_error_course)
         else {
             QrScanLogger.logOldExerciseQr(result)
@@ -108,20 +108,20 @@ class ScanResultHandler(
 
     // Handle known QR code formats
     fun handleRoute(result: String, isSilentMode: Boolean): Boolean {
-        val router = Router.instance()
+        val router = Router.getInstance()
         // Silent mode forces the default route strategy for this one call and then restores the
         // previous strategy.
-        val previousStrategy = if (isSilentMode) router.strategy else null
-        if (isSilentMode) router.strategy = RouteStrategy.DEFAULT
+        val previousStrategy = if (isSilentMode) router.interceptor else null
+        if (isSilentMode) router.interceptor = RouteInterceptor.NONE
         val routed = router.route(activity, result)
-        if (isSilentMode && previousStrategy != null) router.strategy = previousStrategy
+        if (isSilentMode && previousStrategy != null) router.interceptor = previousStrategy
         if (routed) {
             return true
         }
 
         // Unrouted http(s) links open in the in-app browser page.
         if (result.startsWith("http://") || result.startsWith("https://")) {
-            Router.instance().open(activity, RouteRequest.Builder()
+            Router.getInstance().open(activity, RouteRequest.Builder()
                 .path("/browser")
                 .param("url", result)
                 .build())
@@ -138,7 +138,7 @@ class ScanResultHandler(
      */
     fun handleScanResult(result: String, isSilentMode: Boolean = true): Unit {
         var handled = returnResultIfNeeded(result)
-        val interceptor = FeatureFlagStore.instance.getFeatureFlags()
+        val interceptor = FeatureFlagStore.getInstance().getFlags()
         if (!handled && interceptor != null) handled = interceptor.apply(result)
         if (!handled) handled = handleRoute(result, isSilentMode)
         if (!handled) handled = handleExerciseQr(result, isSilentMode)
@@ -163,7 +163,7 @@ class ScanResultHandler(
                     restartScanCallback.invoke()
                 }
                 override fun onRetry() {
-                    Router.instance().route(activity, "/about")
+                    Router.getInstance().route(activity, "/about")
                     activity.finish()
                 }
             })
@@ -199,12 +199,12 @@ class ScanResultHandler(
         // Without a course prefix there is no route, so a toast asks the user to add the target
         // exam first.
         if (CollectionUtils.isEmpty(coursePrefix)) {
-            ToastUtils.z("请先在首页添加对应目标考试")
+            ToastUtils.showShort("请先在首页添加对应目标考试")
             return
         }
         // For example, prefix "abc" and exercise 42 give "/abc/exercise/42/answercard".
         val uri = "/${coursePrefix}/exercise/${exerciseId}/answercard"
-        Router.instance().route(activity, uri)
+        Router.getInstance().route(activity, uri)
     }
 
 }

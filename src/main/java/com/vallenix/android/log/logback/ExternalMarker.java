@@ -22,7 +22,7 @@ public class ExternalMarker implements Marker {
     }
 
     public static ExternalMarker create(String topic) {
-        return new ExternalMarker(topic, Collections.<String, String>emptyMap());
+        return new ExternalMarker(topic, new LinkedHashMap<>());
     }
 
     public static ExternalMarker create(String topic, Map<String, String> extras) {
@@ -37,6 +37,12 @@ public class ExternalMarker implements Marker {
             extras.put(keyValues[i], i + 1 < keyValues.length ? keyValues[i + 1] : "");
         }
         return new ExternalMarker(topic, extras);
+    }
+
+    /** Adds an extra to a marker made by create. */
+    public ExternalMarker addParam(String key, String value) {
+        extras.put(key, value);
+        return this;
     }
 
     public String getTopic() {

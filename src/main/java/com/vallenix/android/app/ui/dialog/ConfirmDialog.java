@@ -61,6 +61,11 @@ public class ConfirmDialog extends AlertDialog {
             return this;
         }
 
+        public Builder setPositiveButton(CharSequence text) {
+            this.positiveText = text;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;

@@ -42,13 +42,13 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
     private var stateJob: Job? = null
     private var flashOn = false
 
-    private val scanHelper by lazy {
+    private val baseScanHelper by lazy {
         createScanHelper()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isEnableScale = true
-        isEnableClickFocus = true
+        enableScale = true
+        enableClickFocus = true
         super.onCreate(savedInstanceState)
 
         setupViews()
@@ -57,7 +57,7 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
     }
 
     override fun handleScanResult(result: String) {
-        scanHelper.handleResult(result)
+        baseScanHelper.handleResult(result)
     }
 
     private fun showState(state: State, msg: String = "") {
@@ -134,7 +134,7 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
             Intent(
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            )
+            ), 0
         ) { result ->
             handleAlbumResult(result)
         }
@@ -143,7 +143,7 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
     private fun handleAlbumResult(result: ActivityResult?) {
         // A cancelled pick or missing URI returns without changing the state.
         val imgPickUri = result?.data?.data ?: return
-        setSkipResumeScan(true)
+        skipResumeScan = true
         showState(State.Wait, "识别图片中...")
         this.lifecycleScopeOf().launch(Dispatchers.Default) {
             val bitmap = Glide.with(this@QRCodeScanActivity)
@@ -176,10 +176,10 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
         val lp = binding.focusRect.layoutParams as? ConstraintLayout.LayoutParams
         if (lp != null) {
             val size = DensityUtils.dpToPx(335f)
-            lp.H = 0.5f
-            lp.V = 0.9f
-            lp.T = size
-            lp.U = size
+            lp.horizontalBias = 0.5f
+            lp.matchConstraintPercentWidth = 0.9f
+            lp.matchConstraintMaxWidth = size
+            lp.matchConstraintMaxHeight = size
             binding.focusRect.setLayoutParams(lp)
         }
         // Index 1 puts the mask above the first child and below the later ones.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.camera.view.PreviewView
-import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.app.ui.dialog.ConfirmDialog
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.scan.camera.CameraController
 import com.vallenix.android.module.scan.camera.ScanCameraX
@@ -104,12 +104,12 @@ open class QRCodeScanActivity : BaseActivity() {
      */
     protected fun handleException(e: Exception) {
         QrScanLogger.logScanError("handleException", e)
-        AlertDialog.DialogBuilder(activity)
+        ConfirmDialog.Builder(activity)
             .setDialogManager(dialogManager)
             .setMessage("二维码识别发生异常，请重试") //对话框内容
             .setCancelable(false) //是否可以取消，默认可以取消
             .setPositiveButton("退出")
-            .setListener(object : AlertDialog.DialogListener { //添加监听器
+            .setListener(object : ConfirmDialog.Default { //添加监听器
                 override fun onPositiveClick() {
                     finish()
                 }
@@ -138,7 +138,7 @@ open class QRCodeScanActivity : BaseActivity() {
         val touchGestureDetector = TouchGestureDetector(
             this,
             CameraGestureListener(
-                { scanCameraX.camera },
+                { scanCameraX.getCameraOrNull() },
                 binding.previewView,
                 enableScale,
                 enableClickFocus
@@ -210,7 +210,7 @@ open class QRCodeScanActivity : BaseActivity() {
 
     override fun initTitleBar() {
         //使用沉浸式状态栏
-        StatusBarUtils.setTransparentStatusBar(window)
+        StatusBarUtils.setTransparent(window)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

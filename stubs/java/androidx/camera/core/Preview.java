@@ -1,0 +1,34 @@
+/*
+ * Stand-in for CameraX and the camera device: a camera can't be had here, and the registry serves
+ * only CameraX 1.5 and later, made for far newer AndroidX than this build pins. Only the members
+ * that the scan screen calls.
+ * The camera binds and answers its controls but sees nothing, so no frame reaches an analyzer.
+ */
+package androidx.camera.core;
+
+import android.util.Size;
+
+public final class Preview extends UseCase {
+    public interface SurfaceProvider {
+    }
+
+    private SurfaceProvider surfaceProvider;
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
+    }
+
+    public static final class Builder {
+        public Builder setTargetResolution(Size size) {
+            return this;
+        }
+
+        public Builder setTargetRotation(int rotation) {
+            return this;
+        }
+
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}
