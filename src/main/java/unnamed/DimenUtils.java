@@ -17,6 +17,10 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dp2px(float dp) {
         return DensityUtils.dpToPx(dp);
     }

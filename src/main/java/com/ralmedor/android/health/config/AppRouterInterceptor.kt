@@ -10,7 +10,6 @@ import com.vallenix.android.kefu.KefuRouter
 import com.vallenix.android.kefu.udesk.home.KefuWebActivity
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.router.model.RouteMeta
-import com.vallenix.android.setting.base.permission.PermissionManageActivity
 import com.vallenix.android.web.WebBrowseActivity
 import com.ralmedor.android.health.UniApplication
 import com.ralmedor.android.health.login.activity.LoginCodeActivity
@@ -67,8 +66,7 @@ class AppRouterInterceptor private constructor(private val router: Router) : Rou
         HomeActivity::class.java,
         WebBrowseActivity::class.java,
         AboutActivity::class.java,
-        SettingPrivacyActivity::class.java,
-        PermissionManageActivity::class.java
+        SettingPrivacyActivity::class.java
     )
 
     /**
