@@ -13,6 +13,10 @@ public final class CollectionUtils2 {
         return s == null || s.length() == 0;
     }
 
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

@@ -11,4 +11,7 @@ public class DrawableIds {
     public static final int nutrient_carbo = R.drawable.nutrient_carbo;
     public static final int nutrient_fat = R.drawable.nutrient_fat;
     public static final int nutrient_protein = R.drawable.nutrient_protein;
+    public static final int system_lecture_phase_metric_correct_rate = R.drawable.system_lecture_phase_metric_correct_rate;
+    public static final int system_lecture_phase_metric_answer_speed = R.drawable.system_lecture_phase_metric_answer_speed;
+    public static final int system_lecture_phase_metric_question_count = R.drawable.system_lecture_phase_metric_question_count;
 }

@@ -15,4 +15,16 @@ public final class StringUtil {
     public static boolean endsWith(String s, String suffix) {
         return s != null && suffix != null && s.endsWith(suffix);
     }
+
+    /** The parts joined by separator, a null part as "null". */
+    public static String join(Object[] parts, String separator) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(parts[i]);
+        }
+        return sb.toString();
+    }
 }

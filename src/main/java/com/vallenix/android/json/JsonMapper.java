@@ -50,13 +50,35 @@ public final class JsonMapper {
             for (JsonAdapter.Factory factory : factories) {
                 builder.add(factory);
             }
-            builder.add(com.vallenix.json.JsonString.FACTORY);
+            builder.add(JSON_STRING);
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();
         }
         return moshi;
     }
+
+    /** A String marked @JsonString: any JSON value read as its text, and the text written back as JSON. */
+    static final JsonAdapter.Factory JSON_STRING = (type, annotations, moshi) -> {
+        if (type != String.class || Types.nextAnnotations(annotations, com.vallenix.json.JsonString.class) == null) {
+            return null;
+        }
+        return new JsonAdapter<String>() {
+            @Override
+            public String fromJson(com.squareup.moshi.JsonReader reader) throws java.io.IOException {
+                try (okio.BufferedSource source = reader.nextSource()) {
+                    return source.readUtf8();
+                }
+            }
+
+            @Override
+            public void toJson(com.squareup.moshi.JsonWriter writer, String value) throws java.io.IOException {
+                try (okio.BufferedSink sink = writer.valueSink()) {
+                    sink.writeUtf8(value);
+                }
+            }
+        }.nullSafe();
+    };
 
     static final JsonAdapter.Factory GENERATED_ADAPTERS = new JsonAdapter.Factory() {
         @Override

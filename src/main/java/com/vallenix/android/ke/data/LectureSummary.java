@@ -2,6 +2,7 @@ package com.vallenix.android.ke.data;
 
 import androidx.annotation.Nullable;
 
+import com.vallenix.android.business.ke.data.EpisodeSet;
 import com.vallenix.android.business.ke.data.ExamSeason;
 import com.vallenix.android.common.data.BaseData;
 

@@ -28,14 +28,14 @@ class CourseNavJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CourseNav>? = null
 
-    private val bannersAdapter: JsonAdapter<List<Banner>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Banner::class.java), emptySet(),
+    private val bannersAdapter: JsonAdapter<MutableList<Banner>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Banner::class.java), emptySet(),
                 "banners")
-    private val topBarsAdapter: JsonAdapter<List<TopBar>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TopBar::class.java), emptySet(),
+    private val topBarsAdapter: JsonAdapter<MutableList<TopBar>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TopBar::class.java), emptySet(),
                 "topBars")
 
     override fun fromJson(reader: JsonReader): CourseNav {
-        var banners: List<Banner>? = null
-        var topBars: List<TopBar>? = null
+        var banners: MutableList<Banner>? = null
+        var topBars: MutableList<TopBar>? = null
         // Each bit starts set and is cleared once its key is read: bit 0 for banners, bit 1 for
         // topBars. A JSON null still counts as read and is passed on as null.
         var mask0 = -1

@@ -56,7 +56,7 @@ constructor(
     public val bookNote: BookNote? = null,
     @get:JvmName("isLockedForShouna")
     public val lockedForShouna: Boolean = false,
-    private val hasBackgroundVideo: Boolean = false,
+    val hasBackgroundVideo: Boolean = false,
     public val backgroundVideoUrl: String? = null, public val imageMaterialFileId: Long = 0L,
     @get:JvmName("isHasReserved")
     public var hasReserved: Boolean = false,

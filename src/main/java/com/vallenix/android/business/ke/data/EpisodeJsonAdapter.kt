@@ -665,7 +665,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         booleanAdapter.toJson(writer, value_.supportReplay)
         writer.name("hasAudition")
         // The property canAudition goes out under "hasAudition", the name at index 28.
-        booleanAdapter.toJson(writer, value_.canAudition)
+        booleanAdapter.toJson(writer, value_.hasAudition)
         writer.name("canFavorite")
         booleanAdapter.toJson(writer, value_.canFavorite)
         writer.name("enablePadPencil")

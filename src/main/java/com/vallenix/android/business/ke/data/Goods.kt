@@ -69,7 +69,7 @@ class Goods(
         val promotionDesc: String? = null,
         val targetType: Int = 0,
         val targetId: Long = 0,
-        val buyLimit: Lecture.BuyLimit? = null,
+        val buyLimit: BuyLimit? = null,
         val labels: List<Label>? = null,
         val contentHighlights: List<Highlight>? = null,
         val specialIdentities: List<SpecialIdentity>? = null,

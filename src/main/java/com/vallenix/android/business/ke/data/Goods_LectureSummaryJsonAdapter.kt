@@ -686,7 +686,7 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
                 hasRedirectInstructorAfterPaid,
                 hasCustomerService,
                 teachers,
-                episodes,
+                episodes?.toMutableList(),
                 lectureStat,
                 teachChannel,
                 examType,
@@ -891,12 +891,12 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         writer.name("saleStatus")
         intAdapter.toJson(writer, java.lang.Integer.valueOf(lectureSummary.saleStatus))
         writer.name("paid")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isPaid))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.paid))
         writer.name("hasAddress")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isHasAddress))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.hasAddress))
         // buyLimitDisable goes out as "canBuy" exactly as stored, mirroring the read path.
         writer.name("canBuy")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isBuyLimitDisable))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.buyLimitDisable))
         writer.name("buyLimit")
         nullableBuyLimitAdapter.toJson(writer, lectureSummary.buyLimit)
         writer.name("bestDiscount")
@@ -907,35 +907,35 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         writer.name("salesText")
         nullableStringAdapter.toJson(writer, lectureSummary.saleCountStatus)
         writer.name("hasLiveEpisodes")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isHasLiveEpisodes))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.hasLiveEpisodes))
         writer.name("hasExercise")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isHasExercise))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.hasExercise))
         writer.name("hasQQGroup")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isHasQQGroup))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.hasQQGroup))
         writer.name("hasUserFormAfterOrder")
         booleanAdapter.toJson(
             writer,
-            java.lang.Boolean.valueOf(lectureSummary.isHasUserFormAfterOrder)
+            java.lang.Boolean.valueOf(lectureSummary.hasUserFormAfterOrder)
         )
         writer.name("hasUserFormBeforeOrder")
         booleanAdapter.toJson(
             writer,
-            java.lang.Boolean.valueOf(lectureSummary.isHasUserFormBeforeOrder)
+            java.lang.Boolean.valueOf(lectureSummary.hasUserFormBeforeOrder)
         )
         writer.name("hasRedirectInstructor")
         booleanAdapter.toJson(
             writer,
-            java.lang.Boolean.valueOf(lectureSummary.isHasRedirectInstructor)
+            java.lang.Boolean.valueOf(lectureSummary.hasRedirectInstructor)
         )
         writer.name("hasRedirectInstructorAfterPaid")
         booleanAdapter.toJson(
             writer,
-            java.lang.Boolean.valueOf(lectureSummary.isHasRedirectInstructorAfterPaid)
+            java.lang.Boolean.valueOf(lectureSummary.hasRedirectInstructorAfterPaid)
         )
         writer.name("hasCustomerService")
         booleanAdapter.toJson(
             writer,
-            java.lang.Boolean.valueOf(lectureSummary.isHasCustomerService)
+            java.lang.Boolean.valueOf(lectureSummary.hasCustomerService)
         )
         writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, lectureSummary.teachers)
@@ -950,13 +950,13 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         writer.name("offline")
         nullableLectureOfflineInfoAdapter.toJson(writer, lectureSummary.offline)
         writer.name("pinned")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isPinned))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.pinned))
         writer.name("hidden")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isHidden))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.hidden))
         writer.name("examSeason")
         nullableExamSeasonAdapter.toJson(writer, lectureSummary.examSeason)
         writer.name("needAgreement")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isNeedAgreement))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.needAgreement))
         writer.name("grouponRule")
         nullableGrouponRuleAdapter.toJson(writer, lectureSummary.grouponRule)
         writer.name("individualInfo")
@@ -968,7 +968,7 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         // isCanAudition goes out as "hasAudition". This is the key read into the hasAudition
         // parameter.
         writer.name("hasAudition")
-        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.isCanAudition))
+        booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(lectureSummary.canAudition))
         writer.endObject()
     }
 

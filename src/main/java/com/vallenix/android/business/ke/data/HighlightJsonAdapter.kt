@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.l97
 import unnamed.mk3
 import unnamed.yk8
 
@@ -16,10 +15,10 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("highlight", "color")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, l97.e(), "text"
+        String::class.java, emptySet(), "text"
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType, l97.e(), "colorType"
+        Int::class.javaPrimitiveType, emptySet(), "colorType"
     )
     
     @Volatile
@@ -36,12 +35,12 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
         var mask0 = -1
         var text: String? = null
         var colorType: Int = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     text = nullableStringAdapter.fromJson(reader)
@@ -54,7 +53,7 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc means bits 0 and 1 are both cleared. Both fields were read, so the primary
         // constructor is enough.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -75,9 +74,9 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
     
     override fun toJson(writer: mk3, value_: Highlight?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("highlight"); nullableStringAdapter.toJson(writer, value_.text)
-        writer.y("color"); intAdapter.toJson(writer, value_.colorType)
-        writer.h()
+        writer.beginObject()
+        writer.name("highlight"); nullableStringAdapter.toJson(writer, value_.text)
+        writer.name("color"); intAdapter.toJson(writer, value_.colorType)
+        writer.endObject()
     }
 }

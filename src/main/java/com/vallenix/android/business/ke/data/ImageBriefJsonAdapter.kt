@@ -6,8 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.bf8
-import unnamed.l97
+import com.squareup.moshi.Types
 import unnamed.mk3
 import unnamed.yk8
 
@@ -17,13 +16,13 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("type", "images")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType, l97.e(), "type"
+        Int::class.javaPrimitiveType, emptySet(), "type"
     )
     private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> =
         moshi.adapter(
-            bf8.b(
+            Types.arrayOf(
                 String::class.java
-            ), l97.e(), "images"
+            ), emptySet(), "images"
         )
     
     @Volatile
@@ -40,12 +39,12 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
         var mask0 = -1
         var type: Int = 0
         var images: Array<String>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null type skips the bit update, so type keeps its default 0.
@@ -59,7 +58,7 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc means bits 0 and 1 are both cleared. Both fields were read, so the primary
         // constructor is enough.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -79,9 +78,9 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
     
     override fun toJson(writer: mk3, value_: ImageBrief?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("type"); intAdapter.toJson(writer, value_.type)
-        writer.y("images"); nullableArrayOfStringAdapter.toJson(writer, value_.images)
-        writer.h()
+        writer.beginObject()
+        writer.name("type"); intAdapter.toJson(writer, value_.type)
+        writer.name("images"); nullableArrayOfStringAdapter.toJson(writer, value_.images)
+        writer.endObject()
     }
 }

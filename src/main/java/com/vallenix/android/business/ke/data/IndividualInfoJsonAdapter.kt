@@ -6,14 +6,13 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.l97
 import unnamed.mk3
 import unnamed.yk8
 
 class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("userGroupon")
     private val nullableUserGrouponAdapter: JsonAdapter<UserGroupon?> = moshi.adapter(
-        UserGroupon::class.java, l97.e(), "userGroupon"
+        UserGroupon::class.java, emptySet(), "userGroupon"
     )
     
     @Volatile
@@ -28,12 +27,12 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
         // A cleared bit in mask0 marks a field that was read from the JSON
         var mask0 = -1
         var userGroupon: UserGroupon? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null still counts as read and clears bit 0.
@@ -42,7 +41,7 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffe means only bit 0 is cleared: userGroupon was present.
         return if (mask0 == 0xfffffffe.toInt()) {
             IndividualInfo(userGroupon)
@@ -60,8 +59,8 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
     
     override fun toJson(writer: mk3, value_: IndividualInfo?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("userGroupon"); nullableUserGrouponAdapter.toJson(writer, value_.userGroupon)
-        writer.h()
+        writer.beginObject()
+        writer.name("userGroupon"); nullableUserGrouponAdapter.toJson(writer, value_.userGroupon)
+        writer.endObject()
     }
 }

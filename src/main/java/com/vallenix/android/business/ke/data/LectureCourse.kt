@@ -45,7 +45,7 @@ data class LectureCourse constructor(
             override fun createFromParcel(source: Parcel): TargetExamType {
                 return TargetExamType(
                         source.readInt(),
-                        source.readString()
+                        source.readString()!!
                 )
             }
 
@@ -85,10 +85,10 @@ data class LectureCourse constructor(
                 // 2, A, B for two types.
                 return LectureCourse(
                         source.readInt(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
                         source.readInt(),
                         if (source.readInt() == 0)  null else Location.CREATOR.createFromParcel(source),
                         if (source.readInt() == 0)  null else {

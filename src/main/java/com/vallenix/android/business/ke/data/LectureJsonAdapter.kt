@@ -151,7 +151,7 @@ class LectureJsonAdapter(
      * input end up with Lecture's own default values rather than the zeros assigned below.
      */
     override fun fromJson(reader: JsonReader): Lecture? {
-        reader.b()
+        reader.beginObject()
         // A set bit means "not read, use the default". Both masks start with all bits set, and
         // each field read clears its own bit. These bits are handed unchanged to the Kotlin
         // defaults constructor.
@@ -210,10 +210,10 @@ class LectureJsonAdapter(
         var allTeachers: List<Teacher>? = null
 
         // A null value for a primitive field is ignored and leaves the default in place.
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // The value returned here is the index of the matched name in options, or -1 when the
             // name is not in the list.
-            when (reader.T(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // The bit is cleared only when a value arrives. A JSON null for a primitive
                     // field therefore leaves the bit set, and the field later receives Lecture's
@@ -474,13 +474,13 @@ class LectureJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip.
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // mask1 tracks only 16 fields in bits 0 to 15. When all of them are read, the upper 16
         // bits stay set, so the value is 0xffff0000 rather than 0. mask0 has all 32 bits in use,
@@ -554,7 +554,7 @@ class LectureJsonAdapter(
             // The argument order must match the parameter list above exactly. Primitive values are
             // boxed for the reflective call. The trailing null fills the marker slot, which the
             // synthetic constructor does not read.
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                     id,
                     localId, contentType, status,
                     type,
@@ -618,105 +618,105 @@ class LectureJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("courseId")
+        writer.name("courseId")
         intAdapter.toJson(writer, value_.courseId)
-        writer.y("contentType")
+        writer.name("contentType")
         intAdapter.toJson(writer, value_.contentType)
-        writer.y("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.y("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.y("dealPlanId")
+        writer.name("dealPlanId")
         intAdapter.toJson(writer, value_.dealPlanId)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.y("explanation")
+        writer.name("explanation")
         nullableStringAdapter.toJson(writer, value_.explanation)
-        writer.y("brief")
+        writer.name("brief")
         nullableStringAdapter.toJson(writer, value_.brief)
-        writer.y("desc")
+        writer.name("desc")
         nullableStringAdapter.toJson(writer, value_.desc)
-        writer.y("classHours")
+        writer.name("classHours")
         intAdapter.toJson(writer, value_.classHours)
-        writer.y("startSaleTime")
+        writer.name("startSaleTime")
         longAdapter.toJson(writer, value_.startSaleTime)
-        writer.y("stopSaleTime")
+        writer.name("stopSaleTime")
         longAdapter.toJson(writer, value_.stopSaleTime)
-        writer.y("price")
+        writer.name("price")
         // The JSON key "price" is filled from the originPrice property, matching how fromJson
         // passes the "price" value into the corresponding constructor slot.
         floatAdapter.toJson(writer, value_.originPrice)
-        writer.y("payPrice")
+        writer.name("payPrice")
         floatAdapter.toJson(writer, value_.payPrice)
-        writer.y("saleStatus")
+        writer.name("saleStatus")
         intAdapter.toJson(writer, value_.saleStatus)
-        writer.y("paid")
-        booleanAdapter.toJson(writer, value_.isPaid)
-        writer.y("hasAddress")
-        booleanAdapter.toJson(writer, value_.isHasAddress)
-        writer.y("canBuy")
-        booleanAdapter.toJson(writer, value_.isBuyLimitDisable)
-        writer.y("buyLimit")
+        writer.name("paid")
+        booleanAdapter.toJson(writer, value_.paid)
+        writer.name("hasAddress")
+        booleanAdapter.toJson(writer, value_.hasAddress)
+        writer.name("canBuy")
+        booleanAdapter.toJson(writer, value_.buyLimitDisable)
+        writer.name("buyLimit")
         nullableBuyLimitAdapter.toJson(writer, value_.buyLimit)
-        writer.y("bestDiscount")
+        writer.name("bestDiscount")
         nullableDiscountAdapter.toJson(writer, value_.bestDiscount)
-        writer.y("discounts")
+        writer.name("discounts")
         nullableListOfDiscountAdapter.toJson(writer, value_.discounts)
-        writer.y("salesText")
+        writer.name("salesText")
         nullableStringAdapter.toJson(writer, value_.saleCountStatus)
-        writer.y("hasLiveEpisodes")
-        booleanAdapter.toJson(writer, value_.isHasLiveEpisodes)
-        writer.y("hasExercise")
-        booleanAdapter.toJson(writer, value_.isHasExercise)
-        writer.y("hasQQGroup")
-        booleanAdapter.toJson(writer, value_.isHasQQGroup)
-        writer.y("hasUserFormAfterOrder")
-        booleanAdapter.toJson(writer, value_.isHasUserFormAfterOrder)
-        writer.y("hasUserFormBeforeOrder")
-        booleanAdapter.toJson(writer, value_.isHasUserFormBeforeOrder)
-        writer.y("hasRedirectInstructor")
-        booleanAdapter.toJson(writer, value_.isHasRedirectInstructor)
-        writer.y("hasRedirectInstructorAfterPaid")
-        booleanAdapter.toJson(writer, value_.isHasRedirectInstructorAfterPaid)
-        writer.y("hasCustomerService")
-        booleanAdapter.toJson(writer, value_.isHasCustomerService)
-        writer.y("episodes")
+        writer.name("hasLiveEpisodes")
+        booleanAdapter.toJson(writer, value_.hasLiveEpisodes)
+        writer.name("hasExercise")
+        booleanAdapter.toJson(writer, value_.hasExercise)
+        writer.name("hasQQGroup")
+        booleanAdapter.toJson(writer, value_.hasQQGroup)
+        writer.name("hasUserFormAfterOrder")
+        booleanAdapter.toJson(writer, value_.hasUserFormAfterOrder)
+        writer.name("hasUserFormBeforeOrder")
+        booleanAdapter.toJson(writer, value_.hasUserFormBeforeOrder)
+        writer.name("hasRedirectInstructor")
+        booleanAdapter.toJson(writer, value_.hasRedirectInstructor)
+        writer.name("hasRedirectInstructorAfterPaid")
+        booleanAdapter.toJson(writer, value_.hasRedirectInstructorAfterPaid)
+        writer.name("hasCustomerService")
+        booleanAdapter.toJson(writer, value_.hasCustomerService)
+        writer.name("episodes")
         nullableListOfEpisodeAdapter.toJson(writer, value_.episodes)
-        writer.y("lectureStat")
+        writer.name("lectureStat")
         nullableLectureStatAdapter.toJson(writer, value_.lectureStat)
-        writer.y("teachChannel")
+        writer.name("teachChannel")
         intAdapter.toJson(writer, value_.teachChannel)
-        writer.y("examType")
+        writer.name("examType")
         intAdapter.toJson(writer, value_.examType)
-        writer.y("offline")
+        writer.name("offline")
         nullableLectureOfflineInfoAdapter.toJson(writer, value_.offline)
-        writer.y("pinned")
-        booleanAdapter.toJson(writer, value_.isPinned)
-        writer.y("hidden")
-        booleanAdapter.toJson(writer, value_.isHidden)
-        writer.y("examSeason")
+        writer.name("pinned")
+        booleanAdapter.toJson(writer, value_.pinned)
+        writer.name("hidden")
+        booleanAdapter.toJson(writer, value_.hidden)
+        writer.name("examSeason")
         nullableExamSeasonAdapter.toJson(writer, value_.examSeason)
-        writer.y("needAgreement")
-        booleanAdapter.toJson(writer, value_.isNeedAgreement)
-        writer.y("grouponRule")
+        writer.name("needAgreement")
+        booleanAdapter.toJson(writer, value_.needAgreement)
+        writer.name("grouponRule")
         nullableGrouponRuleAdapter.toJson(writer, value_.grouponRule)
-        writer.y("individualInfo")
+        writer.name("individualInfo")
         nullableIndividualInfoAdapter.toJson(writer, value_.individualInfo)
-        writer.y("highlights")
+        writer.name("highlights")
         nullableLectureHighlightAdapter.toJson(writer, value_.highlights)
-        writer.y("keFuConfig")
+        writer.name("keFuConfig")
         nullableKefuConfigAdapter.toJson(writer, value_.keFuConfig)
-        writer.y("hasAudition")
-        booleanAdapter.toJson(writer, value_.isCanAudition)
-        writer.y("teachers")
+        writer.name("hasAudition")
+        booleanAdapter.toJson(writer, value_.canAudition)
+        writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, value_.teachers)
-        writer.y("representTeachers")
+        writer.name("representTeachers")
         nullableListOfTeacherAdapter.toJson(writer, value_.representTeachers)
-        writer.y("allTeachers")
+        writer.name("allTeachers")
         nullableListOfTeacherAdapter.toJson(writer, value_.allTeachers)
-        writer.h()
+        writer.endObject()
     }
 }

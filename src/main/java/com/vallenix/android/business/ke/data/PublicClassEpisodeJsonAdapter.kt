@@ -137,8 +137,7 @@ class PublicClassEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<PublicClassEpiso
           Episode::class.java, Int::class.javaPrimitiveType, String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Positions with a set bit in mask0 get their Kotlin default. The value passed there is
       // ignored.
       return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
+import com.squareup.moshi.Json;
 
 /**
  * 会员身份标识信息
@@ -15,7 +15,7 @@ public class MemberIconInfo extends BaseData implements Serializable {
     /** 点击后的跳转链接 */
     private String jumpUrl;
     /** VIP标识的URL */
-    @JsonKey(name = "vipIcon")
+    @Json(name = "vipIcon")
     private String vipIconUrl;
 
     /**

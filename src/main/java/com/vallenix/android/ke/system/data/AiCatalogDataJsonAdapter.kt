@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.bf8
-import unnamed.l97
+import com.squareup.moshi.Types
 import unnamed.yk8
 
 class AiCatalogDataJsonAdapter(
@@ -21,16 +20,16 @@ class AiCatalogDataJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, l97.e(), "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, l97.e(), "pptPageCount")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "pptPageCount")
 
     private val commentStatusAdapter: JsonAdapter<CommentStatus> =
-        moshi.adapter(CommentStatus::class.java, l97.e(), "commentStatus")
+        moshi.adapter(CommentStatus::class.java, emptySet(), "commentStatus")
 
     private val nullableListOfAiCatalogNodeAdapter: JsonAdapter<kotlin.collections.List<AiCatalogNode>> =
-        moshi.adapter(bf8.j(List::class.java, AiCatalogNode::class.java), l97.e(), "items")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AiCatalogNode::class.java), emptySet(), "items")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("AiCatalogData").append(')')
@@ -44,9 +43,9 @@ class AiCatalogDataJsonAdapter(
         var pptPageCount: Int? = 0
         var commentStatus: CommentStatus? = null
         var items: kotlin.collections.List<AiCatalogNode>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader) ?: continue
                 1 -> brief = stringAdapter.fromJson(reader) ?: continue
                 2 -> pptPageCount = intAdapter.fromJson(reader) ?: continue
@@ -56,13 +55,13 @@ class AiCatalogDataJsonAdapter(
                 // items has no fallback, so an explicit null replaces any list read earlier.
                 4 -> items = nullableListOfAiCatalogNodeAdapter.fromJson(reader)
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         // pptPageCount starts at 0 and is only given non-null values, so the !! cannot throw. A
         // missing commentStatus makes the whole read fail.
         return AiCatalogData(
@@ -78,17 +77,17 @@ class AiCatalogDataJsonAdapter(
         // All five fields are written every time.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.c()
-        writer.y("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.y("brief")
+        writer.name("brief")
         stringAdapter.toJson(writer, value_.brief)
-        writer.y("pptPageCount")
+        writer.name("pptPageCount")
         intAdapter.toJson(writer, value_.pptPageCount)
-        writer.y("commentStatus")
+        writer.name("commentStatus")
         commentStatusAdapter.toJson(writer, value_.commentStatus)
-        writer.y("items")
+        writer.name("items")
         nullableListOfAiCatalogNodeAdapter.toJson(writer, value_.items)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.bf8
-import unnamed.l97
+import com.squareup.moshi.Types
 
 class AiCatalogNodeJsonAdapter(
     moshi: Moshi
@@ -25,22 +24,22 @@ class AiCatalogNodeJsonAdapter(
      * bodyType.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, l97.e(), "seq")
+        moshi.adapter(String::class.java, emptySet(), "seq")
 
     private val nullableListOfAiCatalogNodeAdapter: JsonAdapter<kotlin.collections.List<AiCatalogNode>> =
-        moshi.adapter(bf8.j(List::class.java, AiCatalogNode::class.java), l97.e(), "items")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AiCatalogNode::class.java), emptySet(), "items")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, l97.e(), "level")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "level")
 
     private val nullableListOfIntAdapter: JsonAdapter<kotlin.collections.List<Int>> =
-        moshi.adapter(bf8.j(List::class.java, Int::class.javaObjectType), l97.e(), "pptPages")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "pptPages")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType, l97.e(), "timestampInMill")
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "timestampInMill")
 
     private val nullableQuestionInfoAdapter: JsonAdapter<QuestionInfo> =
-        moshi.adapter(QuestionInfo::class.java, l97.e(), "question")
+        moshi.adapter(QuestionInfo::class.java, emptySet(), "question")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("AiCatalogNode").append(')')
@@ -58,9 +57,9 @@ class AiCatalogNodeJsonAdapter(
         var timestampInMill: Long = 0
         var bodyType = 0
         var question: QuestionInfo? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null value hits continue and keeps the earlier value, so a null seq stays "".
                 0 -> seq = stringAdapter.fromJson(reader) ?: continue
                 1 -> title = stringAdapter.fromJson(reader) ?: continue
@@ -74,13 +73,13 @@ class AiCatalogNodeJsonAdapter(
                 7 -> bodyType = intAdapter.fromJson(reader) ?: continue
                 8 -> question = nullableQuestionInfoAdapter.fromJson(reader)
                 -1 -> {
-                    reader.X()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         return AiCatalogNode(
             seq = seq,
             title = title,
@@ -101,25 +100,25 @@ class AiCatalogNodeJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: AiCatalogNode?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.c()
-        writer.y("seq")
+        writer.beginObject()
+        writer.name("seq")
         stringAdapter.toJson(writer, value_.seq)
-        writer.y("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.y("body")
+        writer.name("body")
         stringAdapter.toJson(writer, value_.body)
-        writer.y("items")
+        writer.name("items")
         nullableListOfAiCatalogNodeAdapter.toJson(writer, value_.items)
-        writer.y("level")
+        writer.name("level")
         intAdapter.toJson(writer, value_.level)
-        writer.y("pptPages")
+        writer.name("pptPages")
         nullableListOfIntAdapter.toJson(writer, value_.pptPages)
-        writer.y("timestampInMill")
+        writer.name("timestampInMill")
         longAdapter.toJson(writer, value_.timestampInMill)
-        writer.y("bodyType")
+        writer.name("bodyType")
         intAdapter.toJson(writer, value_.bodyType)
-        writer.y("question")
+        writer.name("question")
         nullableQuestionInfoAdapter.toJson(writer, value_.question)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -93,7 +93,7 @@ class SupplementMaterialFileJsonAdapter(moshi: Moshi) : JsonAdapter<SupplementMa
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
-      return localConstructorRef.newInstance(
+      return localConstructorRef!!.newInstance(
           id,
           signature,
           title,

@@ -124,7 +124,7 @@ class SystemLecturePhaseJsonAdapter(
             }
             // The mask tells the synthetic constructor which defaults to apply; the marker is
             // always passed as null.
-            return constructorRef.newInstance(episodeSetId, episodeSetName, phaseType, phaseHeadImg,
+            return constructorRef!!.newInstance(episodeSetId, episodeSetName, phaseType, phaseHeadImg,
                 phaseTime, phaseName, subTitle, tag, brief, jumpUrl, guideUrl, targetMetrics,
                 mask0, /*DefaultConstructorMarker*/ null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.Types
 import unnamed.Util
 
 class UserEpisodeFeature_MaterialPayloadJsonAdapter(

@@ -100,7 +100,7 @@ class UserEpisodeFeature_UserExercisePayloadJsonAdapter(moshi: Moshi) :
                 this.constructorRef = constructorRef
             }
             // The trailing null fills the DefaultConstructorMarker slot.
-            return constructorRef.newInstance(
+            return constructorRef!!.newInstance(
                     questionCount,
                     tikuExerciseId,
                     tikuPrefix,

@@ -96,7 +96,7 @@ class UserLectureGroupJsonAdapter(moshi: Moshi) : JsonAdapter<UserLectureGroup>(
                 // Cached for later calls; racing threads store the same constructor.
                 this.constructorRef = constructorRef
             }
-            return constructorRef.newInstance(
+            return constructorRef!!.newInstance(
                     groupType,
                     wechatGroup,
                     qqGroup,

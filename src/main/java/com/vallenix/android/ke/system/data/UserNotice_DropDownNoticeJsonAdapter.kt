@@ -72,7 +72,7 @@ class UserNotice_DropDownNoticeJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffff9.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return UserNotice.DropDownNotice(
-                animatedFileGroups = animatedFileGroups ?: throw
+                animatedFileGroups = animatedFileGroups?.toMutableList() ?: throw
                         Util.missingProperty("animatedFileGroups", "animatedFileGroups", reader),
                 backgroundImageUrl = backgroundImageUrl,
                 text = text

@@ -1,0 +1,68 @@
+package com.vallenix.android.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/** Five stars that show a score out of five, filled up to the score (halves included). */
+public class RatingBar extends View {
+    private static final int STARS = 5;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path star = new Path();
+    private float score;
+
+    public RatingBar(Context context) {
+        this(context, null);
+    }
+
+    public RatingBar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScore(float score) {
+        this.score = Math.max(0, Math.min(STARS, score));
+        invalidate();
+    }
+
+    public float getScore() {
+        return score;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (12 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size * STARS + size / 3 * (STARS - 1), widthMeasureSpec),
+                resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float size = getHeight();
+        float gap = STARS > 1 ? (getWidth() - size * STARS) / (STARS - 1) : 0;
+        for (int i = 0; i < STARS; i++) {
+            float left = i * (size + gap);
+            float fill = Math.max(0, Math.min(1, score - i));
+            paint.setColor(fill >= 0.5f ? Color.parseColor("#FFB300") : Color.parseColor("#E5E7EC"));
+            star.reset();
+            for (int p = 0; p < 10; p++) {
+                double angle = Math.PI / 5 * p - Math.PI / 2;
+                float r = p % 2 == 0 ? size / 2 : size / 5;
+                float x = left + size / 2 + (float) (r * Math.cos(angle));
+                float y = size / 2 + (float) (r * Math.sin(angle));
+                if (p == 0) {
+                    star.moveTo(x, y);
+                } else {
+                    star.lineTo(x, y);
+                }
+            }
+            star.close();
+            canvas.drawPath(star, paint);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The API server's address under the name that the lecture data uses (see HostManager). */
+public final class ApiEnvironment {
+    private ApiEnvironment() {
+    }
+
+    /** Scheme and host, without a trailing slash. */
+    public static String apiHost() {
+        return HostManager.instance.baseUrl();
+    }
+}
