@@ -1,26 +1,27 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * A list item holder over one view binding: the binding class's layout is inflated into the parent
- * through its static inflate(LayoutInflater, ViewGroup, boolean) and kept in binding.
+ * A list holder whose item is the layout of a view binding class, inflated into the parent through
+ * its static inflate(LayoutInflater, ViewGroup, boolean) and kept in binding.
  */
-public class BindingViewHolder<B> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.ViewHolder {
+
     public final B binding;
 
-    public BindingViewHolder(ViewGroup parent, Class<B> bindingClass) {
+    public BindingViewHolder(@NonNull ViewGroup parent, Class<B> bindingClass) {
         this(inflate(parent, bindingClass));
     }
 
     private BindingViewHolder(B binding) {
-        super(rootOf(binding));
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -33,14 +34,6 @@ public class BindingViewHolder<B> extends RecyclerView.ViewHolder {
                     : new IllegalStateException("Cannot inflate " + bindingClass.getName(), e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
-        }
-    }
-
-    private static View rootOf(Object binding) {
-        try {
-            return (View) binding.getClass().getMethod("getRoot").invoke(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -17,8 +18,43 @@ public class StatusBarUtils {
         window.setStatusBarColor(color);
     }
 
+    public static void setColor(Window window, int color) {
+        setStatusBarColor(window, color);
+    }
+
+    /**
+     * Dark icons, ready for the light colour that the screen sets next.
+     */
+    public static void setupStatusBar(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void prepare(Window window) {
+        setLightStatusBar(window);
+    }
+
+    public static void setImmersive(Window window) {
+        setTransparent(window);
+    }
+
     public static void setBarColor(Window window, int color) {
         setStatusBarColor(window, color);
+    }
+
+    public static void setTranslucent(Window window) {
+        setTransparent(window);
+    }
+
+    /** A page of its own colours (a photo to crop): content under a transparent bar, light icons. */
+    public static void setupWindow(Window window) {
+        setTransparent(window);
+        setDarkStatusBar(window);
+    }
+
+    /** A white bar with dark icons, for the sign-in's agreement pages. */
+    public static void setStatusBarStyle(Window window) {
+        setStatusBarColor(window, Color.WHITE);
+        setLightStatusBar(window);
     }
 
     /**
@@ -30,6 +66,27 @@ public class StatusBarUtils {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /**
+     * Content is laid out under the status bar, which keeps its colour.
+     */
+    @SuppressWarnings("deprecation")
+    public static void immersive(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public interface HeightCallback {
+        void onHeight(int statusBarHeight);
+    }
+
+    /** Hands on the status bar's height in pixels (0 when the system names none). */
+    public static void getStatusBarHeight(Window window, HeightCallback callback) {
+        Resources res = window.getContext().getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        callback.onHeight(id == 0 ? 0 : res.getDimensionPixelSize(id));
     }
 
     /**

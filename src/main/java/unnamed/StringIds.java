@@ -1,7 +1,8 @@
 package unnamed;
 
-/** String ids by name, for the code that names them through this class. */
 public class StringIds {
+    public static final int kefu_get_information_prompt = R.string.kefu_get_information_prompt;
+
     public static final int ok = R.string.ok;
     public static final int cancel = R.string.cancel;
     public static final int confirm = R.string.confirm;
@@ -22,7 +23,6 @@ public class StringIds {
     public static final int download_status_wait = R.string.download_status_wait;
     public static final int material_title = R.string.material_title;
     public static final int material_file_error = R.string.material_file_error;
-    public static final int kefu_get_information_prompt = R.string.kefu_get_information_prompt;
     public static final int lecture_buy = R.string.lecture_buy;
     public static final int lecture_paid = R.string.lecture_paid;
     public static final int sale_status_end = R.string.sale_status_end;

@@ -12,9 +12,8 @@ import retrofit2.HttpException;
 import unnamed.ApiErrorHandler;
 
 /**
- * Observes one answer taken as it is (not unpacked from BaseRsp): onSuccess with the value, onFailed
- * with the HTTP status (or -1) on an error, which by default is shown and handed to ApiErrorHandler;
- * onFinish follows every end. A host that is a LifecycleOwner drops the request when it is destroyed.
+ * Observes an API call whose answer is handed on whole (a BaseRsp or any other body), unlike
+ * BaseRspObserver, which unwraps BaseRsp. With an owner, the call is dropped when it is destroyed.
  */
 public class BaseApiObserver<T> implements Observer<T> {
     private final LifecycleOwner owner;
@@ -23,8 +22,8 @@ public class BaseApiObserver<T> implements Observer<T> {
         this(null);
     }
 
-    public BaseApiObserver(Object host) {
-        this.owner = host instanceof LifecycleOwner ? (LifecycleOwner) host : null;
+    public BaseApiObserver(LifecycleOwner owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -46,8 +45,8 @@ public class BaseApiObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T t) {
-        onSuccess(t);
+    public void onNext(T data) {
+        onSuccess(data);
     }
 
     public void onSuccess(T data) {

@@ -12,20 +12,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import unnamed.DensityUtils;
-
 /**
- * A screen's title bar: back on the left, the title in the middle, a text or icon action and a
- * share action on the right, a divider below. Back finishes the screen unless the listener's
- * onBackClick returns true. The listener interfaces are one listener under the names that the
- * screens use.
+ * The bar at the top of a screen: back on the left (and a close button once a bar click listener
+ * is set), the title in the middle, a text action and an icon action (share) on the right, a
+ * divider below. Back calls the listener first; when it doesn't take the click the screen goes
+ * back. The listener types are one listener under the names that the screens use.
  */
 public class TitleBar extends FrameLayout {
 
+    /** What the bar's buttons do; each defaults to nothing, and onBackClick to "not taken". */
     public interface TitleBarListener {
-        /** True when handled; otherwise the screen is finished. */
         default boolean onBackClick() {
             return false;
         }
@@ -36,15 +36,14 @@ public class TitleBar extends FrameLayout {
         default void onRightClick() {
         }
 
-        default void onShareClick() {
-        }
-
+        /** A click on the right text or icon. */
         default void onClick() {
             onRightClick();
         }
     }
 
-    public interface BarClickListener extends TitleBarListener {
+    /** A class, so that a screen's listener may call super.onBackClick(). */
+    public static class BarClickListener implements TitleBarListener {
     }
 
     public interface Callback extends TitleBarListener {
@@ -53,75 +52,103 @@ public class TitleBar extends FrameLayout {
     public interface Listener extends TitleBarListener {
     }
 
-    public interface ShareListener extends TitleBarListener {
+    public interface ShareListener {
+        void onShareClick();
     }
 
     private final TextView backView;
+    private final ImageView backImageView;
+    private final TextView closeView;
     private final TextView titleView;
     private final TextView rightTextView;
     private final ImageView rightImageView;
-    private final TextView shareView;
     private final View divider;
     private TitleBarListener listener;
+    private ShareListener shareListener;
+    private boolean shareEnabled = true;
 
     public TitleBar(Context context) {
         this(context, null);
     }
 
-    public TitleBar(Context context, AttributeSet attrs) {
+    public TitleBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setMinimumHeight(DensityUtils.dpToPx(44));
-        backView = text("返回", Gravity.START | Gravity.CENTER_VERTICAL);
-        backView.setOnClickListener(v -> {
-            if ((listener == null || !listener.onBackClick()) && activity() != null) {
-                activity().onBackPressed();
-            }
-        });
-        titleView = text("", Gravity.CENTER);
+        setBackgroundColor(Color.WHITE);
+        setMinimumHeight(dp(48));
+        backView = button("返回", Gravity.START | Gravity.CENTER_VERTICAL);
+        backView.setVisibility(GONE);
+        backImageView = new ImageView(context);
+        backImageView.setImageResource(R.drawable.title_bar_back);
+        backImageView.setScaleType(ImageView.ScaleType.CENTER);
+        backImageView.setContentDescription("返回");
+        backImageView.setOnClickListener(v -> backView.performClick());
+        addView(backImageView, new LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
+        closeView = button("关闭", Gravity.START | Gravity.CENTER_VERTICAL);
+        closeView.setVisibility(GONE);
+        ((LayoutParams) closeView.getLayoutParams()).leftMargin = dp(48);
+        titleView = new TextView(context);
+        titleView.setId(View.generateViewId());
+        titleView.setTextColor(Color.parseColor("#212121"));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        titleView.setTextColor(Color.parseColor("#3C464F"));
-        rightTextView = text("", Gravity.END | Gravity.CENTER_VERTICAL);
+        titleView.setSingleLine(true);
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightTextView = button("", Gravity.END | Gravity.CENTER_VERTICAL);
         rightTextView.setVisibility(GONE);
-        rightTextView.setOnClickListener(v -> onRight());
         rightImageView = new ImageView(context);
         rightImageView.setVisibility(GONE);
-        rightImageView.setOnClickListener(v -> onRight());
-        addView(rightImageView, new LayoutParams(DensityUtils.dpToPx(44), DensityUtils.dpToPx(44),
-                Gravity.END | Gravity.CENTER_VERTICAL));
-        shareView = text("分享", Gravity.END | Gravity.CENTER_VERTICAL);
-        shareView.setVisibility(GONE);
-        shareView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onShareClick();
+        addView(rightImageView, new LayoutParams(dp(40), dp(40), Gravity.END | Gravity.CENTER_VERTICAL));
+        divider = new View(context);
+        divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
+        addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+
+        backView.setOnClickListener(v -> {
+            Activity activity = activity(getContext());
+            if ((listener == null || !listener.onBackClick()) && activity != null) {
+                activity.onBackPressed();
             }
         });
-        divider = new View(context);
-        divider.setBackgroundColor(Color.parseColor("#F0F1F5"));
-        addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        closeView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCloseClick();
+            }
+        });
+        rightTextView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick();
+            }
+        });
+        rightImageView.setOnClickListener(v -> {
+            if (shareListener != null && shareEnabled) {
+                shareListener.onShareClick();
+            }
+            if (listener != null) {
+                listener.onClick();
+            }
+        });
     }
 
-    private TextView text(String text, int gravity) {
+    private TextView button(String text, int gravity) {
         TextView view = new TextView(getContext());
         view.setText(text);
+        view.setTextColor(Color.parseColor("#212121"));
         view.setGravity(Gravity.CENTER);
-        int padding = DensityUtils.dpToPx(15);
-        view.setPadding(padding, 0, padding, 0);
-        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(44), gravity));
+        view.setPadding(dp(12), 0, dp(12), 0);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48), gravity));
         return view;
     }
 
-    private void onRight() {
-        if (listener != null) {
-            listener.onClick();
-        }
+    private int dp(int dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    private Activity activity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Activity ? (Activity) context : null;
+        return null;
     }
 
     public void setTitle(CharSequence title) {
@@ -134,6 +161,18 @@ public class TitleBar extends FrameLayout {
 
     public TextView getTitleView() {
         return titleView;
+    }
+
+    public TextView getBackView() {
+        return backView;
+    }
+
+    public ImageView getBackImageView() {
+        return backImageView;
+    }
+
+    public TextView getCloseView() {
+        return closeView;
     }
 
     public void setRightText(CharSequence text) {
@@ -161,8 +200,8 @@ public class TitleBar extends FrameLayout {
         rightImageView.setVisibility(visible && rightImageView.getDrawable() != null ? VISIBLE : GONE);
     }
 
-    public void setRightIcon(int drawableRes) {
-        rightImageView.setImageResource(drawableRes);
+    public void setRightIcon(@DrawableRes int icon) {
+        rightImageView.setImageResource(icon);
         rightImageView.setVisibility(VISIBLE);
     }
 
@@ -170,16 +209,29 @@ public class TitleBar extends FrameLayout {
         return rightImageView;
     }
 
+    /** The right-hand icon shows, and shares, only while sharing is enabled. */
     public void setShareEnabled(boolean enabled) {
-        shareView.setVisibility(enabled ? VISIBLE : GONE);
+        shareEnabled = enabled;
+        rightImageView.setVisibility(enabled ? VISIBLE : GONE);
+    }
+
+    public void setShareListener(ShareListener shareListener) {
+        this.shareListener = shareListener;
     }
 
     public void setBackVisible(boolean visible) {
-        backView.setVisibility(visible ? VISIBLE : GONE);
+        backImageView.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setDividerVisible(boolean visible) {
         divider.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Also shows the close button. */
+    public TitleBar setBarClickListener(TitleBarListener listener) {
+        this.listener = listener;
+        closeView.setVisibility(listener != null ? VISIBLE : GONE);
+        return this;
     }
 
     public void setListener(TitleBarListener listener) {
@@ -190,19 +242,11 @@ public class TitleBar extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setBarClickListener(TitleBarListener listener) {
-        this.listener = listener;
-    }
-
     public void setCallback(TitleBarListener listener) {
         this.listener = listener;
     }
 
     public void setRightClickListener(TitleBarListener listener) {
-        this.listener = listener;
-    }
-
-    public void setShareListener(TitleBarListener listener) {
         this.listener = listener;
     }
 }
