@@ -49,18 +49,13 @@ annotation class DefaultEnumValue
 /** androidx's LifecycleOwner under the name that the code uses for it. */
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
+typealias Json = com.squareup.moshi.Json
 
 object SetFactory {
     @JvmStatic
     fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
 }
 
-/** Objects to JSON through the app's one Moshi, by their own class. */
-object JsonSerializer {
-    fun serialize(value: Any): String = JsonUtils.toJson(value)
-
-    fun toJson(value: Any): String = serialize(value)
-}
 
 /** This object as JSON, written by the adapter of T. */
 inline fun <reified T> T.json(): String = com.vallenix.android.json.JsonMapper.moshi().adapter(T::class.java).toJson(this)
