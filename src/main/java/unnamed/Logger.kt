@@ -9,9 +9,11 @@ object Logger {
     fun verbose(tag: String, msg: String) {
     }
 
+    @JvmStatic
     fun info(tag: String, msg: String) {
     }
 
+    @JvmStatic
     fun debug(tag: String, msg: String) {
     }
 

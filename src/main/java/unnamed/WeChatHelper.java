@@ -13,4 +13,8 @@ public final class WeChatHelper {
     public static void setAppId(String appId) {
         WeChatHelper.appId = appId;
     }
+
+    public static String getAppId() {
+        return appId;
+    }
 }

@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import unnamed.Analytics
 import unnamed.CollectionUtils2
-import unnamed.CurrentUser
-import unnamed.StringStore
 import unnamed.StringUtil
+import unnamed.UserIdentity as CurrentUser
+import unnamed.WeChatHelper
 
 /**
  * This activity has no content and a transparent background. Every path ends in finish(), so
@@ -44,16 +44,16 @@ class WechatMiniAppLauncher : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val wxApi = WXAPIFactory.createWXAPI(applicationContext, StringStore.getValue())
+        val wxApi = WXAPIFactory.createWXAPI(applicationContext, WeChatHelper.getAppId())
         if (!wxApi.isWXAppInstalled) {
-            ToastUtils.z("无法跳转到微信小程序")
+            ToastUtils.showShort("无法跳转到微信小程序")
             finish()
             return
         }
         // WeChat is installed but reports a support level below this value, so no launch is
         // attempted.
         if (wxApi.wxAppSupportAPI < 620757000) {
-            ToastUtils.z("无法跳转到微信小程序，请升级微信app")
+            ToastUtils.showShort("无法跳转到微信小程序，请升级微信app")
             finish()
             return
         }
@@ -106,7 +106,7 @@ class WechatMiniAppLauncher : BaseActivity() {
                 .toString()
         }
         // 可选打开 开发版，体验版和正式版
-        launchMiniProReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        launchMiniProReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         // The release build of the mini program is always requested.
         iwxapi.sendReq(launchMiniProReq)
     }
