@@ -12,11 +12,11 @@ class HomeMineAdapter : TrackingRecyclerAdapter<BaseViewHolder>() {
      */
     override fun trackHolder(holder: BaseViewHolder, position: Int) {
         if (holder is AccountVH) {
-            holder.bind()
+            holder.render()
         } else if (holder is MyEpisodeTodayCardHolder) {
-            holder.bind()
+            holder.refreshCard()
         } else if (holder is SettingVH) {
-            holder.bind()
+            holder.refresh()
         }
     }
 

@@ -53,6 +53,14 @@ public class PageNavigator implements Launcher {
         return handled;
     }
 
+    public boolean openRouteForResult(Context context, RouteRequest request, ActivityResultCallback<ActivityResult> callback) {
+        return navigate(context, request, callback);
+    }
+
+    public void startActivityForResult(Intent intent, ActivityResultCallback<ActivityResult> callback) {
+        startForResult(intent, 0, callback);
+    }
+
     /** With a result callback the page starts through the activity's result registry. */
     @Override
     public void startForResult(Intent intent, int requestCode, ActivityResultCallback<ActivityResult> callback) {

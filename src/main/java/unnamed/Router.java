@@ -90,6 +90,10 @@ public class Router {
         return route(context, launcher, request, callback);
     }
 
+    public boolean openPath(Context context, String path) {
+        return open(context, path);
+    }
+
     public boolean openUrl(Context context, String url) {
         return open(context, url);
     }

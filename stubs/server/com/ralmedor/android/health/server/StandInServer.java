@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.json.JsonMapper;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
@@ -37,14 +36,17 @@ public final class StandInServer {
         public final Map<String, String> query;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body as sent, for binary uploads (multipart). */
+        public final byte[] bytes;
         final List<String[]> replyHeaders = new ArrayList<>();
 
-        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, String body) {
+        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         /** Adds a header to the answer, e.g. ("Set-Cookie", "sid=1; Path=/") for a session. */
@@ -128,7 +130,7 @@ public final class StandInServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
-                exchange.getRequestHeaders(), readAll(exchange.getRequestBody()));
+                exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
         requests.add(request);
         Handler handler = handlers.get(method + " " + path);
         if (handler == null) {
@@ -179,11 +181,5 @@ public final class StandInServer {
             query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -8,10 +8,10 @@ import android.provider.MediaStore
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.Route
 import com.ralmedor.android.health.common.user.UserApi
 import com.ralmedor.android.health.common.user.UserInfo
@@ -64,7 +64,7 @@ class AccountActivity : BaseActivity() {
      */
     private fun renderPage() {
         lifecycleScopeOf(this).launch {
-            val userInfo = UserApi.DEFAULT_API.fetchUserInfo().awaitRspData()
+            val userInfo = UserApi.DEFAULT_API.fetchUserInfo().awaitRsp()
             dealAvatar(binding, userInfo)
             dealAvatarTip(binding)
 
@@ -108,7 +108,7 @@ class AccountActivity : BaseActivity() {
             }
         } else {
             // No avatar yet: show a default one matching the user's gender
-            val fitnessInfo = FitnessApi.api.fetchUserMetaInfo().awaitRspData()
+            val fitnessInfo = FitnessApi.api.fetchUserMetaInfo().awaitRsp()
             // Only gender 1 maps to the male default; every other value shows the female one.
             val res = if (fitnessInfo.gender == 1) R.drawable.avatar_male else R.drawable.avatar_female
             binding.avatar.setImageResource(res)
@@ -132,22 +132,22 @@ class AccountActivity : BaseActivity() {
         // background.
         binding.avatarTip.highlightColor = binding.root.context.resources.getColor(android.R.color.transparent)
         binding.avatarTip.text = SpanUtils.with(binding.avatarTip).
-                a("头像一自然年只能修改一次，无论是否修改成功，提交即消耗修改次数，请谨慎提交。").
-                a("《头像审核规定》").setClickSpan(Color.parseColor("#000000"), false) {
+                append("头像一自然年只能修改一次，无论是否修改成功，提交即消耗修改次数，请谨慎提交。").
+                append("《头像审核规定》").setClickSpan(Color.parseColor("#000000"), false) {
                     val routeRequest = RouteRequest.Builder()
                             .path("/browser")
                             .param("title", "头像审核规定")
                             .param("url", "https://www.company.example/depot/documentation/avater-role.html")
                             .build()
                     Router.instance.open(this, routeRequest)
-                }.l()
+                }.create()
     }
 
     private fun showAvatarSourceDialog(view: View) {
         ActionSheet()
             .item("拍照")
             .item("从相册选择")
-            .cancelText(g.a().getString(R.string.cancel))
+            .cancelText(Utils.getApp().getString(R.string.cancel))
             .setOnItemClickListener { selectedIndex, _ ->
                 when (selectedIndex) {
                     // Index 0 goes through the camera permission first and index 1 opens the
@@ -202,7 +202,7 @@ class AccountActivity : BaseActivity() {
         if (granted) {
             launchCamera()
         } else {
-            ToastUtils.z("请开启相机权限")
+            ToastUtils.showShort("请开启相机权限")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralmedor.health.mine.account
 import android.app.Activity
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.router.annotation.Route
@@ -29,8 +29,8 @@ class DestroyAccountActivity : WebBrowseActivity() {
             finish()
             return
         }
-        val account = UserLogic.getLoginInfo()?.account ?: ""
-        val accountType = UserLogic.getLoginInfo()?.accountType ?: 0
+        val account = UserLogic.loginInfo?.account ?: ""
+        val accountType = UserLogic.loginInfo?.accountType ?: 0
         if (account.isEmpty() || accountType == 0) {
             ToastUtil.showLongToast("登录信息有误")
             finish()
@@ -38,8 +38,8 @@ class DestroyAccountActivity : WebBrowseActivity() {
         }
 
         url = UrlConfig.layoffUrl +
-                "?account=${UserLogic.getLoginInfo()?.account}" +
-                "&accountType=${UserLogic.getLoginInfo()?.accountType}"
+                "?account=${UserLogic.loginInfo?.account}" +
+                "&accountType=${UserLogic.loginInfo?.accountType}"
     }
 
     override fun onBrowserReady() {
@@ -81,7 +81,7 @@ class DestroyAccountActivity : WebBrowseActivity() {
         fun toLoginRegisterPage() {
             destroyAccount()
 
-            val activity = a.f()
+            val activity = ActivityUtils.getTopActivity()
             // JavascriptInterface calls arrive off the main thread, so UI work is posted to it.
             activity.runOnUiThread {
                 if (activity is FbActivity) {

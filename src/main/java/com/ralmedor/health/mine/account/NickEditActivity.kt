@@ -3,14 +3,14 @@ package com.ralmedor.health.mine.account
 import android.os.Bundle
 import com.blankj.utilcode.util.KeyboardUtils
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitRsp
+import com.vallenix.android.retrofit.extension.awaitBody
 import com.vallenix.android.router.annotation.Route
 import com.ralmedor.android.health.common.user.UserApi
 import com.ralmedor.health.mine.R
 import com.ralmedor.health.mine.databinding.HealthAccountNicknameActivityBinding
 import kotlinx.coroutines.launch
 import unnamed.NoOpCoroutineContext
-import unnamed.TextWatcherAdapter
+import unnamed.OnTextChangedWatcher as TextWatcherAdapter
 import unnamed.ToastUtil
 import unnamed.lifecycleScopeOf
 
@@ -66,9 +66,9 @@ class NickEditActivity : BaseActivity() {
         if (!isValidNickname(nickname)) {
             return
         }
-        KeyboardUtils.d(binding.editView)
+        KeyboardUtils.hideSoftInput(binding.editView)
         lifecycleScopeOf(this).launch(NoOpCoroutineContext) {
-            val rsp = UserApi.DEFAULT_API.updateNickname(nickname).awaitRsp()
+            val rsp = UserApi.DEFAULT_API.updateNickname(nickname).awaitBody()
             // The server message is always shown, and the page closes only on success.
             ToastUtil.showLongToast(rsp.msg)
             if (rsp.isSuccess) {

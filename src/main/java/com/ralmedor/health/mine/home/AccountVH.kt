@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import com.bumptech.glide.Glide
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.ralmedor.android.health.common.user.UserApi
 import com.ralmedor.health.mine.R
 import com.ralmedor.health.mine.databinding.HealthHomeMineAccountBinding
@@ -18,7 +18,7 @@ import unnamed.CollectionUtil
 import unnamed.EventTracker
 import unnamed.FitnessApi
 import unnamed.RouteRequest
-import unnamed.UserManager
+import unnamed.TouristManager as UserManager
 import unnamed.lifecycleScope
 
 /**
@@ -54,7 +54,7 @@ class AccountVH(parent: ViewGroup) :
 
         // Both user info and, if needed, meta info are fetched again on every render().
         lifecycleScope.launch {
-            val info = UserApi.DEFAULT_API.fetchUserInfo().awaitRspData()
+            val info = UserApi.DEFAULT_API.fetchUserInfo().awaitRsp()
             binding.nickname.text = info.nickname
             // Uses avatar when non-empty, otherwise changingAvatar.
             val avatar = if (CollectionUtil.isNotEmpty(info.avatar)) info.avatar else info.changingAvatar
@@ -62,7 +62,7 @@ class AccountVH(parent: ViewGroup) :
                 Glide.with(binding.avatar).load(avatar).into(binding.avatar)
             } else {
                 // Without an avatar, fall back to a gender-based placeholder
-                val meta = FitnessApi.api.fetchUserMetaInfo().awaitRspData()
+                val meta = FitnessApi.api.fetchUserMetaInfo().awaitRsp()
                 // Only gender 1 gets the male placeholder; any other value gets the female one.
                 binding.avatar.setImageResource(if (meta.gender == 1) R.drawable.avatar_male else R.drawable.avatar_female)
             }

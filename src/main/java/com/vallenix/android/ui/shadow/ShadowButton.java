@@ -57,6 +57,10 @@ public class ShadowButton extends AppCompatTextView {
         setFillColor(color);
     }
 
+    public void setColor(int color) {
+        setFillColor(color);
+    }
+
     public void setBorderWidth(int width) {
         borderWidth = width;
         shape().setStroke(borderWidth, borderColor);

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitRsp
+import com.vallenix.android.retrofit.extension.awaitBody
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
@@ -94,7 +94,7 @@ class ClipAvatarActivity : BaseActivity() {
                         "avatar",
                         BitmapRequestBody(bitmap)
                     )
-                ).awaitRsp()
+                ).awaitBody()
             } catch (e: Throwable) {
                 null
             }

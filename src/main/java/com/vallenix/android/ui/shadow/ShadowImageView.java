@@ -1,0 +1,27 @@
+package com.vallenix.android.ui.shadow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image that casts the shadow of its background outline: give it a background and an
+ * android:elevation.
+ */
+public class ShadowImageView extends AppCompatImageView {
+
+    public ShadowImageView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ShadowImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShadowImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.ui.shadow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A LinearLayout that casts the shadow of its background outline: give it a background and an
+ * android:elevation.
+ */
+public class ShadowLinearLayout extends LinearLayout {
+
+    public ShadowLinearLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public ShadowLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShadowLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
