@@ -22,6 +22,10 @@ public class Analytics {
         QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, Collections.emptyMap());
     }
 
+    public void onEvent(String eventName) {
+        logEvent(eventName);
+    }
+
     public void track(String eventName) {
         logEvent(eventName);
     }

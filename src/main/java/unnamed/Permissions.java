@@ -1,51 +1,73 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Asks for a runtime permission: with(activity).permission(name).request(granted -> ...). A
- * permission held already answers at once, else the system asks the user.
+ * Asks for runtime permissions and reports, once, whether all of them are granted. Granted ones
+ * answer at once; the others go through the system's request (utilcode's PermissionUtils).
  */
 public final class Permissions {
     public interface Callback {
         void onResult(boolean granted);
     }
 
-    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+    private final Context context;
+    private final List<String> permissions = new ArrayList<>();
 
-    private final FragmentActivity activity;
-    private String permission;
-
-    private Permissions(FragmentActivity activity) {
-        this.activity = activity;
+    private Permissions(Context context) {
+        this.context = context;
     }
 
-    public static Permissions with(FragmentActivity activity) {
-        return new Permissions(activity);
+    public static Permissions with(Context context) {
+        return new Permissions(context);
     }
 
-    public Permissions permission(String permission) {
-        this.permission = permission;
+    public static Permissions request(Context context) {
+        return with(context);
+    }
+
+    public Permissions permission(String... names) {
+        for (String name : names) {
+            permissions.add(name);
+        }
         return this;
     }
 
     public void request(Callback callback) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+        boolean allGranted = true;
+        for (String name : permissions) {
+            if (ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
             callback.onResult(true);
             return;
         }
-        @SuppressWarnings("unchecked")
-        ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register("permissions_" + NEXT_KEY.getAndIncrement(),
-                new ActivityResultContracts.RequestPermission(), granted -> {
-                    launcher[0].unregister();
-                    callback.onResult(granted);
-                });
-        launcher[0].launch(permission);
+        PermissionUtils.permission(permissions.toArray(new String[0]))
+                .callback(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        callback.onResult(true);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        callback.onResult(false);
+                    }
+                })
+                .request();
+    }
+
+    public void callback(Callback callback) {
+        request(callback);
     }
 }

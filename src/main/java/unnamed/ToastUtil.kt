@@ -20,8 +20,8 @@ object ToastUtil {
             Utils.getApp()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.dalvavia_toast_black, null)
-        val textView = view.findViewById<TextView>(R.id.dialog_message)
-        textView!!.text = text
+        val textView = view.findViewById<TextView>(R.id.dialog_message)!!
+        textView.text = text
         return view
     }
 

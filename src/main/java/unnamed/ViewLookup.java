@@ -14,6 +14,10 @@ public class ViewLookup {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    public static <T extends View> T findView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
     @Nullable
     public static <T extends View> T findChildView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);

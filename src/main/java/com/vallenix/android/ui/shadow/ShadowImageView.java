@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image that casts the shadow of its background outline: give it a background and an
+ * A AppCompatImageView that casts the shadow of its background outline: give it a background and an
  * android:elevation.
  */
 public class ShadowImageView extends AppCompatImageView {

@@ -2,10 +2,11 @@ package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
 
 /**
  * A LinearLayout that casts the shadow of its background outline: give it a background and an

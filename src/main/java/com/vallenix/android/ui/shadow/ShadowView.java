@@ -2,13 +2,14 @@ package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.view.View;
+
 /**
- * A view that casts the shadow of its background outline: give it a background and an
+ * A View that casts the shadow of its background outline: give it a background and an
  * android:elevation.
  */
 public class ShadowView extends View {

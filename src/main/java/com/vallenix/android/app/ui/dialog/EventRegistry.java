@@ -1,62 +1,89 @@
 package com.vallenix.android.app.ui.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
 
 /**
- * AlertDialog made by a Builder of setters: message, buttons (string resources), cancelable and a
- * listener of the two buttons.
+ * An AlertDialog made by a builder with set* names, that can also align its message.
  */
 public class EventRegistry extends AlertDialog {
 
-    /** Hears the buttons; each method is optional. */
     public interface Default extends AlertDialog.Listener {
     }
 
-    protected EventRegistry(AlertDialog.Builder builder) {
+    private final int messageGravity;
+
+    protected EventRegistry(Builder builder) {
         super(builder);
+        this.messageGravity = builder.messageGravity;
     }
 
-    public static class Builder {
-        private final Context context;
-        private final AlertDialog.Builder builder;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (messageGravity != Gravity.NO_GRAVITY) {
+            binding.dialogMessage.setGravity(messageGravity);
+        }
+    }
+
+    public static class Builder extends AlertDialog.Builder {
+        int messageGravity = Gravity.NO_GRAVITY;
 
         public Builder(Context context) {
-            this.context = context;
-            this.builder = new AlertDialog.Builder(context);
+            super(context);
         }
 
         public Builder setDialogManager(DialogManager dialogManager) {
-            builder.dialogManager(dialogManager);
+            dialogManager(dialogManager);
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            builder.message(message);
+            message(message);
+            return this;
+        }
+
+        public Builder setMessageGravity(int gravity) {
+            this.messageGravity = gravity;
+            return this;
+        }
+
+        public Builder setPositiveButtonLabel(CharSequence text) {
+            positiveButton(text);
+            return this;
+        }
+
+        public Builder setNegativeButtonLabel(CharSequence text) {
+            negativeButton(text);
             return this;
         }
 
         public Builder setPositiveButton(int textRes) {
-            builder.positiveButton(context.getString(textRes));
-            return this;
+            return setPositiveButtonLabel(context.getString(textRes));
         }
 
         public Builder setNegativeButton(int textRes) {
-            builder.negativeButton(context.getString(textRes));
-            return this;
+            return setNegativeButtonLabel(context.getString(textRes));
         }
 
         public Builder setCancelable(boolean cancelable) {
-            builder.cancelable(cancelable);
+            cancelable(cancelable);
             return this;
         }
 
-        public Builder setListener(Default listener) {
-            builder.listener(listener);
+        public Builder setListener(Listener listener) {
+            listener(listener);
             return this;
+        }
+
+        @Override
+        public EventRegistry build() {
+            return new EventRegistry(this);
         }
 
         public EventRegistry create() {
-            return new EventRegistry(builder);
+            return build();
         }
     }
 }
