@@ -59,6 +59,10 @@ abstract class TrackingRecyclerAdapter<VH: BaseViewHolder> : RecyclerView.Adapte
         }
     }
 
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        trackHolder(holder, position)
+    }
+
     open fun trackHolder(holder: VH, position: Int) {
         holder.onBind()
         // Binding the same holder again calls onBind but adds no second entry.

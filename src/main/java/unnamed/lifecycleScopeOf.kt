@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 
 /**
- * The coroutine scope of a screen or fragment, cancelled when it is destroyed.
+ * The coroutine scope of a screen or fragment, cancelled when it is destroyed; owner.lifecycleScopeOf()
+ * for the callers that pass the owner.
  */
-fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScopeOf()
