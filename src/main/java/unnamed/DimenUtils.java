@@ -9,11 +9,23 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dpToPx(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dp(float dp) {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dpInt(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpInt(int dp) {
         return DensityUtils.dpToPx(dp);
     }
 
@@ -25,15 +37,15 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static float dpToPxF(float dp) {
+        return DensityUtils.dpToPxFloat(dp);
+    }
+
     public static float dpFloat(float dp) {
         return DensityUtils.dpToPxFloat(dp);
     }
 
-    public static int dp(int dp) {
-        return DensityUtils.dpToPx(dp);
-    }
-
-    public static int dpToPx(int dp) {
-        return DensityUtils.dpToPx(dp);
+    public static float spToPx(android.content.Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
 }

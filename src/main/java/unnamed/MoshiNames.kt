@@ -1,5 +1,26 @@
 package unnamed
 
+import com.squareup.moshi.Types
+import java.lang.reflect.Type
+
+/**
+ * Moshi's types under the names that the app's generated JSON adapters use for them.
+ */
+typealias JsonModel = com.squareup.moshi.JsonClass
+typealias JsonStreamWriter = com.squareup.moshi.JsonWriter
+typealias JsonErrors = com.squareup.moshi.internal.Util
+
+object SetFactory {
+    @JvmStatic
+    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
+}
+
+object JsonTypes {
+    @JvmStatic
+    fun newParameterizedType(rawType: Type, vararg typeArguments: Type): Type =
+        Types.newParameterizedType(rawType, *typeArguments)
+}
+
 /** Moshi's types under the short names that the code uses for them. */
 typealias JsonClass = com.squareup.moshi.JsonClass
 typealias JsonWriter = com.squareup.moshi.JsonWriter
@@ -17,13 +38,6 @@ object Types {
     fun getRawType(type: java.lang.reflect.Type): Class<*> = com.squareup.moshi.Types.getRawType(type)
 }
 
-object JsonErrors {
-    fun unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
-        com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader)
-
-    fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
-        com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader)
-}
 
 /** Marks the enum constant that an unknown JSON value reads as. */
 @Target(AnnotationTarget.FIELD)
@@ -33,12 +47,7 @@ annotation class DefaultEnumValue
 /** androidx's LifecycleOwner under the name that the code uses for it. */
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
-typealias Json = com.squareup.moshi.Json
-typealias Util = JsonErrors
 
-object SetFactory {
-    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
-}
 
 /** Objects to JSON through the app's one Moshi, by their own class. */
 object JsonSerializer {

@@ -53,14 +53,25 @@ public class ShadowButton extends AppCompatTextView {
         shape().setColor(color);
     }
 
+    public void setSolidColor(int color) {
+        setFillColor(color);
+    }
+
     public void setBorderWidth(int width) {
         borderWidth = width;
         shape().setStroke(borderWidth, borderColor);
     }
 
-    public void setBorderColor(int color) {
+    public ShadowButton setBorderColor(int color) {
         borderColor = color;
         shape().setStroke(borderWidth, borderColor);
+        return this;
+    }
+
+    /** The fill colour, for chained calls. */
+    public ShadowButton setBgColor(int color) {
+        setFillColor(color);
+        return this;
     }
 
     /**
