@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.extension.awaitResult
-import com.vallenix.android.retrofit.extension.awaitSolution
+import com.vallenix.android.retrofit.extension.awaitBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -68,8 +68,8 @@ interface ExerciseApi {
      * Calls on ExerciseApi itself go to this Retrofit-created instance, so endpoints are used
      * without a separate create; paths are relative to the exercise/ base.
      */
-    companion object : ExerciseApi by RetrofitFactory.getRetrofit(0)
-        .create(HostConfig.getBaseUrl() + "exercise/", ExerciseApi::class.java) {
+    companion object : ExerciseApi by RetrofitFactory.getInstance(0)
+        .getApi(HostConfig.getBaseUrl() + "exercise/", ExerciseApi::class.java) {
 
         fun verifyExerciseByKey(exerciseKey: String): Call<BaseRsp<K12VerifyExercise>> {
             return verifyExercise(exerciseKey)
@@ -81,7 +81,7 @@ interface ExerciseApi {
             // exception below.
             urls.forEach {
                 try {
-                    return fetchUniSolutions(it).awaitSolution()
+                    return fetchUniSolutions(it).awaitBody()
                 } catch (e: Exception) {
                     // try the next url
                 }

@@ -11,7 +11,7 @@ import unnamed.Callback3
 import unnamed.CaptureRouteHandler
 import unnamed.Launcher
 import unnamed.RouteRequest
-import com.vallenix.android.router.Router
+import unnamed.Router
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import kotlinx.coroutines.launch
@@ -64,12 +64,11 @@ class ExerciseRouting : CaptureRouteHandler {
                 }
             }
 
-            // Copies the incoming request's referrer, params, tag and flags so the target page is
+            // Copies the incoming request's params and flags so the target page is
             // opened the same way.
-            builder.params(page!!.referrer, page.params)
-            builder.tag(page.tag)
+            page!!.params.forEach { (key, value) -> builder.param(key, value) }
             builder.flags(page.flags)
-            Router.instance().route(activity, launcher, builder.build())
+            Router.getInstance().route(activity, launcher, builder.build())
         }
         // Returns true at once, before the status call finishes. The actual routing happens later,
         // inside the coroutine.
