@@ -35,4 +35,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount;
         outRect.top = position >= spanCount ? verticalSpace : 0;
     }
+
+
+    /** A list in one column: space between its items (a negative space overlaps them). */
+    public SpaceItemDecoration(int verticalSpace, int spanCount) {
+        this(spanCount, 0, verticalSpace);
+    }
 }
