@@ -20,7 +20,7 @@ class MapAnswerStore(val userAnswers: Map<String, UserAnswer?>) : AnswerStore() 
         return null
     }
 
-    override suspend fun submitAnswer(questionKey: String?, answer: Answer?) {
+    override suspend fun submitAnswer(questionKey: String, answer: Answer?) {
     }
 
     override fun setAnswer(questionKey: String, answer: Answer) {

@@ -46,4 +46,73 @@ public final class OrientationUtils {
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
+
+    /** Adds the view filling the container's width, with its own height. */
+    public static void addChild(ViewGroup container, View view) {
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public static void addChild(ViewGroup container, View view, int width, int height) {
+        container.addView(view, new ViewGroup.LayoutParams(width, height));
+    }
+
+    public static void addChildToLayout(ViewGroup container, View view) {
+        addChild(container, view);
+    }
+
+    public static void attachChild(ViewGroup container, View view) {
+        addChild(container, view);
+    }
+
+    public static ViewGroup.MarginLayoutParams createLayoutParams(int width, int height) {
+        return new ViewGroup.MarginLayoutParams(width, height);
+    }
+
+    public static ViewGroup.MarginLayoutParams createMatchParams() {
+        return createLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public static ViewGroup.MarginLayoutParams createWrapLayoutParams() {
+        return createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public static void setSize(View view, int width, float height) {
+        setLayoutSize(view, width, Math.round(height));
+    }
+
+    public static void setLayoutSize(View view, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.MarginLayoutParams(width, height);
+        }
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    /** Sets the margins; a view still without layout params gets margin params first. */
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams margins = params instanceof ViewGroup.MarginLayoutParams
+                ? (ViewGroup.MarginLayoutParams) params
+                : params == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT) : new ViewGroup.MarginLayoutParams(params);
+        margins.setMargins(left, top, right, bottom);
+        view.setLayoutParams(margins);
+    }
+
+    public static void setTopMargin(View view, int top) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+            setMargins(view, margins.leftMargin, top, margins.rightMargin, margins.bottomMargin);
+        } else {
+            setMargins(view, 0, top, 0, 0);
+        }
+    }
+
+    public static void setMarginTop(View view, int top) {
+        setTopMargin(view, top);
+    }
 }

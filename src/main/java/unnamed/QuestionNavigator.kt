@@ -9,5 +9,5 @@ interface QuestionNavigator {
     fun getQuestion(index: Int): UiCard
     fun setCurrentIndex(index: Int)
     fun indexOfQuestion(questionKey: String): Int
-    fun getAnswerCards(excludeAnswerCard: Boolean): List<UiCard?>
+    fun getAnswerCards(excludeAnswerCard: Boolean): List<UiCard>
 }

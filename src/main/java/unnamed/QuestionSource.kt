@@ -44,7 +44,7 @@ interface QuestionSource {
                             // The parent question's key must be in the map, or !! throws.
                             val subQuestion = allQuestionMap[questionCardLike.key]!!
                             questionCardLike.children.forEach {
-                                val childQuestionKey = it.getKey()
+                                val childQuestionKey = it.key
                                 // Children are appended to any existing list rather than replacing
                                 // it.
                                 if (subQuestion.children == null) {

@@ -56,9 +56,8 @@ class UniCardList(uiCardList: MutableList<UiCard>,
         return cards[i]
     }
 
-    override fun getQuestionCount(): Int {
-        return questionIds.size
-    }
+    override val questionCount: Int
+        get() = questionIds.size
 
     companion object{
         fun build(uniSolutions: UniSolutions, hasAnswerCard: Boolean, questionMap: MutableMap<String, Question>): UniCardList{
@@ -99,7 +98,7 @@ class UniCardList(uiCardList: MutableList<UiCard>,
                                     // The child list is created on first use, then filled in card
                                     // order.
                                     question.children = question.children ?: mutableListOf()
-                                    question.children.add(children)
+                                    question.children.add(children as Question)
                                 }
                             }
                         }

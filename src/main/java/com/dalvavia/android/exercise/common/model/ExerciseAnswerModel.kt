@@ -64,7 +64,7 @@ class ExerciseAnswerModel(
         return userAnswer
     }
     fun lastAnsweredNumber(): Int {
-        val cards = uiSheet.getAnswerCards(includeUnlockedMaterialCard = true).toList()
+        val cards = uiSheet.getAnswerCards(excludeAnswerCard = false).toList()
 
         cards.forEachIndexed { index, card ->
             if (card.type == UiCardType.QUESTION) {
@@ -85,7 +85,7 @@ class ExerciseAnswerModel(
     }
 
     fun lastJudgedNumber(): Int {
-        val cards = uiSheet.getAnswerCards(includeUnlockedMaterialCard = true).toList()
+        val cards = uiSheet.getAnswerCards(excludeAnswerCard = false).toList()
         cards.forEachIndexed { index, card ->
             if (card.type == UiCardType.QUESTION) {
                 val key = card.data as String
@@ -99,7 +99,7 @@ class ExerciseAnswerModel(
     }
 
     fun hasQuestionOfType(questionType: Int): Boolean {
-        uiSheet.getAnswerCards(includeUnlockedMaterialCard = true).forEach {
+        uiSheet.getAnswerCards(excludeAnswerCard = false).forEach {
             if (it.type == UiCardType.QUESTION) {
                 val questionKey = it.data as String
                 if (questionModel.getQuestion(questionKey).type == questionType) {
@@ -111,19 +111,19 @@ class ExerciseAnswerModel(
     }
 
     fun hasUnfinishedQuestion(): Boolean {
-        uiSheet.getAnswerCards(includeUnlockedMaterialCard = true).forEach {
+        uiSheet.getAnswerCards(excludeAnswerCard = false).forEach {
             if (it.type != UiCardType.QUESTION) return@forEach
 
             val key = it.data as String
             val answer = getAnswer(key)
             // A question with no answer, or an answer not marked done, counts as unfinished.
-            if (answer == null || !answer.isDone) return true
+            if (answer == null || !answer.isDone()) return true
         }
         return false
     }
 
     fun hasUnjudgedImage(): Boolean {
-        uiSheet.getAnswerCards(includeUnlockedMaterialCard = true).forEach {
+        uiSheet.getAnswerCards(excludeAnswerCard = false).forEach {
             if (it.type == UiCardType.QUESTION) {
                 val key = it.data as String
                 val answer = getUserAnswer(key)?.answer

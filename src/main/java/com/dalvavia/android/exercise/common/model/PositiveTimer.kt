@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 class PositiveTimer(
     private val lifecycleOwner: LifecycleOwner,
     duration: Int
-): Timer {
+): unnamed.Timer {
 
     private var ticker: LifecycleTicker? = null
 

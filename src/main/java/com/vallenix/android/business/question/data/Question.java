@@ -11,7 +11,7 @@ import java.util.List;
  * One question as the server sends it: its keys, type, UBB content, accessories (options, tags,
  * ...), child questions, the correct answer and the materials that it refers to by index.
  */
-public class Question implements QuestionKey {
+public class Question extends BaseQuestion {
     long id;
     String globalId = "unset";
     int type;
