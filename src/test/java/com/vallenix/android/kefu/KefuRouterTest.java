@@ -1,0 +1,81 @@
+package com.vallenix.android.kefu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralmedor.android.health.server.KefuCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.app.ui.dialog.AlertDialog;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.kefu.udesk.home.KefuWebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AccountManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class KefuRouterTest {
+    public static class Host extends BaseActivity {
+    }
+
+    private StandInServer server;
+    private Host host;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        KefuCalls.register(server);
+        Router.getInstance().init(RuntimeEnvironment.getApplication());
+        AccountManager.getInstance().setAccount("user_1");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @Test
+    public void chatOpensAfterTheNoticeIsAcknowledged() throws Exception {
+        Router.getInstance().open(host, "/kefu/chat?groupId=7&pluginId=9");
+        answerNotice(true);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        KefuWebActivity chat = Robolectric.buildActivity(KefuWebActivity.class, intent).setup().get();
+        for (int i = 0; i < 500 && shadowOf(chat.webView).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        String url = shadowOf(chat.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + KefuCalls.CHAT_PAGE));
+        assertTrue(url, url.contains("group_id=7&web_plugin_id=9"));
+        // Acknowledged once, the notice is not shown again.
+        Router.getInstance().open(host, "/kefu/chat?groupId=7&pluginId=9");
+        assertEquals(KefuWebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingAtTheNoticeOpensNothingAndAsksAgain() {
+        Router.getInstance().open(host, "/kefu/chat?groupId=7");
+        answerNotice(false);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        Router.getInstance().open(host, "/kefu/chat?groupId=7");
+        answerNotice(true);
+        assertEquals(KefuWebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void answerNotice(boolean acknowledge) {
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        (acknowledge ? dialog.getBinding().dialogPositiveBtn : dialog.getBinding().dialogNegativeBtn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

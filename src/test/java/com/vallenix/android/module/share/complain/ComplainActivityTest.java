@@ -1,0 +1,85 @@
+package com.vallenix.android.module.share.complain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmedor.android.health.server.ComplainCalls;
+import com.ralmedor.android.health.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplainActivityTest {
+    private StandInServer server;
+    private ComplainActivity activity;
+
+    @Before
+    public void openComplaint() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ComplainCalls.register(server, Collections.singletonMap(3L, Arrays.asList("广告", "辱骂")));
+        Application app = RuntimeEnvironment.getApplication();
+        Router.getInstance().init(app);
+        Router.getInstance().open(app, "/complain/3?bizId=42");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(ComplainActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.e.getAdapter() != null);
+    }
+
+    @Test
+    public void reportIsSentWithTheChosenTagAndText() throws Exception {
+        RecyclerView tags = activity.binding.e;
+        layout(tags);
+        tags.getChildAt(1).performClick();
+        activity.binding.c.setText("发广告");
+        activity.binding.h.performClick();
+        List<Map<String, Object>> reports = (List<Map<String, Object>>) server.state.get("complain.reports");
+        waitFor(() -> activity.isFinishing());
+        assertEquals(1, reports.size());
+        assertEquals("42", reports.get(0).get("bizId"));
+        assertEquals(Collections.singletonList("辱骂"), reports.get(0).get("tags"));
+        assertEquals("发广告", reports.get(0).get("comment"));
+    }
+
+    @Test
+    public void submitWithoutTagOnlyAsksForOne() {
+        activity.binding.c.setText("发广告");
+        activity.binding.h.performClick();
+        assertEquals("至少选择一个举报类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(((List<?>) server.state.get("complain.reports")).isEmpty());
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(1080, 1920);
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
