@@ -1,6 +1,6 @@
 package com.vallenix.android.business.push.plats.honor
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.hihonor.push.sdk.HonorMessageService
 
 import unnamed.PushFallback
@@ -14,7 +14,7 @@ class HonorPushService : HonorMessageService() {
         // A null or blank token cannot be registered, so the fallback push channel is used.
         if (token == null || token.isBlank()) {
             PushLog.logTokenError(8, -1L, "Empty token")
-            PushFallback.getInstance().register(g.a())
+            PushFallback.getInstance().register(Utils.getApp())
         } else {
             // Logging and the registry receive the same channel code 8.
             PushLog.logToken(8, token)
