@@ -10,7 +10,7 @@ object AiUrlProvider {
      */
     val baseUrl: String
         get() {
-            val apiUrl = ApiEnvironment.getApiUrl()
+            val apiUrl = HostManager.instance.baseUrl()
             FbAppConfig.getInstance().isOnline
             return apiUrl + "/ai/android/"
         }

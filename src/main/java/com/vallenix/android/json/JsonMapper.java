@@ -50,6 +50,7 @@ public final class JsonMapper {
             for (JsonAdapter.Factory factory : factories) {
                 builder.add(factory);
             }
+            builder.add(new ValueEnumAdapterFactory());
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();

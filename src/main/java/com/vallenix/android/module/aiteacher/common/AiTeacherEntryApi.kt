@@ -4,16 +4,16 @@ import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntry
 import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntryRequest
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.extension.awaitRsp
+import io.reactivex.Observable as xe7
 import okhttp3.RequestBody
+import retrofit2.Call as Call2
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 import unnamed.AccessReporter
 import unnamed.AiUrlProvider
-import unnamed.Call2
 import unnamed.RetrofitFactory
 import unnamed.toJsonRequestBody
-import unnamed.xe7
 
 object AiTeacherEntryApi {
 
@@ -74,7 +74,7 @@ object AiTeacherEntryApi {
         companion object ServiceHolder {
             fun getService(): InnerApi {
                 return RetrofitFactory.getInstance(0)
-                    .create(AiUrlProvider.getBaseUrl(), InnerApi::class.java)
+                    .getApi(AiUrlProvider.baseUrl, InnerApi::class.java)
             }
         }
     }

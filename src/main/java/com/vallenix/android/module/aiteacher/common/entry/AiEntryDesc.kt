@@ -1,7 +1,7 @@
 package com.vallenix.android.module.aiteacher.common.entry
 
 import unnamed.BindView2
-import unnamed.DefaultEntry
+import unnamed.DefaultEnumValue as DefaultEntry
 
 /**
  * Each constant's type is its bound value, so 0, 1 and 2 must stay distinct.

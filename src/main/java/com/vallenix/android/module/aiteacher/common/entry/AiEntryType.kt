@@ -1,7 +1,7 @@
 package com.vallenix.android.module.aiteacher.common.entry
 
 import unnamed.BindView2
-import unnamed.DefaultEntry
+import unnamed.DefaultEnumValue as DefaultEntry
 
 /**
 入口类型定义，type 为入口类型值，未知入口为 -1

@@ -72,5 +72,9 @@ data class AiTeacherEntry(
         @JvmStatic
         fun AiTeacherEntry?.showEntry(): Boolean =
             this?.showEntry == true && !this.aiTeacherUserId.isNullOrEmpty()
+
+        /** An entry that is to be shown (see showEntry). */
+        @JvmStatic
+        fun isValid(entry: AiTeacherEntry?): Boolean = entry.showEntry()
     }
 }

@@ -31,10 +31,10 @@ data class AiTeacherEntryAction(
         val body = bodyJsonObject.toString().toJsonRequestBody()
 
         try {
-            AiTeacherEntryApi.service().fetchUrl(url, body).awaitRsp()
+            AiTeacherEntryApi.InnerApi.getService().fetchUrl(url, body).awaitRsp()
         } catch (e: Throwable) {
             e.message?.let {
-                ToastUtils.z(it)
+                ToastUtils.showShort(it)
             }
         }
     }

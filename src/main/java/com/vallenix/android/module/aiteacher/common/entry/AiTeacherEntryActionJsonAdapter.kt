@@ -74,7 +74,7 @@ class AiTeacherEntryActionJsonAdapter(moshi: Moshi) : JsonAdapter<AiTeacherEntry
                     String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 actionApiPath,
                 bodyJson,
                 mask0,

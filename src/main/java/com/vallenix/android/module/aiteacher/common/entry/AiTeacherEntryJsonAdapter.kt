@@ -190,7 +190,7 @@ class AiTeacherEntryJsonAdapter(moshi: Moshi) : JsonAdapter<AiTeacherEntry>() {
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                 entryDestination,
                 aiTeacherUserId,
                 showEntry,

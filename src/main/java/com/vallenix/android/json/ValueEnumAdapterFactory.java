@@ -1,0 +1,84 @@
+package com.vallenix.android.json;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.Set;
+
+import unnamed.BindView2;
+import unnamed.DefaultEnumValue;
+
+/**
+ * Enums whose value field carries @BindView2 travel in JSON as that value (e.g. an int type code)
+ * rather than by name. A value that no constant has reads as the @DefaultEnumValue constant, or as
+ * null when there is none.
+ */
+final class ValueEnumAdapterFactory implements JsonAdapter.Factory {
+
+    @Override
+    public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+        Class<?> rawType = Types.getRawType(type);
+        if (!annotations.isEmpty() || !rawType.isEnum()) {
+            return null;
+        }
+        for (Field field : rawType.getDeclaredFields()) {
+            if (field.isAnnotationPresent(BindView2.class)) {
+                field.setAccessible(true);
+                return new ValueEnumAdapter(rawType, field, moshi.adapter(field.getGenericType())).nullSafe();
+            }
+        }
+        return null;
+    }
+
+    private static final class ValueEnumAdapter extends JsonAdapter<Object> {
+        private final Object[] constants;
+        private final Field valueField;
+        private final JsonAdapter<Object> valueAdapter;
+        private Object fallback;
+
+        ValueEnumAdapter(Class<?> enumType, Field valueField, JsonAdapter<Object> valueAdapter) {
+            this.constants = enumType.getEnumConstants();
+            this.valueField = valueField;
+            this.valueAdapter = valueAdapter;
+            for (Object constant : constants) {
+                try {
+                    if (enumType.getField(((Enum<?>) constant).name()).isAnnotationPresent(DefaultEnumValue.class)) {
+                        fallback = constant;
+                    }
+                } catch (NoSuchFieldException ignored) {
+                }
+            }
+        }
+
+        @Override
+        public Object fromJson(JsonReader reader) throws IOException {
+            Object value = valueAdapter.fromJson(reader);
+            for (Object constant : constants) {
+                if (String.valueOf(valueOf(constant)).equals(String.valueOf(value))) {
+                    return constant;
+                }
+            }
+            return fallback;
+        }
+
+        @Override
+        public void toJson(JsonWriter writer, Object constant) throws IOException {
+            valueAdapter.toJson(writer, valueOf(constant));
+        }
+
+        private Object valueOf(Object constant) {
+            try {
+                return valueField.get(constant);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
