@@ -13,11 +13,27 @@ public final class CollectionUtils2 {
         return s == null || s.length() == 0;
     }
 
+    public static boolean isEmptyText(CharSequence s) {
+        return isEmpty(s);
+    }
+
     public static boolean isEmpty(Collection<?> c) {
         return c == null || c.isEmpty();
     }
 
+    public static boolean isEmptyString(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
+    }
+
+    public static boolean hasItems(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
+    public static boolean hasText(CharSequence s) {
+        return !isEmpty(s);
     }
 }

@@ -6,6 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import java.util.concurrent.TimeUnit;
 
 /**
  * RxJava's Observable under the name that the code uses for it: API methods return it (see
@@ -59,5 +61,16 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     /** toList */
     public final Single<java.util.List<T>> n0() {
         return toList();
+    }
+
+
+    /** timer */
+    public static c35<Long> k0(long delay, TimeUnit unit) {
+        return wrap(timer(delay, unit));
+    }
+
+    /** subscribe */
+    public final xh1 Z(Consumer<? super T> onNext) {
+        return xh1.of(subscribe(onNext));
     }
 }

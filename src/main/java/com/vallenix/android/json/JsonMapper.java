@@ -51,6 +51,7 @@ public final class JsonMapper {
                 builder.add(factory);
             }
             builder.add(new ValueEnumAdapterFactory());
+            builder.add(com.vallenix.json.JsonString.FACTORY);
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();

@@ -12,11 +12,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import unnamed.BindView2;
+import unnamed.EnumJsonValue;
 import unnamed.DefaultEnumValue;
 
 /**
- * Enums whose value field carries @BindView2 travel in JSON as that value (e.g. an int type code)
+ * Enums whose value field carries @EnumJsonValue (@BindView2) travel in JSON as that value (e.g. an int type code)
  * rather than by name. A value that no constant has reads as the @DefaultEnumValue constant, or as
  * null when there is none.
  */
@@ -29,7 +29,7 @@ final class ValueEnumAdapterFactory implements JsonAdapter.Factory {
             return null;
         }
         for (Field field : rawType.getDeclaredFields()) {
-            if (field.isAnnotationPresent(BindView2.class)) {
+            if (field.isAnnotationPresent(EnumJsonValue.class)) {
                 field.setAccessible(true);
                 return new ValueEnumAdapter(rawType, field, moshi.adapter(field.getGenericType())).nullSafe();
             }
