@@ -33,10 +33,6 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
-    public static int dp2px(float dp) {
-        return DensityUtils.dpToPx(dp);
-    }
-
     public static int toPixels(float dp) {
         return DensityUtils.dpToPx(dp);
     }
