@@ -33,11 +33,6 @@ public class Analytics {
         logEvent(eventName);
     }
 
-    public synchronized Analytics addParam(String key, Object value) {
-        params.put(key, value);
-        return this;
-    }
-
     public void track(String eventName) {
         logEvent(eventName);
     }

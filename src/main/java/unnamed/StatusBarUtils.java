@@ -41,10 +41,6 @@ public class StatusBarUtils {
         setStatusBarColor(window, color);
     }
 
-    public static void setColor(Window window, int color) {
-        setStatusBarColor(window, color);
-    }
-
     public static void setTranslucent(Window window) {
         setTransparent(window);
     }

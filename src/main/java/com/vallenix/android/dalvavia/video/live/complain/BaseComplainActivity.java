@@ -48,7 +48,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        StatusBarUtils.setTransparent(getWindow());
+        StatusBarUtils.setTranslucent(getWindow());
         StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(getWindow());
     }
