@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * Emptiness checks for text, collections and arrays; null counts as empty.
@@ -23,5 +24,18 @@ public final class CollectionUtil {
 
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
+    }
+
+
+    public static boolean isEmpty(Map<?, ?> m) {
+        return m == null || m.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Map<?, ?> m) {
+        return !isEmpty(m);
+    }
+
+    public static boolean isNull(Object o) {
+        return o == null;
     }
 }

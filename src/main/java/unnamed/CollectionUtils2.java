@@ -21,7 +21,19 @@ public final class CollectionUtils2 {
         return c == null || c.isEmpty();
     }
 
+    public static boolean isEmptyString(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
+    }
+
+    public static boolean hasItems(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
+    public static boolean hasText(CharSequence s) {
+        return !isEmpty(s);
     }
 }

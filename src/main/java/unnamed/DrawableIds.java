@@ -18,4 +18,6 @@ public class DrawableIds {
     public static final int home_tab_lecture_unselected = R.drawable.home_tab_lecture_unselected;
     public static final int home_tab_setting_selected = R.drawable.home_tab_setting_selected;
     public static final int home_tab_setting_unselected = R.drawable.home_tab_setting_unselected;
+    public static final int address_view_less = R.drawable.address_view_less;
+    public static final int address_view_more = R.drawable.address_view_more;
 }

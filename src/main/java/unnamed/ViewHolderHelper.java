@@ -28,4 +28,36 @@ public class ViewHolderHelper {
         root.findViewById(id).setOnClickListener(listener);
         return this;
     }
+
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) root.findViewById(id);
+    }
+
+    public <T extends View> T findView(int id) {
+        return getView(id);
+    }
+
+    public ViewHolderHelper setTextColor(int id, int color) {
+        ((TextView) root.findViewById(id)).setTextColor(color);
+        return this;
+    }
+
+    public ViewHolderHelper setVisibility(int id, int visibility) {
+        root.findViewById(id).setVisibility(visibility);
+        return this;
+    }
+
+    public ViewHolderHelper setOnClickListener(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
+    public ViewHolderHelper setOnClick(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
+    public ViewHolderHelper setClick(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
 }

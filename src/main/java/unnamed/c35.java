@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
-import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
-
+import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,9 +33,24 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(flatMap(mapper));
     }
 
-    /** timer */
-    public static c35<Long> k0(long delay, TimeUnit unit) {
-        return wrap(timer(delay, unit));
+    /** fromIterable */
+    public static <T> c35<T> E(Iterable<? extends T> source) {
+        return wrap(Observable.fromIterable(source));
+    }
+
+    /** just */
+    public static <T> c35<T> J(T item) {
+        return wrap(Observable.just(item));
+    }
+
+    /** map */
+    public final <R> c35<R> L(Function<? super T, ? extends R> mapper) {
+        return wrap(map(mapper));
+    }
+
+    /** observeOn */
+    public c35<T> N(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
     }
 
     /** subscribeOn */
@@ -43,9 +58,15 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(subscribeOn(scheduler));
     }
 
-    /** observeOn */
-    public c35<T> N(Scheduler scheduler) {
-        return wrap(observeOn(scheduler));
+    /** toList */
+    public final Single<java.util.List<T>> n0() {
+        return toList();
+    }
+
+
+    /** timer */
+    public static c35<Long> k0(long delay, TimeUnit unit) {
+        return wrap(timer(delay, unit));
     }
 
     /** subscribe */

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * RxAndroid's schedulers under the name that the code uses for them: a() is the main thread.
+ * RxAndroid's AndroidSchedulers under the name that the code uses for them: a is the main thread.
  */
 public final class da {
 
