@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.IdRes;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.dlna.DLNABrowserService;
 import com.vallenix.android.dlna.DeviceInfo;
@@ -78,7 +78,7 @@ public class DlnaManager {
     public DlnaManager() {
         // Creating the manager is what registers the activity callbacks that show the
         // remote-control button.
-        registerLifecycle(g.a());
+        registerLifecycle(Utils.getApp());
     }
 
     public static DlnaManager getInstance() {
@@ -274,7 +274,7 @@ public class DlnaManager {
             // button appeared, this toasts and removes both the button and the tip.
             DLNAConnection connection = DlnaManager.getInstance().getPlayer();
             if (connection == null) {
-                ToastUtils.y("连接已断开");
+                ToastUtils.showShort("连接已断开");
                 removeViewById(rootView, DlnaIds.dlna_remote_control);
                 removeViewById(rootView, DlnaIds.dlna_remote_control_tip);
                 return;
@@ -284,7 +284,7 @@ public class DlnaManager {
             RouteRequest request = new RouteRequest.Builder().uri("/video/dlna/control")
                     .param("mediaInfo", media)
                     .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .transition(DlnaAnims.activity_in_bottom_up,
+                    .anim(DlnaAnims.activity_in_bottom_up,
                             DlnaAnims.view_out_alpha)
                     .build();
             Router.getInstance().route(v.getContext(), request);
@@ -303,13 +303,11 @@ public class DlnaManager {
         }
 
         public final void showTipOnce(ViewGroup rootView) {
-            boolean show = PrefStore.of("DLNA")
-                    .getBoolean("show_tip", false);
+            boolean show = KeyValueStore.get("DLNA", "show_tip", false);
             // The flag is saved before the tip is added, so it is never shown again even if this
             // add fails.
             if (!show) {
-                PrefStore.of("DLNA")
-                        .putBoolean("show_tip", true);
+                KeyValueStore.put("DLNA", "show_tip", true);
             } else {
                 return;
             }

@@ -11,6 +11,11 @@ public class StatsLogger {
         return instance;
     }
 
+    /** Counts one event of the given id in the analytics. */
+    public static void logEvent(long eventId) {
+        Analytics.getInstance().logEvent(String.valueOf(eventId));
+    }
+
     public void onPageStart(String pageName) {
         ActivityLifecycleRegistry.onPageStart(pageName);
     }

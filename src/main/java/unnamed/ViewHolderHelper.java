@@ -24,6 +24,15 @@ public class ViewHolderHelper {
         return this;
     }
 
+    public ViewHolderHelper setTextColor(int id, int color) {
+        ((TextView) root.findViewById(id)).setTextColor(color);
+        return this;
+    }
+
+    public ViewHolderHelper setOnClick(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
     public ViewHolderHelper setClickListener(int id, View.OnClickListener listener) {
         root.findViewById(id).setOnClickListener(listener);
         return this;

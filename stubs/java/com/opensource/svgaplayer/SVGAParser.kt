@@ -8,9 +8,20 @@ package com.opensource.svgaplayer
 import android.content.Context
 import java.io.InputStream
 
-class SVGAParser(context: Context) {
+class SVGAParser(private val context: Context) {
+
+    fun decodeFromAssets(name: String, callback: ParseCompletion?, playCallback: PlayCallback?) {
+        val input = try {
+            context.assets.open(name)
+        } catch (e: java.io.IOException) {
+            callback?.onError()
+            return
+        }
+        decodeFromInputStream(input, name, callback, playCallback)
+    }
 
     interface ParseCompletion {
+        fun onComplete(videoItem: SVGAVideoEntity)
         fun onError()
     }
 

@@ -39,7 +39,7 @@ public class ConnectedCallback implements ActionListener {
     @Override
     public void onFailure(@Nullable ActionInvocation actionInvocation, UpnpOperation upnpOperation, @Nullable String error) {
         callback.activity.getDialogManager().dismiss();
-        ToastUtils.y("播放失败:" + error);
+        ToastUtils.showShort("播放失败:" + error);
 
         Logger3.log("播放失败 " + (upnpOperation == null ? "null" : upnpOperation.toString()) + " " + error);
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.dlna.DeviceInfo;
@@ -142,11 +142,11 @@ public class DLNASearchActivity extends BaseActivity {
         }
 
         @Override
-        public void D(@NonNull RecyclerView.ViewHolder holder) {
-            super.D(holder);
+        public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
             // Loads the searching animation only if no SvgaDrawable is set yet, so an animation
             // already shown (such as the no-devices one) is not replaced.
-            if (holder.n() == 1) {
+            if (holder.getItemViewType() == 1) {
                 SVGAImageView imageView = (SVGAImageView) holder.itemView;
                 if (!(imageView.getDrawable() instanceof SvgaDrawable)) {
                     loadSvga(imageView, "livecast_searching.svga");
@@ -193,7 +193,7 @@ public class DLNASearchActivity extends BaseActivity {
         private void onItemClick(DeviceInfo device, View view) {
             onDeviceSelected.apply(device);
             selectedDevice = device;
-            r(0, devices.size());
+            notifyItemRangeChanged(0, devices.size());
         }
 
         @Nullable
@@ -246,7 +246,7 @@ public class DLNASearchActivity extends BaseActivity {
                 .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .requestCode(325)
                 .param("mediaInfo", mediaInfo)
-                .animation(ResAnims.activity_in_bottom_up, ResAnims.view_out_alpha)
+                .anim(ResAnims.activity_in_bottom_up, ResAnims.view_out_alpha)
                 .build();
         // If the same device is already connected, the control screen opens at once without
         // reconnecting.
@@ -318,7 +318,7 @@ public class DLNASearchActivity extends BaseActivity {
                 updateDevices(deviceList, false);
             }
         });
-        manager.connectService(g.a());
+        manager.connectService(Utils.getApp());
         binding.searchAgain.setOnClickListener(view -> onCancelClick(manager, view));
 
         binding.guideWebView.loadUrl(GUIDE_URL);
@@ -334,9 +334,9 @@ public class DLNASearchActivity extends BaseActivity {
             return;
         }
         SVGAParser parser = new SVGAParser(imageView.getContext());
-        parser.m(name, new SVGAParser.c() {
+        parser.decodeFromAssets(name, new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NonNull SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                 SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
                 imageView.setImageDrawable(drawable);
                 // 9999 loops keeps the animation running for practical purposes.
@@ -344,7 +344,7 @@ public class DLNASearchActivity extends BaseActivity {
                 // Keeps the animation when the row is detached, so scrolling or rebinding does not
                 // blank it.
                 imageView.setClearsAfterDetached(false);
-                imageView.r();
+                imageView.startAnimation();
             }
 
             @Override

@@ -36,7 +36,7 @@ public class DeviceConnectCallback implements ActionListener {
 
     @Override
     public void onFailure(@Nullable ActionInvocation actionInvocation, UpnpOperation upnpOperation, @Nullable String error) {
-        ToastUtils.y("连接设备失败:" + error);
+        ToastUtils.showShort("连接设备失败:" + error);
 
         // Clears the highlight so the failed device no longer looks selected. The adapter may not
         // exist yet.
