@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-<<<<<<< HEAD
 /**
  * A ViewHolder that TrackingRecyclerAdapter tells when it is bound, shown, hidden and recycled.
  */
@@ -19,7 +18,3 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     open fun onRecycle() {}
 }
-=======
-/** A RecyclerView holder over a given item view. */
-open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
->>>>>>> part/exercise

@@ -15,8 +15,6 @@ public class DensityUtils {
 
     public static int dp(float dp) {
         return dpToPx(dp);
-    public static int dpToPx(int dp) {
-        return dpToPx((float) dp);
     }
 
     public static int dp2px(float dp) {
@@ -27,8 +25,6 @@ public class DensityUtils {
     public static int sp(float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 Resources.getSystem().getDisplayMetrics()));
-    public static int dipToPx(float dp) {
-        return dpToPx(dp);
     }
 
     public static float dpToPxFloat(float dp) {

@@ -1,6 +1,5 @@
 package unnamed
 
-<<<<<<< HEAD
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
@@ -9,19 +8,14 @@ import java.lang.reflect.Type
  */
 typealias JsonModel = com.squareup.moshi.JsonClass
 typealias JsonStreamWriter = com.squareup.moshi.JsonWriter
-typealias JsonErrors = com.squareup.moshi.internal.Util
 
-object SetFactory {
-    @JvmStatic
-    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
-}
 
 object JsonTypes {
     @JvmStatic
     fun newParameterizedType(rawType: Type, vararg typeArguments: Type): Type =
         Types.newParameterizedType(rawType, *typeArguments)
 }
-=======
+
 /** Moshi's types under the short names that the code uses for them. */
 typealias JsonClass = com.squareup.moshi.JsonClass
 typealias JsonWriter = com.squareup.moshi.JsonWriter
@@ -55,10 +49,9 @@ annotation class DefaultEnumValue
 /** androidx's LifecycleOwner under the name that the code uses for it. */
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
-typealias Json = com.squareup.moshi.Json
-typealias Util = JsonErrors
 
 object SetFactory {
+    @JvmStatic
     fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
 }
 
@@ -86,4 +79,3 @@ typealias EnumFallback = DefaultEnumValue
 typealias JsonEnumDefault = DefaultEnumValue
 typealias Fallback = DefaultEnumValue
 typealias DefaultValue = DefaultEnumValue
->>>>>>> part/exercise
