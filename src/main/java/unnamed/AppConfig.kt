@@ -10,6 +10,9 @@ object AppConfig {
 
     val host: String = API_DOMAIN
 
+    /** Where the app's own web pages are. */
+    const val COMMON_WEB_URL = "https://m.$API_DOMAIN"
+
     fun getInstance() = this
 
     /** The key that the app's logs are filed under at the log service: the product code. */
