@@ -33,4 +33,15 @@ public class Image implements Serializable {
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }
+
+    /** Two images are the same picture when their paths are. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Image && java.util.Objects.equals(path, ((Image) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(path);
+    }
 }
