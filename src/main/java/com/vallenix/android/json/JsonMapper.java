@@ -52,7 +52,6 @@ public final class JsonMapper {
             }
             builder.add(JSON_STRING);
             builder.add(new ValueEnumAdapterFactory());
-            builder.add(com.vallenix.json.JsonString.FACTORY);
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();
