@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import android.view.View;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * A list holder whose item is the layout of a view binding class, inflated into the parent.
+ * A list holder whose item is the layout of a view binding class, inflated into the parent through
+ * its static inflate(LayoutInflater, ViewGroup, boolean) and kept in binding.
  */
 public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.ViewHolder {
 
@@ -24,7 +25,6 @@ public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.View
         this.binding = binding;
     }
 
-    @SuppressWarnings("unchecked")
     private static <B> B inflate(ViewGroup parent, Class<B> bindingClass) {
         try {
             return bindingClass.cast(bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
@@ -34,14 +34,6 @@ public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.View
                     : new IllegalStateException("Cannot inflate " + bindingClass.getName(), e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
-        }
-    }
-
-    private static View rootOf(Object binding) {
-        try {
-            return (View) binding.getClass().getMethod("getRoot").invoke(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

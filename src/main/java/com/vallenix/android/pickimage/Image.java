@@ -3,11 +3,12 @@ package com.vallenix.android.pickimage;
 import java.io.Serializable;
 
 /**
- * A picked image: its local file path. Travels in intents as a Serializable.
+ * One picked or shown image: its file path or URL, its place in a selection and its time.
  */
 public class Image implements Serializable {
-
     private String path;
+    private int index;
+    private long updateTime;
 
     public String getPath() {
         return path;
@@ -16,9 +17,6 @@ public class Image implements Serializable {
     public void setPath(String path) {
         this.path = path;
     }
-
-    private int index;
-    private long updateTime;
 
     public int getIndex() {
         return index;
