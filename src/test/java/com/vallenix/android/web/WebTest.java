@@ -31,7 +31,6 @@ import unnamed.Router;
 
 /** The in-app browser (/browser) and the pages, PDFs and pictures that the web part opens. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP
 public class WebTest {
     static StandInServer server;
     static WebCalls calls;
@@ -41,8 +40,6 @@ public class WebTest {
         server = StandInServer.shared();
         server.reset();
         calls = WebCalls.install(server);
-        Router.getInstance().init(RuntimeEnvironment.getApplication()); // TEMP
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // TEMP
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -59,6 +56,18 @@ public class WebTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the last toast (the app's toasts show it in their own view). */
+    static String toastText() {
+        android.widget.TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text.getText().toString();
+    }
+
+    /** A signed-in user, as the login screens leave one: most pages ask for it. */
+    static void signIn() {
+        unnamed.AccountManager.getInstance().setAccount("13800000000");
+        unnamed.AccountManager.getInstance().setUserId(42);
     }
 
     static String encode(String text) {
@@ -89,7 +98,8 @@ public class WebTest {
     @Test
     public void browserWithoutAnAddressCloses() {
         WebBrowseActivity browser = open("/browser", WebBrowseActivity.class);
-        assertEquals("Illegal url", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Illegal url", toastText());
         assertTrue(browser.isFinishing());
     }
 }
