@@ -89,6 +89,14 @@ public class WebTest {
         ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Served page", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // Its PDF link opens the PDF viewer for a signed-in user.
+        signIn();
+        ((com.vallenix.android.webview.HybridFileMethods) shadowOf(webView).getJavascriptInterface("hybridFile"))
+                .openPdf(server.url() + "/web/doc.pdf");
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.vallenix.android.pdf.viewer.PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(server.url() + "/web/doc.pdf", pdf.getStringExtra("pdfUri"));
+
         // A title given in the address wins over the page's own.
         WebBrowseActivity titled = open("/browser?url=" + encode(page + "&title=Mine"), WebBrowseActivity.class);
         titled.webView.webChromeClient.onReceivedTitle(titled.webView, "Served page");
