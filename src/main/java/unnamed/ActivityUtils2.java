@@ -58,6 +58,10 @@ public class ActivityUtils2 {
 
     /** The activity of the context when it is a lifecycle owner (every FbActivity is). */
     @Nullable
+    public static Activity getActivity(View view) {
+        return fromView(view);
+    }
+
     public static LifecycleOwner findLifecycleOwner(Context context) {
         Activity activity = getActivity(context);
         return activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
