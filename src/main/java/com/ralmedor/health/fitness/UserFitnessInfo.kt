@@ -33,7 +33,7 @@ data class UserFitnessInfo(
          */
         fun createDefault(): UserFitnessInfo {
             return UserFitnessInfo(
-                userId = UserLogic.getUser()?.userId ?: 0L,
+                userId = UserLogic.user?.userId ?: 0L,
                 targetType = -99,
                 gender = -1,
                 birthDay = "",
