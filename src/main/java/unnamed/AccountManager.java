@@ -39,9 +39,9 @@ public class AccountManager {
     public void setUser(Object user) {
     }
 
-    /** A tourist counts as logged in. */
+    /** A tourist counts as logged in; logging out zeroes the user id (UserLogic.saveUser(null)). */
     public boolean isLogin() {
-        return !StringUtils.isEmpty(getAccount());
+        return !StringUtils.isEmpty(getAccount()) && getUserId() != 0;
     }
 
     /** Pages other than the login-free ones need a login first. */

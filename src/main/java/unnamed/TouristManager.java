@@ -17,7 +17,7 @@ public class TouristManager {
 
     public boolean isTourist() {
         String account = AccountManager.getInstance().getAccount();
-        return account != null && account.startsWith(TOURIST_PREFIX);
+        return AccountManager.getInstance().isLogin() && account.startsWith(TOURIST_PREFIX);
     }
 
     /** The token that the server gave on tourist login; it signs the same tourist in again. */
