@@ -8,8 +8,12 @@ import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import unnamed.EnumJsonValue;
@@ -28,10 +32,38 @@ final class ValueEnumAdapterFactory implements JsonAdapter.Factory {
         if (!annotations.isEmpty() || !rawType.isEnum()) {
             return null;
         }
-        for (Field field : rawType.getDeclaredFields()) {
+        Field field = valueField(rawType);
+        if (field == null) {
+            return null;
+        }
+        field.setAccessible(true);
+        return new ValueEnumAdapter(rawType, field, moshi.adapter(field.getGenericType())).nullSafe();
+    }
+
+    /**
+     * The annotated field; Kotlin puts the annotation of a constructor property on the constructor's
+     * parameter instead, whose property is the instance field in the same place.
+     */
+    private static Field valueField(Class<?> enumType) {
+        List<Field> instanceFields = new ArrayList<>();
+        for (Field field : enumType.getDeclaredFields()) {
             if (field.isAnnotationPresent(EnumJsonValue.class)) {
-                field.setAccessible(true);
-                return new ValueEnumAdapter(rawType, field, moshi.adapter(field.getGenericType())).nullSafe();
+                return field;
+            }
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
+                instanceFields.add(field);
+            }
+        }
+        for (Constructor<?> constructor : enumType.getDeclaredConstructors()) {
+            // The parameters start with the constant's name and ordinal.
+            Annotation[][] parameters = constructor.getParameterAnnotations();
+            int first = parameters.length - instanceFields.size();
+            for (int i = Math.max(first, 0); i < parameters.length; i++) {
+                for (Annotation annotation : parameters[i]) {
+                    if (annotation instanceof EnumJsonValue) {
+                        return instanceFields.get(i - first);
+                    }
+                }
             }
         }
         return null;
