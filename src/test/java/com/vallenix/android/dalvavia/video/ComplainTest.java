@@ -3,11 +3,11 @@ package com.vallenix.android.dalvavia.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.vallenix.android.dalvavia.video.VideoTests.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.ralmedor.android.health.server.StandInServer;
@@ -20,10 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import unnamed.Router;
 import unnamed.ViewResourceIds2;
@@ -38,14 +36,6 @@ public class ComplainTest {
         StandInServer server = StandInServer.shared();
         server.reset();
         calls = VideoCalls.install(server);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static <T extends Activity> T open(String path, Class<T> type) {
@@ -63,7 +53,7 @@ public class ComplainTest {
         waitFor(() -> tags.getChildCount() == 5);
 
         page.findViewById(ViewResourceIds2.submit).performClick();
-        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择举报原因", VideoTests.toastText());
         assertTrue(calls.complaints.isEmpty());
 
         tags.getChildAt(2).findViewById(ViewResourceIds2.tag_container).performClick();

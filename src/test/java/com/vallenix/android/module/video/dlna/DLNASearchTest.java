@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.vallenix.android.dalvavia.video.VideoTests.toastText;
+import static com.vallenix.android.dalvavia.video.VideoTests.waitFor;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.vallenix.android.dlna.DLNABrowserService;
@@ -23,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.DlnaManager;
 import unnamed.RouteRequest;
@@ -58,14 +56,6 @@ public class DLNASearchTest {
         ControlPoint.NETWORK.clear();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private TextView firstRow() {
         return (TextView) page.findViewById(unnamed.ResIds.device_list).getRootView().findViewById(unnamed.ResIds.item);
     }
@@ -84,8 +74,7 @@ public class DLNASearchTest {
         tv.reachable = false;
         waitFor(() -> firstRow() != null && "客厅的电视".contentEquals(firstRow().getText()));
         firstRow().performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("连接设备失败:设备无响应", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "连接设备失败:设备无响应".equals(toastText()));
         assertNull(tv.currentUri);
         assertNull(DlnaManager.getInstance().getPlayer());
     }
