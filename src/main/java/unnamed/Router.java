@@ -90,6 +90,10 @@ public class Router {
         return route(context, launcher, request, callback);
     }
 
+    public boolean openPath(Context context, String path) {
+        return open(context, path);
+    }
+
     public boolean openUrl(Context context, String url) {
         return open(context, url);
     }
@@ -100,6 +104,11 @@ public class Router {
 
     public boolean navigate(Context context, RouteRequest request) {
         return route(context, null, request, null);
+    }
+
+    /** From a fragment: a page opened for a result answers the fragment's onActivityResult. */
+    public boolean route(Fragment fragment, RouteRequest request) {
+        return route(fragment.requireContext(), new PageNavigator(fragment), request, null);
     }
 
     public boolean route(Context context, RouteRequest request) {

@@ -3,11 +3,12 @@ package com.vallenix.android.pickimage;
 import java.io.Serializable;
 
 /**
- * A picked image: its local file path. Travels in intents as a Serializable.
+ * One picked or shown image: its file path or URL, its place in a selection and its time.
  */
 public class Image implements Serializable {
-
     private String path;
+    private int index;
+    private long updateTime;
 
     public String getPath() {
         return path;
@@ -16,9 +17,6 @@ public class Image implements Serializable {
     public void setPath(String path) {
         this.path = path;
     }
-
-    private int index;
-    private long updateTime;
 
     public int getIndex() {
         return index;
@@ -34,5 +32,16 @@ public class Image implements Serializable {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    /** Two images are the same picture when their paths are. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Image && java.util.Objects.equals(path, ((Image) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(path);
     }
 }

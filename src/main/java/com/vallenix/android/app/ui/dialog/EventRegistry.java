@@ -59,6 +59,14 @@ public class EventRegistry extends AlertDialog {
             return this;
         }
 
+        public Builder setPositiveButton(int textRes) {
+            return setPositiveButtonLabel(context.getString(textRes));
+        }
+
+        public Builder setNegativeButton(int textRes) {
+            return setNegativeButtonLabel(context.getString(textRes));
+        }
+
         public Builder setCancelable(boolean cancelable) {
             cancelable(cancelable);
             return this;
@@ -72,6 +80,10 @@ public class EventRegistry extends AlertDialog {
         @Override
         public EventRegistry build() {
             return new EventRegistry(this);
+        }
+
+        public EventRegistry create() {
+            return build();
         }
     }
 }
