@@ -44,6 +44,11 @@ public class AccountManager {
         return !StringUtils.isEmpty(getAccount());
     }
 
+    /** Not logged in, or only as a tourist. */
+    public boolean isGuest() {
+        return !isLogin() || getAccount().startsWith("TOURIST_");
+    }
+
     /** Pages other than the login-free ones need a login first. */
     public boolean isLoginRequired() {
         return !isLogin();

@@ -3,6 +3,9 @@ package unnamed
 import com.vallenix.android.module.im.common.login.FbIMSignature
 import com.vallenix.android.module.im.common.login.FbImConfig
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as ApiCall
+import retrofit2.http.GET as Endpoint
+import retrofit2.http.Query as RequestParam
 
 /**
  * Endpoint paths are relative to getBaseUrl. All four signature parameters go out as query values
@@ -24,12 +27,12 @@ interface IMApis {
         // The trailing "/" makes the relative endpoints resolve under /im/android/ instead of
         // replacing the last segment.
         fun getBaseUrl(): String {
-            return ServerEnvironment.getUrlPrefix() + ApiHost.getHost() + "/im/android/"
+            return HostManager.instance.baseUrl() + "/im/android/"
         }
 
         // Builds the API against the base URL as it is at call time.
         fun createApi(): IMApis {
-            return RetrofitFactory.getInstance().getApi(getBaseUrl(), IMApis::class.java)
+            return RetrofitFactory.getInstance(0).getApi(getBaseUrl(), IMApis::class.java)
         }
     }
 }

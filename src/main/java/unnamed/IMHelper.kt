@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.module.im.common.conversation.FbIMConversationManagerImpl
 import com.vallenix.android.module.im.common.friend.FbIMFriendManagerImpl
 import com.vallenix.android.module.im.common.group.IMGroupManagerImpl
@@ -41,7 +41,7 @@ object IMHelper {
 
         TuiCallingHelper.init()
 
-        LocalBroadcastHelper.getInstance(g.a()).sendBroadcast(
+        LocalBroadcastHelper.getInstance(Utils.getApp()).sendBroadcast(
             Intent("im.identify.obtained")
         )
     }
@@ -69,7 +69,7 @@ object IMHelper {
     val friendManager: ImFriendManager
         get() {
             return if (isTencentImEnabled) {
-                FbIMFriendManagerImpl
+                FbIMFriendManagerImpl.instance
             } else {
                 ImEventDispatcher()
             }
@@ -113,5 +113,5 @@ object IMHelper {
      */
     @JvmStatic
     val isTeacher: Boolean
-        get() = ImClientHolder.getInstance().getClientType() === FbIMClientType.TEACHER
+        get() = ImClientHolder.getOrCreateDefault().clientType === FbIMClientType.TEACHER
 }

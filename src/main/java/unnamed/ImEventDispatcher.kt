@@ -10,9 +10,11 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 internal class ImEventDispatcher : ImEventBus {
 
-    override val listeners: ConcurrentLinkedQueue<Any> = ConcurrentLinkedQueue()
+    private val listeners: ConcurrentLinkedQueue<Any> = ConcurrentLinkedQueue()
+    override fun getListeners() = listeners
 
-    override val labels: ConcurrentHashMap<Any, String> = ConcurrentHashMap()
+    private val labels: ConcurrentHashMap<Any, String> = ConcurrentHashMap()
+    override fun getListenerNames() = labels
 
     override fun reset() {
     }

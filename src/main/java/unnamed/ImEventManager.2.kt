@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.im.common.login.FbIMLoginStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import unnamed.ImCallback as ResultCallback
 
 class ImEventManager : ImLoginService {
 

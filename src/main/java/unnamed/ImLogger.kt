@@ -9,6 +9,13 @@ object ImLogger {
         return this?.mapValues { it.value.toString() }?.toMutableMap() ?: mutableMapOf()
     }
 
+    /** Whether the IM layer's step-by-step log is written (debug builds). */
+    fun enable(): Boolean = AppLogger.logger.isDebugEnabled
+
+    fun i(message: String) {
+        AppLogger.logger.debug(ExternalMarker.create("im"), message)
+    }
+
     fun logApiError(apiName: String, errCode: Int, errMsg: String?, info: Map<String, Any?>? = null) {
         val imInfo = info.toStringMap()
         // These keys are written after the caller's entries, so they overwrite any entry with the
@@ -29,7 +36,7 @@ object ImLogger {
     fun logApiException(apiName: String, throwable: Exception, info: Map<String, Any?>?) {
         val imInfo = info.toStringMap()
         imInfo["im_api"] = apiName
-        val stackTrace = ThrowableFormatter.getFullStackTrace(throwable)
+        val stackTrace = ThrowableFormatter.format(throwable)
         imInfo["im_exception"] = stackTrace
         AppLogger.logger.error(ExternalMarker.create("im", imInfo), "Im exception.")
     }

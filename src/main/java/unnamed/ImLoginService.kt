@@ -2,18 +2,24 @@ package unnamed
 
 import com.vallenix.android.module.im.common.event.EventRegistry
 import com.vallenix.android.module.im.common.login.FbIMLoginStatus
+import unnamed.ImCallback as ResultCallback
 
 /**
  * LoginStatusListener instances are registered through the inherited EventRegistry.
  */
 interface ImLoginService : EventRegistry<LoginStatusListener> {
-    abstract val userId: String?
+    abstract fun getUserId(): String
 
-    abstract val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean = ImLoginDefaults.isLoggedIn(this)
 
-    abstract fun login(force: Boolean, userAuthInfo: String?, callback: ResultCallback<Boolean>?)
+    abstract fun login(force: Boolean, userAuthInfo: String? = null, callback: ResultCallback<Boolean>? = null)
 
-    abstract fun logout(callback: ResultCallback<Boolean>?)
+    abstract fun logout(callback: ResultCallback<Boolean>? = null)
 
-    abstract val loginStatus: FbIMLoginStatus?
+    abstract fun getLoginStatus(): FbIMLoginStatus
+
+    /** Starts following the SDK's sign-in (IMHelper's names for clear and clearListeners). */
+    fun init() = clear()
+
+    fun reset() = clearListeners()
 }

@@ -11,7 +11,19 @@ interface ImMessageSender : EventRegistry<ImMessageListener> {
     /**
      * The result comes back through sendMessageCallback, not as a return value.
      */
-    fun sendMessage(message: FbIMMessage, msgId: String, msgIndex: String, sendMessageCallback: SendCallback<FbIMMessage>)
+    fun sendMessage(message: FbIMMessage, msgId: String?, msgIndex: String?, sendMessageCallback: SendCallback<FbIMMessage>)
+
+    /** Starts and stops hearing the SDK's messages (IMHelper's names for init/initialize and clear/release). */
+    fun init() = initialize()
+
+    fun initialize() {}
+
+    fun reset() {
+        clear()
+        release()
+    }
+
+    fun release() {}
 
 
 }

@@ -2,14 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 /**
- * The view look-up of bindings under its short name; the work is ViewBindings'.
+ * The view bindings' lookup under the name that some bindings use for it (ViewBindings).
  */
-public class uq8 {
+public final class uq8 {
+    private uq8() {
+    }
 
-    @Nullable
     public static <T extends View> T a(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }

@@ -21,6 +21,14 @@ import okio.BufferedSource;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface JsonString {
 
+    /** The qualifier as an object, for the adapters that ask Moshi for it (Kotlin can't make one). */
+    JsonString INSTANCE = new JsonString() {
+        @Override
+        public Class<? extends java.lang.annotation.Annotation> annotationType() {
+            return JsonString.class;
+        }
+    };
+
     JsonAdapter.Factory FACTORY = (type, annotations, moshi) -> {
         if (type != String.class || Types.nextAnnotations(annotations, JsonString.class) == null) {
             return null;

@@ -13,7 +13,7 @@ class LoginBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Intents without an action are ignored.
         intent.action ?: return
-        val loginService = IMHelper.getLoginManager()
+        val loginService = IMHelper.loginManager
 
         when (intent.action) {
             "action.account.login" -> {
@@ -22,7 +22,7 @@ class LoginBroadcastReceiver : BroadcastReceiver() {
                 IMHelper.relogin()
                 // A session held by another user is logged out first; LoginCallback then logs in
                 // the current account.
-                if (loginService.isLoggedIn && loginService.userId != userId) {
+                if (loginService.isLoggedIn() && loginService.getUserId() != userId) {
                     loginService.logout(LoginCallback(loginService))
                 } else {
                     loginService.login(false)
@@ -31,7 +31,7 @@ class LoginBroadcastReceiver : BroadcastReceiver() {
             "user.logout" -> {
                 // 账号登出
                 loginService.let {
-                    if (IMHelper.getLoginManager().isLoggedIn) it.logout()
+                    if (IMHelper.loginManager.isLoggedIn()) it.logout()
                 }
             }
         }

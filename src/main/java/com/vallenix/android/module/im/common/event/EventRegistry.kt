@@ -9,18 +9,18 @@ import unnamed.ImEventListener
 
 interface EventRegistry<Listener : ImEventListener> {
 
-    val listeners: ConcurrentLinkedQueue<Listener>
+    fun getListeners(): ConcurrentLinkedQueue<Listener>
 
     fun addListener(listener: Listener) {
         // Adding the same listener twice keeps one entry.
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
+        if (!getListeners().contains(listener)) {
+            getListeners().add(listener)
         }
     }
 
-    fun clearListeners()
+    fun clearListeners() {}
 
-    val identifiers: ConcurrentHashMap<Listener, String>
+    fun getIdentifiers(): ConcurrentHashMap<Listener, String>
 
     fun addIdentifiedEventListener(lifecycleOwner: LifecycleOwner, listener: Listener) {
         // A destroyed owner never emits ON_DESTROY again, so registering here would leave the
@@ -43,12 +43,12 @@ interface EventRegistry<Listener : ImEventListener> {
     }
 
     fun removeListener(listener: Listener) {
-        listeners.remove(listener)
+        getListeners().remove(listener)
         // The identifier entry is dropped together with the listener.
-        identifiers.remove(listener)
+        getIdentifiers().remove(listener)
     }
 
-    fun clear()
+    fun clear() {}
 
     companion object {
 

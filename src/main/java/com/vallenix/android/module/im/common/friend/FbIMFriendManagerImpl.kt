@@ -6,12 +6,12 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.Callback
+import unnamed.ImCallback as Callback
 import unnamed.FriendEventListener
 import unnamed.FriendManager
 import unnamed.ImLogger
 import unnamed.ProfileService
-import unnamed.ResultCallback
+import unnamed.SdkValueCallback as ResultCallback
 import unnamed.UserEventListener
 import unnamed.loginAndRun
 
@@ -37,9 +37,7 @@ class FbIMFriendManagerImpl private constructor(): FriendManager {
         val userInfoMap = mutableMapOf<String, FbIMUserInfo>()
 
         // 事件分发
-        @JvmStatic
         val listeners = ConcurrentLinkedQueue<Any>()
-        @JvmStatic
         val listenerNames = ConcurrentHashMap<Any, String>()
 
         // 好友资料回调

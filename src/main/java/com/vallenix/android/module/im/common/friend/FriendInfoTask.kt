@@ -2,10 +2,10 @@ package com.vallenix.android.module.im.common.friend
 
 import com.vallenix.android.module.im.common.friend.data.FbIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult
-import unnamed.Callback
+import unnamed.ImCallback as Callback
 import unnamed.ImLogger
 import unnamed.ProfileService
-import unnamed.ResultCallback
+import unnamed.SdkValueCallback as ResultCallback
 
 /**
  * Fetches friend profiles, asking the server only for ids that are not already cached unless

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.im.common.friend
 
 import com.vallenix.android.module.im.common.friend.data.FbIMUserInfo
-import unnamed.Callback
+import unnamed.ImCallback as Callback
 
 /**
  * Passes the error code and description to the callback unchanged.

@@ -4,7 +4,7 @@ import unnamed.IMHelper
 import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
 import unnamed.GroupMemberInfo
 import com.vallenix.android.module.im.common.group.data.GroupMemberPage
-import com.vallenix.android.module.im.common.loginAndRun
+import unnamed.loginAndRun
 import com.vallenix.android.module.im.common.callback.ImCallback
 import com.vallenix.android.module.im.common.callback.ImV2Callback
 import com.vallenix.android.module.im.common.callback.ImValueCallback
@@ -23,11 +23,13 @@ object IMGroupManagerImpl : IMGroupManager {
      * Concurrent collections let listeners be added or removed on one thread while another thread
      * walks them.
      */
-    override val listeners = ConcurrentLinkedQueue<GroupListener>()
+    private val listeners = ConcurrentLinkedQueue<GroupListener>()
+    override fun getListeners() = listeners
     /**
      * Keyed by the listener instance, so one listener has one name.
      */
-    override val listenerNames = ConcurrentHashMap<GroupListener, String>()
+    private val listenerNames = ConcurrentHashMap<GroupListener, String>()
+    override fun getListenerTags() = listenerNames
 
     override fun registerEventListener() {
         // Removing before adding keeps repeated calls from registering newMsgListener more than
@@ -129,7 +131,7 @@ object IMGroupManagerImpl : IMGroupManager {
          */
         override fun invoke() {
             IMGroupManagerImpl.getSingleMemberInfo(groupId,
-                IMHelper.getLoginManager().getUserId(),
+                IMHelper.loginManager.getUserId(),
                 callback)
         }
     }

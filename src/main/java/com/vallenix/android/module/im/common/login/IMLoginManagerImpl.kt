@@ -1,7 +1,7 @@
 package com.vallenix.android.module.im.common.login
 
 import android.content.Intent
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.ConcurrentHashMap
@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.AccountManager
 import unnamed.IMHelper
-import unnamed.ImApi
+import unnamed.IMApis
 import unnamed.ImCallback
 import unnamed.ImLoginDefaults
 import unnamed.ImLoginService
@@ -24,8 +24,10 @@ import unnamed.TuiLogin
 import unnamed.TuiLoginParams
 
 internal object IMLoginManagerImpl : ImLoginService {
-    override val listeners: ConcurrentLinkedQueue<StatusListener> = ConcurrentLinkedQueue()
-    override val identifiers: ConcurrentHashMap<StatusListener, String> = ConcurrentHashMap()
+    private val listeners: ConcurrentLinkedQueue<StatusListener> = ConcurrentLinkedQueue()
+    private val identifiers: ConcurrentHashMap<StatusListener, String> = ConcurrentHashMap()
+    override fun getListeners() = listeners
+    override fun getIdentifiers() = identifiers
     private val loginCallbacks: ConcurrentLinkedQueue<ImCallback<Boolean>> = ConcurrentLinkedQueue()
     private val loginStatus: AtomicReference<FbIMLoginStatus> = AtomicReference(FbIMLoginStatus.NOT_LOGGED_IN)
 
@@ -54,7 +56,7 @@ internal object IMLoginManagerImpl : ImLoginService {
             callback?.onSuccess(true)
             val intent = Intent("fb_im_logout")
             // The "fb_im_logout" broadcast goes out only when the SDK logout succeeds.
-            LocalBroadcastHelper.getManager(g.a()).sendBroadcast(intent)
+            LocalBroadcastHelper.getManager(Utils.getApp()).sendBroadcast(intent)
             ImLogger.logApiSuccess(apiName, extras)
         }
     }
@@ -63,8 +65,8 @@ internal object IMLoginManagerImpl : ImLoginService {
      * A guest account fails at once with code -1, and its callback is never queued, so a later
      * login does not notify it.
      */
-    override fun login(force: Boolean, forceToken: String, callback: ImCallback<Boolean>?) {
-        if (AccountManager.getInstance().isGuest) {
+    override fun login(force: Boolean, forceToken: String?, callback: ImCallback<Boolean>?) {
+        if (AccountManager.getInstance().isGuest()) {
             callback?.onError(-1, "登录失败，请先登录粉笔账号。")
             return
         }
@@ -91,21 +93,21 @@ internal object IMLoginManagerImpl : ImLoginService {
             k.onRefresh()
         }
         // 先拉取配置，再用配置中的 appId 拉取签名。
-        ImApi.getService()
+        IMApis.createApi()
             .fetchConfig()
             .flatMap { configRsp ->
-                val config = configRsp.dataWhenSuccess
+                val config = configRsp.dataWhenSuccess!!
                 imConfig.set(config)
                 // force is sent as 1 or 0.
-                ImApi.getService().fetchSignature(if (force) 1 else 0, config.appId,
-                    2, forceToken)
+                IMApis.createApi().fetchSignature(if (force) 1 else 0, config.appId,
+                    2, forceToken ?: "")
             }
             .subscribe(object : BaseRspObserver<FbIMSignature>() {
-                override fun onDataSuccess(data: FbIMSignature) {
+                override fun onSuccess(data: FbIMSignature) {
                     loginTui(data.identifier, data.sig, force)
                 }
 
-                override fun onDataError(code: Int, e: Throwable?) {
+                override fun onFailed(code: Int, e: Throwable?) {
                     notifyLoginFailed("Fb server", code, e?.message)
                 }
             })
@@ -147,7 +149,7 @@ internal object IMLoginManagerImpl : ImLoginService {
     }
 
     override fun getLoginStatus(): FbIMLoginStatus {
-        val imSdkLoginStatus = FbIMLoginStatus.fromCode(ImSdkManager.getInstance().status)
+        val imSdkLoginStatus = FbIMLoginStatus.fromSdkStatus(ImSdkManager.getInstance().status)
         val currentLoginStatus = loginStatus.get()
         // SDK 尚未登录但本地正在登录时，以本地状态为准
         if (imSdkLoginStatus == FbIMLoginStatus.NOT_LOGGED_IN && currentLoginStatus == FbIMLoginStatus.LOGGING_IN) {
@@ -173,10 +175,10 @@ internal object IMLoginManagerImpl : ImLoginService {
         // Each queued callback is notified once and then dropped.
         loginCallbacks.clear()
         for (listener in listeners) {
-            listener.onError(errorCode, errorMsg)
+            listener.onError(errorCode, errorMsg ?: "")
         }
         for ((k, _) in identifiers) {
-            k.onError(errorCode, errorMsg)
+            k.onError(errorCode, errorMsg ?: "")
         }
         ImLogger.logApiError(apiName, errorCode, errorMsg, extras)
     }
@@ -226,7 +228,7 @@ internal object IMLoginManagerImpl : ImLoginService {
         // imConfig was set in the flatMap before the signature fetch. parseInt throws
         // NumberFormatException if appId is not numeric.
         TuiLogin.login(
-            g.a(),
+            Utils.getApp(),
             Integer.parseInt(imConfig.get().appId),
             identifier,
             userSig,

@@ -26,7 +26,7 @@ private class C2CLatestMessageAction(
                 // A missing conversation or last message is delivered as a null success, not as an
                 // error.
                 override fun onSuccess(result: FbIMConversation?) {
-                    val message = result?.lastMessage2
+                    val message = result?.lastMessage
                     callback.onSuccess(message)
                     ImLogger.logApiSuccess(
                         operationName,

@@ -22,7 +22,7 @@ internal class SendCallback(private val emitter: SingleEmitter<FbIMMessage>, pri
                 "FbIMManager.getMessageManager().sendMessage",
                 code,
                 msg,
-                params = mapOf("message" to message)
+                contextParams = mapOf("message" to message)
             )
         )
     }

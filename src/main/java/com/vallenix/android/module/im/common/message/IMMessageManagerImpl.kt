@@ -101,7 +101,7 @@ object IMMessageManagerImpl : FbIMMessageManager {
             }
             // A default custom-data payload is attached only when none is set, so an existing one
             // is kept.
-            if (message.cloudCustomData2 == null) {
+            if (message.cloudCustomData == null) {
                 message.sdkMessage.cloudCustomData = json(FbIMCloudCustomData())
             }
 
@@ -179,11 +179,11 @@ object IMMessageManagerImpl : FbIMMessageManager {
                             message.flags = code
 
                             for (listener in getListeners()) {
-                                listener.onMessageFailed(message, code, desc)
+                                listener.onMessageFailed(message, code, desc ?: "")
                             }
                             for ((listener, id) in getIdentifiers()) {
                                 if (id == peer) {
-                                    listener.onMessageFailed(message, code, desc)
+                                    listener.onMessageFailed(message, code, desc ?: "")
                                 }
                             }
 

@@ -2,7 +2,7 @@ package com.vallenix.android.module.im.common.vacation;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.ch3;
+import com.squareup.moshi.Json;
 
 /**
  * Vacation type data. desc is free text; type and typeName carry annotations.
@@ -19,9 +19,9 @@ extends BaseData {
      * Primitive field, so it defaults to false.
      */
     private boolean supportCreateByRepeat;
-    @ch3(name="teacherTimetableEventType")
+    @Json(name="teacherTimetableEventType")
     private int type;
-    @ch3(name="vacationTypeName")
+    @Json(name="vacationTypeName")
     private String typeName;
 
     public String getDesc() {

@@ -3,7 +3,7 @@ package com.vallenix.android.module.im.common.conversation.data
 import com.vallenix.android.module.im.common.message.FbIMMessage
 import com.tencent.imsdk.v2.V2TIMConversation
 import unnamed.FbIMGroupAtInfo
-import unnamed.isMarkedUnread
+import unnamed.markedUnread as isMarkedUnread
 import unnamed.toFbIMMessage
 
 /**

@@ -25,28 +25,28 @@ class FbIMConversationFilterJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            emptySet<java.lang.annotation.Annotation>(),
+            emptySet(),
             "conversationType",
         )
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
         moshi.adapter(
             Long::class.javaObjectType,
-            emptySet<java.lang.annotation.Annotation>(),
+            emptySet(),
             "markType",
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            emptySet<java.lang.annotation.Annotation>(),
+            emptySet(),
             "conversationGroup",
         )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
             Boolean::class.javaObjectType,
-            emptySet<java.lang.annotation.Annotation>(),
+            emptySet(),
             "hasUnread",
         )
 

@@ -25,7 +25,7 @@ class FbIMFriendInfo(val sdkFriendInfo: V2TIMFriendInfo) {
             }
             // Custom values are decoded from UTF-8 bytes before joining; the segment is dropped
             // when the map is absent or joins to empty.
-            val dataString = sdkFriendInfo.friendCustomInfo?.joinToString(
+            val dataString = sdkFriendInfo.friendCustomInfo?.values?.joinToString(
                 transform = { String(it, Charsets.UTF_8) }
             )
             if (!dataString.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ class FbIMUserInfo(val userInfo: V2TIMUserFullInfo) {
         return buildString {
             append("[User: id=$userId, nick=$nickName")
             // Custom data is appended only when present and non-empty after UTF-8 decoding.
-            val dataString = userInfo.customInfo?.joinToString(
+            val dataString = userInfo.customInfo?.values?.joinToString(
                 transform = { String(it, Charsets.UTF_8) }
             )
             if (!dataString.isNullOrEmpty()) {

@@ -102,7 +102,7 @@ class FbIMMessageLocatorJsonAdapter(moshi: Moshi) :
         } else {
             // constructor fallback 反射参数列表必须与 [FbIMMessageLocator] 主构造函数完全一致：
             //   String, String?, String?, Long, Long + 由参数默认值填充部分的 mask int + 默认构造函数标记
-            constructorRef ?: (FbIMMessageLocator::class.java.getDeclaredConstructor(
+            (constructorRef ?: (FbIMMessageLocator::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -110,7 +110,7 @@ class FbIMMessageLocatorJsonAdapter(moshi: Moshi) :
                 Long::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 DefaultConstructorMarker::class.java,
-            ).apply { constructorRef = this })
+            ).apply { constructorRef = this }))
                 .newInstance(msgID, userId, groupId, timestamp, msgRandom, mask, null)
         }
     }

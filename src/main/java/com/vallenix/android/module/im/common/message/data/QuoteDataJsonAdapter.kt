@@ -116,7 +116,7 @@ class QuoteDataJsonAdapter(moshi: Moshi) : JsonAdapter<QuoteData>() {
         } else {
             // The parameter types follow QuoteData's constructor order, then one Int mask that
             // covers up to 32 parameters, then the marker, which is passed as null.
-            constructorRef ?: (QuoteData::class.java.getDeclaredConstructor(
+            (constructorRef ?: (QuoteData::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
@@ -126,7 +126,7 @@ class QuoteDataJsonAdapter(moshi: Moshi) : JsonAdapter<QuoteData>() {
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 DefaultConstructorMarker::class.java,
-            ).apply { constructorRef = this })
+            ).apply { constructorRef = this }))
                 .newInstance(
                     version_,
                     messageID_,

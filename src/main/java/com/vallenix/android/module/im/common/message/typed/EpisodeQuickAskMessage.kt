@@ -9,9 +9,9 @@ import unnamed.CustomDataMessage
  */
 public class EpisodeQuickAskMessage(
     sdkMessage: V2TIMMessage,
-    public val customData: FbIMCustomData.EpisodeQuickAskData
+    customData: FbIMCustomData.EpisodeQuickAskData
 ): CustomDataMessage<FbIMCustomData.EpisodeQuickAskData>(sdkMessage, 1028, customData) {
-    override fun getSummary(): String {
+    override val summary: String get() {
         return getSummaryStr()
     }
 

@@ -9,7 +9,7 @@ import unnamed.CustomDataMessage
  */
 public class Style5Message(sdkMessage: V2TIMMessage, customData: FbIMCustomData.Style5Info):
     CustomDataMessage<FbIMCustomData.Style5Info>(sdkMessage, 1025, customData) {
-    override fun getSummary(): String {
+    override val summary: String get() {
         return getSummaryStr()
     }
 

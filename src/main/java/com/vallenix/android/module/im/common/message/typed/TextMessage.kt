@@ -14,7 +14,7 @@ class TextMessage(sdkMessage: V2TIMMessage) : FbIMMessage(sdkMessage, 1) {
     /**
      * The span styling is dropped; only the plain text is returned.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return getSpannable().toString()
     }
 
@@ -22,7 +22,7 @@ class TextMessage(sdkMessage: V2TIMMessage) : FbIMMessage(sdkMessage, 1) {
      * Built on first access and then reused for this message.
      */
     val spannableLazy = lazy {
-        TextMessageSpanUtils.FACTORY.buildSpannable(this)
+        TextMessageSpanUtils.buildSpannable(this)
     }
 
     fun getSpannable(): SpannableStringBuilder = spannableLazy.value
@@ -36,7 +36,7 @@ class TextMessage(sdkMessage: V2TIMMessage) : FbIMMessage(sdkMessage, 1) {
      * Empty unless server data is present, supportThink is set and thinkContent is non-null.
      */
     val thinkMarkdownSummaryLazy = lazy {
-        cloudCustomData2?.serverCustomData?.run {
+        cloudCustomData?.serverCustomData?.run {
             if(supportThink) {
                 thinkCustomData?.thinkContent ?: ""
             } else {

@@ -14,7 +14,7 @@ class ShareMessageObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_DESTROY triggers cleanup, so the cached share entry lives as long as its owner.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            source.lifecycle.d(this)
+            source.lifecycle.removeObserver(this)
             MessageCache.cache.remove(shareKey)
         }
     }

@@ -11,7 +11,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
 
-import com.vallenix.android.module.im.common.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import com.vallenix.android.module.im.common.message.typed.TextMessage
 import com.squareup.moshi.adapter

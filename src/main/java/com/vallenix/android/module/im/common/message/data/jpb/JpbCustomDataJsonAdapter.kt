@@ -1,6 +1,7 @@
 package com.vallenix.android.module.im.common.message.data.jpb
 
 import com.squareup.moshi.JsonAdapter
+import com.vallenix.json.JsonString
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -26,7 +27,7 @@ class JpbCustomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JpbCustomData>() {
       emptySet(), "userPrimeLectureId")
 
   private val stringAtJsonStringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, setOf(JsonStringAnnotation()), "bizContent")
+      moshi.adapter(String::class.java, setOf(JsonString.INSTANCE), "bizContent")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")

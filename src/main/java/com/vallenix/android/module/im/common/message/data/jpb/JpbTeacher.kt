@@ -2,7 +2,7 @@ package com.vallenix.android.module.im.common.message.data.jpb
 
 import com.squareup.moshi.JsonClass
 import java.util.Locale
-import unnamed.ApiEnvironment
+import unnamed.HostManager
 import unnamed.DimenUtils
 
 @JsonClass(generateAdapter = true)
@@ -21,7 +21,7 @@ class JpbTeacher(
         } else {
             // Relative avatar paths are served by the API host's image endpoint
             String.format(Locale.getDefault(), "%s/api/images/%s?width=%d&height=%d",
-                    ApiEnvironment.getHost(),
+                    HostManager.instance.baseUrl(),
                     avatar,
                     width,
                     height)
