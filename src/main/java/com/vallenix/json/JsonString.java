@@ -12,4 +12,33 @@ import java.lang.annotation.RetentionPolicy;
 @JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface JsonString {
+
+    /** The qualifier as an object, for the adapters that ask Moshi for it (Kotlin can't make one). */
+    JsonString INSTANCE = new JsonString() {
+        @Override
+        public Class<? extends java.lang.annotation.Annotation> annotationType() {
+            return JsonString.class;
+        }
+    };
+
+    JsonAdapter.Factory FACTORY = (type, annotations, moshi) -> {
+        if (type != String.class || Types.nextAnnotations(annotations, JsonString.class) == null) {
+            return null;
+        }
+        return new JsonAdapter<String>() {
+            @Override
+            public String fromJson(JsonReader reader) throws IOException {
+                try (BufferedSource source = reader.nextSource()) {
+                    return source.readUtf8();
+                }
+            }
+
+            @Override
+            public void toJson(JsonWriter writer, String value) throws IOException {
+                try (BufferedSink sink = writer.valueSink()) {
+                    sink.writeUtf8(value);
+                }
+            }
+        }.nullSafe();
+    };
 }
