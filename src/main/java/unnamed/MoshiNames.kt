@@ -59,8 +59,8 @@ object JsonSerializer {
 /** This object as JSON, written by the adapter of T. */
 inline fun <reified T> T.json(): String = com.vallenix.android.json.JsonMapper.moshi().adapter(T::class.java).toJson(this)
 
-/** Marks the field that holds an enum constant's JSON value. */
-@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY)
+/** Marks the field that holds an enum constant's JSON value (EnumJsonValueAdapterFactory reads it). */
+@Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class EnumJsonValue
 

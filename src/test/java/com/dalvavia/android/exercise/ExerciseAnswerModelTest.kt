@@ -7,6 +7,7 @@ import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import com.ralmedor.android.health.server.ExerciseCalls
 import com.ralmedor.android.health.server.StandInServer
+import com.vallenix.android.business.question.data.ExerciseSwitch
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer
@@ -19,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.vallenix.android.business.question.QuestionBusinessInitializer
 import unnamed.QuestionMap
 import unnamed.UniCardList
 
@@ -36,6 +39,8 @@ class ExerciseAnswerModelTest {
 
     @Before
     fun setUp() {
+        // Android starts the app's content providers; Robolectric only when asked.
+        Robolectric.setupContentProvider(QuestionBusinessInitializer::class.java)
         server = StandInServer.shared()
         server.reset()
         calls = ExerciseCalls.install(server)
@@ -97,5 +102,13 @@ class ExerciseAnswerModelTest {
         assertTrue(answer.isCorrect(correct))
         answer.updateAnswer(1, "4")
         assertFalse(answer.isCorrect(correct))
+    }
+
+    @Test
+    fun switchFlagsReadByTheirValuesAndUnknownOnesFallBack() {
+        val json = """{"flags":["draft","bogus"],"requestKey":"r","timeLimitVO":{"timeInfo":{"timeType":-2,"totalTime":60}}}"""
+        val switch = JsonMapper.moshi().adapter(ExerciseSwitch::class.java).fromJson(json)!!
+        assertEquals(listOf(ExerciseSwitch.Flag.Draft, ExerciseSwitch.Flag.UNKNOWN), switch.flags)
+        assertEquals(ExerciseSwitch.TimeType.MINUS_TIME_CAN_NOT_EXIT_TYPE, switch.timeLimitVO!!.timeInfo.timeType)
     }
 }

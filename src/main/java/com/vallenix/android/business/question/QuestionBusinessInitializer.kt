@@ -8,6 +8,7 @@ import android.net.Uri
 import com.vallenix.android.business.question.data.accessory.Accessory
 import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.json.JsonMapper
+import unnamed.EnumJsonValueAdapterFactory
 
 class QuestionBusinessInitializer : ContentProvider() {
     /**
@@ -18,6 +19,7 @@ class QuestionBusinessInitializer : ContentProvider() {
         with(JsonMapper.instance) {
             jsonAdapterFactories().add(Answer.getFactory())
             jsonAdapterFactories().add(Accessory.factory)
+            jsonAdapterFactories().add(EnumJsonValueAdapterFactory)
         }
         return true
     }
