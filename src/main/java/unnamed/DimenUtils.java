@@ -21,15 +21,15 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp2px(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dpInt(float dp) {
         return DensityUtils.dpToPx(dp);
     }
 
     public static int dpInt(int dp) {
-        return DensityUtils.dpToPx(dp);
-    }
-
-    public static int dp2px(float dp) {
         return DensityUtils.dpToPx(dp);
     }
 

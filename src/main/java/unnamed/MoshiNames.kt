@@ -49,12 +49,6 @@ typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
 
 
-/** Objects to JSON through the app's one Moshi, by their own class. */
-object JsonSerializer {
-    fun serialize(value: Any): String = JsonUtils.toJson(value)
-
-    fun toJson(value: Any): String = serialize(value)
-}
 
 /** This object as JSON, written by the adapter of T. */
 inline fun <reified T> T.json(): String = com.vallenix.android.json.JsonMapper.moshi().adapter(T::class.java).toJson(this)

@@ -2,6 +2,7 @@ package com.vallenix.android.app.ui.titlebar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,28 +14,42 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
-import android.content.ContextWrapper;
-import unnamed.DensityUtils;
 import androidx.core.content.ContextCompat;
 
 /**
- * The bar at the top of a screen: a back button, the title, a close button and a right-hand icon
- * (share), over a divider line. Back calls the listener first; when it doesn't take the click the
- * activity goes back. The close button shows once a listener is set.
+ * The bar at the top of a screen: back on the left (and a close button once a bar click listener
+ * is set), the title in the middle, a text action and an icon action (share) on the right, a
+ * divider below. Back calls the listener first; when it doesn't take the click the screen goes
+ * back. The listener types are one listener under the names that the screens use.
  */
 public class TitleBar extends FrameLayout {
 
     /** What the bar's buttons do; each defaults to nothing, and onBackClick to "not taken". */
-    public static class BarClickListener {
-        public boolean onBackClick() {
+    public interface TitleBarListener {
+        default boolean onBackClick() {
             return false;
         }
 
-        public void onCloseClick() {
+        default void onCloseClick() {
         }
 
-        public void onRightClick() {
+        default void onRightClick() {
         }
+
+        /** A click on the right text or icon. */
+        default void onClick() {
+            onRightClick();
+        }
+    }
+
+    /** A class, so that a screen's listener may call super.onBackClick(). */
+    public static class BarClickListener implements TitleBarListener {
+    }
+
+    public interface Callback extends TitleBarListener {
+    }
+
+    public interface Listener extends TitleBarListener {
     }
 
     public interface ShareListener {
@@ -42,11 +57,13 @@ public class TitleBar extends FrameLayout {
     }
 
     private final TextView backView;
-    private final TextView titleView;
+    private final ImageView backImageView;
     private final TextView closeView;
+    private final TextView titleView;
+    private final TextView rightTextView;
     private final ImageView rightImageView;
     private final View divider;
-    private BarClickListener listener;
+    private TitleBarListener listener;
     private ShareListener shareListener;
     private boolean shareEnabled = true;
 
@@ -75,6 +92,8 @@ public class TitleBar extends FrameLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightTextView = button("", Gravity.END | Gravity.CENTER_VERTICAL);
+        rightTextView.setVisibility(GONE);
         rightImageView = new ImageView(context);
         rightImageView.setVisibility(GONE);
         addView(rightImageView, new LayoutParams(dp(40), dp(40), Gravity.END | Gravity.CENTER_VERTICAL));
@@ -83,8 +102,9 @@ public class TitleBar extends FrameLayout {
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
 
         backView.setOnClickListener(v -> {
-            if ((listener == null || !listener.onBackClick()) && getContext() instanceof Activity) {
-                ((Activity) getContext()).onBackPressed();
+            Activity activity = activity(getContext());
+            if ((listener == null || !listener.onBackClick()) && activity != null) {
+                activity.onBackPressed();
             }
         });
         closeView.setOnClickListener(v -> {
@@ -92,22 +112,17 @@ public class TitleBar extends FrameLayout {
                 listener.onCloseClick();
             }
         });
+        rightTextView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick();
+            }
+        });
         rightImageView.setOnClickListener(v -> {
             if (shareListener != null && shareEnabled) {
                 shareListener.onShareClick();
             }
             if (listener != null) {
-                listener.onRightClick();
-            }
-        });
-        rightTextView = text("", Gravity.END | Gravity.CENTER_VERTICAL);
-        rightTextView.setVisibility(GONE);
-        rightTextView.setOnClickListener(v -> onRight());
-        shareView = text("分享", Gravity.END | Gravity.CENTER_VERTICAL);
-        shareView.setVisibility(GONE);
-        shareView.setOnClickListener(v -> {
-            if (shareListener != null && shareEnabled) {
-                shareListener.onShareClick();
+                listener.onClick();
             }
         });
     }
@@ -126,57 +141,6 @@ public class TitleBar extends FrameLayout {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public void setTitle(CharSequence title) {
-        titleView.setText(title);
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public TextView getBackView() {
-        return backView;
-    }
-
-    public TextView getCloseView() {
-        return closeView;
-    }
-
-    public ImageView getRightImageView() {
-        return rightImageView;
-    }
-
-    public TitleBar setBarClickListener(BarClickListener listener) {
-        this.listener = listener;
-        closeView.setVisibility(listener != null ? VISIBLE : GONE);
-        return this;
-    }
-
-    public void setDividerVisible(boolean visible) {
-        divider.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    public void setRightIcon(@DrawableRes int icon) {
-        rightImageView.setImageResource(icon);
-        rightImageView.setVisibility(VISIBLE);
-    }
-
-    /** The right-hand icon shows, and shares, only while sharing is enabled. */
-    public void setShareEnabled(boolean enabled) {
-        shareEnabled = enabled;
-        rightImageView.setVisibility(enabled ? VISIBLE : GONE);
-    }
-
-    public void setShareListener(ShareListener shareListener) {
-        this.shareListener = shareListener;
-    }
-
-    private final ImageView backImageView;
-
-    public ImageView getBackImageView() {
-        return backImageView;
-    }
-
     private static Activity activity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -187,58 +151,28 @@ public class TitleBar extends FrameLayout {
         return null;
     }
 
-
-    public interface TitleBarListener {
-        /** True when handled; otherwise the screen is finished. */
-        default boolean onBackClick() {
-            return false;
-        }
-
-        default void onCloseClick() {
-        }
-
-        default void onRightClick() {
-        }
-
-        default void onShareClick() {
-        }
-
-        default void onClick() {
-            onRightClick();
-        }
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
     }
 
-    public interface Callback extends TitleBarListener {
+    public void setTitle(int titleRes) {
+        titleView.setText(titleRes);
     }
 
-    public interface Listener extends TitleBarListener {
-    }
-    private final TextView rightTextView;
-    private final TextView shareView;
-    private TitleBarListener titleBarListener;
-
-    private TextView text(String text, int gravity) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setGravity(Gravity.CENTER);
-        int padding = DensityUtils.dpToPx(15);
-        view.setPadding(padding, 0, padding, 0);
-        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(44), gravity));
-        return view;
+    public TextView getTitleView() {
+        return titleView;
     }
 
-    private void onRight() {
-        if (titleBarListener != null) {
-            titleBarListener.onClick();
-        }
+    public TextView getBackView() {
+        return backView;
     }
 
-    private Activity activity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
+    public ImageView getBackImageView() {
+        return backImageView;
+    }
+
+    public TextView getCloseView() {
+        return closeView;
     }
 
     public void setRightText(CharSequence text) {
@@ -266,23 +200,53 @@ public class TitleBar extends FrameLayout {
         rightImageView.setVisibility(visible && rightImageView.getDrawable() != null ? VISIBLE : GONE);
     }
 
+    public void setRightIcon(@DrawableRes int icon) {
+        rightImageView.setImageResource(icon);
+        rightImageView.setVisibility(VISIBLE);
+    }
+
+    public ImageView getRightImageView() {
+        return rightImageView;
+    }
+
+    /** The right-hand icon shows, and shares, only while sharing is enabled. */
+    public void setShareEnabled(boolean enabled) {
+        shareEnabled = enabled;
+        rightImageView.setVisibility(enabled ? VISIBLE : GONE);
+    }
+
+    public void setShareListener(ShareListener shareListener) {
+        this.shareListener = shareListener;
+    }
+
     public void setBackVisible(boolean visible) {
-        backView.setVisibility(visible ? VISIBLE : GONE);
+        backImageView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setDividerVisible(boolean visible) {
+        divider.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Also shows the close button. */
+    public TitleBar setBarClickListener(TitleBarListener listener) {
+        this.listener = listener;
+        closeView.setVisibility(listener != null ? VISIBLE : GONE);
+        return this;
     }
 
     public void setListener(TitleBarListener listener) {
-        this.titleBarListener = listener;
+        this.listener = listener;
     }
 
     public void setTitleBarListener(TitleBarListener listener) {
-        this.titleBarListener = listener;
+        this.listener = listener;
     }
 
     public void setCallback(TitleBarListener listener) {
-        this.titleBarListener = listener;
+        this.listener = listener;
     }
 
     public void setRightClickListener(TitleBarListener listener) {
-        this.titleBarListener = listener;
+        this.listener = listener;
     }
 }
