@@ -1,0 +1,78 @@
+/*
+ * The pay part's calls on the server stand-in (see StandInServer): the user's default delivery
+ * address and the orders the app creates. A points product is paid from the user's points balance
+ * at once; any other order is created unpaid, for the pay channels (billing stand-ins that never
+ * pay) to settle. What the app sends is kept here.
+ */
+package com.ralmedor.android.health.server;
+
+import com.vallenix.android.business.pay.data.PayOrder;
+import com.vallenix.android.module.address.data.Address;
+import com.vallenix.android.module.pay.data.RequestOrder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PayCalls {
+    /** The content type of a product bought with points. */
+    public static final int POINTS_PRODUCT = 9;
+
+    public final List<Address> addresses = new ArrayList<>();
+    /** Price of each product by id: points for a points product, yuan for the others. */
+    public final Map<Long, Double> prices = new HashMap<>();
+    public final List<RequestOrder> orders = new ArrayList<>();
+    public double points;
+
+    /** Registers the calls on the server for the course prefix that the app's paths carry. */
+    public static PayCalls install(StandInServer server, String kePrefix) {
+        PayCalls calls = new PayCalls();
+        server.state.put(PayCalls.class.getName(), calls);
+        server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
+        server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
+        return calls;
+    }
+
+    private Address defaultAddress() {
+        for (Address address : addresses) {
+            if (address.isDefaultAddress()) {
+                return address;
+            }
+        }
+        return addresses.isEmpty() ? null : addresses.get(0);
+    }
+
+    private synchronized PayOrder createOrder(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        if (order.getContents() == null || order.getContents().isEmpty()) {
+            throw new StandInServer.Failure(400, "订单内容为空");
+        }
+        double pointsDue = 0;
+        double feeDue = 0;
+        for (RequestOrder.Item item : order.getContents()) {
+            Double price = prices.get(item.getProductId());
+            if (price == null) {
+                throw new StandInServer.Failure(404, "商品不存在");
+            }
+            if (item.getContentType() == POINTS_PRODUCT) {
+                pointsDue += price * item.getQuantity();
+            } else {
+                feeDue += price * item.getQuantity();
+            }
+        }
+        if (order.getUserAddressId() > 0 && addresses.stream().noneMatch(a -> a.getId() == order.getUserAddressId())) {
+            throw new StandInServer.Failure(400, "收货地址不存在");
+        }
+        if (pointsDue > points) {
+            throw new StandInServer.Failure(400, "积分不足");
+        }
+        points -= pointsDue;
+        orders.add(order);
+        PayOrder created = new PayOrder();
+        created.orderId = String.valueOf(orders.size());
+        created.payFee = (float) feeDue;
+        created.paid = feeDue == 0;
+        return created;
+    }
+}
