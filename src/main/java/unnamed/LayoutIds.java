@@ -9,6 +9,9 @@ public class LayoutIds {
     public static final int dalvavia_base_pdf_viewer_item = R.layout.dalvavia_base_pdf_viewer_item;
     public static final int dalvavia_scan_qr_mask = R.layout.dalvavia_scan_qr_mask;
     public static final int health_login_privacy_dialog = R.layout.health_login_privacy_dialog;
+    public static final int activity_logistics_detail = R.layout.activity_logistics_detail;
+    public static final int address_product_express_item = R.layout.address_product_express_item;
+    public static final int adapter_logistics_detail = R.layout.adapter_logistics_detail;
     public static final int card_my_episode_today = R.layout.card_my_episode_today;
     public static final int footer_collapse_expand_list = R.layout.footer_collapse_expand_list;
     public static final int home_activity = R.layout.home_activity;
@@ -40,7 +43,4 @@ public class LayoutIds {
     public static final int health_privacy_activity = R.layout.health_privacy_activity;
     public static final int health_setting_item = R.layout.health_setting_item;
     public static final int health_setting_privacy_revoke = R.layout.health_setting_privacy_revoke;
-    public static final int activity_logistics_detail = R.layout.activity_logistics_detail;
-    public static final int address_product_express_item = R.layout.address_product_express_item;
-    public static final int adapter_logistics_detail = R.layout.adapter_logistics_detail;
 }
