@@ -38,7 +38,7 @@ internal class FbIMCustomDataJsonAdapter(moshi: Moshi) : JsonAdapter<FbIMCustomD
      */
     private val nullableStringAtJsonStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        setOf(JsonString.INSTANCE),
+        setOf(JsonString()),
         "data"
     )
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(

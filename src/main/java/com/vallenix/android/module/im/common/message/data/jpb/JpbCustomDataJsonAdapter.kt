@@ -27,7 +27,7 @@ class JpbCustomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JpbCustomData>() {
       emptySet(), "userPrimeLectureId")
 
   private val stringAtJsonStringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, setOf(JsonString.INSTANCE), "bizContent")
+      moshi.adapter(String::class.java, setOf(JsonString()), "bizContent")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
