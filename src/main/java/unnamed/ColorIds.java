@@ -6,6 +6,10 @@ public class ColorIds {
     public static final int health_text_black = R.color.health_text_black;
     public static final int health_white = R.color.health_white;
     public static final int transparent = R.color.transparent;
+    public static final int fb_blue = R.color.fb_blue;
+    public static final int health_green = R.color.health_green;
+    public static final int ke_color = R.color.ke_color;
+    public static final int new_text_gray = R.color.new_text_gray;
     public static final int dalvavia_black_gray = R.color.dalvavia_black_gray;
     public static final int dalvavia_page_gray = R.color.dalvavia_page_gray;
     public static final int dalvavia_dark = R.color.dalvavia_dark;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.FontRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
@@ -18,5 +20,12 @@ public class ColorResolver {
     @Nullable
     public static Typeface getFont(Context context, @FontRes int fontId) {
         return ResourcesCompat.getFont(context, fontId);
+    }
+
+    /**
+     * The colour resource under the given theme (or none).
+     */
+    public static int getColor(Resources resources, @ColorRes int colorId, @Nullable Resources.Theme theme) {
+        return ResourcesCompat.getColor(resources, colorId, theme);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ViewBinding2;
 import unnamed.ViewBindings;
 
 /**
- * Binding for one row of today's episode list. It holds ten required child views plus the
+ * Binding for one row of today's episode list. It holds eleven required child views plus the
  * ConstraintLayout root, and bind either finds all of them or throws.
  */
 public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
@@ -40,6 +40,10 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
     /** 课程状态 */
     @NonNull
     public final TextView episodeStatus;
+
+    /** Holds the status text; shown only when the episode has a status to tell. */
+    @NonNull
+    public final View statusContainer;
 
     @NonNull
     public final ShadowLinearLayout materialContainer;
@@ -66,7 +70,7 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
                                      @NonNull TextView episodeStatus, @NonNull ShadowLinearLayout materialContainer,
                                      @NonNull EpisodeMaterialStatusButton materialStatus,
                                      @NonNull ImageView playBtn, @NonNull TextView teacherName,
-                                     @NonNull View timeDivideLine) {
+                                     @NonNull View timeDivideLine, @NonNull View statusContainer) {
         this.root = root;
         this.episodeExercise = episodeExercise;
         this.episodeExerciseContainer = episodeExerciseContainer;
@@ -78,6 +82,7 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
         this.playBtn = playBtn;
         this.teacherName = teacherName;
         this.timeDivideLine = timeDivideLine;
+        this.statusContainer = statusContainer;
     }
 
     @Override
@@ -148,10 +153,14 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
                                                 id = ViewIds3.time_divide_line;
                                                 View timeDivideLine = ViewBindings.findChildViewById(rootView, id);
                                                 if (timeDivideLine != null) {
-                                                    // Reached only when all ten children were found. The
+                                                    id = ViewIds3.status_container;
+                                                    View statusContainer = ViewBindings.findChildViewById(rootView, id);
+                                                    if (statusContainer != null) {
+                                                    // Reached only when all eleven children were found. The
                                                     // root must be a ConstraintLayout or this cast
                                                     // throws.
-                                                    return new ItemMyEpisodeTodayBinding((ConstraintLayout) rootView, episodeExercise, episodeExerciseContainer, episodeExerciseIcon, episodeName, episodeStatus, materialContainer, materialStatus, playBtn, teacherName, timeDivideLine);
+                                                    return new ItemMyEpisodeTodayBinding((ConstraintLayout) rootView, episodeExercise, episodeExerciseContainer, episodeExerciseIcon, episodeName, episodeStatus, materialContainer, materialStatus, playBtn, teacherName, timeDivideLine, statusContainer);
+                                                    }
                                                 }
                                             }
                                         }

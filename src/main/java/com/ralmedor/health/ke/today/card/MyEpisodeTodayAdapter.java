@@ -34,15 +34,14 @@ import unnamed.DateFormatUtils;
 import unnamed.DrawableIds;
 import unnamed.EpisodeNavigator;
 import unnamed.LayoutIds;
-import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.StatsLogger;
 import unnamed.StringUtils;
-import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /**
  * Today's episode list for the card. With four episodes or fewer, each one is a row. Past four, a
@@ -50,7 +49,7 @@ import unnamed.ViewIds;
  * registers a local broadcast receiver that only onDestroy releases, so the adapter must be added
  * as a lifecycle observer.
  */
-public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LifecycleObserverCallbacks {
+public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DefaultLifecycleObserver {
 
     public List<ContentEpisode> episodes = Collections.emptyList();
     public boolean collapsed = true;
@@ -151,9 +150,9 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof FooterViewHolder) {
             // Shows the total count, not the visible count. Seven episodes read "共 7 节课" even
             // while only four rows show.
-            SpannableStringBuilder message = new SpanUtils().a("共").
-                    a(String.format(" %s ", episodes.size())).m().
-                    a("节课").l();
+            SpannableStringBuilder message = new SpanUtils().append("共").
+                    append(String.format(" %s ", episodes.size())).setBold().
+                    append("节课").create();
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             footerViewHolder.episodesNumText.setText(message);
             // The icon follows collapsed: collapse_episodes_group while the full list is shown.
@@ -178,27 +177,27 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleHelper.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleHelper.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleHelper.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleHelper.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleHelper.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -206,8 +205,8 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ImageView actionIcon;
         public FooterViewHolder(View view) {
             super(view);
-            episodesNumText = view.findViewById(ViewIds.episodes_num);
-            actionIcon = view.findViewById(ViewIds.action_icon);
+            episodesNumText = view.findViewById(ViewIds4.episodes_num);
+            actionIcon = view.findViewById(ViewIds4.action_icon);
         }
     }
 
@@ -225,7 +224,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (episode == null) {
                 return;
             }
-            binding.title.setText(episode.getTitle());
+            binding.episodeName.setText(episode.getTitle());
             binding.teacherName.setText(episode.getTeacher() != null ? episode.getTeacher().getName() : "");
 
             itemView.setOnClickListener(v -> handleCourseClick(contentEpisode, kePrefix, episode, v));
@@ -253,7 +252,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bindExerciseEntry(ContentEpisode contentEpisode) {
             Episode episode = contentEpisode.getEpisode();
             if (episode == null || !contentEpisode.getDisplayExercise()) {
-                binding.exerciseEntry.setVisibility(View.GONE);
+                binding.episodeExerciseContainer.setVisibility(View.GONE);
                 return;
             }
             int color;
@@ -264,11 +263,11 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 color = 0xFF5F6367;
             }
-            binding.exerciseIcon.setImageTintList(ColorStateList.valueOf(color));
-            binding.exerciseText.setTextColor(color);
-            binding.exerciseEntry.setVisibility(View.VISIBLE);
+            binding.episodeExerciseIcon.setImageTintList(ColorStateList.valueOf(color));
+            binding.episodeExercise.setTextColor(color);
+            binding.episodeExerciseContainer.setVisibility(View.VISIBLE);
             RouteRequest.Builder routeBuilder = new RouteRequest.Builder();
-            binding.exerciseEntry.setOnClickListener(v -> launchExercises(contentEpisode, routeBuilder, v));
+            binding.episodeExerciseContainer.setOnClickListener(v -> launchExercises(contentEpisode, routeBuilder, v));
         }
 
         /**
@@ -292,7 +291,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // True from 30 minutes before the start onward; a 10:00 start gives true from 9:30.
             boolean canWatch = System.currentTimeMillis() >= episode.getStartTime() - TimeUnit.MINUTES.toMillis(30);
             if (episode.getPlayStatus() == 0 && canWatch) {
-                ToastUtils.y("课程暂未开始");
+                ToastUtils.showShort("课程暂未开始");
             } else {
                 EpisodeNavigator.navigate(context, keCourse, episode.getId(), episode.getBizType(), episode
                         .getBizId());
@@ -316,25 +315,25 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (episode.getPlayStatus()) {
                 case 0:
                     final String startTime = DateFormatUtils.format(episode.getStartTime());
-                    spanUtils.a(startTime).m().a(" 开课");
+                    spanUtils.append(startTime).setBold().append(" 开课");
                     break;
                 case 1:
-                    spanUtils.a("直播中").s(ColorResolver.getColor(itemView.getResources(), ColorIds.ke_color, null));
+                    spanUtils.append("直播中").setForegroundColor(ColorResolver.getColor(itemView.getResources(), ColorIds.ke_color, null));
                     break;
                 case 2:
-                    spanUtils.a("回放生成中...").s(ColorResolver.getColor(itemView.getResources(), ColorIds.new_text_gray, null));
+                    spanUtils.append("回放生成中...").setForegroundColor(ColorResolver.getColor(itemView.getResources(), ColorIds.new_text_gray, null));
                     break;
                 case 3:
                 default:
                     break;
             }
-            SpannableStringBuilder builder = spanUtils.l();
+            SpannableStringBuilder builder = spanUtils.create();
             if (builder.length() > 0) {
                 binding.statusContainer.setVisibility(View.VISIBLE);
-                binding.statusText.setVisibility(View.VISIBLE);
-                binding.statusText.setText(builder);
+                binding.episodeStatus.setVisibility(View.VISIBLE);
+                binding.episodeStatus.setText(builder);
             } else {
-                binding.statusText.setVisibility(View.GONE);
+                binding.episodeStatus.setVisibility(View.GONE);
             }
         }
 
@@ -345,7 +344,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return;
             }
             binding.materialContainer.setVisibility(View.VISIBLE);
-            binding.materialView.bind(episode, kePrefix);
+            binding.materialStatus.bindEpisode(episode, kePrefix);
         }
 
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DimenUtils;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.LayoutIds;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
@@ -31,6 +31,7 @@ import unnamed.MarkService;
 import unnamed.Routes;
 import unnamed.StatsLogger;
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /**
  * 我的上课 Card
@@ -60,9 +61,9 @@ public class MyEpisodeTodayCard {
         Context context = root.getContext();
         rootView = (ViewGroup) LayoutInflater.from(context).inflate(LayoutIds.card_my_episode_today, root, true);
         titleContainer = rootView.findViewById(ViewIds.title_container);
-        tabRecycler = rootView.findViewById(ViewIds.tab_container);
-        episodeRecycler = rootView.findViewById(ViewIds.episode_list);
-        emptyView = rootView.findViewById(ViewIds.empty_episodes_container);
+        tabRecycler = rootView.findViewById(ViewIds4.tab_container);
+        episodeRecycler = rootView.findViewById(ViewIds4.episode_list);
+        emptyView = rootView.findViewById(ViewIds4.empty_episodes_container);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         tabRecycler.setLayoutManager(layoutManager);
         LinearSnapHelper period = new LinearSnapHelper();
@@ -126,7 +127,7 @@ public class MyEpisodeTodayCard {
             StatsLogger.logEvent(40010502L);
         }
         openAllCourses();
-        EventTracker.getInstance()
+        Analytics.getInstance()
                 .addParam("action_name","点击我的全部课程")
                 .logEvent("jkx_personal_click");
     }

@@ -103,10 +103,10 @@ public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.Peri
             Resources resources = itemView.getResources();
             ShadowButton shadowButton = (ShadowButton)itemView;
             if (highlighted) {// 使用 highlight 来控制状态逻辑
-                shadowButton.setButtonColor(resources.getColor(ColorIds.health_green));
+                shadowButton.setFillColor(resources.getColor(ColorIds.health_green));
                 shadowButton.setTextColor(Color.WHITE);
             } else {
-                shadowButton.setButtonColor(resources.getColor(ColorIds.transparent));
+                shadowButton.setFillColor(resources.getColor(ColorIds.transparent));
                 // Unselected tabs get rgb(145, 149, 170) text on a transparent button.
                 shadowButton.setTextColor(Color.rgb(145, 149, 170));
             }
