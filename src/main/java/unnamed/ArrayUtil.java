@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class ArrayUtil {
@@ -11,5 +12,9 @@ public final class ArrayUtil {
     @SafeVarargs
     public static <T> List<T> toList(T... items) {
         return new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static <T> List<T> emptyList() {
+        return Collections.emptyList();
     }
 }

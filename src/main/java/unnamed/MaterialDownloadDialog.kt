@@ -33,7 +33,7 @@ class MaterialDownloadDialog(
         super.onCreate(savedInstanceState)
 
         setCanceledOnTouchOutside(true)
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener { dismiss() }
 
         binding.recyclerView.adapter = MaterialAdapter(kePrefix, episode, materials)
     }
@@ -55,8 +55,8 @@ class MaterialDownloadDialog(
         ) {
             with(holder.binding) {
                 val material = materials[position]
-                titleView.text = material.name
-                descView.text = buildString {
+                title.text = material.name
+                desc.text = buildString {
                     append(FileSizeFormatter.format(material.size))
                     append(" ｜ ")
                     append(DateFormatter.format(material.createdTime))
@@ -71,23 +71,23 @@ class MaterialDownloadDialog(
                         kePrefix = kePrefix,
                         bizType = episode.bizType,
                         bizId = episode.bizId,
-                        title = "${episode.title}-${episode.teacher?.name}-${material.name}"
+                        titleString = "${episode.title}-${episode.teacher?.name}-${material.name}"
                     ),
                     material.materialId
                 )
                 // While downloading, only the animation shows. Otherwise the icon is selected once
                 // the file is downloaded.
                 if (quick.isDownloading()) {
-                    downloadIcon.visibility = View.GONE
+                    downloadIc.visibility = View.GONE
                     downloadAnim.visibility = View.VISIBLE
-                    downloadAnim.z()
+                    downloadAnim.playAnimation()
                 } else {
-                    downloadIcon.visibility = View.VISIBLE
-                    downloadIcon.isSelected = quick.isDownloaded()
+                    downloadIc.visibility = View.VISIBLE
+                    downloadIc.isSelected = quick.isDownloaded()
                     downloadAnim.visibility = View.GONE
-                    downloadAnim.m()
+                    downloadAnim.cancelAnimation()
                 }
-                downloadIcon.setOnClickListener {
+                downloadIc.setOnClickListener {
                     // The icon does nothing when materialId is null.
                     material.materialId?.let {
                         if (quick.isDownloaded()) {
@@ -101,7 +101,7 @@ class MaterialDownloadDialog(
                                     // The rebind is posted through the view rather than run inside
                                     // the callback. The whole list rebinds, so the row shows its
                                     // final state.
-                                    this@with.downloadIcon.post {
+                                    this@with.downloadIc.post {
                                         notifyDataSetChanged()
                                     }
                                     pendingCallback = null
@@ -109,8 +109,8 @@ class MaterialDownloadDialog(
                                 // A failure shows a toast, then rebinds like a success, so the row
                                 // returns to the idle icon.
                                 if ("action_download_material_fail" == event) {
-                                    ToastUtils.z("下载失败")
-                                    this@with.downloadIcon.post {
+                                    ToastUtils.showShort("下载失败")
+                                    this@with.downloadIc.post {
                                         notifyDataSetChanged()
                                     }
                                     pendingCallback = null
@@ -120,9 +120,9 @@ class MaterialDownloadDialog(
                             quick.download(callback)
                             // INVISIBLE keeps the icon's layout space while the animation plays,
                             // unlike the GONE used during bind.
-                            downloadIcon.visibility = View.INVISIBLE
+                            downloadIc.visibility = View.INVISIBLE
                             downloadAnim.visibility = View.VISIBLE
-                            downloadAnim.z()
+                            downloadAnim.playAnimation()
                         }
                     }
                 }

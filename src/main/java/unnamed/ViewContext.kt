@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  * Null when the resolved object is not a FragmentActivity.
  */
 val Context.fragmentActivity: FragmentActivity?
-    get() = com.blankj.utilcode.util.a.b(this) as? FragmentActivity
+    get() = com.blankj.utilcode.util.ActivityUtils.getActivityByContext(this) as? FragmentActivity
 
 /**
  * Also null when the view has no context.

@@ -25,7 +25,7 @@ import unnamed.Drawables
 import unnamed.MaterialDownloadDialog
 import unnamed.MaterialTask
 import unnamed.Styleables
-import unnamed.getFragmentActivity
+import unnamed.fragmentActivity
 
 /**
  * 讲义下载/打开/禁用状态 按钮
@@ -174,7 +174,7 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
         // A null episode leaves the button disabled with a click that does nothing.
         setOnClickListener {
             if (episode != null) {
-                ToastUtils.z("暂无讲义")
+                ToastUtils.showShort("暂无讲义")
             }
         }
     }
@@ -214,7 +214,7 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
                 return@setOnClickListener
             }
             // Without an FbActivity host, the click is ignored.
-            val activity = getFragmentActivity(this) as? FbActivity ?: return@setOnClickListener
+            val activity = fragmentActivity as? FbActivity ?: return@setOnClickListener
             MaterialDownloadDialog(
                 activity,
                 activity.dialogManager,

@@ -5,10 +5,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.GetRequest;
-import unnamed.PathParam;
-import unnamed.QueryParam;
-import unnamed.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import io.reactivex.Single;
 
 /**
  * Request definition for a material's download location. Its result carries a single url and a
@@ -20,8 +20,8 @@ public interface MaterialApi {
      * kePrefix and materialId fill the path. The episode's biz type, biz id and id go as query
      * parameters.
      */
-    @GetRequest("/android/{kePrefix}/v3/livereplay/materials/{materialId}/path")
-    Single<BaseRsp<Url>> getMaterialPath(@PathParam("kePrefix") String kePrefix, @PathParam("materialId") String materialId, @QueryParam("biz_type") int bizType, @QueryParam("biz_id") String bizId, @QueryParam("episode_id") long episodeId);
+    @GET("/android/{kePrefix}/v3/livereplay/materials/{materialId}/path")
+    Single<BaseRsp<Url>> getMaterialPath(@Path("kePrefix") String kePrefix, @Path("materialId") String materialId, @Query("biz_type") int bizType, @Query("biz_id") String bizId, @Query("episode_id") long episodeId);
 
     class Url extends BaseData {
         private String url;
