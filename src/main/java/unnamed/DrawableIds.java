@@ -23,4 +23,6 @@ public class DrawableIds {
     public static final int home_tab_lecture_unselected = R.drawable.home_tab_lecture_unselected;
     public static final int home_tab_setting_selected = R.drawable.home_tab_setting_selected;
     public static final int home_tab_setting_unselected = R.drawable.home_tab_setting_unselected;
+    public static final int collapse_episodes_group = R.drawable.collapse_episodes_group;
+    public static final int expand_episodes_group = R.drawable.expand_episodes_group;
 }
