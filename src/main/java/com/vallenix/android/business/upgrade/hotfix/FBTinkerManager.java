@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.tencent.tinker.entry.ApplicationLike;
+import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.vallenix.android.log.logback.ExternalMarker;
 
@@ -31,6 +32,10 @@ public final class FBTinkerManager {
     }
 
     public void attach(ApplicationLike applicationLike) {
+        // Tinker is installed once per process.
+        if (Tinker.isTinkerInstalled()) {
+            return;
+        }
         TinkerInstaller.install(applicationLike);
     }
 
