@@ -6,10 +6,10 @@ interface PlayerView {
     /**
      * May return null, so callers must check before attaching it.
      */
-    fun getView(): View?
+    val view: View?
     fun updateProgress(position: Long, duration: Long)
     fun setSpeed(speed: Float)
     fun setLoading(loading: Boolean)
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
     fun setControlsVisible(visible: Boolean)
 }

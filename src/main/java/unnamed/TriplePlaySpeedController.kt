@@ -60,14 +60,14 @@ object TriplePlaySpeedController {
         val lp = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        lp.i = ConstraintLayout.LayoutParams.PARENT_ID
-        lp.t = ConstraintLayout.LayoutParams.PARENT_ID
-        lp.v = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         container.addView(binding!!.root, lp)
 
         // Saved before forcing 3.0f so that hideOverlay can restore it.
-        this.savedSpeed = playSpeedSwitcher.getPlaySpeed()
-        playSpeedSwitcher.setPlaySpeed(3.0f)
+        this.savedSpeed = playSpeedSwitcher.playSpeed
+        playSpeedSwitcher.playSpeed = 3.0f
     }
 
     // 隐藏 3 倍速 Overlay
@@ -83,12 +83,12 @@ object TriplePlaySpeedController {
             }
             binding = null
         }
-        playSpeedSwitcher.setPlaySpeed(savedSpeed)
+        playSpeedSwitcher.playSpeed = savedSpeed
         savedSpeed = 0.0f
     }
 
     fun switchToNextSpeed(playSpeedSwitcher: PlaySpeedControl) {
-        playSpeedSwitcher.setPlaySpeed(TriplePlaySpeedController.nextSpeed(playSpeedSwitcher.getPlaySpeed()))
+        playSpeedSwitcher.playSpeed = TriplePlaySpeedController.nextSpeed(playSpeedSwitcher.playSpeed)
     }
 
     fun getSpeeds(): FloatArray {

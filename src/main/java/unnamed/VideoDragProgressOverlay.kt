@@ -33,10 +33,10 @@ object VideoDragProgressOverlay {
             binding = VideoDragProgressViewBinding.inflate(LayoutInflater.from(container.context))
             // Fixed at 200 × 49 dp.
             val flp = ConstraintLayout.LayoutParams(DensityUtils.dpToPx(200f), DensityUtils.dpToPx(49f)).apply {
-                e = 0
-                h = 0
-                i = 0
-                l = 0
+                leftToLeft = 0
+                rightToRight = 0
+                topToTop = 0
+                bottomToBottom = 0
             }
             container.addView(binding!!.root, flp)
         }
@@ -47,8 +47,8 @@ object VideoDragProgressOverlay {
             } else{
                 DrawableR.video_direction_prev_ic
             })
-            centerProgressCurrent.text = String.format(Formatter.formatDurationHHmmss(positionMs))
-            centerProgressTotal.text = String.format("/ %s", String.format(Formatter.formatDurationHHmmss(durationMs)))
+            centerProgressCurrent.text = String.format(DateFormatter.formatDuration(positionMs))
+            centerProgressTotal.text = String.format("/ %s", String.format(DateFormatter.formatDuration(durationMs)))
             root.visibility = View.VISIBLE
         }
 

@@ -45,7 +45,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
     /**
      * Get the total duration in milliseconds.
      */
-    val duration: Long get() = mediaPresenter.duration
+    val duration: Long get() = mediaPresenter.duration()
 
     /**
      * 绑定生命周期对象。在 onPause 时按 [setPauseWhenLifecycleOwnerPause] 的设置暂停播放；在
@@ -105,7 +105,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      * 获取播放器监听列表
      */
     fun getMediaListenerList(): MutableList<PlayerListener> {
-        return mediaPresenter.listeners
+        return mediaPresenter.getListeners().toMutableList()
     }
 
     fun play() = apply {
@@ -135,7 +135,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      */
     override fun onPlayerError(exception: PlaybackException) {
         if (showErrors) {
-            ToastUtils.z(exception.toString())
+            ToastUtils.showShort(exception.toString())
         }
     }
 
@@ -161,13 +161,13 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      * 当前播放器是否正在播放
      */
     fun isPlaying(): Boolean {
-        return mediaPresenter.isPlaying
+        return mediaPresenter.isPlaying()
     }
 
     /**
      * 当前播放器是否已准备完毕
      */
     fun isPrepared(): Boolean {
-        return mediaPresenter.isReleased
+        return mediaPresenter.isReleased()
     }
 }

@@ -32,7 +32,6 @@ import unnamed.AnimationCallback
 import unnamed.BackPressCallback
 import unnamed.BackPressOwner
 import unnamed.BitmapConsumer
-import unnamed.ContextUtils
 import unnamed.Disposable
 import unnamed.DrawableTranscoder
 import unnamed.IoScheduler
@@ -218,7 +217,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         }
         val animationCallback = AnimationCallback()
         // 上下文存活时，使用 Glide 加载加载动画并绑定到 loading ImageView
-        if (ContextUtils.isAlive(context)) {
+        if (ActivityUtils.isAlive(context)) {
             Glide.with(context)
                 // 加载视频加载中的动画资源
                 .load(ViewResources.video_loading_anim)
@@ -562,7 +561,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
      */
     fun setCoverImage(url: String?, scaleType: ImageView.ScaleType): FbDefaultVideoView {
         // 如果提供了有效的图片地址且上下文存活，才加载和显示
-        if (!StringUtils.isEmpty(url) && ContextUtils.isAlive(context)) {
+        if (!StringUtils.isEmpty(url) && ActivityUtils.isAlive(context)) {
             Glide.with(context)
                 .load(url)
                 .into(binding.backgroundImage)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.vallenix.android.videoplayer.databinding.FbDefaultVideoControlViewBinding
 
-import unnamed.DateFormatUtils
+import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.PlayerView
 import unnamed.ViewResources
@@ -121,9 +121,9 @@ class FbDefaultVideoControlView @JvmOverloads constructor(
         // Values from 1 to 999 are shown as 1000, e.g. 400 formats like 1000. 0 and values of 1000
         // or more pass unchanged.
         binding.position.text =
-            DateFormatUtils.formatTime(if (progress in 1 until 1000) 1000 else progress)
+            DateFormatter.formatDuration(if (progress in 1 until 1000) 1000 else progress)
         binding.duration.text =
-            DateFormatUtils.formatTime(if (duration in 1 until 1000) 1000 else duration)
+            DateFormatter.formatDuration(if (duration in 1 until 1000) 1000 else duration)
     }
 
     override fun setSpeed(speed: Float) {
