@@ -15,7 +15,7 @@ import unnamed.PlayerListener
  * T, e.g. `class V : BaseMediaView<V>`.
  */
 @Suppress("UNCHECKED_CAST")
-internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
+abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -62,7 +62,14 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
         this.lifecycleOwner?.lifecycle?.removeObserver(this)
         this.lifecycleOwner = lifecycleOwner
         this.lifecycleOwner?.lifecycle?.addObserver(this)
+        lifecycleOwner?.let { onLifecycleAttached(it) }
     } as T
+
+    /**
+     * Called once a lifecycle owner is bound, for subclasses to fit themselves to it.
+     */
+    open fun onLifecycleAttached(owner: LifecycleOwner) {
+    }
 
     /**
      * 控制当 [lifecycleOwner] 触发 onPause() 时，是否暂停当前正在播放的内容

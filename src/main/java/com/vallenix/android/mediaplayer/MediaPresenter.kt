@@ -102,6 +102,13 @@ class MediaPresenter @JvmOverloads constructor(
     }
 
     /**
+     * 是否已设置了媒体地址。
+     */
+    fun isMediaLoaded(): Boolean {
+        return mediaConfig.mediaUri != null
+    }
+
+    /**
      * 是否处于释放状态。
      */
     fun isReleased(): Boolean {

@@ -26,21 +26,18 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.videoplayer.databinding.FbDefaultVideoViewBinding
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityUtils
-import unnamed.AndroidSchedulers
-import unnamed.AnimatedDrawable
-import unnamed.AnimationCallback
-import unnamed.BackPressCallback
-import unnamed.BackPressOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
 import unnamed.BitmapConsumer
-import unnamed.Disposable
-import unnamed.DrawableTranscoder
+import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Observable
 import unnamed.PlayerEventListener
 import unnamed.PlayerView
 import unnamed.PlaySpeedControl
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.StringUtils
 import unnamed.StyleableRes
 import unnamed.TriplePlaySpeedController
@@ -85,7 +82,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     private var originalRatio: String? = null
     private var originalOrientation = 0
     private var screenshotEnabled = false
-    private var screenshotConsumer: BitmapConsumer<Bitmap>? = null
+    private var screenshotConsumer: BitmapConsumer<Bitmap?>? = null
 
     // 倍速覆盖层是否已显示
     private var orientationRegistered = false
@@ -215,14 +212,11 @@ class FbDefaultVideoView @JvmOverloads constructor(
                 }
             }
         }
-        val animationCallback = AnimationCallback()
         // 上下文存活时，使用 Glide 加载加载动画并绑定到 loading ImageView
         if (ActivityUtils.isAlive(context)) {
             Glide.with(context)
                 // 加载视频加载中的动画资源
                 .load(ViewResources.video_loading_anim)
-                .e0(animationCallback)
-                .g0(AnimatedDrawable::class.java, DrawableTranscoder(animationCallback))
                 .into(binding.loading)
         }
         if (controlsEnabled) {
@@ -340,7 +334,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             // and call pause themselves.
             return this
         }
-        val mediaPath = mediaPresenter.currentMediaPath
+        val mediaPath = mediaPresenter.getMediaUriString()
         // 如果媒体路径为空，且提供了地址的获取函数，则异步获取地址并尝试播放
         if (mediaPath.isNullOrEmpty()) {
             if (coverUrlProvider != null) {
@@ -354,10 +348,11 @@ class FbDefaultVideoView @JvmOverloads constructor(
                 // 子线程获取媒体地址
                 Single.create<String> { emitter ->
                     emitter.onSuccess(coverUrlProvider?.invoke() ?: "")
-                }.subscribeOn(IoScheduler.io())
+                }.subscribeOn(IoScheduler.scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
                     .subscribe(object : BaseApiObserver<String>() {
-                        override fun onApiFailed(code: Int, e: Throwable?) {
+                        override fun onFailed(code: Int, e: Throwable?) {
                             // 加载失败，重新显示播放按钮和封面视图
                             binding.playButton.visibility = VISIBLE
                             if (coverView != null) {
@@ -365,7 +360,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                             }
                         }
 
-                        override fun onApiSuccess(data: String) {
+                        override fun onSuccess(data: String) {
                             // The result is dropped if playback has already started or
                             // isPrepared() reports true.
                             if (isPlaying() || isPrepared()) {
@@ -377,7 +372,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                                 // The fetched path is set without cache. The re-entrant call then
                                 // takes the start branch once currentMediaPath returns a non-empty
                                 // path.
-                                mediaPresenter.setMedia(data, false)
+                                mediaPresenter.setMediaPathCacheable(data, false)
                                 togglePlayback()
                             }
                         }
@@ -458,7 +453,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
      */
     fun enableScreenshot(enable: Boolean): FbDefaultVideoView {
         // The view's context must be an FbActivity, or this cast throws.
-        val fbActivity = ScreenshotUtil.createScreenshotConsumer(binding.root.context as FbActivity)
+        val fbActivity = ScreenshotUtil.createSaveCallback(binding.root.context as FbActivity)
         return this.setScreenshot(enable, fbActivity)
     }
 
@@ -471,7 +466,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
      */
     fun setScreenshot(
         enable: Boolean,
-        screenshotConsumer: BitmapConsumer<Bitmap>?
+        screenshotConsumer: BitmapConsumer<Bitmap?>?
     ): FbDefaultVideoView {
         screenshotEnabled = enable
         this.screenshotConsumer = screenshotConsumer
@@ -511,7 +506,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         if (controlView != null) {
             controlView!!.setTitle(title)
         }
-        mediaPresenter.setMedia(mediaPath, cacheEnable)
+        mediaPresenter.setMediaPathCacheable(mediaPath, cacheEnable)
         // Setting new media re-arms the one-time resume seek in togglePlayback.
         resumeAfterSeek = true
         return this
@@ -589,17 +584,17 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // 根据当前状态初始化控制视图
         videoControlView.setLoading(this.isPlaying())
         // 设置初始播放速度
-        videoControlView.setSpeed(mediaPresenter.playSpeed)
+        videoControlView.setSpeed(mediaPresenter.getPlaySpeed())
         // Progress is pushed only once media is loaded. Before that, duration and position carry
         // no meaning.
         if (mediaPresenter.isMediaLoaded()) {
             // 如果媒体已加载，设置当前播放进度
-            videoControlView.updateProgress(mediaPresenter.duration, mediaPresenter.position)
+            videoControlView.updateProgress(mediaPresenter.duration(), mediaPresenter.currentPosition)
         }
         // 将控制视图添加到布局中
         binding.videoControlViewContainer.removeAllViews()
         binding.videoControlViewContainer.addView(
-            videoControlView.getView(),
+            videoControlView.view,
             ConstraintLayout.LayoutParams(-1, -1)
         )
         return this
@@ -719,7 +714,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             5000L,
             TimeUnit.MILLISECONDS
         )
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(IoScheduler.scheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // 5 秒后隐藏控制面板
@@ -850,7 +845,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // again.
         controlView.setControlsVisible(false)
         // 注册视频控制事件监听器
-        controlView.setListener(createControlListener())
+        controlView.listener = createControlListener()
         return controlView
     }
 
@@ -1060,7 +1055,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
      */
     fun setVideoTextureView(videoTextureView: TextureView?) {
         // 调用mediaPresenter的setTextureView方法，将视频纹理视图交给播放器
-        mediaPresenter.setTextureView(videoTextureView)
+        mediaPresenter.setVideoTextureView(videoTextureView)
     }
 
     /**
@@ -1121,7 +1116,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
             override fun onScreenshotClick() {
                 // 截图
-                ScreenshotUtil.takeScreenshot(
+                ScreenshotUtil.capture(
                     binding.root.context as FbActivity, binding.textureView, screenshotConsumer
                 )
             }

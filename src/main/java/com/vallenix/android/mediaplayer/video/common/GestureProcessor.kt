@@ -15,12 +15,12 @@ import kotlin.math.abs
 class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOnGestureListener() {
     interface GestureListener {
         fun onDoubleTap2(): Boolean
-        fun onHorizontalScroll(offset: Float)
-        fun onLeftScroll(offset: Float)
-        fun onVerticalScroll(offset: Float)
-        fun onScrollEnd()
-        fun onLongPressStart()
-        fun onLongPressEnd()
+        fun onHorizontalScroll(offset: Float) {}
+        fun onLeftScroll(offset: Float) {}
+        fun onVerticalScroll(offset: Float) {}
+        fun onScrollEnd() {}
+        fun onLongPressStart() {}
+        fun onLongPressEnd() {}
         fun onSingleTap(): Boolean
     }
 

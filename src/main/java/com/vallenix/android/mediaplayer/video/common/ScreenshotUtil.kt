@@ -24,9 +24,9 @@ import unnamed.ImageSaver
 import unnamed.OrientationUtils
 import unnamed.PermissionGuard
 import unnamed.PermissionRequester
-import unnamed.TextUtil
-import unnamed.bw3
-import unnamed.c35
+import unnamed.StringUtils
+import androidx.lifecycle.LifecycleOwner as bw3
+import unnamed.Observable
 import unnamed.da
 import unnamed.jz6
 import java.io.File
@@ -60,7 +60,7 @@ object ScreenshotUtil {
                 if (isGranted) {
                     runnable.run()
                 } else if (PermissionGuard.getInstance().isRestricted()) {
-                    ToastUtils.z("此功能需要允许存储权限")
+                    ToastUtils.showShort("此功能需要允许存储权限")
                 } else {
                     EventRegistry.Builder(activity)
                         .dialogManager(activity.dialogManager)
@@ -68,7 +68,7 @@ object ScreenshotUtil {
                         .cancelable(false)
                         .positiveButton("申请权限")
                         .negativeButton("退出")
-                        .listener(object : EventRegistry.DefaultEventListener {
+                        .listener(object : EventRegistry.Default {
                             override fun onNegativeClick() {}
 
                             override fun onPositiveClick() {
@@ -148,7 +148,7 @@ object ScreenshotUtil {
         // never recycles.
         return BitmapConsumer { bitmap ->
             if (bitmap == null) {
-                ToastUtils.z("截图失败")
+                ToastUtils.showShort("截图失败")
             } else {
                 saveScreenshot(fbActivity, bitmap) { path: String? ->
                     showSaveAnimation(fbActivity, bitmap, recycle, path)
@@ -161,7 +161,7 @@ object ScreenshotUtil {
         // This callback never recycles the bitmap.
         return BitmapConsumer { bitmap ->
             if (bitmap == null) {
-                ToastUtils.z("截图失败")
+                ToastUtils.showShort("截图失败")
             } else {
                 saveScreenshot(fbActivity, bitmap) { path: String? ->
                     showSaveResult(path)
@@ -176,10 +176,10 @@ object ScreenshotUtil {
         recycle: Boolean,
         path: String?
     ) {
-        if (TextUtil.isEmpty(path)) {
-            ToastUtils.z("保存失败")
+        if (StringUtils.isEmpty(path)) {
+            ToastUtils.showShort("保存失败")
         } else {
-            ToastUtils.z(FbAppConfig.getInstance().getAppName() + "：已保存到手机相册")
+            ToastUtils.showShort(FbAppConfig.getInstance().getAppName() + "：已保存到手机相册")
             val iv = ImageView(fbActivity)
             iv.setImageBitmap(bitmap)
             // The preview is added to the first child of the content root, which must be a
@@ -201,10 +201,10 @@ object ScreenshotUtil {
     }
 
     private fun showSaveResult(path: String?) {
-        if (TextUtil.isEmpty(path)) {
-            ToastUtils.z("保存失败")
+        if (StringUtils.isEmpty(path)) {
+            ToastUtils.showShort("保存失败")
         } else {
-            ToastUtils.z(FbAppConfig.getInstance().getAppName() + "：已保存到手机相册")
+            ToastUtils.showShort(FbAppConfig.getInstance().getAppName() + "：已保存到手机相册")
         }
     }
 
@@ -269,7 +269,7 @@ object ScreenshotUtil {
         val w = originBitmap.width
         val h = originBitmap.height
         // The result keeps the origin's size and config, so overlay pixels outside it are clipped.
-        val bitmap = Bitmap.createBitmap(w, h, originBitmap.config)
+        val bitmap = Bitmap.createBitmap(w, h, originBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(originBitmap, Matrix(), null)
         canvas.drawBitmap(overlay.bitmap, overlay.location[0].toFloat(), overlay.location[1].toFloat(), null)
@@ -298,7 +298,7 @@ object ScreenshotUtil {
         fileName: String?,
         listener: BitmapConsumer<String?>?
     ) {
-        c35.k<File> { emitter ->
+        Observable.k<File> { emitter ->
             emitter.onNext(ImageSaver.saveToAlbum(activity, bitmap, fileName))
             emitter.onComplete()
         }
