@@ -36,6 +36,7 @@ public class ComplainTest {
         StandInServer server = StandInServer.shared();
         server.reset();
         calls = VideoCalls.install(server);
+        VideoTests.signIn();
     }
 
     static <T extends Activity> T open(String path, Class<T> type) {

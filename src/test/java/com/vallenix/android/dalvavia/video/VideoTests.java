@@ -12,9 +12,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.AccountManager;
+
 /** Helpers of the video part's tests: waiting for the app's background work, reading toasts. */
 public final class VideoTests {
     private VideoTests() {
+    }
+
+    /** Signed in, as the login leaves the account: the class pages need it. */
+    public static void signIn() {
+        AccountManager.getInstance().setAccount("13912345678");
+        AccountManager.getInstance().setUserId(1001L);
     }
 
     /** Runs the main looper until done holds (the server stand-in answers on other threads). */

@@ -38,6 +38,7 @@ public class DLNASearchTest {
     @Before
     public void setUp() {
         DlnaManager.INSTANCE = null;
+        com.vallenix.android.dalvavia.video.VideoTests.signIn();
         ControlPoint.NETWORK.add(tv);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DLNABrowserService.class),
