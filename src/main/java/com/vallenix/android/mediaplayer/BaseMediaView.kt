@@ -15,7 +15,7 @@ import unnamed.PlayerListener
  * T, e.g. `class V : BaseMediaView<V>`.
  */
 @Suppress("UNCHECKED_CAST")
-internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
+abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -45,7 +45,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
     /**
      * Get the total duration in milliseconds.
      */
-    val duration: Long get() = mediaPresenter.duration
+    val duration: Long get() = mediaPresenter.duration()
 
     /**
      * 绑定生命周期对象。在 onPause 时按 [setPauseWhenLifecycleOwnerPause] 的设置暂停播放；在
@@ -62,7 +62,14 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
         this.lifecycleOwner?.lifecycle?.removeObserver(this)
         this.lifecycleOwner = lifecycleOwner
         this.lifecycleOwner?.lifecycle?.addObserver(this)
+        lifecycleOwner?.let { onLifecycleAttached(it) }
     } as T
+
+    /**
+     * Called once a lifecycle owner is bound, for subclasses to fit themselves to it.
+     */
+    open fun onLifecycleAttached(owner: LifecycleOwner) {
+    }
 
     /**
      * 控制当 [lifecycleOwner] 触发 onPause() 时，是否暂停当前正在播放的内容
@@ -105,7 +112,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      * 获取播放器监听列表
      */
     fun getMediaListenerList(): MutableList<PlayerListener> {
-        return mediaPresenter.listeners
+        return mediaPresenter.getListeners().toMutableList()
     }
 
     fun play() = apply {
@@ -135,7 +142,7 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      */
     override fun onPlayerError(exception: PlaybackException) {
         if (showErrors) {
-            ToastUtils.z(exception.toString())
+            ToastUtils.showShort(exception.toString())
         }
     }
 
@@ -161,13 +168,13 @@ internal abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constr
      * 当前播放器是否正在播放
      */
     fun isPlaying(): Boolean {
-        return mediaPresenter.isPlaying
+        return mediaPresenter.isPlaying()
     }
 
     /**
      * 当前播放器是否已准备完毕
      */
     fun isPrepared(): Boolean {
-        return mediaPresenter.isReleased
+        return mediaPresenter.isReleased()
     }
 }
