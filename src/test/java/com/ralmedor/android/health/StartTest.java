@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import unnamed.PrivacyDialog;
 import unnamed.PrivacyState;
+import unnamed.Router;
 import unnamed.ViewIdResources;
 
 /** The program's start: welcome, privacy, the router and deep links. */
@@ -77,5 +78,16 @@ public class StartTest {
         EntryActivity refused = Robolectric.buildActivity(EntryActivity.class, account).setup().get();
         assertNull(shadowOf(refused).getNextStartedActivity());
         assertTrue(refused.isFinishing());
+    }
+    @Test
+    public void routerOpensHomeWithItsThreeTabs() {
+        PrivacyState.setAgreed(true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Router.getInstance().open(welcome, "/home");
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        idle();
+        assertEquals(3, home.getBinding().navBar.getChildCount());
     }
 }
