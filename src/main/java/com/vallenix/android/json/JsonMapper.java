@@ -51,6 +51,7 @@ public final class JsonMapper {
                 builder.add(factory);
             }
             builder.add(JSON_STRING);
+            builder.add(kotlin.Unit.class, UNIT);
             builder.add(new ValueEnumAdapterFactory());
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
@@ -58,6 +59,20 @@ public final class JsonMapper {
         }
         return moshi;
     }
+
+    /** Kotlin's Unit, the data of an answer that carries none: any value reads as Unit, Unit writes null. */
+    static final JsonAdapter<kotlin.Unit> UNIT = new JsonAdapter<kotlin.Unit>() {
+        @Override
+        public kotlin.Unit fromJson(com.squareup.moshi.JsonReader reader) throws java.io.IOException {
+            reader.skipValue();
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public void toJson(com.squareup.moshi.JsonWriter writer, kotlin.Unit value) throws java.io.IOException {
+            writer.nullValue();
+        }
+    };
 
     /** A String marked @JsonString: any JSON value read as its text, and the text written back as JSON. */
     static final JsonAdapter.Factory JSON_STRING = (type, annotations, moshi) -> {

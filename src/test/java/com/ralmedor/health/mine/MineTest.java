@@ -20,6 +20,7 @@ import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.health.fitness.UserFitnessInfo;
 import com.ralmedor.health.mine.account.AccountActivity;
 import com.ralmedor.health.mine.account.NickEditActivity;
 import com.ralmedor.health.mine.account.avatar.ClipAvatarActivity;
@@ -49,6 +50,8 @@ public class MineTest {
         StandInServer server = StandInServer.shared();
         server.reset();
         calls = LoginCalls.install(server);
+        // The fitness part's answer that the mine screens read: a user without a gender yet.
+        server.on("GET", "/health/uni/user/getUserMetaInfo", r -> UserFitnessInfo.Companion.createDefault());
         UserLogic.INSTANCE.saveUser(null);
         UserLogic.INSTANCE.saveLoginInfo(null);
     }
