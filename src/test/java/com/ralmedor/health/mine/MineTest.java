@@ -22,6 +22,7 @@ import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.health.fitness.UserFitnessInfo;
 import com.ralmedor.health.mine.account.AccountActivity;
+import com.ralmedor.health.mine.account.DestroyAccountActivity;
 import com.ralmedor.health.mine.account.NickEditActivity;
 import com.ralmedor.health.mine.account.avatar.ClipAvatarActivity;
 import com.ralmedor.health.mine.databinding.HealthSettingItemBinding;
@@ -122,6 +123,15 @@ public class MineTest {
         ((RevokePrivacyActivity.RevokeBridge) bridge).revokePrivacy();
         Screens.waitFor(() -> !AccountManager.getInstance().isLogin());
         assertFalse(PrivacyState.isAgreed());
+    }
+
+    @Test
+    public void destroyPageGetsTheAccountAndItsBridgeLogsOut() throws Exception {
+        Screens.signIn(calls, PHONE);
+        DestroyAccountActivity page = open("/account/destroy", DestroyAccountActivity.class);
+        assertEquals(UrlConfig.INSTANCE.getLAYOFF_URL() + "?account=" + PHONE + "&accountType=1", shadowOf(page.webView).getLastLoadedUrl());
+        ((DestroyAccountActivity.DestroyAccountBridge) shadowOf(page.webView).getJavascriptInterface("hybridAccount")).destroyAccount();
+        Screens.waitFor(() -> !AccountManager.getInstance().isLogin());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.ralmedor.android.health.login.activity.LoginQuickActivity;
 import com.ralmedor.android.health.login.activity.LoginSelectActivity;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.android.health.wechat.WechatMiniAppLauncher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,8 +126,15 @@ public class LoginTest {
         started(quick, LoginSelectActivity.class);
     }
 
+    @Test
+    public void miniProgramWithoutWeChatSaysSoAndCloses() {
+        WechatMiniAppLauncher page = open("/wechat/miniapp?originId=gh_steps&href=pages%2Fsteps&message=去微信", WechatMiniAppLauncher.class);
+        assertEquals("无法跳转到微信小程序", toast());
+        assertTrue(page.isFinishing());
+    }
+
     /** The first view of the type under root (with that text, when given). */
-    static <T extends View> T find(View root, Class<T> type, String text) {
+    public static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
             return type.cast(root);
         }

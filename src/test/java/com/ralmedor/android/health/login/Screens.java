@@ -60,10 +60,12 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The text of the last toast (ToastUtil's own view, or a plain one). */
+    /** The text of the last toast, plain or in a view of its own. */
     public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
         View view = ShadowToast.getLatestToast().getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+        TextView text = view == null ? null : LoginTest.find(view, TextView.class, null);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public static void type(Activity page, int id, String text) {
