@@ -55,6 +55,7 @@ public class MineTest {
         server.on("GET", "/health/uni/user/getUserMetaInfo", r -> UserFitnessInfo.Companion.createDefault());
         UserLogic.INSTANCE.saveUser(null);
         UserLogic.INSTANCE.saveLoginInfo(null);
+        PrivacyState.setAgreed(true);
     }
 
     static void tapRow(Activity page, int id) {
@@ -109,7 +110,6 @@ public class MineTest {
     @Test
     public void settingsOpenThePrivacyPagesAndTheConsentCanBeWithdrawn() throws Exception {
         Screens.signIn(calls, PHONE);
-        PrivacyState.setAgreed(true);
         SettingPrivacyActivity settings = open("/setting/privacy", SettingPrivacyActivity.class);
         tapRow(settings, ViewIds4.privacy_agreement);
         Intent page = shadowOf(settings.getApplication()).getNextStartedActivity();

@@ -72,7 +72,7 @@ class AppRouterInterceptor private constructor(private val router: Router) : Rou
     /**
      * http 链接转到浏览器页面打开，其余路由记录为无效路由
      */
-    override fun handleRoute(context: Context, launcher: Launcher, page: RouteRequest): Boolean {
+    override fun handleRoute(context: Context, launcher: Launcher?, page: RouteRequest): Boolean {
         val path = page.uri
         if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
             // 跳转期间暂时移除本拦截器

@@ -30,14 +30,19 @@ import com.ralmedor.android.health.login.activity.LoginSelectActivity;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.android.health.wechat.WechatMiniAppLauncher;
+import com.ralmedor.android.health.welcome.WelcomeActivity;
+import com.ralmedor.health.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountManager;
+import unnamed.PrivacyState;
 import unnamed.TouristManager;
 import unnamed.ViewIdResources;
 
@@ -53,6 +58,7 @@ public class LoginTest {
         calls = LoginCalls.install(server);
         UserLogic.INSTANCE.saveUser(null);
         UserLogic.INSTANCE.saveLoginInfo(null);
+        PrivacyState.setAgreed(true);
     }
 
     /** Asks for a code for the phone and logs in with the code that the server kept. */
@@ -78,6 +84,17 @@ public class LoginTest {
         assertEquals("用户5678", UserLogic.INSTANCE.getUser().getNickname());
         assertTrue(AccountManager.getInstance().isLogin());
         assertFalse(TouristManager.getInstance().isTourist());
+    }
+
+    @Test
+    public void refusingThePrivacyAgreementGoesHomeAsATourist() throws Exception {
+        PrivacyState.setAgreed(false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(ViewIdResources.btn_privacy_negative).performClick();
+        waitFor(() -> TouristManager.getInstance().isTourist());
+        assertFalse(PrivacyState.isAgreed());
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -127,7 +144,9 @@ public class LoginTest {
     }
 
     @Test
-    public void miniProgramWithoutWeChatSaysSoAndCloses() {
+    public void miniProgramWithoutWeChatSaysSoAndCloses() throws Exception {
+        tap(open("/login/select", LoginSelectActivity.class), ViewIdResources.tourist);
+        waitFor(() -> TouristManager.getInstance().isTourist());
         WechatMiniAppLauncher page = open("/wechat/miniapp?originId=gh_steps&href=pages%2Fsteps&message=去微信", WechatMiniAppLauncher.class);
         assertEquals("无法跳转到微信小程序", toast());
         assertTrue(page.isFinishing());
