@@ -20,7 +20,9 @@ import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.health.fitness.UserFitnessInfo;
 import com.ralmedor.health.mine.account.AccountActivity;
+import com.ralmedor.health.mine.account.DestroyAccountActivity;
 import com.ralmedor.health.mine.account.NickEditActivity;
 import com.ralmedor.health.mine.account.avatar.ClipAvatarActivity;
 import com.ralmedor.health.mine.databinding.HealthSettingItemBinding;
@@ -49,8 +51,11 @@ public class MineTest {
         StandInServer server = StandInServer.shared();
         server.reset();
         calls = LoginCalls.install(server);
+        // The fitness part's answer that the mine screens read: a user without a gender yet.
+        server.on("GET", "/health/uni/user/getUserMetaInfo", r -> UserFitnessInfo.Companion.createDefault());
         UserLogic.INSTANCE.saveUser(null);
         UserLogic.INSTANCE.saveLoginInfo(null);
+        PrivacyState.setAgreed(true);
     }
 
     static void tapRow(Activity page, int id) {
@@ -105,7 +110,6 @@ public class MineTest {
     @Test
     public void settingsOpenThePrivacyPagesAndTheConsentCanBeWithdrawn() throws Exception {
         Screens.signIn(calls, PHONE);
-        PrivacyState.setAgreed(true);
         SettingPrivacyActivity settings = open("/setting/privacy", SettingPrivacyActivity.class);
         tapRow(settings, ViewIds4.privacy_agreement);
         Intent page = shadowOf(settings.getApplication()).getNextStartedActivity();
@@ -119,6 +123,15 @@ public class MineTest {
         ((RevokePrivacyActivity.RevokeBridge) bridge).revokePrivacy();
         Screens.waitFor(() -> !AccountManager.getInstance().isLogin());
         assertFalse(PrivacyState.isAgreed());
+    }
+
+    @Test
+    public void destroyPageGetsTheAccountAndItsBridgeLogsOut() throws Exception {
+        Screens.signIn(calls, PHONE);
+        DestroyAccountActivity page = open("/account/destroy", DestroyAccountActivity.class);
+        assertEquals(UrlConfig.INSTANCE.getLAYOFF_URL() + "?account=" + PHONE + "&accountType=1", shadowOf(page.webView).getLastLoadedUrl());
+        ((DestroyAccountActivity.DestroyAccountBridge) shadowOf(page.webView).getJavascriptInterface("hybridAccount")).destroyAccount();
+        Screens.waitFor(() -> !AccountManager.getInstance().isLogin());
     }
 
     @Test
