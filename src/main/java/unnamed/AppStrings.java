@@ -9,4 +9,6 @@ public final class AppStrings {
     }
 
     public static final int company_name = R.string.company_name;
+    public static final int user_center_lecture_mine = R.string.user_center_lecture_mine;
+    public static final int confirm = R.string.confirm;
 }

@@ -3,36 +3,49 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 
-/**
- * Emptiness checks for text, collections and arrays; null counts as empty.
- */
+/** Null-safe emptiness checks of collections, maps, arrays and text. */
 public final class CollectionUtil {
     private CollectionUtil() {
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
     }
-
-    public static boolean isNotEmpty(CharSequence text) {
-        return !isEmpty(text);
-    }
-
-    public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
-    }
-
-    public static boolean isEmpty(Object[] array) {
-        return array == null || array.length == 0;
-    }
-
 
     public static boolean isEmpty(Map<?, ?> m) {
         return m == null || m.isEmpty();
     }
 
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEmpty(Object[] a) {
+        return a == null || a.length == 0;
+    }
+
+    public static boolean isEmpty(long[] a) {
+        return a == null || a.length == 0;
+    }
+
+    public static boolean isEmpty(int[] a) {
+        return a == null || a.length == 0;
+    }
+
+    public static boolean isNotEmpty(Collection<?> c) {
+        return !isEmpty(c);
+    }
+
     public static boolean isNotEmpty(Map<?, ?> m) {
         return !isEmpty(m);
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
+    public static boolean isNotEmpty(Object[] a) {
+        return !isEmpty(a);
     }
 
     public static boolean isNull(Object o) {

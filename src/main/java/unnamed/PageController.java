@@ -62,6 +62,14 @@ public class PageController<T extends FragmentActivity> {
         return showDialog(dialogClass, null);
     }
 
+    public <D extends DialogFragment> D show(Class<D> dialogClass) {
+        return showDialog(dialogClass, null);
+    }
+
+    public void dismiss(Class<? extends DialogFragment> dialogClass) {
+        dismissDialog(dialogClass);
+    }
+
     /**
      * Shows the dialog of that class, unless one is already shown, which is returned instead.
      */
@@ -96,7 +104,12 @@ public class PageController<T extends FragmentActivity> {
         if (host.isDestroyed()) {
             return;
         }
-        Fragment shown = host.getSupportFragmentManager().findFragmentByTag(dialogClass.getName());
+        FragmentManager fm = host.getSupportFragmentManager();
+        // A dialog shown moments ago may still wait in a pending transaction.
+        if (!stateSaved) {
+            fm.executePendingTransactions();
+        }
+        Fragment shown = fm.findFragmentByTag(dialogClass.getName());
         if (shown instanceof DialogFragment) {
             if (stateSaved) {
                 ((DialogFragment) shown).dismissAllowingStateLoss();

@@ -48,12 +48,12 @@ public final class RetrofitFactory {
     }
 
     /**
-     * c35 results: RxJava's Observable adapter, its Observable wrapped as c35.
+     * c35 (and unnamed.Observable) results: RxJava's Observable adapter, its Observable wrapped.
      */
     static final class C35CallAdapterFactory extends CallAdapter.Factory {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != c35.class) {
+            if (getRawType(returnType) != c35.class && getRawType(returnType) != unnamed.Observable.class) {
                 return null;
             }
             if (!(returnType instanceof ParameterizedType)) {
@@ -72,7 +72,7 @@ public final class RetrofitFactory {
 
                 @Override
                 public c35<Object> adapt(Call<Object> call) {
-                    return c35.wrap(delegate.adapt(call));
+                    return unnamed.Observable.wrap(delegate.adapt(call));
                 }
             };
         }

@@ -18,4 +18,9 @@ public class StatsLogger {
     public void onPageEnd(String pageName) {
         ActivityLifecycleRegistry.onPageEnd(pageName);
     }
+
+    /** A named event, sent to the analytics service. */
+    public void trackEvent(String eventName) {
+        Analytics.getInstance().logEvent(eventName);
+    }
 }

@@ -55,6 +55,27 @@ class PagingFooterAdapter(
         abstract fun bind(loadState: LoadState, retry: () -> Unit)
     }
 
+    /**
+     * The default text footer, whose no-data text (and, where given, layout params) a screen may
+     * set by overriding.
+     */
+    open class FooterCreator : ViewHolderCreator {
+        open fun getNoDataHint(): String? = null
+
+        open fun getNoDataText(): String? = getNoDataHint()
+
+        open fun emptyText(): String? = getNoDataText()
+
+        open fun emptyImageRes(): Int = 0
+
+        open fun layoutParams(): RecyclerView.LayoutParams? = null
+
+        override fun createViewHolder(parent: ViewGroup): FooterViewHolder =
+            TextFooterViewHolder(parent, ViewGroup.LayoutParams.WRAP_CONTENT, emptyText()).also { holder ->
+                layoutParams()?.let { holder.itemView.layoutParams = it }
+            }
+    }
+
     interface ViewHolderCreator {
         fun createViewHolder(parent: ViewGroup): FooterViewHolder
 

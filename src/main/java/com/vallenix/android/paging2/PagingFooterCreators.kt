@@ -30,7 +30,7 @@ class ViewPagerFooterCreator : PagingFooterAdapter.ViewHolderCreator {
     }
 }
 
-private class TextFooterViewHolder(parent: ViewGroup, height: Int) :
+internal class TextFooterViewHolder(parent: ViewGroup, height: Int, private val noDataText: String? = null) :
     PagingFooterAdapter.FooterViewHolder(TextView(parent.context)) {
 
     private val textView = itemView as TextView
@@ -55,6 +55,9 @@ private class TextFooterViewHolder(parent: ViewGroup, height: Int) :
             is LoadStateError -> R.string.paging_footer_error
         }
         textView.setText(text)
+        if (text == R.string.paging_footer_no_data && !noDataText.isNullOrEmpty()) {
+            textView.text = noDataText
+        }
         if (loadState is LoadStateError) {
             textView.setOnClickListener { retry() }
         } else {

@@ -34,6 +34,9 @@ abstract class PagingViewModel<T, Key> : ViewModel() {
     }
     fun getDataList() = _dataLiveData.value
 
+    /** The key that the next page loads from. */
+    fun getCurrentKey(): Key = nextKey
+
     fun initLoad(clearData: Boolean = false) {
         // Only one load runs at a time, and a call made while loading is dropped. If loadPage
         // never calls back, the state stays Loading and blocks every later load.
@@ -189,7 +192,7 @@ abstract class PagingViewModel<T, Key> : ViewModel() {
      */
     abstract fun loadPage(loadType: LoadType, start: Key, pageSize :Int, pageLoadCallback: LoadCallback<T>)
 
-    protected abstract fun computeNextKey(currKey: Key, newerList: List<T>): Key
+    protected abstract fun computeNextKey(currKey: Key, newerList: @JvmSuppressWildcards List<T>): Key
 
     protected fun setDataList(list: List<T>) {
         _dataLiveData.value = list

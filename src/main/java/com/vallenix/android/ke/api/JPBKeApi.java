@@ -6,16 +6,16 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.GetRequest;
+import retrofit2.http.GET;
 import unnamed.Observable;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 
 public interface JPBKeApi {
 
-    @GetRequest("android/user_prime_lectures/user_episode_comments/offline_prime_lecture_episodes")
+    @GET("android/user_prime_lectures/user_episode_comments/offline_prime_lecture_episodes")
     Observable<BaseRsp<List<DailyCommentEpisode>>> getOfflineEpisodes(
-            @QueryParam("prime_lecture_id") long primeLectureId,
-            @QueryParam("day") long day);
+            @Query("prime_lecture_id") long primeLectureId,
+            @Query("day") long day);
 
     /**
      * 某课的课程基本信息

@@ -13,7 +13,11 @@ import unnamed.ApiErrorHandler;
 
 /**
  * Observes an API call whose answer is handed on whole (a BaseRsp or any other body), unlike
- * BaseRspObserver, which unwraps BaseRsp. With an owner, the call is dropped when it is destroyed.
+ * BaseRspObserver, which unwraps BaseRsp: onSuccess with the value, onFailed with the HTTP status
+ * (or -1) on an error, which by default is shown and handed to ApiErrorHandler; onFinish follows
+ * every end. The callbacks run on the main thread, whichever thread the answer comes on. A host
+ * that is a LifecycleOwner (a screen, a fragment, a view's owner) drops the call when it is
+ * destroyed; any other host (a context) is ignored.
  */
 public class BaseApiObserver<T> implements Observer<T> {
     private final LifecycleOwner owner;
@@ -22,8 +26,16 @@ public class BaseApiObserver<T> implements Observer<T> {
         this(null);
     }
 
-    public BaseApiObserver(LifecycleOwner owner) {
-        this.owner = owner;
+    public BaseApiObserver(Object host) {
+        this.owner = host instanceof LifecycleOwner ? (LifecycleOwner) host : null;
+    }
+
+    private static void onMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
     }
 
     @Override
@@ -31,22 +43,17 @@ public class BaseApiObserver<T> implements Observer<T> {
         if (owner == null) {
             return;
         }
-        Runnable bind = () -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        onMain(() -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner source) {
                 d.dispose();
             }
-        });
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            bind.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(bind);
-        }
+        }));
     }
 
     @Override
     public void onNext(T data) {
-        onSuccess(data);
+        onMain(() -> onSuccess(data));
     }
 
     public void onSuccess(T data) {
@@ -58,13 +65,15 @@ public class BaseApiObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
-        onFinish();
+        onMain(() -> {
+            onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
+            onFinish();
+        });
     }
 
     @Override
     public void onComplete() {
-        onFinish();
+        onMain(this::onFinish);
     }
 
     public void onFinish() {

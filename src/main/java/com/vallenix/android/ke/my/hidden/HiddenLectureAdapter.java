@@ -44,9 +44,9 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
     public HiddenLectureViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         final HiddenLectureViewHolder holder = new HiddenLectureViewHolder(viewGroup);
         HiddenLectureListItemViewBinding binding = ((HiddenLectureListItemViewBinding) holder.binding);
-        binding.swipeLayout.m(new com.daimajia.swipe.a() {
+        binding.rootLayout.addSwipeListener(new com.daimajia.swipe.SimpleSwipeListener() {
             @Override
-            public void c(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
                 // ignore swipes that follow each other within 500 ms
                 if (System.currentTimeMillis() - lastClickTime < 500L) {
                     return;
@@ -54,7 +54,7 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
                 lastClickTime = System.currentTimeMillis();
                 // The position is read when the event fires, because one holder serves different
                 // items over time. A position with no item is ignored.
-                int layoutPos = holder.l();
+                int layoutPos = holder.getLayoutPosition();
                 Lecture lecture = HiddenLectureAdapter.this.getItem(layoutPos);
                 if (lecture == null) {
                     return;
@@ -69,14 +69,14 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
             }
         });
         binding.unhideLectureIcon.setOnClickListener(view -> onHiddenToggle(holder, view));
-        binding.swipeLayout.getSurfaceView().setOnClickListener(view -> onLectureClick(holder, view));
+        binding.rootLayout.getSurfaceView().setOnClickListener(view -> onLectureClick(holder, view));
 
         return holder;
     }
 
     @Override
-    public void D(@NonNull HiddenLectureViewHolder holder) {
-        super.D(holder);
+    public void onViewAttachedToWindow(@NonNull HiddenLectureViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Show events are skipped while this tab is not visible to the user.
         if (!visible) {
             return;
@@ -85,7 +85,7 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
     }
 
     private void onHiddenToggle(HiddenLectureViewHolder holder, View view) {
-        int layoutPos = holder.l();
+        int layoutPos = holder.getLayoutPosition();
         Lecture lecture = getItem(layoutPos);
         if (lecture == null) {
             return;
@@ -104,7 +104,7 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
     }
 
     private void onLectureClick(HiddenLectureViewHolder holder, View view) {
-        Lecture lecture = getItem(holder.l());
+        Lecture lecture = getItem(holder.getLayoutPosition());
         if (lecture == null) {
             return;
         }

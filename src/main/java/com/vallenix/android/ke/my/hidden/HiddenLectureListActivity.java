@@ -82,7 +82,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     public void loadCourses() {
         // The loading dialog is dismissed both on failure and when data arrives.
         pageController.showDialog(LoadingDataDialog.class);
-        MarkService.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        MarkService.getInstance().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onFailed(int code, Throwable cause) {
                 super.onFailed(code, cause);
@@ -90,7 +90,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
             }
 
             @Override
-            public void onData(@NonNull List<LectureCourse> lectureCourses) {
+            public void onSuccess(@NonNull List<LectureCourse> lectureCourses) {
                 pageController.dismissDialog(LoadingDataDialog.class);
                 // An empty course list is shown as a load error rather than as an empty pager.
                 if (CollectionUtils2.isEmpty(lectureCourses)) {
@@ -121,17 +121,17 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.PAGE);
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
         binding.contentGroup.setVisibility(View.VISIBLE);
-        pagerAdapter = new CoursePagerAdapter(U(), createPagerItems().create());
+        pagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     public void showLoadError() {
         binding.contentGroup.setVisibility(View.GONE);
-        binding.emptyView.setText("加载失败");
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.empty.setText("加载失败");
+        binding.empty.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ApiClient;
 import unnamed.DensityUtils;
+import unnamed.HiddenLectureViewHolder;
 import unnamed.StatsLogger;
 import unnamed.ToastHelper;
 
@@ -110,7 +111,7 @@ public class HiddenLectureListFragment extends BaseFragment {
         // setUserVisibleHint can arrive before the adapter exists. Its value is cached in
         // userVisible and applied here.
         adapter.setVisible(this.userVisible);
-        binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -120,7 +121,7 @@ public class HiddenLectureListFragment extends BaseFragment {
         });
 
         // Auto-load is on, so the first page is requested as soon as the helper is built.
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<Lecture, Integer, HiddenLectureViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)
@@ -140,7 +141,7 @@ public class HiddenLectureListFragment extends BaseFragment {
         ApiClient.getApi().unhideLecture(prefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
-                    public void onResponse(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         // A false result means the server did not unhide the lecture. The list is
                         // left unchanged and a toast is shown.
                         if (!rsp.getData()) {

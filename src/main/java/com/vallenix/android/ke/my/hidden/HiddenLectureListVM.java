@@ -40,7 +40,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     @Override
     public void loadPage(@NonNull LoadType loadType, Integer cursor, int limit, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi()
-                .getHiddenLectures(prefix, cursor, limit)
+                .listHiddenLectures(prefix, cursor, limit)
                 .e0(IoScheduler.io())
                 .N(da.a())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
@@ -51,7 +51,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
                     }
 
                     @Override
-                    public void onData(@NonNull List<Lecture> lectures) {
+                    public void onSuccess(@NonNull List<Lecture> lectures) {
                         // Failures are passed to the paging callback, so the list can show its
                         // error state.
                         callback.onSuccess2(lectures);

@@ -77,7 +77,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
                 if (!StringUtils.isEmpty(kePrefix)) {
                     LectureLogger.logClick(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_BACK);
                 }
-                return super.onBackClick();
+                return TitleBar.TitleBarListener.super.onBackClick();
             }
         });
     }
@@ -86,7 +86,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     // request.
     public void loadCourses() {
         pageController.show(LoadingDataDialog.class);
-        MarkService.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        MarkService.getInstance().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onFailed(int i, Throwable th) {
                 super.onFailed(i, th);
@@ -94,7 +94,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             }
 
             @Override
-            public void onData(@NonNull List<LectureCourse> data) {
+            public void onSuccess(@NonNull List<LectureCourse> data) {
                 pageController.dismiss(LoadingDataDialog.class);
 
                 // An empty course list gets the same error text as a failed request, since there

@@ -19,7 +19,9 @@ import com.vallenix.android.ke.api.JPBKeApi;
 import com.vallenix.android.ke.data.LectureMyEntrance;
 import com.vallenix.android.ke.databinding.MyLectureHomeFragmentBinding;
 import com.vallenix.android.ke.utils.ActivityUtil;
-import com.vallenix.android.paging2.LoadState;
+import com.vallenix.android.paging2.LoadStateError;
+import com.vallenix.android.paging2.LoadStateLoading;
+import com.vallenix.android.paging2.LoadStateSuccess;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.paging2.PagingHelper;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -122,13 +124,13 @@ public class MyLectureHomeFragment extends BaseFragment {
      * Items are always null here.
      */
     public final void fetchEntrance(PagingHelper<Lecture, Integer, LectureViewHolder> paging) {
-        ApiClient.getApi().getMyEntrance(coursePrefix)
+        ApiClient.getApi().getLectureEntrance(coursePrefix)
                 .onErrorReturn(th -> toErrorRsp(th))
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(UiSchedulers.main())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     @Override
-                    public void onResult(@NonNull BaseRsp<LectureMyEntrance> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<LectureMyEntrance> rsp) {
                         onDataLoaded(paging, rsp.getData(), null);
                     }
 
@@ -222,18 +224,18 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .setAutoLoadAtOnce(true)
                 .addLoadStateListener(new PagingHelper.LoadStateListener() {
                     @Override
-                    public void onLoading(@NonNull LoadState.LoadStateLoading loadStateLoading) {
+                    public void onLoading(@NonNull LoadStateLoading loadStateLoading) {
 
                     }
 
                     @Override
-                    public void onError(@NonNull LoadState.LoadStateError loadStateError) {
+                    public void onError(@NonNull LoadStateError loadStateError) {
 
                     }
 
                     @Override
-                    public void onSuccess(@NonNull LoadState.LoadStateSuccess loadStateSuccess) {
-                        switch (loadStateSuccess.getLoadType()) {
+                    public void onSuccess(@NonNull LoadStateSuccess loadStateSuccess) {
+                        switch (loadStateSuccess.getType()) {
                             case INIT:
                                 break;
                             default:

@@ -28,7 +28,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer nextKey, int pageSize, @NonNull LoadCallback<Lecture> callback) {
-        ApiClient.getApi().listMyLectures(prefix, nextKey, pageSize, includeHidden)
+        ApiClient.getApi().listVisibleLectures(prefix, nextKey, pageSize, includeHidden)
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(UiSchedulers.main())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
@@ -39,7 +39,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
                     }
 
                     @Override
-                    public void onData(@NonNull List<Lecture> data) {
+                    public void onSuccess(@NonNull List<Lecture> data) {
                         callback.onSuccess2(data);
                     }
                 });
@@ -52,7 +52,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
     }
 
     @Override
-    public Integer getNextKey(Integer currentKey, @Nullable List<Lecture> data) {
+    public Integer computeNextKey(Integer currentKey, @Nullable List<Lecture> data) {
         int result = currentKey;
         if (data != null) {
             result += data.size();

@@ -202,7 +202,7 @@ data class LectureSPUDetail(
         canAudition,
         teachers
     ) {
-        override fun writeJson(): String? = toJsonString()
+        override fun writeJson(): String = toJsonString()
     }
 
     companion object {

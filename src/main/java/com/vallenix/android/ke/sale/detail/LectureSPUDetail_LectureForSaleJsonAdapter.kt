@@ -445,7 +445,7 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
           banners = banners,
           contentHighlights = contentHighlights,
           specialIdentities = specialIdentities,
-          isHasComments = hasComments,
+          hasComments = hasComments,
           promotionPrice = promotionPrice,
           promotionDesc = promotionDesc,
           priceDisplayType = priceDisplayType,
@@ -467,36 +467,36 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
           originPrice = originPrice,
           payPrice = payPrice,
           saleStatus = saleStatus,
-          isPaid = isPaid,
-          isHasAddress = hasAddress,
-          isBuyLimitDisable = canBuy,
+          paid = isPaid,
+          hasAddress = hasAddress,
+          buyLimitDisable = canBuy,
           buyLimit = buyLimit,
           bestDiscount = bestDiscount,
-          discounts = discounts,
+          discounts = discounts?.toMutableList(),
           saleCountStatus = salesText,
-          isHasLiveEpisodes = hasLiveEpisodes,
-          isHasExercise = hasExercise,
-          isHasQQGroup = hasQQGroup,
-          isHasUserFormAfterOrder = hasUserFormAfterOrder,
-          isHasUserFormBeforeOrder = hasUserFormBeforeOrder,
-          isHasRedirectInstructor = hasRedirectInstructor,
-          isHasRedirectInstructorAfterPaid = hasRedirectInstructorAfterPaid,
-          isHasCustomerService = hasCustomerService,
+          hasLiveEpisodes = hasLiveEpisodes,
+          hasExercise = hasExercise,
+          hasQQGroup = hasQQGroup,
+          hasUserFormAfterOrder = hasUserFormAfterOrder,
+          hasUserFormBeforeOrder = hasUserFormBeforeOrder,
+          hasRedirectInstructor = hasRedirectInstructor,
+          hasRedirectInstructorAfterPaid = hasRedirectInstructorAfterPaid,
+          hasCustomerService = hasCustomerService,
           teachers = teachers,
           episodes = episodes,
           lectureStat = lectureStat,
           teachChannel = teachChannel,
           examType = examType,
           offline = offline,
-          isPinned = pinned,
-          isHidden = hidden,
+          pinned = pinned,
+          hidden = hidden,
           examSeason = examSeason,
-          isNeedAgreement = needAgreement,
+          needAgreement = needAgreement,
           grouponRule = grouponRule,
           individualInfo = individualInfo,
           highlights = highlights,
           keFuConfig = keFuConfig,
-          isCanAudition = hasAudition
+          canAudition = hasAudition
       )
     }
     // Some properties were absent: use the synthetic defaults constructor with the masks.
@@ -565,7 +565,7 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
     writer.name("specialIdentities")
     nullableListOfSpecialIdentityAdapter.toJson(writer, value.specialIdentities)
     writer.name("hasComments")
-    booleanAdapter.toJson(writer, value.isHasComments)
+    booleanAdapter.toJson(writer, value.hasComments)
     writer.name("promotionPrice")
     floatAdapter.toJson(writer, value.promotionPrice)
     writer.name("promotionDesc")
@@ -610,12 +610,12 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
     writer.name("saleStatus")
     intAdapter.toJson(writer, value.saleStatus)
     writer.name("paid")
-    booleanAdapter.toJson(writer, value.isPaid)
+    booleanAdapter.toJson(writer, value.paid)
     writer.name("hasAddress")
-    booleanAdapter.toJson(writer, value.isHasAddress)
+    booleanAdapter.toJson(writer, value.hasAddress)
     // "canBuy" carries isBuyLimitDisable, the same pairing fromJson uses.
     writer.name("canBuy")
-    booleanAdapter.toJson(writer, value.isBuyLimitDisable)
+    booleanAdapter.toJson(writer, value.buyLimitDisable)
     writer.name("buyLimit")
     nullableBuyLimitAdapter.toJson(writer, value.buyLimit)
     writer.name("bestDiscount")
@@ -626,21 +626,21 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
     writer.name("salesText")
     nullableStringAdapter.toJson(writer, value.saleCountStatus)
     writer.name("hasLiveEpisodes")
-    booleanAdapter.toJson(writer, value.isHasLiveEpisodes)
+    booleanAdapter.toJson(writer, value.hasLiveEpisodes)
     writer.name("hasExercise")
-    booleanAdapter.toJson(writer, value.isHasExercise)
+    booleanAdapter.toJson(writer, value.hasExercise)
     writer.name("hasQQGroup")
-    booleanAdapter.toJson(writer, value.isHasQQGroup)
+    booleanAdapter.toJson(writer, value.hasQQGroup)
     writer.name("hasUserFormAfterOrder")
-    booleanAdapter.toJson(writer, value.isHasUserFormAfterOrder)
+    booleanAdapter.toJson(writer, value.hasUserFormAfterOrder)
     writer.name("hasUserFormBeforeOrder")
-    booleanAdapter.toJson(writer, value.isHasUserFormBeforeOrder)
+    booleanAdapter.toJson(writer, value.hasUserFormBeforeOrder)
     writer.name("hasRedirectInstructor")
-    booleanAdapter.toJson(writer, value.isHasRedirectInstructor)
+    booleanAdapter.toJson(writer, value.hasRedirectInstructor)
     writer.name("hasRedirectInstructorAfterPaid")
-    booleanAdapter.toJson(writer, value.isHasRedirectInstructorAfterPaid)
+    booleanAdapter.toJson(writer, value.hasRedirectInstructorAfterPaid)
     writer.name("hasCustomerService")
-    booleanAdapter.toJson(writer, value.isHasCustomerService)
+    booleanAdapter.toJson(writer, value.hasCustomerService)
     writer.name("teachers")
     nullableListOfTeacherAdapter.toJson(writer, value.teachers)
     writer.name("episodes")
@@ -654,13 +654,13 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
     writer.name("offline")
     nullableLectureOfflineInfoAdapter.toJson(writer, value.offline)
     writer.name("pinned")
-    booleanAdapter.toJson(writer, value.isPinned)
+    booleanAdapter.toJson(writer, value.pinned)
     writer.name("hidden")
-    booleanAdapter.toJson(writer, value.isHidden)
+    booleanAdapter.toJson(writer, value.hidden)
     writer.name("examSeason")
     nullableExamSeasonAdapter.toJson(writer, value.examSeason)
     writer.name("needAgreement")
-    booleanAdapter.toJson(writer, value.isNeedAgreement)
+    booleanAdapter.toJson(writer, value.needAgreement)
     writer.name("grouponRule")
     nullableGrouponRuleAdapter.toJson(writer, value.grouponRule)
     writer.name("individualInfo")
@@ -671,7 +671,7 @@ public class LectureSPUDetail_LectureForSaleJsonAdapter(moshi: Moshi) :
     nullableKefuConfigAdapter.toJson(writer, value.keFuConfig)
     // "hasAudition" carries isCanAudition.
     writer.name("hasAudition")
-    booleanAdapter.toJson(writer, value.isCanAudition)
+    booleanAdapter.toJson(writer, value.canAudition)
     writer.endObject()
   }
 }

@@ -1,0 +1,7 @@
+package com.vallenix.android.ke.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+/** A group buy that the user sponsored. */
+public class Groupon extends BaseData {
+}

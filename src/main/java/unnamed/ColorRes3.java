@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Colour ids by name, for the code that names them through this class. */
+public class ColorRes3 {
+    public static final int ke_home_tab_content_select = R.color.ke_home_tab_content_select;
+    public static final int ke_home_tab_content_unselect = R.color.ke_home_tab_content_unselect;
+    public static final int fb_blue = R.color.fb_blue;
+}

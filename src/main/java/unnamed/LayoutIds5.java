@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Layout ids by name, for the code that names them through this class. */
+public class LayoutIds5 {
+    public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
+    public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
+    public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
+    public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
+    public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
+    public static final int my_lecture_home_item_view = R.layout.my_lecture_home_item_view;
+}

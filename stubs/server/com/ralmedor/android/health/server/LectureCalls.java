@@ -1,0 +1,100 @@
+/*
+ * The lecture part's calls on the server stand-in (see StandInServer): the courses, and per
+ * course the user's lectures, which the app pins, unpins, hides and unhides. The lectures are
+ * kept in the app's own Lecture class and change as the app asks.
+ */
+package com.ralmedor.android.health.server;
+
+import com.vallenix.android.business.ke.data.Lecture;
+import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.json.JsonMapper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LectureCalls {
+    /** At most this many lectures of a course may be pinned. */
+    public static final int MAX_PINNED = 3;
+
+    public final List<LectureCourse> courses = new ArrayList<>();
+    /** The user's lectures per course prefix, pinned ones kept first. */
+    public final Map<String, List<Lecture>> lectures = new LinkedHashMap<>();
+    private final StandInServer server;
+
+    private LectureCalls(StandInServer server) {
+        this.server = server;
+    }
+
+    public static LectureCalls install(StandInServer server) {
+        LectureCalls calls = new LectureCalls(server);
+        server.state.put(LectureCalls.class.getName(), calls);
+        server.on("GET", "/android/v3/courses", request -> calls.courses);
+        return calls;
+    }
+
+    /** Adds a course (and the paths of its lectures). */
+    public LectureCourse addCourse(int id, String name, String prefix) throws IOException {
+        LectureCourse course = JsonMapper.moshi().adapter(LectureCourse.class).fromJson(String.format(
+                "{\"id\":%d,\"name\":\"%s\",\"shortName\":\"%s\",\"prefix\":\"%s\",\"status\":\"normal\",\"statusInt\":1}",
+                id, name, name, prefix));
+        courses.add(course);
+        lectures.put(prefix, new ArrayList<>());
+        String base = "/android/" + prefix + "/v3/my/lectures";
+        server.on("GET", base + "/visible", request -> page(request, visible(prefix, false)));
+        server.on("GET", base + "/hidden", request -> page(request, visible(prefix, true)));
+        server.on("GET", base + "/entrance", request -> new LinkedHashMap<>());
+        return course;
+    }
+
+    /** Adds a lecture of a course (and the paths that change it). */
+    public Lecture addLecture(String prefix, long id, String title) throws IOException {
+        Lecture lecture = JsonMapper.moshi().adapter(Lecture.class).fromJson(String.format(
+                "{\"id\":%d,\"title\":\"%s\"}", id, title));
+        lectures.get(prefix).add(lecture);
+        String base = "/android/" + prefix + "/v3/my/lectures/" + id;
+        server.on("POST", base + "/pin", request -> pin(prefix, lecture, true));
+        server.on("POST", base + "/unpin", request -> pin(prefix, lecture, false));
+        server.on("POST", base + "/hide", request -> hide(lecture, true));
+        server.on("POST", base + "/unhide", request -> hide(lecture, false));
+        return lecture;
+    }
+
+    private List<Lecture> visible(String prefix, boolean hidden) {
+        List<Lecture> result = new ArrayList<>();
+        for (Lecture lecture : lectures.get(prefix)) {
+            if (lecture.isHidden() == hidden) {
+                result.add(lecture);
+            }
+        }
+        result.sort((a, b) -> Boolean.compare(b.isPinned(), a.isPinned()));
+        return result;
+    }
+
+    private static List<Lecture> page(StandInServer.Request request, List<Lecture> all) {
+        int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
+        int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
+        return new ArrayList<>(all.subList(Math.min(start, all.size()), Math.min(start + len, all.size())));
+    }
+
+    private Object pin(String prefix, Lecture lecture, boolean pinned) throws StandInServer.Failure {
+        List<Lecture> list = lectures.get(prefix);
+        if (pinned) {
+            long count = list.stream().filter(Lecture::isPinned).count();
+            if (!lecture.isPinned() && count >= MAX_PINNED) {
+                throw new StandInServer.Failure(-1, "置顶课程已达到上限");
+            }
+            list.remove(lecture);
+            list.add(0, lecture);
+        }
+        lecture.setPinned(pinned);
+        return true;
+    }
+
+    private static Object hide(Lecture lecture, boolean hidden) {
+        lecture.setHidden(hidden);
+        return true;
+    }
+}
