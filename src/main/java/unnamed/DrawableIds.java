@@ -23,4 +23,5 @@ public class DrawableIds {
     public static final int home_tab_setting_unselected = R.drawable.home_tab_setting_unselected;
     public static final int address_view_less = R.drawable.address_view_less;
     public static final int address_view_more = R.drawable.address_view_more;
+    public static final int loading_dialog_anim = R.drawable.loading_dialog_anim;
 }

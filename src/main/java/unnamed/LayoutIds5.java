@@ -8,4 +8,5 @@ public class LayoutIds5 {
     public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
     public static final int my_lecture_home_item_view = R.layout.my_lecture_home_item_view;
+    public static final int my_lecture_search_activity = R.layout.my_lecture_search_activity;
 }

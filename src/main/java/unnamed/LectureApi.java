@@ -51,6 +51,7 @@ import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import unnamed.Observable;
@@ -315,7 +316,7 @@ public interface LectureApi {
      * an integer for the converter to fill it.
      */
     @GET("/android/v3/courses/config")
-    Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCourseConfig();
+    Observable<BaseRsp<Map<Integer, LectureCourse>>> getCourseConfig();
 
     /**
      * tagIds goes as one string, so several ids must be joined by the caller. A null value leaves

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
+import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +125,22 @@ public class MyLectureTest {
         waitFor(() -> !calls.lectures.get("gwy").get(1).isHidden());
         waitFor(() -> list(page).getAdapter().getItemCount() == 0 || titleAt(list(page), 0) == null);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void searchFindsTheUsersLecturesAndAnEmptyKeywordIsRefused() throws Exception {
+        MyLectureSearchActivity page = open("/lecture/mine/search", MyLectureSearchActivity.class);
+        waitFor(() -> ((TextView) page.findViewById(ViewIds6.edit_view)).getHint() != null);
+        EditText input = page.findViewById(ViewIds6.edit_view);
+
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(StandInServerRequests.sent("/android/v3/search/user_lectures"));
+
+        input.setText("申论");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> "申论精讲班".equals(titleAt(list(page), 0)));
+        assertEquals("共搜到1条相关结果", ((TextView) page.findViewById(ViewIds6.result_header)).getText().toString());
     }
 
     static final class StandInServerRequests {

@@ -32,6 +32,9 @@ public final class LectureCalls {
         LectureCalls calls = new LectureCalls(server);
         server.state.put(LectureCalls.class.getName(), calls);
         server.on("GET", "/android/v3/courses", request -> calls.courses);
+        server.on("GET", "/android/v3/courses/config", request -> calls.courseConfig());
+        server.on("GET", "/android/v3/search/search_words", request -> new ArrayList<>());
+        server.on("GET", "/android/v3/search/user_lectures", calls::search);
         return calls;
     }
 
@@ -51,8 +54,9 @@ public final class LectureCalls {
 
     /** Adds a lecture of a course (and the paths that change it). */
     public Lecture addLecture(String prefix, long id, String title) throws IOException {
+        int courseId = courses.stream().filter(c -> c.getPrefix().equals(prefix)).findFirst().get().getId();
         Lecture lecture = JsonMapper.moshi().adapter(Lecture.class).fromJson(String.format(
-                "{\"id\":%d,\"title\":\"%s\"}", id, title));
+                "{\"id\":%d,\"courseId\":%d,\"title\":\"%s\"}", id, courseId, title));
         lectures.get(prefix).add(lecture);
         String base = "/android/" + prefix + "/v3/my/lectures/" + id;
         server.on("POST", base + "/pin", request -> pin(prefix, lecture, true));
@@ -60,6 +64,31 @@ public final class LectureCalls {
         server.on("POST", base + "/hide", request -> hide(lecture, true));
         server.on("POST", base + "/unhide", request -> hide(lecture, false));
         return lecture;
+    }
+
+    private Map<Integer, LectureCourse> courseConfig() {
+        Map<Integer, LectureCourse> config = new LinkedHashMap<>();
+        for (LectureCourse course : courses) {
+            config.put(course.getId(), course);
+        }
+        return config;
+    }
+
+    /** The user's lectures of every course whose title holds the keyword, a page with the total. */
+    private Object search(StandInServer.Request request) throws StandInServer.Failure {
+        String keyword = request.query.get("keyword");
+        if (keyword == null || keyword.isEmpty()) {
+            throw new StandInServer.Failure(400, "缺少关键词");
+        }
+        List<Lecture> found = new ArrayList<>();
+        for (List<Lecture> list : lectures.values()) {
+            for (Lecture lecture : list) {
+                if (lecture.getTitle() != null && lecture.getTitle().contains(keyword)) {
+                    found.add(lecture);
+                }
+            }
+        }
+        return new StandInServer.Page(page(request, found), found.size());
     }
 
     private List<Lecture> visible(String prefix, boolean hidden) {

@@ -79,6 +79,17 @@ public final class StandInServer {
         }
     }
 
+    /** A page of a longer list: answered as data with the list's total beside it. */
+    public static final class Page {
+        final Object items;
+        final int total;
+
+        public Page(Object items, int total) {
+            this.items = items;
+            this.total = total;
+        }
+    }
+
     private static StandInServer shared;
 
     private final HttpServer http;
@@ -144,7 +155,12 @@ public final class StandInServer {
                 Object data = handler.handle(request);
                 rsp.put("code", 1);
                 rsp.put("msg", "");
-                rsp.put("data", data);
+                if (data instanceof Page) {
+                    rsp.put("data", ((Page) data).items);
+                    rsp.put("total", ((Page) data).total);
+                } else {
+                    rsp.put("data", data);
+                }
             } catch (Failure failure) {
                 status = failure.httpStatus;
                 rsp.put("code", failure.code);

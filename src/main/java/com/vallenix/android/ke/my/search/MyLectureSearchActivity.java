@@ -17,7 +17,9 @@ import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.ke.data.SearchHintWord;
 import com.vallenix.android.ke.databinding.MyLectureSearchActivityBinding;
-import com.vallenix.android.paging2.LoadState;
+import com.vallenix.android.paging2.LoadStateError;
+import com.vallenix.android.paging2.LoadStateLoading;
+import com.vallenix.android.paging2.LoadStateSuccess;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingHelper;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -28,12 +30,10 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnimatedDrawable;
-import unnamed.AnimationCallback;
 import unnamed.ApiClient;
 import unnamed.DensityUtils;
 import unnamed.DrawableIds;
-import unnamed.DrawableTranscoder;
+import unnamed.LectureViewHolder;
 import unnamed.LectureSearchAdapter;
 import unnamed.ListUtils2;
 import unnamed.MarkService;
@@ -59,10 +59,10 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
     private void showResultCount(Integer count) {
         binding.resultHeader.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         binding.resultHeader.setText(new SpanUtils()
-                .a("共搜到").s(0xFF8A9095)
-                .a(String.valueOf(count)).s(0xFFFF8700)
-                .a("条相关结果").s(0xFF8A9095)
-                .l());
+                .append("共搜到").setForegroundColor(0xFF8A9095)
+                .append(String.valueOf(count)).setForegroundColor(0xFFFF8700)
+                .append("条相关结果").setForegroundColor(0xFF8A9095)
+                .create());
         SearchStats.logResultCount(count);
     }
 
@@ -75,15 +75,15 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
         MyLectureSearchVM myLectureSearchVM = new MyLectureSearchVM(this::showResultCount);
         LectureSearchAdapter searchAdapter = new LectureSearchAdapter(courseMap);
 
-        binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Adds a 15dp top gap when m0 for the view is above 0, and none otherwise.
-                outRect.top = parent.m0(view) > 0 ? DensityUtils.dp2px(15.0F) : 0;
+                outRect.top = parent.getChildAdapterPosition(view) > 0 ? DensityUtils.dp2px(15.0F) : 0;
             }
         });
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -91,7 +91,7 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
                 // Only vertical movement beyond the paging touch slop triggers this, so small
                 // drifts while tapping are ignored.
                 if (scrollSize > ViewConfiguration.get(toBaseActivity(MyLectureSearchActivity.this)).getScaledPagingTouchSlop()) {
-                    KeyboardUtils.d(binding.searchBar);
+                    KeyboardUtils.hideSoftInput(binding.searchBar);
                 }
             }
 
@@ -101,17 +101,17 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
             }
         });
 
-        new PagingHelper.Builder<Lecture, Integer>()
-                .owner(MyLectureSearchActivity.this)
-                .recyclerView(binding.recyclerView)
-                .viewModel(myLectureSearchVM)
-                .adapter(searchAdapter)
-                .enableRefresh(false)
-                .loadStateListener(new PagingHelper.LoadStateListener() {
+        new PagingHelper.Builder<Lecture, Integer, LectureViewHolder>()
+                .setLifecycleOwner(MyLectureSearchActivity.this)
+                .setRecyclerView(binding.recyclerView)
+                .setViewModel(myLectureSearchVM)
+                .setPagingAdapter(searchAdapter)
+                .setAutoLoadAtOnce(false)
+                .addLoadStateListener(new PagingHelper.LoadStateListener() {
                     // Only the initial load switches between the spinner and the list. Later page
                     // loads leave the list on screen.
                     @Override
-                    public void onLoading(@NonNull LoadState.LoadStateLoading state) {
+                    public void onLoading(@NonNull LoadStateLoading state) {
                         if (state.getType() == LoadType.INIT) {
                             showLoading();
                         }
@@ -120,24 +120,24 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
                     // An initial failure still reveals the list, so the spinner is not left
                     // running.
                     @Override
-                    public void onError(@NonNull LoadState.LoadStateError state) {
+                    public void onError(@NonNull LoadStateError state) {
                         if (state.getType() == LoadType.INIT) {
                             showResultList();
                         }
                     }
 
                     @Override
-                    public void onSuccess(@NonNull LoadState.LoadStateSuccess state) {
+                    public void onSuccess(@NonNull LoadStateSuccess state) {
                         if (state.getType() == LoadType.INIT) {
                             showResultList();
                         }
                     }
-                }).attach();
+                }).build();
 
         // With no server hint, a fixed placeholder is shown and hint search is disabled.
         binding.searchBar.setSearchHint(TextUtils.isEmpty(searchHint) ? "请输入老师或课程名称" : searchHint);
         binding.searchBar.setEnableSearchHint(!TextUtils.isEmpty(searchHint));
-        binding.searchBar.setListener(new SearchBar.SearchListener() {
+        binding.searchBar.setListener(new SearchBar.DefaultSearchListener() {
             @Override
             public void onSearch(String keyword) {
                 super.onSearch(keyword);
@@ -148,8 +148,8 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
             }
 
             @Override
-            public void onInputClick() {
-                super.onInputClick();
+            public void onFocusRequested() {
+                super.onFocusRequested();
                 SearchStats.log(SearchStats.INPUT_CLICK);
             }
 
@@ -170,11 +170,8 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
     public void showLoading() {
         binding.recyclerView.setVisibility(View.GONE);
         binding.loadingIcon.setVisibility(View.VISIBLE);
-        AnimationCallback ac = new AnimationCallback();
         com.bumptech.glide.Glide.with(getActivity())
                 .load(DrawableIds.loading_dialog_anim)
-                .e0(ac)
-                .g0(AnimatedDrawable.class, new DrawableTranscoder(ac))
                 .into(binding.loadingIcon);
     }
 
@@ -182,12 +179,12 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
         return activity.getActivity();
     }
 
-    public static Pair2 buildSearchInit(BaseRsp<List<SearchHintWord>> hintRsp, BaseRsp<Map<Integer, LectureCourse>> courseRsp) throws Exception {
+    public static Pair2<String, Map<Integer, LectureCourse>> buildSearchInit(BaseRsp<List<SearchHintWord>> hintRsp, BaseRsp<Map<Integer, LectureCourse>> courseRsp) throws Exception {
         List<SearchHintWord> words = hintRsp.getData();
         // A null or empty hint list gives an empty hint. bindSearchPage then shows the default
         // placeholder and switches hint search off.
         String hint = ListUtils2.isEmpty(words) ? "" : words.get(0).getWord();
-        return new Pair2(hint, courseRsp.getData());
+        return new Pair2<>(hint, courseRsp.getData());
     }
 
     @Override
@@ -195,8 +192,8 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
         super.onCreate(savedInstanceState);
         // The search page is bound only after both the hint-word and the course responses reach
         // this observer. Until then no view model exists and the search bar has no listener.
-        c35.p0(ApiClient.getInstance().getSearchHintWords(requestType),
-                MarkService.getInstance().getLectureCourses(),
+        c35.zip(ApiClient.getInstance().listSearchHintWords(requestType),
+                MarkService.getInstance().getCourseConfig(),
                 (rsp, rsp1) -> buildSearchInit(rsp, rsp1))
                 .subscribe(new BaseApiObserver<Pair2<String, Map<Integer, LectureCourse>>>(this) {
                     @Override

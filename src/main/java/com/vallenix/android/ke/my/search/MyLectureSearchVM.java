@@ -29,7 +29,7 @@ public class MyLectureSearchVM extends PagingViewModel<Lecture, Integer> {
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull LoadCallback<Lecture> callback) {
-        ApiClient.getInstance().searchMyLectures(keyword, key, pageSize).subscribe(new BaseApiObserver<BaseRsp<List<Lecture>>>() {
+        ApiClient.getInstance().searchUserLectures(keyword, key, pageSize).subscribe(new BaseApiObserver<BaseRsp<List<Lecture>>>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 super.onFailed(code, error);
@@ -55,7 +55,7 @@ public class MyLectureSearchVM extends PagingViewModel<Lecture, Integer> {
      * Example: key 0 with a 20-item page gives 20. A null page keeps the same key.
      */
     @Override
-    public Integer getNextPageKey(Integer key, @Nullable List<Lecture> pageData) {
+    public Integer computeNextKey(Integer key, @Nullable List<Lecture> pageData) {
         if (pageData != null) {
             return key + pageData.size();
         }
