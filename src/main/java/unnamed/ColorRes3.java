@@ -5,4 +5,5 @@ public class ColorRes3 {
     public static final int ke_home_tab_content_select = R.color.ke_home_tab_content_select;
     public static final int ke_home_tab_content_unselect = R.color.ke_home_tab_content_unselect;
     public static final int fb_blue = R.color.fb_blue;
+    public static final int ke_comment_text_color = R.color.ke_comment_text_color;
 }

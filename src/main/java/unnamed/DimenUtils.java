@@ -17,7 +17,15 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dp2px(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
+    public static int dpInt(float dp) {
         return DensityUtils.dpToPx(dp);
     }
 
@@ -25,7 +33,15 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int toPixels(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static float dpToPxF(float dp) {
+        return DensityUtils.dpToPxFloat(dp);
+    }
+
+    public static float dpFloat(float dp) {
         return DensityUtils.dpToPxFloat(dp);
     }
 

@@ -15,13 +15,15 @@ public class DrawableIds {
     public static final int system_lecture_phase_metric_correct_rate = R.drawable.system_lecture_phase_metric_correct_rate;
     public static final int system_lecture_phase_metric_answer_speed = R.drawable.system_lecture_phase_metric_answer_speed;
     public static final int system_lecture_phase_metric_question_count = R.drawable.system_lecture_phase_metric_question_count;
+    public static final int address_view_less = R.drawable.address_view_less;
+    public static final int address_view_more = R.drawable.address_view_more;
     public static final int home_tab_fitness_selected = R.drawable.home_tab_fitness_selected;
     public static final int home_tab_fitness_unselected = R.drawable.home_tab_fitness_unselected;
     public static final int home_tab_lecture_selected = R.drawable.home_tab_lecture_selected;
     public static final int home_tab_lecture_unselected = R.drawable.home_tab_lecture_unselected;
     public static final int home_tab_setting_selected = R.drawable.home_tab_setting_selected;
     public static final int home_tab_setting_unselected = R.drawable.home_tab_setting_unselected;
-    public static final int address_view_less = R.drawable.address_view_less;
-    public static final int address_view_more = R.drawable.address_view_more;
     public static final int loading_dialog_anim = R.drawable.loading_dialog_anim;
+    public static final int collapse_episodes_group = R.drawable.collapse_episodes_group;
+    public static final int expand_episodes_group = R.drawable.expand_episodes_group;
 }

@@ -64,6 +64,10 @@ import retrofit2.http.Url;
 
 public interface LectureApi {
 
+    /** The user's episodes for today, by period. */
+    @GET("/android/v3/my/episodes/today")
+    Observable<BaseRsp<com.vallenix.android.business.ke.data.UserTodayEpisode>> getUserTodayEpisode();
+
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/summary")
     Observable<BaseRsp<LectureSummary>> getLectureSummary(@Path("keCourse") String kePrefix,
                                                           @Path("lectureId") long lectureId);

@@ -51,6 +51,7 @@ public final class JsonMapper {
                 builder.add(factory);
             }
             builder.add(JSON_STRING);
+            builder.add(new ValueEnumAdapterFactory());
             builder.add(GENERATED_ADAPTERS);
             builtWith = factories.size();
             moshi = builder.build();

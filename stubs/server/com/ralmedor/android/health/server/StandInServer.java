@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.json.JsonMapper;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
@@ -37,14 +36,17 @@ public final class StandInServer {
         public final Map<String, String> query;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body as sent, for binary uploads (multipart). */
+        public final byte[] bytes;
         final List<String[]> replyHeaders = new ArrayList<>();
 
-        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, String body) {
+        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         /** Adds a header to the answer, e.g. ("Set-Cookie", "sid=1; Path=/") for a session. */
@@ -61,6 +63,17 @@ public final class StandInServer {
     /** Answers one request: the data of a successful BaseRsp (null for none), or throws Failure. */
     public interface Handler {
         Object handle(Request request) throws Exception;
+    }
+
+    /** An answer that is not JSON (a web page, a file): its content type and bytes, sent as they are. */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
     }
 
     /** A BaseRsp that failed: its code (not 1) and msg; or, with an HTTP status, a failed HTTP answer. */
@@ -139,7 +152,7 @@ public final class StandInServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
-                exchange.getRequestHeaders(), readAll(exchange.getRequestBody()));
+                exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
         requests.add(request);
         Handler handler = handlers.get(method + " " + path);
         if (handler == null) {
@@ -147,12 +160,14 @@ public final class StandInServer {
         }
         int status = 200;
         Map<String, Object> rsp = new LinkedHashMap<>();
+        Raw raw = null;
         if (handler == null) {
             status = 404;
             rsp.put("message", "No stand-in answer for " + method + " " + path);
         } else {
             try {
                 Object data = handler.handle(request);
+                raw = data instanceof Raw ? (Raw) data : null;
                 rsp.put("code", 1);
                 rsp.put("msg", "");
                 if (data instanceof Page) {
@@ -171,12 +186,12 @@ public final class StandInServer {
                 rsp.put("message", String.valueOf(e));
             }
         }
-        byte[] bytes = JsonMapper.moshi().adapter(Object.class).serializeNulls().toJson(rsp)
+        byte[] bytes = raw != null ? raw.bytes : JsonMapper.moshi().adapter(Object.class).serializeNulls().toJson(rsp)
                 .getBytes(StandardCharsets.UTF_8);
         for (String[] header : request.replyHeaders) {
             exchange.getResponseHeaders().add(header[0], header[1]);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -195,11 +210,5 @@ public final class StandInServer {
             query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -2,12 +2,38 @@ package com.vallenix.android.app.ui.dialog;
 
 import android.content.Context;
 
+import androidx.annotation.StringRes;
+
 /**
- * A message with a confirm (and, unless its text is null, a cancel) button: an AlertDialog built
- * under the builder names that its callers use.
+ * AlertDialog under the name that these screens use, with the spellings of their builders. A
+ * DialogListener's retry is the positive button and exit the negative one.
  */
-public class ConfirmDialog {
-    private ConfirmDialog() {
+public class ConfirmDialog extends AlertDialog {
+
+    public interface Listener extends AlertDialog.Listener {
+    }
+
+    public interface Default extends Listener {
+    }
+
+    public interface DialogListener extends Listener {
+        void onRetry();
+
+        void onExit();
+
+        @Override
+        default void onPositiveClick() {
+            onRetry();
+        }
+
+        @Override
+        default void onNegativeClick() {
+            onExit();
+        }
+    }
+
+    protected ConfirmDialog(AlertDialog.Builder builder) {
+        super(builder);
     }
 
     public static class Builder extends AlertDialog.Builder {
@@ -15,89 +41,92 @@ public class ConfirmDialog {
             super(context);
         }
 
-        @Override
-        public Builder dialogManager(DialogManager dialogManager) {
-            super.dialogManager(dialogManager);
-            return this;
-        }
-
-        @Override
-        public Builder title(CharSequence title) {
-            super.title(title);
-            return this;
-        }
-
-        @Override
-        public Builder message(CharSequence message) {
-            super.message(message);
-            return this;
-        }
-
-        @Override
-        public Builder positiveButton(CharSequence text) {
-            super.positiveButton(text);
-            return this;
-        }
-
-        @Override
-        public Builder negativeButton(CharSequence text) {
-            super.negativeButton(text);
-            return this;
-        }
-
-        @Override
-        public Builder cancelable(boolean cancelable) {
-            super.cancelable(cancelable);
-            return this;
-        }
-
-        @Override
-        public Builder listener(AlertDialog.Listener listener) {
-            super.listener(listener);
-            return this;
-        }
-
-        @Override
         public Builder setDialogManager(DialogManager dialogManager) {
-            return dialogManager(dialogManager);
+            this.dialogManager = dialogManager;
+            return this;
         }
 
-        @Override
         public Builder setMessage(CharSequence message) {
-            return message(message);
+            this.message = message;
+            return this;
         }
 
-        @Override
-        public Builder setListener(AlertDialog.Listener listener) {
-            return listener(listener);
+        public Builder setPositiveText(@StringRes int text) {
+            this.positiveText = context.getString(text);
+            return this;
         }
 
-        public Builder setTitle(CharSequence title) {
-            return title(title);
+        public Builder setNegativeText(@StringRes int text) {
+            this.negativeText = context.getString(text);
+            return this;
         }
 
         public Builder setPositiveButton(CharSequence text) {
-            return positiveButton(text);
+            this.positiveText = text;
+            return this;
         }
 
+        /** A null text leaves the dialog without its cancel button. */
         public Builder setNegativeButton(CharSequence text) {
-            return negativeButton(text);
-        }
-
-        public Builder setPositiveText(CharSequence text) {
-            return positiveButton(text);
-        }
-
-        public Builder setNegativeText(CharSequence text) {
-            return negativeButton(text);
+            this.negativeText = text;
+            return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            return cancelable(cancelable);
+            this.cancelable = cancelable;
+            return this;
         }
 
-        public AlertDialog create() {
-            return build();
+        public Builder setListener(Listener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public ConfirmDialog create() {
+            return new ConfirmDialog(this);
+        }
+    }
+
+    public static class DialogBuilder extends Builder {
+        public DialogBuilder(Context context) {
+            super(context);
+        }
+
+        public DialogBuilder manager(DialogManager dialogManager) {
+            this.dialogManager = dialogManager;
+            return this;
+        }
+
+        @Override
+        public DialogBuilder message(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        @Override
+        public DialogBuilder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public DialogBuilder positiveText(CharSequence text) {
+            this.positiveText = text;
+            return this;
+        }
+
+        public DialogBuilder negativeText(CharSequence text) {
+            this.negativeText = text;
+            return this;
+        }
+
+        public DialogBuilder listener(DialogListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        @Override
+        public ConfirmDialog build() {
+            return create();
         }
     }
 }
