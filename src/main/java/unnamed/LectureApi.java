@@ -51,6 +51,7 @@ import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import unnamed.Observable;
@@ -62,6 +63,10 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 public interface LectureApi {
+
+    /** The user's episodes for today, by period. */
+    @GET("/android/v3/my/episodes/today")
+    Observable<BaseRsp<com.vallenix.android.business.ke.data.UserTodayEpisode>> getUserTodayEpisode();
 
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/summary")
     Observable<BaseRsp<LectureSummary>> getLectureSummary(@Path("keCourse") String kePrefix,
@@ -315,7 +320,7 @@ public interface LectureApi {
      * an integer for the converter to fill it.
      */
     @GET("/android/v3/courses/config")
-    Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCourseConfig();
+    Observable<BaseRsp<Map<Integer, LectureCourse>>> getCourseConfig();
 
     /**
      * tagIds goes as one string, so several ids must be joined by the caller. A null value leaves

@@ -66,6 +66,12 @@ public class ConfirmDialog extends AlertDialog {
             return this;
         }
 
+        /** A null text leaves the dialog without its cancel button. */
+        public Builder setNegativeButton(CharSequence text) {
+            this.negativeText = text;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
