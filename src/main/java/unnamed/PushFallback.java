@@ -18,7 +18,6 @@ public final class PushFallback {
     }
 
     public void register(Context context) {
-        PushRegistry.getInstance().updateToken(context, CHANNEL, android.provider.Settings.Secure.getString(
-                context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        PushRegistry.getInstance().updateToken(context, CHANNEL, DeviceInfo.getInstance().getDeviceId());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +67,15 @@ public class ComplainActivityTest {
     public void submitWithoutTagOnlyAsksForOne() {
         activity.binding.c.setText("发广告");
         activity.binding.h.performClick();
-        assertEquals("至少选择一个举报类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("至少选择一个举报类型", toast());
         assertTrue(((List<?>) server.state.get("complain.reports")).isEmpty());
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text.getText().toString();
     }
 
     private static void layout(RecyclerView view) {

@@ -1,0 +1,106 @@
+package com.vallenix.android.module.im.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralmedor.android.health.server.IMCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.tencent.imsdk.v2.IMService;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.vallenix.android.module.im.common.message.FbIMMessage;
+import com.vallenix.android.module.im.common.message.FbIMMessageStatus;
+import com.vallenix.android.module.im.common.message.typed.TextMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountManager;
+import unnamed.IMHelper;
+import unnamed.ImCallback;
+import unnamed.ImMessageListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private final List<Object> answers = new ArrayList<>();
+    private final List<FbIMMessage> received = new ArrayList<>();
+
+    private <T> ImCallback<T> answer() {
+        return new ImCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                answers.add(code + ":" + message);
+            }
+        };
+    }
+
+    @Before
+    public void imService() throws Exception {
+        StandInServer server = StandInServer.shared();
+        server.reset();
+        IMCalls.register(server, "1400", request -> AccountManager.getInstance().isGuest() ? null : "42");
+        IMService.reset();
+        IMService.addUser("7", "王老师");
+        IMService.addGroup("g1", "课程群", "7", "42");
+        IMHelper.getMessageManager().addListener(new ImMessageListener() {
+            @Override
+            public void onMessageReceived(FbIMMessage message) {
+                received.add(message);
+            }
+
+            @Override
+            public void onMessageReplaced(FbIMMessage oldMessage, FbIMMessage newMessage) {
+            }
+
+            @Override
+            public void onMessageFailed(FbIMMessage failedMessage, int sceneId, String errorMsg) {
+            }
+        });
+    }
+
+    @Test
+    public void signedInUserGetsAndSendsGroupMessages() {
+        AccountManager.getInstance().setAccount("user_42");
+        IMHelper.login(answer());
+        assertEquals(true, answers.get(0));
+        assertEquals("42", IMHelper.getLoginManager().getUserId());
+
+        IMService.sendText("7", null, "g1", "同学们好");
+        assertEquals(1, received.size());
+        assertEquals("同学们好", received.get(0).getSummary());
+        assertEquals("g1", received.get(0).getPeer());
+        IMHelper.getConversationManager().fetchGroupUnreadCount("g1", answer());
+        assertEquals(1, answers.get(1));
+
+        TextMessage reply = new TextMessage(V2TIMManager.getMessageManager().createTextMessage("收到"));
+        IMHelper.getMessageManager().sendMessage(reply, null, "g1", answer());
+        assertEquals("收到", ((FbIMMessage) answers.get(2)).getSummary());
+        assertEquals(FbIMMessageStatus.SendSucc, reply.getStatus());
+        // The sender does not receive their own message back.
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void aGuestIsNotSignedInAndAGroupOfOthersRefusesMessages() {
+        IMHelper.login(answer());
+        assertEquals("-1:登录失败，请先登录粉笔账号。", answers.get(0));
+        assertNull(V2TIMManager.getInstance().getLoginUserId());
+
+        AccountManager.getInstance().setAccount("user_42");
+        IMService.addGroup("g2", "别的群", "7");
+        TextMessage message = new TextMessage(V2TIMManager.getMessageManager().createTextMessage("你好"));
+        IMHelper.getMessageManager().sendMessage(message, null, "g2", answer());
+        assertTrue(String.valueOf(answers.get(1)), String.valueOf(answers.get(1)).startsWith("10007:"));
+        assertEquals(FbIMMessageStatus.SendFail, message.getStatus());
+    }
+}
