@@ -8,7 +8,12 @@ import java.lang.reflect.Type
  */
 typealias JsonModel = com.squareup.moshi.JsonClass
 typealias JsonStreamWriter = com.squareup.moshi.JsonWriter
+typealias JsonErrors = com.squareup.moshi.internal.Util
 
+object SetFactory {
+    @JvmStatic
+    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
+}
 
 object JsonTypes {
     @JvmStatic
@@ -33,13 +38,6 @@ object Types {
     fun getRawType(type: java.lang.reflect.Type): Class<*> = com.squareup.moshi.Types.getRawType(type)
 }
 
-object JsonErrors {
-    fun unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
-        com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader)
-
-    fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): com.squareup.moshi.JsonDataException =
-        com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader)
-}
 
 /** Marks the enum constant that an unknown JSON value reads as. */
 @Target(AnnotationTarget.FIELD)
@@ -50,23 +48,13 @@ annotation class DefaultEnumValue
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
 
-object SetFactory {
-    @JvmStatic
-    fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
-}
 
-/** Objects to JSON through the app's one Moshi, by their own class. */
-object JsonSerializer {
-    fun serialize(value: Any): String = JsonUtils.toJson(value)
-
-    fun toJson(value: Any): String = serialize(value)
-}
 
 /** This object as JSON, written by the adapter of T. */
 inline fun <reified T> T.json(): String = com.vallenix.android.json.JsonMapper.moshi().adapter(T::class.java).toJson(this)
 
-/** Marks the field that holds an enum constant's JSON value. */
-@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY)
+/** Marks the field that holds an enum constant's JSON value (EnumJsonValueAdapterFactory reads it). */
+@Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class EnumJsonValue
 
