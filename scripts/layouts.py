@@ -48,7 +48,7 @@ def generate(path):
     bind = text[text.index(" bind(@NonNull View rootView)"):]
     views = []
     for m in re.finditer(r"id = (?:[\w.]+\.)?(?:\w+)\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*(\w+) (\w+) = (?:\((\w+)\) )?"
-                         r"(?:(?:ViewBindings|ViewLookup)\.findChildView\w*|rootView\.findViewById)\(rootView, id\);",
+                         r"[\w.]+\(rootView, id\);",
                          bind):
         vid, typ, var, cast = m.group(1), m.group(2), m.group(3), m.group(4)
         typ = cast or typ

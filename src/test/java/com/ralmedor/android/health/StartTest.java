@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralmedor.android.health.server.HealthCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.android.health.welcome.LaunchGuideActivity;
 import com.ralmedor.android.health.welcome.WelcomeActivity;
@@ -80,8 +81,9 @@ public class StartTest {
         assertTrue(refused.isFinishing());
     }
     @Test
-    public void routerOpensHomeWithItsThreeTabs() {
+    public void routerOpensHomeWithItsThreeTabs() throws Exception {
         PrivacyState.setAgreed(true);
+        HealthCalls.install(StandInServer.shared());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).get();
         Router.getInstance().open(welcome, "/home");
         Intent next = shadowOf(welcome).getNextStartedActivity();
