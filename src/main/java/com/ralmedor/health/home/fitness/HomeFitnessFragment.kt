@@ -51,9 +51,8 @@ class HomeFitnessFragment : FbFragment() {
             // The calorie tip click reads homeInfo, so it must be set by a completed getDailyInfo
             // call before that tap.
             homeInfo = info
-            // Assumes onViewCreated's load has already installed adapters of exactly these two
-            // types.
-            val topAdapter = binding.topArea.adapter as DailyFitnessAdapter2
+            // Until onViewCreated's load has installed the adapters, that load shows the data.
+            val topAdapter = binding.topArea.adapter as? DailyFitnessAdapter2 ?: return@launch
             topAdapter.setUserData(info)
             topAdapter.setDate(date)
             topAdapter.notifyDataSetChanged()
