@@ -43,6 +43,14 @@ public class Analytics {
         return addParam(key, value);
     }
 
+    public Event putExtra(String key, Object value) {
+        return addParam(key, value);
+    }
+
+    public void sendEvent(String eventName) {
+        logEvent(eventName);
+    }
+
     public static final class Event {
         private final Map<String, Object> params = new LinkedHashMap<>();
 
@@ -57,6 +65,14 @@ public class Analytics {
 
         public Event addExtra(String key, Object value) {
             return put(key, value);
+        }
+
+        public Event param(String key, Object value) {
+            return put(key, value);
+        }
+
+        public void send(String eventName) {
+            track(eventName);
         }
 
         public void track(String eventName) {

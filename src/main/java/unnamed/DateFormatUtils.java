@@ -13,4 +13,8 @@ public final class DateFormatUtils {
     public static String format(long time) {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
     }
+
+    public static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
 }

@@ -79,7 +79,7 @@ class DetailMealTimeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparent(window)
-        StatusBarUtils.setColor(window, activity.resources.getColor(R.color.health_white))
+        StatusBarUtils.setColor(window, context.resources.getColor(R.color.health_white))
         binding = FoodCompositionMealTimeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         titleBarBinding = HealthBottomDialogTitleBarBinding.bind(binding.root)
@@ -115,11 +115,11 @@ class DetailMealTimeDialog(
             mealType.also { wheel ->
                 wheel.data = MealType.values().map { it.desc }.toMutableList()
                 // Falls back to the first item when the code has no matching MealType.
-                wheel.selectedItemPosition = wheel.data.indexOf(MealType.fromCode(this@DetailMealTimeDialog.mealType)?.desc ?: "").takeIf { it != -1 } ?: 0
+                wheel.selectedItemPosition = wheel.data.indexOf(MealType.fromValue(this@DetailMealTimeDialog.mealType)?.desc ?: "").takeIf { it != -1 } ?: 0
                 wheel.setOnWheelChangedListener(object : WheelView.OnWheelChangedListener {
                     override fun c(position: Int) {
                         this@DetailMealTimeDialog.mealType =
-                            MealType.descriptions().indexOf(wheel.data[position] as String) + 1
+                            MealType.getDescriptions().indexOf(wheel.data[position] as String) + 1
                         updateLabel(this@DetailMealTimeDialog.mealTime, this@DetailMealTimeDialog.mealType)
                     }
 
@@ -149,6 +149,6 @@ class DetailMealTimeDialog(
 
     private fun updateLabel(time: Long, mt: Int) {
         // An unknown code shows only the date.
-        titleBarBinding.title.text = "${formatDate(time)}${MealType.fromCode(mt)?.desc ?: ""}"
+        titleBarBinding.title.text = "${formatDate(time)}${MealType.fromValue(mt)?.desc ?: ""}"
     }
 }

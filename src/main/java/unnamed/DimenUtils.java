@@ -21,6 +21,10 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int dp2px(float dp) {
         return DensityUtils.dpToPx(dp);
     }

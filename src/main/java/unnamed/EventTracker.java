@@ -12,4 +12,8 @@ public final class EventTracker {
     public void onEvent(String eventId, String actionName) {
         Analytics.builder().put("action_name", actionName).track(eventId);
     }
+
+    public static void track(String eventId, String actionName) {
+        INSTANCE.onEvent(eventId, actionName);
+    }
 }

@@ -60,6 +60,10 @@ public final class FileUtils {
         return !file.exists() || file.delete();
     }
 
+    public static boolean delete(String path) {
+        return deleteFile(path);
+    }
+
     public static void copy(File from, File to) throws IOException {
         File parent = to.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {

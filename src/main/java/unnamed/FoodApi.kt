@@ -5,7 +5,6 @@ import com.ralmedor.health.food.FoodComposition
 import com.ralmedor.health.food.FoodCompositionAdjust
 import com.ralmedor.health.food.FoodDailyShare
 import com.ralmedor.health.food.FoodRequestInfo
-import java.util.concurrent.TimeUnit
 
 interface FoodApi {
     @PostPath("meal/generateMealInfo")
@@ -22,19 +21,10 @@ interface FoodApi {
      * directly; each call goes to the api proxy built once here.
      */
     companion object FoodApiImpl : FoodApi {
-        // The client is derived from the shared one with a 30-second read timeout, and the base
-        // URL is the API host plus "/health/uni/". The endpoint paths have no leading slash and
+        // The shared client, and the base URL is the API host plus "/health/uni/". The endpoint paths have no leading slash and
         // resolve against it.
         private val api: FoodApi =
-            RetrofitProvider.getInstance().getRetrofit().newBuilder().client(
-                HttpClientProvider
-                    .getInstance()
-                    .getClient()
-                    .newBuilder()
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .build()
-            ).addFactory(ApiFactory.create()).baseUrl(HostConfig.INSTANCE.getApiHost() + "/health/uni/").build()
-                .create(FoodApi::class.java)
+            RetrofitFactory.getInstance(0).getApi("${HostManager.instance.baseUrl()}/health/uni/", FoodApi::class.java)
 
         @PostPath("meal/generateMealInfo")
         override fun generateMealInfo(@BodyParam mealImage: FoodRequestInfo): ApiCall<BaseRsp<FoodComposition>> {

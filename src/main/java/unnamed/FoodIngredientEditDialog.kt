@@ -10,7 +10,7 @@ class FoodIngredientEditDialog(
     activity: FbActivity,
     val initName: String,
     val initWeight: Int,
-    val onResult: BinaryFunction<String, Int, Unit>,
+    val onResult: (String, Int) -> Unit,
 ) : BaseDialog(activity, activity.dialogManager, null) {
 
     private fun onNoOpClick(view: View) {}
@@ -60,7 +60,7 @@ class FoodIngredientEditDialog(
         // The weight is prefilled as plain decimal text so that onSaveClick can parse it back.
         binding.weight.setText(initWeight.toString())
 
-        binding.dialogContent.setOnClickListener { view ->
+        binding.dialogConfirm.setOnClickListener { view ->
             onSaveClick(binding, view)
         }
     }

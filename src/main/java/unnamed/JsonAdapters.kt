@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.vallenix.android.json.JsonMapper
 
 /** Reading JSON through the app's one Moshi. */
@@ -10,4 +12,8 @@ object JsonAdapters {
     } catch (e: Exception) {
         null
     }
+
+    /** The app's Moshi adapter for the type. */
+    @Suppress("UNCHECKED_CAST")
+    fun adapter(moshi: Moshi, type: java.lang.reflect.Type): JsonAdapter<Any> = moshi.adapter<Any>(type)
 }

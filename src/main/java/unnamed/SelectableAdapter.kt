@@ -8,6 +8,12 @@ abstract class SelectableAdapter<VH : SelectableViewHolder> :
     RecyclerView.Adapter<VH>() {
     var selectedView: Selectable? = null
     var listener: Callback? = null
+
+    /** Starts with the item selected, as if it were tapped, without telling the listener. */
+    fun selectItem(item: Selectable?) {
+        item?.setSelected(true)
+        selectedView = item
+    }
     /**
      * Marks the clicked item selected, clears the previous one, redraws all rows and reports the
      * item to the listener.

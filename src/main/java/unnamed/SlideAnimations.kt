@@ -19,7 +19,7 @@ object SlideAnimations {
         val h = view.height
         (animator as ObjectAnimator).apply {
             target = view
-            propertyName = "translationY"
+            setPropertyName("translationY")
             if (isIn) {
                 // Slides in from one view height below to rest; for a height of 300 px,
                 // translationY goes 300f to 0f.

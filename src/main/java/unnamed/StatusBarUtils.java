@@ -45,6 +45,18 @@ public class StatusBarUtils {
         setTransparent(window);
     }
 
+    public static void setTransparentStatusBar(Window window) {
+        setTransparent(window);
+    }
+
+    public static void applyImmersive(Window window) {
+        immersive(window);
+    }
+
+    public static void setNavigationBarColor(Window window, int color) {
+        window.setNavigationBarColor(color);
+    }
+
     /** A page of its own colours (a photo to crop): content under a transparent bar, light icons. */
     public static void setupWindow(Window window) {
         setTransparent(window);

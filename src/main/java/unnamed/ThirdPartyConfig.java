@@ -20,4 +20,8 @@ public final class ThirdPartyConfig {
         ThirdPartyConfig.weiboAppKey = weiboAppKey;
         ThirdPartyConfig.logoResId = logoResId;
     }
+
+    public static String getWeChatAppId() {
+        return weChatAppId;
+    }
 }

@@ -33,4 +33,9 @@ public class ViewBindings {
     public static <T extends View> T a(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
+
+    @Nullable
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -19,6 +19,10 @@ public interface ImageProxy extends AutoCloseable {
 
     ImageInfo getImageInfo();
 
+    default android.graphics.Rect getCropRect() {
+        return new android.graphics.Rect(0, 0, getWidth(), getHeight());
+    }
+
     @Override
     void close();
 }

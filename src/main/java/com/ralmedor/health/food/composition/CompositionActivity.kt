@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitRsp
+import com.vallenix.android.retrofit.extension.awaitData
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.util.BroadcastUtils
@@ -82,7 +82,7 @@ class CompositionActivity : BaseActivity() {
         // above this early return on purpose, because onDestroy unregisters it unconditionally and
         // the lateinit would throw if it were never set.
         if (!this::foodInfo.isInitialized && recordId == 0L){
-            ToastUtils.x(StringResources.illegal_call)
+            ToastUtils.showShort(StringResources.illegal_call)
             finish()
             return
         }
@@ -96,7 +96,7 @@ class CompositionActivity : BaseActivity() {
         // it. So every view bound in this block reflects the fetched record, not the JSON.
         lifecycleScope.launch {
             if (recordId > 0){
-                foodInfo = FoodService.getMealInfoApi(recordId).awaitRsp()
+                foodInfo = FoodService.getMealInfo(recordId).awaitData()
 
             }
             if (!imagePath.isNullOrEmpty()){
@@ -104,7 +104,7 @@ class CompositionActivity : BaseActivity() {
                 activityBinding.preview.setImageBitmap(bitmap)
             } else {
                 Glide.with(activityBinding.preview)
-                    .load(ImageApi.imageUrl(foodInfo.imageId))
+                    .load(ImageApi.buildImageUrl(foodInfo.imageId))
                     .into(activityBinding.preview)
             }
 
@@ -187,14 +187,14 @@ class CompositionActivity : BaseActivity() {
                     // below receives foodInfo as it stands.
                     val copy = foodInfo.copy()
                     copy.nutrition.ingredients = ArrayList(copy.nutrition.ingredients.filter { !it.delete })
-                    FoodService.recordMealInfoApi(copy).awaitRsp()
+                    FoodService.recordMealInfo(copy).awaitData()
                     activityBinding.titleBarMore.root.visibility = View.VISIBLE
                     val json = AppContext.moshi().adapter<FoodComposition>().toJson(foodInfo)
                     Router.getInstance().open(this@CompositionActivity,
                         RouteRequest.Builder().path("/food/share")
-                            .put("foodInfoJson", json)
-                            .put("showSaveSucc", true)
-                            .put("initial", this@CompositionActivity.initial)
+                            .addParam("foodInfoJson", json)
+                            .addParam("showSaveSucc", true)
+                            .addParam("initial", this@CompositionActivity.initial)
                             .build()
                     )
                 }
@@ -202,7 +202,7 @@ class CompositionActivity : BaseActivity() {
 
             val spanCount = binding.root.resources.getInteger(IntegerResources.food_ingredient_number)
             binding.mealIngredientRecycler.layoutManager = GridLayoutManager(binding.root.context, spanCount)
-            binding.mealIngredientRecycler.j(GridSpacingDecoration(spanCount))
+            binding.mealIngredientRecycler.addItemDecoration(GridSpacingDecoration(spanCount))
             binding.mealIngredientRecycler.adapter = IngredientAdapter(
                 {
                     // The ingredient's delete flag has already been toggled, so true means it was
@@ -225,9 +225,9 @@ class CompositionActivity : BaseActivity() {
                     }
                     // Keep this format in step with bindComposition.
                     binding.mealWeight.text = "${foodInfo.totalWeight}g  / ${foodInfo.calorie}kcal"
-                    binding.mealNutrient.setValues(foodInfo.protein, foodInfo.carb, foodInfo.fat)
+                    binding.mealNutrient.setNutrients(foodInfo.protein, foodInfo.carb, foodInfo.fat)
                 }
-            ).apply { setItems(foodInfo.nutrition.ingredients) }
+            ).apply { items = foodInfo.nutrition.ingredients }
             bindComposition(foodInfo)
         }
 
@@ -265,11 +265,11 @@ class CompositionActivity : BaseActivity() {
         binding.apply {
             mealName.text = composition.foodName
             mealWeight.text = "${composition.totalWeight}g  / ${composition.calorie}kcal"
-            mealNutrient.setValues(composition.protein, composition.carb, composition.fat)
+            mealNutrient.setNutrients(composition.protein, composition.carb, composition.fat)
             // The cast requires the IngredientAdapter to be set first, which is why
             // bindComposition runs after the adapter is assigned.
             val adapter = mealIngredientRecycler.adapter as IngredientAdapter
-            adapter.setItems(foodInfo.nutrition.ingredients)
+            adapter.items = foodInfo.nutrition.ingredients
             adapter.notifyDataSetChanged()
             updateMealLabel()
         }

@@ -17,7 +17,7 @@ class GridSpacingDecoration(private val spanCount: Int) : RecyclerView.ItemDecor
     ) {
         // The first row gets no top spacing, and the first column gets no left spacing. With
         // spanCount 3, position 4 is column 1 in row two, so it gets both a top and a left gap.
-        val position = parent.m0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         val column = position % spanCount
 

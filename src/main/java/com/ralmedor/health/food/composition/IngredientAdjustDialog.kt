@@ -44,7 +44,7 @@ class IngredientAdjustDialog(
         // attached.
         binding.root.post {
             binding.editText.requestFocus()
-            KeyboardUtils.f(binding.editText)
+            KeyboardUtils.showSoftInput(binding.editText)
         }
     }
 

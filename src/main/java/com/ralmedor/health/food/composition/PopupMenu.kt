@@ -17,7 +17,7 @@ import com.ralmedor.health.food.FoodService
 import com.ralmedor.health.food.databinding.FoodCompositionPopupBinding
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.BundleBuilder
+import unnamed.RouteRequest as BundleBuilder
 import unnamed.DimenUtils
 import unnamed.JavaTypes
 import unnamed.JsonAdapters
@@ -76,7 +76,7 @@ class PopupMenu(val activity: FbActivity, val foodInfo: FoodComposition, private
         activity.lifecycleScope.launch {
             val result = FoodService.DEFAULT.deleteMealInfo(foodInfo.recordId)
             result.awaitData()
-            ToastUtils.z("删除成功")
+            ToastUtils.showShort("删除成功")
             dismissPopup()
             // 把当前页面关闭了吧
             activity.onBackPressed()

@@ -10,7 +10,7 @@ import com.vallenix.android.router.annotation.Route
 import com.ralmedor.health.food.FoodService
 import kotlinx.coroutines.launch
 import unnamed.ActivityUtils2
-import unnamed.BundleBuilder
+import unnamed.RouteRequest as BundleBuilder
 import unnamed.Callback3
 import unnamed.CaptureRouteHandler
 import unnamed.DateUtils
@@ -26,7 +26,7 @@ class FoodDailyShareRouting : CaptureRouteHandler {
     @RequestParam
     var date: Long = 0
 
-    override fun routing(
+    override fun handle(
         context: Context,
         launcher: Launcher,
         page: BundleBuilder,

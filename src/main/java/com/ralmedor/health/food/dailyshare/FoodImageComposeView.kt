@@ -78,19 +78,19 @@ class FoodImageComposeView @JvmOverloads constructor(
             }
 
             6 -> FoodImageLayout6Binding.inflate(inflater, this, true).apply {
-                loadImage(img1, datas[0].imageId)
-                loadImage(img2, datas[1].imageId)
-                loadImage(img3, datas[2].imageId)
-                loadImage(img4, datas[3].imageId)
-                loadImage(img5, datas[4].imageId)
-                loadImage(img6, datas[5].imageId)
+                loadImage(image1, datas[0].imageId)
+                loadImage(image2, datas[1].imageId)
+                loadImage(image3, datas[2].imageId)
+                loadImage(image4, datas[3].imageId)
+                loadImage(image5, datas[4].imageId)
+                loadImage(image6, datas[5].imageId)
             }
         }
     }
 
     private fun loadImage(view: ImageView, imageId: String) {
-        val readImageUrl = ImageApi.instance.getImageUrl(imageId)
-        Glide.with(view).load(readImageUrl).P0(object : RequestListener<Drawable> {
+        val readImageUrl = ImageApi.buildImageUrl(imageId)
+        Glide.with(view).load(readImageUrl).listener(object : RequestListener<Drawable> {
             // Success is reported once, when every kept image has loaded. With three records, the
             // third success calls back true.
             override fun onResourceReady(

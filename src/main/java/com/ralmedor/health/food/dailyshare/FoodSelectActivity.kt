@@ -6,7 +6,8 @@ import android.view.View
 import com.blankj.utilcode.util.ImageUtils
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitBody
+import com.vallenix.android.retrofit.extension.awaitData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.Route
 import com.ralmedor.android.health.common.ui.showWithHealthStyle
 import com.ralmedor.health.food.FoodDailyShare
@@ -85,7 +86,7 @@ class FoodSelectActivity : BaseActivity() {
     ) {
         Analytics.getInstance().logEvent("jkx_diet_sign_click")
         // The confirmation dialog is only shown when at least one food is selected.
-        if (binding.foodSelect.selectedFoods().isEmpty()) {
+        if (binding.foodSelect.getSelectedMeals().isEmpty()) {
             ToastUtil.showLongToast("请选择食物")
             return
         }
@@ -96,7 +97,7 @@ class FoodSelectActivity : BaseActivity() {
             .listener(object : AlertDialog.Listener {
                 override fun onPositiveClick() {
                     // A failed image load stops here, so nothing is captured or uploaded.
-                    binding.foodShareImage.setImages(binding.foodSelect.selectedFoods()) { success ->
+                    binding.foodShareImage.setImages(binding.foodSelect.getSelectedMeals()) { success ->
                         if (!success) {
                             ToastUtil.showLongToast("图片加载失败，请稍后再试")
                             return@setImages
@@ -109,7 +110,7 @@ class FoodSelectActivity : BaseActivity() {
                     }
                 }
             })
-            .create()
+            .build()
         dialog.showWithHealthStyle()
     }
 
@@ -133,7 +134,7 @@ class FoodSelectActivity : BaseActivity() {
             }
             // The local JPEG is only needed for the upload and is removed afterwards.
             FileUtils.delete(imagePath)
-            val shareInfo = FoodApi.genUserDailyShare(imageId).awaitBody()
+            val shareInfo = FoodApi.genUserDailyShare(imageId).awaitRsp()
             val request = RouteRequest.Builder().url("/food/daily/share/result")
                 .addParam("date", System.currentTimeMillis())
             // The result page takes the share info as a JSON string parameter, so it is serialized
@@ -156,7 +157,7 @@ class FoodSelectActivity : BaseActivity() {
 
     private fun refresh() {
         lifecycleScopeOf(this).launch {
-            val info = FoodService.getDailyInfo(startTime).awaitBody()
+            val info = FoodService.getDailyInfo(startTime).awaitData()
 
             // Flattens the per-meal lists into one list; two foods are shown as "A、B".
             val records = arrayListOf<MealRecord>()
@@ -188,7 +189,7 @@ class FoodSelectActivity : BaseActivity() {
 
                 binding.foodDesc.text = foodNames
                 binding.foodSelect.setData(records)
-                binding.foodSelect.notifyDataChanged()
+                binding.foodSelect.renderItems()
             }
         }
     }

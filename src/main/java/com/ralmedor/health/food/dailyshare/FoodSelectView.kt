@@ -48,7 +48,7 @@ class FoodSelectView @JvmOverloads constructor(context: Context, attrs: Attribut
                 inflate.foodImage.setSize(DimenUtils.dpToPx(75))
                 OrientationUtils.setMargins(inflate.selected, 0, DimenUtils.dpToPx(8), DimenUtils.dpToPx(8), 0)
             }
-            Glide.with(inflate.foodImage).load(ImageApi.instance.getImageUrl(items[index].value.imageId)).into(inflate.foodImage)
+            Glide.with(inflate.foodImage).load(ImageApi.buildImageUrl(items[index].value.imageId)).into(inflate.foodImage)
             val renderSelected: (Boolean) -> Unit = {
                 inflate.selected.visibility = if (it) VISIBLE else GONE
             }

@@ -124,11 +124,11 @@ class ResultActivity : BaseActivity() {
             root.visibility = View.VISIBLE
             root.setBackgroundColor(ResourcesCompat.getColor(resources, ColorResources.mask_bg, null))
 
-            b.setOnClickListener {
+            close.setOnClickListener {
                 hideOverlays()
             }
 
-            f.setOnClickListener {
+            saveImage.setOnClickListener {
                 EventTracker.track("jkx_diet_finish_click", "保存图片")
                 // The card is captured before hideOverlays runs, so the saved image is taken while
                 // the card is still shown.
@@ -136,14 +136,14 @@ class ResultActivity : BaseActivity() {
                 hideOverlays()
             }
 
-            g.setOnClickListener {
+            wechat.setOnClickListener {
                 // Sharing leaves the sheet open. It is hidden only when onSuccess reports a
                 // completed share.
                 share(1)
                 EventTracker.track("jkx_diet_finish_click", "微信")
             }
 
-            h.setOnClickListener {
+            moments.setOnClickListener {
                 share(0)
                 EventTracker.track("jkx_diet_finish_click", "朋友圈")
             }
@@ -189,10 +189,10 @@ class ResultActivity : BaseActivity() {
                     showShareSheet()
                 }
                 Glide.with(binding.foodImage).asBitmap()
-                    .load(ImageApi.instance.getImageUrl(info.shareImageId))
+                    .load(ImageApi.buildImageUrl(info.shareImageId))
                     .listener(ImageLoadListener(this@ResultActivity))
                     .into(binding.foodImage)
-                renderSummary(date, dailyInfo)
+                dailyInfo?.let { renderSummary(date, it) }
             } else {
                 // The empty state replaces the content whenever no share data was obtained.
                 binding.contentGroup.visibility = View.GONE

@@ -59,7 +59,7 @@ class AnalysisActivity : BaseActivity() {
             anim.setAnimation("launch_guide_scan_anim.zip")
             // -1 keeps the animation looping until navigation or finish.
             anim.repeatCount = -1
-            anim.z()
+            anim.playAnimation()
             lifecycleScope.launch {
                 val url = try {
                     var lastUpdateTime = 0L
@@ -80,7 +80,7 @@ class AnalysisActivity : BaseActivity() {
                 } catch (e: CancellationException) {
                     return@launch
                 } catch (e: Exception) {
-                    ToastUtils.z("图片上传失败")
+                    ToastUtils.showShort("图片上传失败")
                     finish()
                     return@launch
                 }
@@ -96,14 +96,14 @@ class AnalysisActivity : BaseActivity() {
                     return@launch
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.w(e.message)
+                    ToastUtils.showLong(e.message)
                     finish()
                     return@launch
                 }
                 navigateToComposition()
             }
         } else {
-            ToastUtils.x(StringsR.illegal_call)
+            ToastUtils.showShort(StringsR.illegal_call)
             finish()
         }
     }
@@ -143,7 +143,7 @@ class AnalysisActivity : BaseActivity() {
                     .toJson(composition)
             )
             .addParam("initial", initial)
-            .transitionAnimation(IdResources.empty, IdResources.empty)
+            .anim(IdResources.empty, IdResources.empty)
             .build()
 
         Router.getInstance().open(this, request)
@@ -151,7 +151,7 @@ class AnalysisActivity : BaseActivity() {
         binding.root.postDelayed({ finish() }, 200)
     }
 
-    override fun getPageId(): String = "food.analysis"
+    override fun getPageName(): String = "food.analysis"
 
     companion object {
         private val MAX_PROGRESS = 100

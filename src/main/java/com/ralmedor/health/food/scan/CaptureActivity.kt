@@ -19,7 +19,7 @@ import com.ralmedor.health.food.MealType
 import com.ralmedor.health.food.R
 import com.ralmedor.health.food.databinding.FoodCaptureActivityBinding
 import unnamed.Analytics
-import unnamed.BitmapCompressor
+import unnamed.BitmapUtils as BitmapCompressor
 import unnamed.CameraContract
 import unnamed.DimenUtils
 import unnamed.EventTracker
@@ -60,7 +60,7 @@ class CaptureActivity : BaseActivity() {
 
         binding.mealTypeRecycler.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.mealTypeRecycler.j(ItemSpacingDecoration())
+        binding.mealTypeRecycler.addItemDecoration(ItemSpacingDecoration())
         // Every meal type is listed, and the one for the current hour starts out selected, so
         // onImageReady finds a selected item.
         binding.mealTypeRecycler.adapter = MealTypeAdapter(MealType.values().toList()).apply {
@@ -75,7 +75,7 @@ class CaptureActivity : BaseActivity() {
         }
         binding.image.setOnClickListener {
             EventTracker.track("jkx_ai_food_click", "点击左侧相册按钮")
-            PickImageHelper.pickImage(this, resultLauncher) { path, _ ->
+            PickImageHelper.pickImage(this, pageNavigator) { path, _ ->
                 onImageReady(path)
             }
         }
@@ -97,7 +97,7 @@ class CaptureActivity : BaseActivity() {
             MealType.SNACK -> "晚餐"
         }).logEvent("jkx_ai_food_show")
         // Preview starts only after camera permission is granted. A denial closes the screen.
-        CaptureHelper.requestCameraPermission(this, {
+        CaptureHelper.checkPermission(this, {
             cameraContract.startPreview(binding.preview)
         }, {
             finish()
@@ -130,7 +130,7 @@ class CaptureActivity : BaseActivity() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.m0(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position != 0) {
                 outRect.left += DimenUtils.dp2px(55)
             }

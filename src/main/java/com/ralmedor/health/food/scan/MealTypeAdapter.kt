@@ -23,7 +23,7 @@ class MealTypeAdapter(options: List<MealType>) : SelectableAdapter<MealTypeViewH
         holder.bind(items[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MealTypeViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): MealTypeViewHolder {
         return MealTypeViewHolder(parent)
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.share.ShareInfo
 import com.vallenix.android.module.share.utils.ShareHelper
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitData
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.util.BroadcastUtils
@@ -32,7 +32,7 @@ import unnamed.AlbumSaver
 import unnamed.Analytics
 import unnamed.CollectionUtil
 import unnamed.FileUtils
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.RequestListener
 import unnamed.ShareCallback
 import unnamed.ShareImagePath
@@ -79,7 +79,7 @@ class FoodShareActivity : BaseActivity() {
         // A record id or food JSON is required; with neither, the page shows a toast and closes
         // before any view is inflated.
         if (recordId == 0L && CollectionUtil.isEmpty(foodInfoJson)) {
-            ToastUtils.x(R.string.illegal_call)
+            ToastUtils.showShort(R.string.illegal_call)
             finish()
             return
         }
@@ -104,7 +104,7 @@ class FoodShareActivity : BaseActivity() {
                 val one = FoodService.DEFAULT.getMealInfo(recordId)
                 // This suspends until the meal arrives, so the buttons below are wired only after
                 // foodInfo is loaded.
-                foodInfo = one.awaitRspData()
+                foodInfo = one.awaitData()
             }
             binding.shareArea.apply {
                 close.setOnClickListener {
@@ -123,7 +123,7 @@ class FoodShareActivity : BaseActivity() {
                         .send("jkx_record_channel_click")
                 }
                 saveImage.setOnClickListener {
-                    val imagePath = ViewCapturer.capture(binding.foodView)
+                    val imagePath = ViewCapturer.capture(binding.shareView)
                     // The timestamp keeps repeated saves of the same food from sharing a file
                     // name.
                     val name = "${foodInfo.foodName}_${System.currentTimeMillis()}.jpg"
@@ -159,11 +159,11 @@ class FoodShareActivity : BaseActivity() {
                 binding.saveSuccArea.root.visibility = View.INVISIBLE
                 showShare()
             }
-            binding.foodView.run {
+            binding.shareView.run {
                 bindFood(foodInfo)
                 Glide.with(binding.foodImage)
-                    .load(ImageApi.instance.getImageUrl(foodInfo.imageId))
-                    .P0(ImageLoadListener(this@FoodShareActivity, this))
+                    .load(ImageApi.buildImageUrl(foodInfo.imageId))
+                    .listener(ImageLoadListener(this@FoodShareActivity, this))
                     .into(binding.foodImage)
             }
         }
@@ -197,13 +197,13 @@ class FoodShareActivity : BaseActivity() {
 
     private fun showSaveSucc() {
         // Only the latest slide-in is kept, so onDestroy can cancel just that one.
-        animator = SlideAnimations.instance.slideIn(binding.saveSuccArea.succContent, {
+        animator = SlideAnimations.slideIn(binding.saveSuccArea.succContent, {
             binding.saveSuccArea.root.visibility = View.VISIBLE
         }, {})
     }
 
     private fun showShare() {
-        animator = SlideAnimations.instance.slideIn(binding.shareArea.shareContent, {
+        animator = SlideAnimations.slideIn(binding.shareArea.shareContent, {
             binding.shareArea.root.visibility = View.VISIBLE
         }, {})
     }
@@ -212,12 +212,12 @@ class FoodShareActivity : BaseActivity() {
         lifecycleScope.launch {
             // The card is captured and written as a JPEG to a new path; FoodShareCallback deletes
             // that file once sharing completes.
-            val imagePath = ViewCapturer.capture(binding.foodView)
+            val imagePath = ViewCapturer.capture(binding.shareView)
             val path = ShareImagePath.newPath()
             ImageUtils.save(imagePath, path, Bitmap.CompressFormat.JPEG)
             val shareInfo = ShareHelper.create(shareType) { ShareInfo().apply { imageUrl = path } }
             shareInfo.share(
-                FoodShareCallback(shareType, this@FoodShareActivity, path, baseActivity),
+                FoodShareCallback(shareType, this@FoodShareActivity, path, activity),
                 shareType,
                 "food"
             )

@@ -39,7 +39,7 @@ class FoodShareView @JvmOverloads constructor(
     fun bindFood(food: FoodComposition) {
         //日期
         binding.foodName.text = DateFormatUtils.format(food.mealTime, "M.d") +
-                (MealType.fromCode(food.mealType)?.desc ?: "") + " " + food.foodName
+                (MealType.fromValue(food.mealType)?.desc ?: "") + " " + food.foodName
 
         // The nutrient values are shown exactly as the properties render, with no rounding.
         binding.protein.nutrientText.text = "蛋白质${food.protein}g"

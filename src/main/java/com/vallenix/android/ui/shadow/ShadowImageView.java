@@ -25,4 +25,15 @@ public class ShadowImageView extends AppCompatImageView {
     public ShadowImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Makes the image a square of the size in pixels. */
+    public void setSize(int size) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new android.view.ViewGroup.LayoutParams(size, size);
+        }
+        params.width = size;
+        params.height = size;
+        setLayoutParams(params);
+    }
 }

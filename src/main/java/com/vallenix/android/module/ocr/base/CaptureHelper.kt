@@ -55,11 +55,11 @@ object CaptureHelper {
         private val onFail: () -> Unit
     ) : EventRegistry.Default {
 
-        override fun onPositive() {
+        override fun onPositiveClick() {
             checkPermission(activity)
         }
 
-        override fun onNegative() {
+        override fun onNegativeClick() {
             onFail()
         }
 
@@ -77,14 +77,14 @@ object CaptureHelper {
             // When the permission is permanently denied the system prompt won't show again, so
             // this only toasts and fails. Otherwise a dialog offers to ask again.
             if (PermissionChecker.get().isPermanentlyDenied()) {
-                ToastUtils.z("此功能需要允许拍照权限")
+                ToastUtils.showShort("此功能需要允许拍照权限")
                 onFail()
             } else {
                 EventRegistry.Builder(activity)
                     .dialogManager(activity.dialogManager)
                     .message("此功能需要允许拍照权限")
-                    .positiveText("申请权限")
-                    .negativeText("退出")
+                    .positiveButton("申请权限")
+                    .negativeButton("退出")
                     .listener(PermissionDialogListener(activity, onFail))
                     .build()
                     .show()
@@ -98,7 +98,7 @@ object CaptureHelper {
     private fun mirrorIfNeeded(matrix: Matrix) {
         // Mirrors only when the model is TB138FC and the device id is in this list. Both must
         // match.
-        val deviceId = NetworkInfo.get().deviceId()
+        val deviceId = NetworkInfo.getInstance().deviceId
         val deviceIds = ArrayList<String>()
         deviceIds.add("uPxRmo/GMPazEhP++26Z+g==")
         deviceIds.add("h0sx9v2t7jKamiF+MKhbAg==")
@@ -133,7 +133,7 @@ object CaptureHelper {
         // The target is screen pixels times density. For example, 1080 × 3.0 gives 3240.
         val w = (ScreenUtils.getScreenWidth() * density).toInt()
         val h = (ScreenUtils.getScreenHeight() * density).toInt()
-        opts.inSampleSize = ImageUtils.a(opts, w, h)
+        opts.inSampleSize = generateSequence(1) { it * 2 }.first { opts.outWidth / (it * 2) < w || opts.outHeight / (it * 2) < h }
 
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, opts)
 
@@ -203,8 +203,8 @@ object CaptureHelper {
 
             else -> {
                 // Only YUV_420_888 and JPEG are supported. Any other format throws.
-                Logger.e("TAG", "Unrecognized image format: $format")
-                throw Exception("Unrecognized image format: $format")
+                Logger.info("TAG", "Unrecognized image format: ${image.format}")
+                throw Exception("Unrecognized image format: ${image.format}")
             }
         }
     }

@@ -24,19 +24,19 @@ object PickImageHelper {
         succ: (path: String, bitmap: Bitmap) -> Unit
     ) {
         // Deferred until READ_MEDIA_IMAGES is granted.
-        val realPickImage = {
+        val realPickImage: () -> Unit = {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             try {
                 // A result that isn't RESULT_OK, or one with no data, ends without feedback.
-                resultLauncher.launch(intent) { result ->
+                resultLauncher.startActivityForResult(intent) { result ->
                     if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                         val imageUri = result.data!!.data
-                        val file = UriUtils.getFile(imageUri)
+                        val file = UriUtils.uriToFile(imageUri)
                         // Each failed check logs, toasts and returns, so succ is never called.
                         if (file == null || StringUtils.isEmpty(file.absolutePath)) {
                             OcrLogger.log("null file", intent)
-                            ToastUtils.z("无法打开文件")
-                            return@launch
+                            ToastUtils.showShort("无法打开文件")
+                            return@startActivityForResult
                         }
 
                         // 检查文件类型，视频不支持
@@ -44,8 +44,8 @@ object PickImageHelper {
                         // Rejects any mime type that contains "video".
                         if (mimeType.contains("video")) {
                             OcrLogger.log("video file", intent)
-                            ToastUtils.w("不支持视频格式")
-                            return@launch
+                            ToastUtils.showLong("不支持视频格式")
+                            return@startActivityForResult
                         }
 
                         // Decodes at full size with no sampling. It returns null for data that
@@ -53,15 +53,15 @@ object PickImageHelper {
                         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                         if (bitmap == null) {
                             OcrLogger.log("null bitmap", intent)
-                            ToastUtils.z("加载图片失败")
-                            return@launch
+                            ToastUtils.showShort("加载图片失败")
+                            return@startActivityForResult
                         }
                         succ(file.absolutePath, bitmap)
                     }
                 }
             } catch (e: ActivityNotFoundException) {
                 // Thrown when no app can handle the pick intent.
-                ToastUtils.z("系统不支持选择图片")
+                ToastUtils.showShort("系统不支持选择图片")
             }
         }
 
@@ -76,7 +76,7 @@ object PickImageHelper {
             pickImage()
         } else {
             // A denial only shows a toast. The picker is not opened.
-            ToastUtils.w("请允许权限申请")
+            ToastUtils.showLong("请允许权限申请")
         }
     }
 }
