@@ -1,0 +1,116 @@
+package com.ralmedor.health.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralmedor.android.health.common.user.UserLogic;
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.FoodCalls;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.server.HealthCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.health.food.composition.CompositionActivity;
+import com.ralmedor.health.food.scan.AnalysisActivity;
+import com.ralmedor.health.food.scan.CaptureActivity;
+import com.ralmedor.health.food.share.FoodShareActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.PrivacyState;
+import unnamed.Router;
+import unnamed.ViewIds2;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoodTest {
+    StandInServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        server = StandInServer.shared();
+        server.reset();
+        HealthCalls.install(server);
+        FoodCalls.install(server);
+        UserLogic.INSTANCE.saveUser(null);
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        PrivacyState.setAgreed(true);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.signIn(LoginCalls.install(server), "13800002222");
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until the app starts the screen, and builds it. */
+    <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        Intent[] last = new Intent[1];
+        waitFor(() -> {
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                last[0] = next;
+            }
+            return last[0] != null && type.getName().equals(last[0].getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(type, last[0]).setup().get();
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPhotoIsAnalysedAdjustedAndKeptForTheFitnessTab() throws Exception {
+        assertTrue(Router.getInstance().open(app, "/food/capture"));
+        CaptureActivity capture = started(CaptureActivity.class);
+        waitFor(() -> capture.findViewById(ViewIds2.preview).getWidth() > 0);
+        capture.findViewById(ViewIds2.capture).performClick();
+
+        AnalysisActivity analysis = started(AnalysisActivity.class);
+        CompositionActivity composition = started(CompositionActivity.class);
+        waitFor(analysis::isFinishing);
+        // The stand-in camera sees black: the server's dish for a dark picture.
+        waitFor(() -> "牛肉饭".equals(text(composition, ViewIds2.meal_name)));
+        assertEquals("250g  / 337kcal", text(composition, ViewIds2.meal_weight));
+
+        // The rice taken out: its weight and share of the calories leave the totals.
+        androidx.recyclerview.widget.RecyclerView list = composition.findViewById(ViewIds2.meal_ingredient_recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds2.ingredient_action).performClick();
+        assertEquals("100g  / 135kcal", text(composition, ViewIds2.meal_weight));
+
+        composition.findViewById(ViewIds2.composition_save).performClick();
+        FoodShareActivity share = started(FoodShareActivity.class);
+        List<FoodComposition> meals = FoodCalls.meals(server);
+        assertEquals(1, meals.size());
+        assertEquals(List.of("牛肉"), meals.get(0).getNutrition().getIngredients().stream().map(IngredientItem::getIngredientName).toList());
+        // What the fitness tab asks for the day.
+        UserDailyInfo day = FoodService.Companion.getDailyInfo(System.currentTimeMillis()).execute().body().getData();
+        assertEquals(135, day.getCalorie());
+        assertEquals(List.of("牛肉饭"), day.getMealRecords().stream().flatMap(g -> g.getMealRecords().stream()).map(MealRecord::getFoodName).toList());
+        assertNotNull(share);
+    }
+}
