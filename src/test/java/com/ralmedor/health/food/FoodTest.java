@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.common.user.UserLogic;
@@ -22,6 +24,7 @@ import com.ralmedor.health.food.composition.CompositionActivity;
 import com.ralmedor.health.food.scan.AnalysisActivity;
 import com.ralmedor.health.food.scan.CaptureActivity;
 import com.ralmedor.health.food.share.FoodShareActivity;
+import com.ralmedor.health.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,30 @@ public class FoodTest {
         return Robolectric.buildActivity(type, last[0]).setup().get();
     }
 
+    /** The view under root whose text is the given one, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Home's fitness tab, once it shows the meal. */
+    HomeActivity homeShowing(String meal) throws InterruptedException {
+        assertTrue(Router.getInstance().open(app, "/home"));
+        HomeActivity home = started(HomeActivity.class);
+        waitFor(() -> find(home.getWindow().getDecorView(), meal) != null);
+        return home;
+    }
+
     static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -112,5 +139,6 @@ public class FoodTest {
         assertEquals(135, day.getCalorie());
         assertEquals(List.of("牛肉饭"), day.getMealRecords().stream().flatMap(g -> g.getMealRecords().stream()).map(MealRecord::getFoodName).toList());
         assertNotNull(share);
+        homeShowing("牛肉饭");
     }
 }
