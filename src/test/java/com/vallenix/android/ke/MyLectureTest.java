@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LectureCalls;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
@@ -46,6 +49,8 @@ public class MyLectureTest {
         ShadowChoreographer.setPostFrameCallbackDelay(16);
         StandInServer server = StandInServer.shared();
         server.reset();
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        Screens.signIn(LoginCalls.install(server), "13800001111");
         calls = LectureCalls.install(server);
         calls.addCourse(1, "公考", "gwy");
         calls.addLecture("gwy", 11, "行测专项班");
@@ -61,11 +66,7 @@ public class MyLectureTest {
     }
 
     static <T extends Activity> T open(String path, Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(Router.getInstance().open(app, path));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.open(path, type);
     }
 
     static RecyclerView list(Activity page) {
