@@ -62,7 +62,9 @@ class PagingFooterAdapter(
     open class FooterCreator : ViewHolderCreator {
         open fun getNoDataHint(): String? = null
 
-        open fun getNoDataText(): String? = getNoDataHint()
+        open fun getEmptyText(): String? = getNoDataHint()
+
+        open fun getNoDataText(): String? = getEmptyText()
 
         open fun emptyText(): String? = getNoDataText()
 

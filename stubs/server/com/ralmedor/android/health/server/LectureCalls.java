@@ -1,12 +1,14 @@
 /*
  * The lecture part's calls on the server stand-in (see StandInServer): the courses, and per
- * course the user's lectures, which the app pins, unpins, hides and unhides. The lectures are
- * kept in the app's own Lecture class and change as the app asks.
+ * course the user's lectures, which the app pins, unpins, hides and unhides, and the students'
+ * comments on a lecture, newest first, a page at a time. The lectures are kept in the app's own
+ * Lecture class and change as the app asks.
  */
 package com.ralmedor.android.health.server;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.ke.data.LectureComment;
 import com.vallenix.android.json.JsonMapper;
 
 import java.io.IOException;
@@ -22,6 +24,8 @@ public final class LectureCalls {
     public final List<LectureCourse> courses = new ArrayList<>();
     /** The user's lectures per course prefix, pinned ones kept first. */
     public final Map<String, List<Lecture>> lectures = new LinkedHashMap<>();
+    /** The comments per lecture id, newest first. */
+    public final Map<Long, List<LectureComment>> comments = new LinkedHashMap<>();
     private final StandInServer server;
 
     private LectureCalls(StandInServer server) {
@@ -66,6 +70,23 @@ public final class LectureCalls {
         return lecture;
     }
 
+    /** A student's comment on a lecture, written now (and the path that pages a lecture's comments). */
+    public LectureComment addLectureComment(String prefix, long lectureId, String nickName, float score, String text)
+            throws IOException {
+        List<LectureComment> list = comments.get(lectureId);
+        if (list == null) {
+            List<LectureComment> created = list = new ArrayList<>();
+            comments.put(lectureId, created);
+            server.on("GET", "/android/" + prefix + "/v3/lectures/" + lectureId + "/episode_comments",
+                    request -> page(request, created));
+        }
+        LectureComment comment = JsonMapper.moshi().adapter(LectureComment.class).fromJson(String.format(
+                "{\"id\":%d,\"lectureId\":%d,\"createdTime\":%d,\"fiveGradeScore\":%s,\"comment\":\"%s\",\"nickName\":\"%s\"}",
+                list.size() + 1, lectureId, System.currentTimeMillis(), score, text, nickName));
+        list.add(0, comment);
+        return comment;
+    }
+
     private Map<Integer, LectureCourse> courseConfig() {
         Map<Integer, LectureCourse> config = new LinkedHashMap<>();
         for (LectureCourse course : courses) {
@@ -102,7 +123,7 @@ public final class LectureCalls {
         return result;
     }
 
-    private static List<Lecture> page(StandInServer.Request request, List<Lecture> all) {
+    private static <T> List<T> page(StandInServer.Request request, List<T> all) {
         int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
         int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
         return new ArrayList<>(all.subList(Math.min(start, all.size()), Math.min(start + len, all.size())));

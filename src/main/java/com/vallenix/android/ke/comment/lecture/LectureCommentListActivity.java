@@ -34,7 +34,7 @@ public class LectureCommentListActivity extends BaseActivity {
 
         // Comments are fetched 10 per page by offset, starting at the view model's initial key of
         // 0. The int lectureId widens to the view model's long.
-        new PagingHelper.Builder<LectureComment, Integer>()
+        new PagingHelper.Builder<LectureComment, Integer, LectureCommentItemProvider.Holder>()
                 .setLifecycleOwner(getActivity2())
                 .setPageSize(10)
                 .setRecyclerView(binding.recyclerView)

@@ -28,7 +28,7 @@ public class LectureCommentListVM extends PagingViewModel<LectureComment, Intege
     @Override
     public void loadPage(@NonNull LoadType loadType, Integer key, int pageSize,
                             @NonNull LoadCallback<LectureComment> loadCallback) {
-        ApiClient.getInstance().getLectureComments(kePrefix, lectureId, key, pageSize)
+        ApiClient.getInstance().listLectureComments(kePrefix, lectureId, key, pageSize)
                 .subscribe(new BaseRspObserver<List<LectureComment>>() {
                     @Override
                     public void onFailed(int code, Throwable error) {
@@ -52,7 +52,7 @@ public class LectureCommentListVM extends PagingViewModel<LectureComment, Intege
 
     // The key is the offset of the next page
     @Override
-    public Integer nextKey(Integer key, @Nullable List<LectureComment> data) {
+    public Integer computeNextKey(Integer key, @Nullable List<LectureComment> data) {
         // A null page keeps the key unchanged. For example, key 10 with 10 comments gives 20, and
         // key 10 with an empty page stays 10.
         return data == null ? key : key + data.size();
