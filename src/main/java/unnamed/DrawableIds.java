@@ -4,6 +4,12 @@ package unnamed;
  * Drawable ids by name, for the code that names them through this class.
  */
 public class DrawableIds {
+    public static final int play_status_button_bg_coming = R.drawable.play_status_button_bg_coming;
+    public static final int play_status_button_bg_live = R.drawable.play_status_button_bg_live;
+    public static final int play_status_button_bg_replay = R.drawable.play_status_button_bg_replay;
+    public static final int play_status_button_bg_finish = R.drawable.play_status_button_bg_finish;
+    public static final int play_status_live_anim = R.drawable.play_status_live_anim;
+    public static final int list_divider = R.drawable.list_divider;
     public static final int dalvavia_ui_dialog_bg = R.drawable.dalvavia_ui_dialog_bg;
     public static final int food_bread = R.drawable.food_bread;
     public static final int food_cheese = R.drawable.food_cheese;

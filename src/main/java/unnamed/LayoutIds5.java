@@ -2,6 +2,8 @@ package unnamed;
 
 /** Layout ids by name, for the code that names them through this class. */
 public class LayoutIds5 {
+    public static final int calendar_activity = R.layout.calendar_activity;
+    public static final int calendar_episode_item_view = R.layout.calendar_episode_item_view;
     public static final int lecture_comment_list_activity = R.layout.lecture_comment_list_activity;
     public static final int ke_lecture_comment_item = R.layout.ke_lecture_comment_item;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;

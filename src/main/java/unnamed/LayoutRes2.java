@@ -2,6 +2,7 @@ package unnamed;
 
 /** Layout ids by name, for the bindings that inflate through this class. */
 public class LayoutRes2 {
+    public static final int play_status_button = R.layout.play_status_button;
     public static final int ke_episode_material_multi_download_dialog = R.layout.ke_episode_material_multi_download_dialog;
     public static final int ke_episode_material_multi_download_item = R.layout.ke_episode_material_multi_download_item;
 }

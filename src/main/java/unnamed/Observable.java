@@ -58,6 +58,11 @@ public abstract class Observable<T> extends c35<T> {
         return wrap(subscribeOn(scheduler));
     }
 
+    @Override
+    public final Observable<T> P(io.reactivex.functions.Function<? super Throwable, ? extends ObservableSource<? extends T>> resume) {
+        return wrap(onErrorResumeNext(resume));
+    }
+
     /** Subscribes onNext to the items; the subscription is the Disposable the code keeps. */
     public final unnamed.Disposable subscribe(Function1<? super T, Unit> onNext) {
         return unnamed.Disposable.of(subscribe((io.reactivex.functions.Consumer<T>) onNext::invoke));

@@ -48,6 +48,17 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(map(mapper));
     }
 
+    /** onErrorResumeNext: on an error, goes on with what the function gives for it */
+    public c35<T> P(Function<? super Throwable, ? extends ObservableSource<? extends T>> resume) {
+        return wrap(onErrorResumeNext(resume));
+    }
+
+    /** zip of a list: the sources' first items, combined once all have one */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <R> c35<R> s0(Iterable sources, Function<? super Object[], ? extends R> zipper) {
+        return wrap(Observable.zipIterable((Iterable<? extends ObservableSource<?>>) sources, zipper, false, bufferSize()));
+    }
+
     /** observeOn */
     public c35<T> N(Scheduler scheduler) {
         return wrap(observeOn(scheduler));

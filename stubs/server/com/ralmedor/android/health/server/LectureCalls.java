@@ -1,13 +1,17 @@
 /*
  * The lecture part's calls on the server stand-in (see StandInServer): the courses, and per
  * course the user's lectures, which the app pins, unpins, hides and unhides, and the students'
- * comments on a lecture, newest first, a page at a time. The lectures are kept in the app's own
+ * comments on a lecture, newest first, a page at a time, and the user's timetable: which days of
+ * a span have episodes, and one day's episodes. The lectures are kept in the app's own
  * Lecture class and change as the app asks.
  */
 package com.ralmedor.android.health.server;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.business.ke.data.ContentEpisode;
+import com.vallenix.android.ke.calendar.entity.TimetableDetailData;
+import com.vallenix.android.ke.calendar.entity.TimetableEpisode;
 import com.vallenix.android.ke.data.LectureComment;
 import com.vallenix.android.json.JsonMapper;
 
@@ -26,6 +30,8 @@ public final class LectureCalls {
     public final Map<String, List<Lecture>> lectures = new LinkedHashMap<>();
     /** The comments per lecture id, newest first. */
     public final Map<Long, List<LectureComment>> comments = new LinkedHashMap<>();
+    /** The episodes of the user's lectures, on the timetable. */
+    public final List<ContentEpisode> timetable = new ArrayList<>();
     private final StandInServer server;
 
     private LectureCalls(StandInServer server) {
@@ -39,6 +45,8 @@ public final class LectureCalls {
         server.on("GET", "/android/v3/courses/config", request -> calls.courseConfig());
         server.on("GET", "/android/v3/search/search_words", request -> new ArrayList<>());
         server.on("GET", "/android/v3/search/user_lectures", calls::search);
+        server.on("GET", "/android/v3/timetable/item/list", calls::timetableDays);
+        server.on("GET", "/android/v3/timetable/item/detail", calls::timetableDay);
         return calls;
     }
 
@@ -85,6 +93,45 @@ public final class LectureCalls {
                 list.size() + 1, lectureId, System.currentTimeMillis(), score, text, nickName));
         list.add(0, comment);
         return comment;
+    }
+
+    /** An episode of a lecture on the user's timetable, from start to end (ms). */
+    public ContentEpisode addTimetableEpisode(String prefix, long lectureId, String lectureTitle, long episodeId,
+                                              String title, long start, long end) throws IOException {
+        ContentEpisode episode = JsonMapper.moshi().adapter(ContentEpisode.class).fromJson(String.format(
+                "{\"kePrefix\":\"%s\",\"contentId\":%d,\"contentTitle\":\"%s\",\"episode\":"
+                        + "{\"id\":%d,\"title\":\"%s\",\"startTime\":%d,\"endTime\":%d,\"kePrefix\":\"%s\"}}",
+                prefix, lectureId, lectureTitle, episodeId, title, start, end, prefix));
+        timetable.add(episode);
+        return episode;
+    }
+
+    /** The start of each episode between start_time and end_time (the calendar marks those days). */
+    private List<TimetableEpisode> timetableDays(StandInServer.Request request) {
+        long from = Long.parseLong(request.query.get("start_time"));
+        long to = Long.parseLong(request.query.get("end_time"));
+        List<TimetableEpisode> days = new ArrayList<>();
+        for (ContentEpisode item : timetable) {
+            long start = item.getEpisode().getStartTime();
+            if (start >= from && start <= to) {
+                days.add(new TimetableEpisode(start));
+            }
+        }
+        return days;
+    }
+
+    /** The episodes that start on the day that begins at day (ms), earliest first. */
+    private TimetableDetailData timetableDay(StandInServer.Request request) {
+        long day = Long.parseLong(request.query.get("day"));
+        List<ContentEpisode> episodes = new ArrayList<>();
+        for (ContentEpisode item : timetable) {
+            long start = item.getEpisode().getStartTime();
+            if (start >= day && start < day + 24 * 3600_000L) {
+                episodes.add(item);
+            }
+        }
+        episodes.sort((a, b) -> Long.compare(a.getEpisode().getStartTime(), b.getEpisode().getStartTime()));
+        return new TimetableDetailData(episodes);
     }
 
     private Map<Integer, LectureCourse> courseConfig() {

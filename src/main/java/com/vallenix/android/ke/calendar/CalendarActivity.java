@@ -20,6 +20,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.haibin.calendarview.Calendar;
+import com.vallenix.android.ui.haibin.calendarview.CalendarView.OnCalendarSelectListener;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
@@ -27,6 +28,9 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import unnamed.AnalyticsLogger;
 import unnamed.ApiClient;
@@ -38,9 +42,6 @@ import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.ItemDividerDecoration;
 import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.OnCalendarSelectListener;
-import unnamed.RxFunction;
 
 @Route("/episode/calendar")
 public class CalendarActivity extends BaseActivity{
@@ -98,17 +99,17 @@ public class CalendarActivity extends BaseActivity{
         binding.nextMonth.setOnClickListener(this::onNextMonthClick);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.G2(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.episodeList.setLayoutManager(layoutManager);
-        binding.episodeList.j(new ItemDividerDecoration(getActivity2(), DrawableIds.list_divider, true));
-        binding.episodeList.j(new RecyclerView.n() {
+        binding.episodeList.addItemDecoration(new ItemDividerDecoration(getActivity2(), DrawableIds.list_divider, true));
+        binding.episodeList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-                super.g(outRect, view, parent, state);
-                int position = parent.m0(view);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int position = parent.getChildAdapterPosition(view);
                 int count = 0;
                 if (parent.getAdapter() != null) {
-                    count = parent.getAdapter().g();
+                    count = parent.getAdapter().getItemCount();
                 }
                 // 最后一项底部留出额外间距
                 outRect.bottom += position == count - 1 ? DimenUtils.dpToPx(15) : 0;
@@ -134,7 +135,7 @@ public class CalendarActivity extends BaseActivity{
     }
 
     private void onPrevMonthClick(View v) {
-        binding.calendar.r();
+        binding.calendar.scrollToPre();
     }
 
     private void onNextMonthClick(View v) {
@@ -157,8 +158,8 @@ public class CalendarActivity extends BaseActivity{
 
     public final Observable<TimetableMergeData.DetailData> fetchDetailData(long time) {
         long startTime = DateFormatter.getDayStart(time);
-        return ApiClient.getApi().getTimetableDetail(startTime)
-                .P(new RxFunction<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
+        return ApiClient.getApi().getTimetableItemDetail(startTime)
+                .P(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
                     @Override
                     public ObservableSource<? extends TimetableMergeData.DetailData> apply(Throwable e) throws Exception {
                         // 这个接口错也不告知用户了
@@ -193,7 +194,7 @@ public class CalendarActivity extends BaseActivity{
             endTime = DateFormatter.getDayEnd(shownDates.get(size - 1).getTimeInMillis());
         }
 
-        return ApiClient.getApi().getTimetableList(startTime, endTime)
+        return ApiClient.getApi().listTimetableItems(startTime, endTime)
                 .P(CalendarActivity::emptyTimetableList);
     }
 
@@ -249,7 +250,7 @@ public class CalendarActivity extends BaseActivity{
 
         binding.calendar.setOnCalendarSelectListener(new OnCalendarSelectListener() {
             @Override
-            public void b(com.vallenix.android.ui.haibin.calendarview.Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(com.vallenix.android.ui.haibin.calendarview.Calendar calendar, boolean isClick) {
                 long selectedDay = DateFormatter.getDayStart(calendar.getTimeInMillis());
                 // A click reloads only the selected day's detail. A selection that did not come
                 // from a click also reloads the scheme list.
@@ -257,22 +258,22 @@ public class CalendarActivity extends BaseActivity{
                 AnalyticsLogger.logEvent("切换日期");
             }
         });
-        binding.calendar.getMonthViewPager().c(new ViewPager.i() {
+        binding.calendar.getMonthViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void y(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void q(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 ViewGroup.LayoutParams params = binding.calendar.getMonthViewPager().getLayoutParams();
-                // The pager's height is reapplied from the calendar's current height on every q
+                // The pager's height is reapplied from the calendar's current height on every onPageScrolled
                 // callback.
                 params.height = binding.calendar.getHeight();
                 binding.calendar.getMonthViewPager().setLayoutParams(params);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Logs on every call, whatever the state value.
                 AnalyticsLogger.logEvent("翻页");
             }

@@ -1,5 +1,6 @@
 package com.vallenix.android.router.route;
 
+import com.vallenix.android.ke.calendar.CalendarActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -30,6 +31,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/lecture/comment/{lectureId}", Integer.MAX_VALUE, LectureCommentListActivity.class, Type.ACTIVITY));
         // Both episode comment routes pass 1 where nearly every other route here passes
         // Integer.MAX_VALUE. Keep the pair matched if either one changes.
+        list.add(new RouteMeta("/episode/calendar", Integer.MAX_VALUE, CalendarActivity.class, Type.ACTIVITY));
         // Three separate history paths lead to one screen.
         list.add(new RouteMeta("/lecture/mine/hidden", Integer.MAX_VALUE, HiddenLectureListActivity.class, Type.ACTIVITY));
         // Here {kePrefix} sits in the middle of the path rather than first, so this pattern does

@@ -24,5 +24,10 @@ public class FbLinearLayout extends LinearLayout {
     }
 
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        init(context, inflater, attrs);
+    }
+
+    /** The same hook under the name that some views override. */
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
     }
 }

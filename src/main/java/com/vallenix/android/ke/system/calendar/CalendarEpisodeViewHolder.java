@@ -68,7 +68,7 @@ public class CalendarEpisodeViewHolder extends BindingViewHolder<CalendarEpisode
                 binding.subTitleGroup.setVisibility(View.GONE);
             }
 
-            binding.playStatusButton.render(episode);
+            binding.playStatusButton.bindEpisode(episode);
             // INVISIBLE rather than GONE keeps the button's space, so rows stay aligned.
             binding.playStatusButton.setVisibility(episode.isSupportReplay() ? View.VISIBLE : View.INVISIBLE);
             binding.contentContainer.setOnClickListener(v -> onItemClick(data, v));
@@ -97,7 +97,7 @@ public class CalendarEpisodeViewHolder extends BindingViewHolder<CalendarEpisode
         } else {
             // Non-null here, since bind only attaches the row listener when the episode exists.
             Episode episode = item.getEpisode();
-            EpisodeNavigator.openEpisode(activity, item.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId());
+            EpisodeNavigator.navigate(activity, item.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId());
         }
     }
 }

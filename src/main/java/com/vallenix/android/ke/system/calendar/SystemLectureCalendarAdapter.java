@@ -41,14 +41,14 @@ public class SystemLectureCalendarAdapter extends RecyclerView.Adapter<CalendarE
     }
 
     @Override
-    public void y(@NonNull CalendarEpisodeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CalendarEpisodeViewHolder holder, int position) {
         // Passes the total count so the holder can round the first and last rows.
-        holder.bind(episodes.get(position), position, g());
+        holder.bind(episodes.get(position), position, getItemCount());
     }
 
     @NonNull
     @Override
-    public CalendarEpisodeViewHolder A(@NonNull ViewGroup parent, int viewType) {
+    public CalendarEpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CalendarEpisodeViewHolder(
                 parent,
                 activity,
@@ -56,7 +56,7 @@ public class SystemLectureCalendarAdapter extends RecyclerView.Adapter<CalendarE
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return !ListUtils2.isEmpty(episodes) ? episodes.size() : 0;
     }
 

@@ -27,7 +27,8 @@ import java.util.Map;
 public class CalendarView extends FrameLayout {
 
     public interface OnCalendarSelectListener {
-        void onCalendarOutOfRange(Calendar calendar);
+        default void onCalendarOutOfRange(Calendar calendar) {
+        }
 
         void onCalendarSelect(Calendar calendar, boolean isClick);
     }
@@ -152,6 +153,11 @@ public class CalendarView extends FrameLayout {
     /** Back to the month of today. */
     public void r() {
         pager.setCurrentItem(monthIndex(today()), true);
+    }
+
+    /** Back to the month before. */
+    public void scrollToPre() {
+        pager.setCurrentItem(pager.getCurrentItem() - 1, true);
     }
 
     /** On to the next month. */

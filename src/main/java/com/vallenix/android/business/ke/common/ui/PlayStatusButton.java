@@ -16,11 +16,9 @@ import com.vallenix.android.business.ke.databinding.PlayStatusButtonBinding;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.AnimationCallback;
-import unnamed.AnimatedDrawable;
-import unnamed.DrawableTranscoder;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
-import unnamed.ShounaUtils;
+import unnamed.ShounaHelper;
 
 /**
  * Status button for an episode: picks background, text, text size and an optional progress line
@@ -90,12 +88,12 @@ public class PlayStatusButton extends FbLinearLayout {
     public void bindEpisode(@NonNull Episode episode) {
         // Reset first so a reused button does not keep the live animation or progress from a
         // previous episode.
-        binding.liveAnimView.setVisibility(GONE);
-        binding.progressText.setVisibility(GONE);
+        binding.playStatusAnim.setVisibility(GONE);
+        binding.progress.setVisibility(GONE);
 
         // The lock check comes before the play status, so a locked episode shows "未解锁" whatever
         // its live state.
-        if (ShounaUtils.isShounaEpisode(episode) && episode.isLockedForShouna()) {
+        if (ShounaHelper.isShouna(episode) && episode.isLockedForShouna()) {
             playStatus = 5;
             setStatusStyle(getComingBgDrawable(), getComingTextColor(), 12, "未解锁");
             return;
@@ -135,13 +133,13 @@ public class PlayStatusButton extends FbLinearLayout {
                             // never shows 0. For example, 0.004 shows 1% and 0.456 shows 45%.
                             int percent = (int) (episode.getEpisodeWatch().getWatchedPercent() * 100);
                             percent = percent < 1 ? 1 : percent;
-                            binding.progressText.setTextColor(getProgressTextColor());
-                            binding.progressText.setText(new SpanUtils()
+                            binding.progress.setTextColor(getProgressTextColor());
+                            binding.progress.setText(new SpanUtils()
                                     .append("已看")
                                     .append(String.format(" %s%%", percent))
                                     .setForegroundColor(0xFF4FD080)
                                     .create());
-                            binding.progressText.setVisibility(VISIBLE);
+                            binding.progress.setVisibility(VISIBLE);
                         }
                     } else {
                         setStatusStyle(getReplayBgDrawable(),
@@ -157,11 +155,11 @@ public class PlayStatusButton extends FbLinearLayout {
     }
 
     public void setStatusStyle(@DrawableRes int bgRes, @ColorInt int textColor, int textSize, CharSequence text) {
-        binding.bgView.setImageResource(bgRes);
-        binding.statusText.setTextColor(textColor);
+        binding.playStatusBg.setImageResource(bgRes);
+        binding.playStatus.setTextColor(textColor);
         // Plain setTextSize takes sp, so 12 and 13 are sp.
-        binding.statusText.setTextSize(textSize);
-        binding.statusText.setText(text);
+        binding.playStatus.setTextSize(textSize);
+        binding.playStatus.setText(text);
     }
 
     public int getComingBgDrawable() {
@@ -205,14 +203,14 @@ public class PlayStatusButton extends FbLinearLayout {
     }
 
     public boolean isProgressVisible() {
-        return binding.progressText.getVisibility() == VISIBLE;
+        return binding.progress.getVisibility() == VISIBLE;
     }
 
     /**
      * Returns this so calls can be chained.
      */
     public PlayStatusButton setAnimVisibility(int visibility) {
-        binding.liveAnimView.setVisibility(visibility);
+        binding.playStatusAnim.setVisibility(visibility);
         return this;
     }
 
@@ -265,8 +263,8 @@ public class PlayStatusButton extends FbLinearLayout {
         Glide.with(getContext())
                 .load(DrawableIds.play_status_live_anim)
                 .optionalTransform(callback)
-                .optionalTransform(AnimatedDrawable.class, new DrawableTranscoder(callback))
-                .into(binding.liveAnimView);
+                .optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(callback))
+                .into(binding.playStatusAnim);
     }
 
     @Override

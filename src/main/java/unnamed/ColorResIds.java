@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Colour ids by name, for the code that names them through this class. */
+public class ColorResIds {
+    public static final int calendar_scheme_text_color = R.color.calendar_scheme_text_color;
+}
