@@ -1,12 +1,18 @@
 /*
  * The lecture part's calls on the server stand-in (see StandInServer): the courses, and per
- * course the user's lectures, which the app pins, unpins, hides and unhides. The lectures are
- * kept in the app's own Lecture class and change as the app asks.
+ * course the user's lectures, which the app pins, unpins, hides and unhides, and the students'
+ * comments on a lecture, newest first, a page at a time, and the user's timetable: which days of
+ * a span have episodes, and one day's episodes. The lectures are kept in the app's own
+ * Lecture class and change as the app asks.
  */
 package com.ralmedor.android.health.server;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.business.ke.data.ContentEpisode;
+import com.vallenix.android.ke.calendar.entity.TimetableDetailData;
+import com.vallenix.android.ke.calendar.entity.TimetableEpisode;
+import com.vallenix.android.ke.data.LectureComment;
 import com.vallenix.android.json.JsonMapper;
 
 import java.io.IOException;
@@ -22,6 +28,10 @@ public final class LectureCalls {
     public final List<LectureCourse> courses = new ArrayList<>();
     /** The user's lectures per course prefix, pinned ones kept first. */
     public final Map<String, List<Lecture>> lectures = new LinkedHashMap<>();
+    /** The comments per lecture id, newest first. */
+    public final Map<Long, List<LectureComment>> comments = new LinkedHashMap<>();
+    /** The episodes of the user's lectures, on the timetable. */
+    public final List<ContentEpisode> timetable = new ArrayList<>();
     private final StandInServer server;
 
     private LectureCalls(StandInServer server) {
@@ -35,6 +45,8 @@ public final class LectureCalls {
         server.on("GET", "/android/v3/courses/config", request -> calls.courseConfig());
         server.on("GET", "/android/v3/search/search_words", request -> new ArrayList<>());
         server.on("GET", "/android/v3/search/user_lectures", calls::search);
+        server.on("GET", "/android/v3/timetable/item/list", calls::timetableDays);
+        server.on("GET", "/android/v3/timetable/item/detail", calls::timetableDay);
         return calls;
     }
 
@@ -64,6 +76,62 @@ public final class LectureCalls {
         server.on("POST", base + "/hide", request -> hide(lecture, true));
         server.on("POST", base + "/unhide", request -> hide(lecture, false));
         return lecture;
+    }
+
+    /** A student's comment on a lecture, written now (and the path that pages a lecture's comments). */
+    public LectureComment addLectureComment(String prefix, long lectureId, String nickName, float score, String text)
+            throws IOException {
+        List<LectureComment> list = comments.get(lectureId);
+        if (list == null) {
+            List<LectureComment> created = list = new ArrayList<>();
+            comments.put(lectureId, created);
+            server.on("GET", "/android/" + prefix + "/v3/lectures/" + lectureId + "/episode_comments",
+                    request -> page(request, created));
+        }
+        LectureComment comment = JsonMapper.moshi().adapter(LectureComment.class).fromJson(String.format(
+                "{\"id\":%d,\"lectureId\":%d,\"createdTime\":%d,\"fiveGradeScore\":%s,\"comment\":\"%s\",\"nickName\":\"%s\"}",
+                list.size() + 1, lectureId, System.currentTimeMillis(), score, text, nickName));
+        list.add(0, comment);
+        return comment;
+    }
+
+    /** An episode of a lecture on the user's timetable, from start to end (ms). */
+    public ContentEpisode addTimetableEpisode(String prefix, long lectureId, String lectureTitle, long episodeId,
+                                              String title, long start, long end) throws IOException {
+        ContentEpisode episode = JsonMapper.moshi().adapter(ContentEpisode.class).fromJson(String.format(
+                "{\"kePrefix\":\"%s\",\"contentId\":%d,\"contentTitle\":\"%s\",\"episode\":"
+                        + "{\"id\":%d,\"title\":\"%s\",\"startTime\":%d,\"endTime\":%d,\"kePrefix\":\"%s\"}}",
+                prefix, lectureId, lectureTitle, episodeId, title, start, end, prefix));
+        timetable.add(episode);
+        return episode;
+    }
+
+    /** The start of each episode between start_time and end_time (the calendar marks those days). */
+    private List<TimetableEpisode> timetableDays(StandInServer.Request request) {
+        long from = Long.parseLong(request.query.get("start_time"));
+        long to = Long.parseLong(request.query.get("end_time"));
+        List<TimetableEpisode> days = new ArrayList<>();
+        for (ContentEpisode item : timetable) {
+            long start = item.getEpisode().getStartTime();
+            if (start >= from && start <= to) {
+                days.add(new TimetableEpisode(start));
+            }
+        }
+        return days;
+    }
+
+    /** The episodes that start on the day that begins at day (ms), earliest first. */
+    private TimetableDetailData timetableDay(StandInServer.Request request) {
+        long day = Long.parseLong(request.query.get("day"));
+        List<ContentEpisode> episodes = new ArrayList<>();
+        for (ContentEpisode item : timetable) {
+            long start = item.getEpisode().getStartTime();
+            if (start >= day && start < day + 24 * 3600_000L) {
+                episodes.add(item);
+            }
+        }
+        episodes.sort((a, b) -> Long.compare(a.getEpisode().getStartTime(), b.getEpisode().getStartTime()));
+        return new TimetableDetailData(episodes);
     }
 
     private Map<Integer, LectureCourse> courseConfig() {
@@ -102,7 +170,7 @@ public final class LectureCalls {
         return result;
     }
 
-    private static List<Lecture> page(StandInServer.Request request, List<Lecture> all) {
+    private static <T> List<T> page(StandInServer.Request request, List<T> all) {
         int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
         int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
         return new ArrayList<>(all.subList(Math.min(start, all.size()), Math.min(start + len, all.size())));
