@@ -17,4 +17,12 @@ public final class ArrayUtil {
     public static <T> List<T> emptyList() {
         return Collections.emptyList();
     }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isEmpty(float[] array) {
+        return array == null || array.length == 0;
+    }
 }

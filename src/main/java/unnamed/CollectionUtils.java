@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /** Null-safe emptiness checks of collections, maps, arrays and text. */
@@ -46,5 +48,9 @@ public final class CollectionUtils {
 
     public static boolean isNotEmpty(Object[] a) {
         return !isEmpty(a);
+    }
+
+    public static <T> void sortWith(List<T> list, Comparator<? super T> comparator) {
+        list.sort(comparator);
     }
 }

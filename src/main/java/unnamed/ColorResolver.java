@@ -28,4 +28,9 @@ public class ColorResolver {
     public static int getColor(Resources resources, @ColorRes int colorId, @Nullable Resources.Theme theme) {
         return ResourcesCompat.getColor(resources, colorId, theme);
     }
+
+    public static android.graphics.drawable.Drawable getDrawable(Resources resources, int drawableId,
+                                                                 @Nullable Resources.Theme theme) {
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableId, theme);
+    }
 }

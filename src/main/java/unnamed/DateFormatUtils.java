@@ -13,4 +13,15 @@ public final class DateFormatUtils {
     public static String format(long time) {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
     }
+
+    /** A time in a video, in ms, as m:ss or h:mm:ss. */
+    public static String formatTime(long ms) {
+        long s = Math.max(ms, 0) / 1000;
+        return s >= 3600 ? String.format(Locale.getDefault(), "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.getDefault(), "%02d:%02d", s / 60, s % 60);
+    }
+
+    public static String formatDuration(long ms) {
+        return formatTime(ms);
+    }
 }

@@ -48,4 +48,8 @@ public class DimenUtils {
     public static float spToPx(android.content.Context context, float sp) {
         return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
+
+    public static int dpToPxInt(int dp) {
+        return dpToPx(dp);
+    }
 }

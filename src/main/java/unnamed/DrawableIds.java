@@ -26,4 +26,10 @@ public class DrawableIds {
     public static final int loading_dialog_anim = R.drawable.loading_dialog_anim;
     public static final int collapse_episodes_group = R.drawable.collapse_episodes_group;
     public static final int expand_episodes_group = R.drawable.expand_episodes_group;
+    public static final int mark_list_item_default_bg = R.drawable.mark_list_item_default_bg;
+    public static final int mark_type_key_ic = R.drawable.mark_type_key_ic;
+    public static final int mark_type_question_ic = R.drawable.mark_type_question_ic;
+    public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
+    public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
+    public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
 }

@@ -5,4 +5,15 @@ public class Drawables {
     public static final int ke_episode_material_button_icon_download = R.drawable.ke_episode_material_button_icon_download;
     public static final int ke_episode_material_button_icon_open = R.drawable.ke_episode_material_button_icon_open;
     public static final int ke_episode_material_button_icon_disabled = R.drawable.ke_episode_material_button_icon_disabled;
+    public static final int video_bottom_bar_video_off = R.drawable.video_bottom_bar_video_off;
+    public static final int video_bottom_bar_video_on = R.drawable.video_bottom_bar_video_on;
+    public static final int video_bottom_pause = R.drawable.video_bottom_pause;
+    public static final int video_bottom_play = R.drawable.video_bottom_play;
+    public static final int video_control_bottom_bar_button_bg = R.drawable.video_control_bottom_bar_button_bg;
+    public static final int video_land_right_area_collapse = R.drawable.video_land_right_area_collapse;
+    public static final int video_land_right_area_expand = R.drawable.video_land_right_area_expand;
+    public static final int video_orientation_land = R.drawable.video_orientation_land;
+    public static final int video_orientation_port = R.drawable.video_orientation_port;
+    public static final int video_brightness_icon = R.drawable.video_brightness_icon;
+    public static final int video_bottom_bar_seek_bar_tick = R.drawable.video_bottom_bar_seek_bar_tick;
 }

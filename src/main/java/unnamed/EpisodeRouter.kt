@@ -7,12 +7,12 @@ import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.
 object EpisodeRouter {
     /** 打开课程回放页 */
     fun openEpisodePlayer(context: Context, episodeId: Long, bizId: String, bizType: Int) {
-        val request = PageRequest.Builder()
+        val request = RouteRequest.Builder()
                 .path("/mp4/player/dalvavia/episode/$episodeId")
                 .param("bizId", bizId)
                 .param("bizType", bizType)
                 .build()
-        PageRouter.getInstance().open(context, request)
+        Router.getInstance().open(context, request)
     }
 
     /** 使用页面结果打开课程回放页 */
@@ -20,13 +20,13 @@ object EpisodeRouter {
             activity: FbActivity, episodeId: Long, bizId: String, bizType: Int,
             onPageResult: () -> Unit
     ) {
-        val request = PageRequest.Builder()
+        val request = RouteRequest.Builder()
                 .path("/mp4/player/dalvavia/episode/$episodeId")
                 .param("bizId", bizId)
                 .param("bizType", bizType)
                 .build()
         // The callback gets no result data, only notice that the page returned.
-        activity.pageNavigator.navigateForResult(activity, request) { onPageResult() }
+        activity.pageNavigator.navigate(activity, request) { onPageResult() }
     }
 
     /** 使用页面结果打开试题解析页面 */
@@ -34,10 +34,10 @@ object EpisodeRouter {
             activity: FbActivity, exercise: EpisodeExercise,
             onPageResult: () -> Unit
     ) {
-        val request = PageRequest.Builder()
+        val request = RouteRequest.Builder()
                 .path("/mp4/exercise/question/verify/solution/" + exercise.tikuExerciseKey)
                 .param("analysisEpisode", exercise.analysisEpisode)
                 .build()
-        activity.pageNavigator.navigateForResult(activity, request) { onPageResult() }
+        activity.pageNavigator.navigate(activity, request) { onPageResult() }
     }
 }

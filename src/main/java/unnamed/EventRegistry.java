@@ -77,4 +77,28 @@ public class EventRegistry {
             receiver = null;
         }
     }
+
+    private static final EventRegistry APP = new EventRegistry();
+    private final List<Subscriber> subscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The app-wide registry, whose subscribers get the events posted to it. */
+    public static EventRegistry get() {
+        return APP;
+    }
+
+    public void register(Subscriber subscriber) {
+        if (!subscribers.contains(subscriber)) {
+            subscribers.add(subscriber);
+        }
+    }
+
+    public void unregister(Subscriber subscriber) {
+        subscribers.remove(subscriber);
+    }
+
+    public void post(Object event) {
+        for (Subscriber subscriber : subscribers) {
+            subscriber.onEvent(event);
+        }
+    }
 }

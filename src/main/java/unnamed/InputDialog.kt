@@ -52,7 +52,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
     private fun onSendClick(view: View) {
         val input: String = binding.inputEdit.text.toString()
         if (StringUtils.isEmpty(input)) {
-            ToastUtils.z("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
         binding.inputEdit.setText("")
@@ -91,7 +91,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
             len = s.length
         }
         binding.inputLimitCount.setText((limit - len).toString())
-        if (!ArrayChecks.isEmpty(filters)) {
+        if (!ArrayUtil.isEmpty(filters)) {
             binding.inputEdit.setFilters(filters)
         }
     }
@@ -116,13 +116,13 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         limit = limitCount
         // The array is created only when absent, so later calls overwrite slot 0 instead of adding
         // filters.
-        if (ArrayChecks.isEmpty(filters)) filters = arrayOfNulls(1)
+        if (ArrayUtil.isEmpty(filters)) filters = arrayOfNulls(1)
         filters!![0] = InputFilter.LengthFilter(limitCount)
         return this
     }
 
     override fun dismiss() {
-        KeyboardUtils.d(binding.inputEdit)
+        KeyboardUtils.hideSoftInput(binding.inputEdit)
         super.dismiss()
     }
 
@@ -134,9 +134,9 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         var layoutParams: ConstraintLayout.LayoutParams
         layoutParams = binding.inputBar.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.height = if (isLandscape) DensityUtils.dpToPx(52f) else ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams = binding.inputEditBackground.getLayoutParams() as ConstraintLayout.LayoutParams
+        layoutParams = binding.inputEditBg.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.leftMargin = DensityUtils.dpToPx(if (isLandscape) 70f else 15f)
-        layoutParams.S = if (isLandscape) ConstraintLayout.LayoutParams.MATCH_PARENT else DensityUtils.dpToPx(
+        layoutParams.matchConstraintMinHeight = if (isLandscape) ConstraintLayout.LayoutParams.MATCH_PARENT else DensityUtils.dpToPx(
             40f
         )
         layoutParams = binding.inputEdit.getLayoutParams() as ConstraintLayout.LayoutParams
@@ -146,7 +146,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         binding.inputEdit.setMaxLines(if (isLandscape) 1 else 3)
         layoutParams = binding.inputLimitCount.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = DensityUtils.dpToPx(if (isLandscape) 0f else 12f)
-        layoutParams.l = if (isLandscape) binding.inputSend.id else binding.inputEditBackground.id
+        layoutParams.bottomToBottom = if (isLandscape) binding.inputSend.id else binding.inputEditBg.id
         layoutParams = binding.inputSend.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.width = if (isLandscape) DensityUtils.dpToPx(70f) else ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.height = if (isLandscape) DensityUtils.dpToPx(34f) else ViewGroup.LayoutParams.WRAP_CONTENT
@@ -154,7 +154,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         layoutParams.bottomMargin = if (isLandscape) ConstraintLayout.LayoutParams.MATCH_PARENT else DensityUtils.dpToPx(
             17f
         )
-        layoutParams.i = if (isLandscape) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.MATCH_PARENT
+        layoutParams.topToTop = if (isLandscape) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.MATCH_PARENT
         // Landscape uses a send background with white text. Portrait drops the background and uses
         // blue text.
         binding.inputSend.setBackground(
@@ -188,7 +188,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         binding.inputEdit.setSelection(content?.length ?: 0)
         updateCount(limit, content)
         adjustLayout(context.resources.configuration.orientation)
-        KeyboardUtils.f(binding.inputEdit)
+        KeyboardUtils.showSoftInput(binding.inputEdit)
     }
 
     fun setSendConsumer(sendConsumer: BitmapConsumer<String>): InputDialog {

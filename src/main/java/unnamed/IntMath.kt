@@ -12,4 +12,8 @@ object IntMath {
      */
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = if (value < min) min else if (value > max) max(max, min) else value
+
+    /** value, or min when value is below it. */
+    @JvmStatic
+    fun coerce(value: Long, min: Long): Long = if (value < min) min else value
 }

@@ -43,4 +43,9 @@ public class LayoutIds {
     public static final int health_privacy_activity = R.layout.health_privacy_activity;
     public static final int health_setting_item = R.layout.health_setting_item;
     public static final int health_setting_privacy_revoke = R.layout.health_setting_privacy_revoke;
+    public static final int mp4_activity = R.layout.mp4_activity;
+    public static final int mp4_player_view = R.layout.mp4_player_view;
+    public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
+    public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
+    public static final int video_input_dialog = R.layout.video_input_dialog;
 }

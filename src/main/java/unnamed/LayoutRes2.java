@@ -4,4 +4,5 @@ package unnamed;
 public class LayoutRes2 {
     public static final int ke_episode_material_multi_download_dialog = R.layout.ke_episode_material_multi_download_dialog;
     public static final int ke_episode_material_multi_download_item = R.layout.ke_episode_material_multi_download_item;
+    public static final int expandable_text_view = R.layout.expandable_text_view;
 }

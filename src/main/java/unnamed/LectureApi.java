@@ -557,4 +557,26 @@ public interface LectureApi {
 
     @GET("/android/{kePrefix}/v3/lecture_exercise/finished_exercise")
     Observable<BaseRsp<List<LectureExercise>>> listFinishedExercises(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId, @Query("start") int start, @Query("len") int len);
+
+    /** The user's marks of an episode. */
+    @GET("/android/{kePrefix}/v3/my/episodes/{episodeId}/marks")
+    Observable<BaseRsp<List<com.vallenix.android.business.ke.data.Mark>>> listMarks(@Path("kePrefix") String kePrefix,
+                                                                                  @Path("episodeId") long episodeId);
+
+    /** Marks a moment of an episode, relativeTime in ms; content is the user's note, if any. */
+    @POST("/android/{kePrefix}/v3/my/episodes/{episodeId}/marks")
+    Observable<BaseRsp<com.vallenix.android.business.ke.data.Mark>> createMark(@Path("kePrefix") String kePrefix,
+                                                                            @Path("episodeId") long episodeId,
+                                                                            @Query("biz_id") String bizId,
+                                                                            @Query("biz_type") int bizType,
+                                                                            @Query("mark_type") int markType,
+                                                                            @Query("relative_time") long relativeTime,
+                                                                            @Query("mark") String content);
+
+    @POST("/android/{kePrefix}/v3/my/marks/{markId}/delete")
+    Observable<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Path("markId") long markId);
+
+    @POST("/android/{kePrefix}/v3/my/marks/{markId}")
+    Observable<BaseRsp<Boolean>> updateMark(@Path("kePrefix") String kePrefix, @Path("markId") long markId,
+                                            @Query("mark") String content);
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import io.reactivex.disposables.Disposable;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.module.video.common.databinding.VideoClassroomFunctionListMarkItemViewBinding;
 import com.vallenix.android.module.video.common.databinding.VideoClassroomFunctionListMarkListViewBinding;
@@ -38,11 +42,11 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
         // Every call builds a new layout manager and a new adapter, so item state from an earlier
         // bind is dropped.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-        binding.recyclerView.j(new RecyclerView.n() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-                super.g(outRect, view, parent, state);
-                int pos = parent.m0(view);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int pos = parent.getChildAdapterPosition(view);
                 // Every item gets 25dp below it, and only the first item gets an extra 10dp above
                 // it.
                 outRect.bottom = DimenUtils.dpToPx(25.0F);
@@ -51,7 +55,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                 }
             }
         });
-        binding.recyclerView.j(new ListItemDecoration());
+        binding.recyclerView.addItemDecoration(new ListItemDecoration());
         adapter = new MarkAdapter();
         binding.recyclerView.setAdapter(adapter);
         // The adapter's multiSelect flag receives whether the room type is live, not a selection
@@ -68,7 +72,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
     public void removeMark(Mark mark) {
         if (adapter != null) {
             adapter.removeMark(mark);
-            if (adapter.g() == 0) {
+            if (adapter.getItemCount() == 0) {
                 binding.empty.setText("暂无标记～");
                 binding.empty.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
@@ -106,7 +110,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
             for (Mark mark : marks) {
                 items.add(new MarkItemState(mark));
             }
-            n();
+            notifyDataSetChanged();
         }
 
         /**
@@ -117,7 +121,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                 MarkItemState markItemState = items.get(i);
                 if (markItemState.getMark().getId() == mark.getId()) {
                     markItemState.setMark(mark);
-                    o(i);
+                    notifyItemChanged(i);
                     break;
                 }
             }
@@ -131,7 +135,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
             while (iterator.hasNext()) {
                 if (iterator.next().getMark().getId() == mark.getId()) {
                     iterator.remove();
-                    w(index);
+                    notifyItemRemoved(index);
                     break;
                 }
                 index++;
@@ -140,27 +144,27 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
 
         @NonNull
         @Override
-        public MarkItemHolder A(@NonNull ViewGroup parent, int viewType) {
+        public MarkItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new MarkItemHolder(parent);
         }
 
         @Override
-        public void D(@NonNull MarkItemHolder holder) {
+        public void onViewRecycled(@NonNull MarkItemHolder holder) {
             holder.onRecycled();
         }
 
         @Override
-        public void F(@NonNull MarkItemHolder holder) {
+        public void onViewDetachedFromWindow(@NonNull MarkItemHolder holder) {
             holder.releaseBitmap();
         }
 
         @Override
-        public void y(@NonNull MarkItemHolder holder, int position) {
+        public void onBindViewHolder(@NonNull MarkItemHolder holder, int position) {
             holder.bind(position, multiSelect, imageLoader, items.get(position), itemListener);
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             // Returns 0 for an empty list, which removeMark uses to show the empty text.
             return CollectionUtils.isEmpty(items) ? 0 : items.size();
         }
@@ -273,7 +277,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
             binding.type.setVisibility(View.GONE);
             if (pageImageLoader == null) {
                 // 没有图片加载器时显示默认背景图
-                showBitmap(ImageUtils.e(DrawableIds.mark_list_item_default_bg));
+                showBitmap(ImageUtils.getBitmap(DrawableIds.mark_list_item_default_bg));
                 bindType(position, mark);
                 return;
             }
@@ -296,7 +300,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                     public void onNext(Bitmap o) {
                         // 为空时使用默认背景
                         if (o == null) {
-                            o = ImageUtils.e(DrawableIds.mark_list_item_default_bg);
+                            o = ImageUtils.getBitmap(DrawableIds.mark_list_item_default_bg);
                         }
                         // The bitmap is kept so releaseBitmap can hand it back to the loader.
                         bitmap = o;
@@ -325,10 +329,10 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
         }
 
         public final void loadImage(String imageUrl) {
-            com.bumptech.glide.a.t(itemView.getContext())
-                    .w(imageUrl)
-                    .a(new RequestOptions().override(800, 600))
-                    .N0(binding.image);
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(imageUrl)
+                    .apply(new RequestOptions().override(800, 600))
+                    .into(binding.image);
         }
 
         public final void bindType(int position, Mark mark) {

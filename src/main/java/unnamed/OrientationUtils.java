@@ -115,4 +115,9 @@ public final class OrientationUtils {
     public static void setMarginTop(View view, int top) {
         setTopMargin(view, top);
     }
+
+    /** Whether a Configuration.ORIENTATION_* value is landscape. */
+    public static boolean isLandscape(int orientation) {
+        return orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
 }

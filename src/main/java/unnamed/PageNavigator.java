@@ -53,6 +53,10 @@ public class PageNavigator implements Launcher {
         return handled;
     }
 
+    public boolean startForResult(Context context, RouteRequest request, ActivityResultCallback<ActivityResult> callback) {
+        return navigate(context, request, callback);
+    }
+
     public boolean openRouteForResult(Context context, RouteRequest request, ActivityResultCallback<ActivityResult> callback) {
         return navigate(context, request, callback);
     }

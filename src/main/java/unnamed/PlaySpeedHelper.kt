@@ -37,12 +37,12 @@ object PlaySpeedHelper {
             val speeds = FloatArrayUtils.toArray(TriplePlaySpeedController.getSpeeds())
             FloatArrayUtils.prepare(speeds)
 
-            val playbackSpeedDialog = PlaybackSpeedDialog(fbActivity, fbActivity.dialogManager)
+            val playbackSpeedDialog = SpeedDialog(fbActivity, fbActivity.dialogManager)
             playbackSpeedDialog.show()
             playbackSpeedDialog.updateSpeeds(
                 speeds,
                 playSpeedSwitcher.playSpeed,
-                object : PlaybackSpeedDialog.OnSpeedSelectedListener {
+                object : SpeedDialog.OnSpeedSelectedListener {
                     override fun onSpeedSelected(speed: Float) {
                         // The new speed is applied before the dialog is dismissed.
                         playSpeedSwitcher.playSpeed = speed
@@ -77,5 +77,17 @@ object PlaySpeedHelper {
 
     fun hideOverlay(container: ViewGroup, playSpeedSwitcher: PlaySpeedControl) {
         TriplePlaySpeedController.hideOverlay(container, playSpeedSwitcher)
+    }
+
+    fun showSpeedMenu(fbActivity: FbActivity, episode: Episode, supplier: PlayPageInfoSupplier, switcher: PlaySpeedControl) =
+        showSpeedDialog(fbActivity, episode, supplier, switcher)
+
+    /** A long press plays fast until it ends. */
+    fun startFastPlay(container: ConstraintLayout, switcher: PlaySpeedControl) =
+        TriplePlaySpeedController.showOverlay(container, switcher)
+
+    fun stopFastPlay(episode: Episode, supplier: PlayPageInfoSupplier, container: ViewGroup, switcher: PlaySpeedControl) {
+        hideOverlay(container, switcher)
+        StatisticsLogger.logEvent(episode, "fb_course_live_click", "press.speed", supplier)
     }
 }

@@ -43,7 +43,7 @@ class SendBulletScreenDialog(
     fun onSendClick(view: View?) {
         val inputText = binding.inputEdit.getText().toString()
         if (StringUtil.isEmpty(inputText)) {
-            ToastUtils.z("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
         // The text is read before the field is cleared, and the draft is cleared too, so the next
@@ -121,7 +121,7 @@ class SendBulletScreenDialog(
     }
 
     override fun dismiss() {
-        KeyboardUtils.d(binding.inputEdit)
+        KeyboardUtils.hideSoftInput(binding.inputEdit)
         super.dismiss()
     }
 
@@ -150,6 +150,6 @@ class SendBulletScreenDialog(
         // holds on first show.
         binding.inputEdit.setSelection(draftText!!.length)
         updateCounter(limit, draftText)
-        KeyboardUtils.f(binding.inputEdit)
+        KeyboardUtils.showSoftInput(binding.inputEdit)
     }
 }

@@ -30,7 +30,7 @@ class SpeedDialog(context: Context, dialogManager: DialogManager) :
         // with the exit animation.
         binding.root.setOnClickListener { dismissWithAnimation() }
         playSpeedSwitchAdapter = SpeedAdapter()
-        binding.playSpeedList.setLayoutManager(LinearLayoutManager(hostContext))
+        binding.playSpeedList.setLayoutManager(LinearLayoutManager(context))
         binding.playSpeedList.setAdapter(playSpeedSwitchAdapter)
         setContentView(binding.root)
         setCancelable(true)
@@ -123,7 +123,7 @@ class SpeedDialog(context: Context, dialogManager: DialogManager) :
         }
 
         override fun getItemCount(): Int {
-            return if (ArrayUtils.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
+            return if (ArrayUtil.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
         }
     }
 

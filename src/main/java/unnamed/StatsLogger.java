@@ -28,4 +28,9 @@ public class StatsLogger {
     public void trackEvent(String eventName) {
         Analytics.getInstance().logEvent(eventName);
     }
+
+    /** Counts one event of the given id with one property. */
+    public static void log(long eventId, String key, String value) {
+        Analytics.builder().put(key, value).track(String.valueOf(eventId));
+    }
 }

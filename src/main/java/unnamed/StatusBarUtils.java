@@ -33,6 +33,11 @@ public class StatusBarUtils {
         setLightStatusBar(window);
     }
 
+    /** A full-window dialog drawn under a transparent status bar. */
+    public static void configureWindow(Window window) {
+        setTransparent(window);
+    }
+
     public static void setImmersive(Window window) {
         setTransparent(window);
     }

@@ -33,4 +33,8 @@ public class ViewBindings {
     public static <T extends View> T a(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -887,4 +887,10 @@ public final class ViewIds {
      */
     public static final int year = 0x7f0a0ad4;
     public static final int year_picker = 0x7f0a0ad5;
+    public static final int input_bar = 2131362930;
+    public static final int input_edit = 2131362935;
+    public static final int input_edit_bg = 2131362936;
+    public static final int input_limit_count = 2131362938;
+    public static final int input_send = 2131362942;
+    public static final int tips = 2131364255;
 }

@@ -22,4 +22,8 @@ public class ViewLookup {
     public static <T extends View> T findChildView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    public static <T extends View> T findById(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -66,4 +66,12 @@ public class BaseObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
     }
+
+    /**
+     * Whether the app handles this failure itself for every page: signed out (401) or signed in
+     * elsewhere (406, 425); a page then shows no error of its own.
+     */
+    public static boolean isHandled(int code, Throwable e) {
+        return code == 401 || code == 406 || code == 425;
+    }
 }

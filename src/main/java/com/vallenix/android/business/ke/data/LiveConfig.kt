@@ -15,4 +15,8 @@ data class LiveConfig(
     val supportRtmp: Boolean = false,
     val supportPk: Boolean = false,
     val supportUserNoteStroke: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** A class with exercises names the business type they belong to. */
+    val isSupportExercise: Boolean
+        get() = exerciseBizType != 0
+}

@@ -1,6 +1,6 @@
 package com.vallenix.android.dalvavia.common.config
 
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitResult
 import com.squareup.moshi.JsonClass
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -71,7 +71,7 @@ data class DalvaviaStaticConfig(
                 true
             }) {
                 // If the fetch throws, the cache stays empty and onResult is never called.
-                val result = StaticConfigApi.fetchStaticConfig().awaitRspData()
+                val result = StaticConfigApi.fetchStaticConfig().awaitResult()
                 cachedStaticConfig = result
                 onResult(result)
             }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.bf8
-import unnamed.l97
+import com.squareup.moshi.Types
 import unnamed.mk3
 import unnamed.yk8
 
@@ -18,22 +17,22 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
       "cancelReservationTimeInterval", "studySystemIntroductionUrl", "taskStaticConfigs",
       "weekLiveTaskDisplayLimit", "taskTypeTagUrls")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, l97.e(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "episodeSliceAnswerReward")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, l97.e(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "cancelReservationTimeInterval")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, l97.e(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "studySystemIntroductionUrl")
 
   private val mutableMapOfIntTaskStaticConfigAdapter:
-      JsonAdapter<Map<Int, TaskStaticConfig>> = moshi.adapter(bf8.j(Map::class.java, Int::class.javaObjectType,
-      TaskStaticConfig::class.java), l97.e(), "taskStaticConfigs")
+      JsonAdapter<Map<Int, TaskStaticConfig>> = moshi.adapter(Types.newParameterizedType(Map::class.java, Int::class.javaObjectType,
+      TaskStaticConfig::class.java), emptySet(), "taskStaticConfigs")
 
   private val mutableMapOfStringStringAdapter:
-      JsonAdapter<Map<String, String>> = moshi.adapter(bf8.j(Map::class.java, String::class.java,
-      String::class.java), l97.e(), "taskTypeTagUrls")
+      JsonAdapter<Map<String, String>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      String::class.java), emptySet(), "taskTypeTagUrls")
 
   /**
    * Filled on the first reflective call. Concurrent first calls may each look it up and store an
@@ -56,12 +55,12 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
     // -1 has every bit set. Each property read clears its bit, so a bit still set means "absent,
     // use the default".
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.T(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null hits continue before the bit is cleared, so the property keeps its
@@ -109,7 +108,7 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Clearing the six low bits gives 0xffffffc0. If only the two maps are present, bits 3 and 5
     // clear, giving 0xffffffd7, and the reflective path runs. On the direct path both maps are
     // non-null, since their bits clear only after a non-null read.
@@ -151,19 +150,19 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written, defaults included, in the same order as options.
-    writer.c()
-    writer.y("episodeSliceAnswerReward")
+    writer.beginObject()
+    writer.name("episodeSliceAnswerReward")
     intAdapter.toJson(writer, value_.episodeSliceAnswerReward)
-    writer.y("cancelReservationTimeInterval")
+    writer.name("cancelReservationTimeInterval")
     longAdapter.toJson(writer, value_.cancelReservationTimeInterval)
-    writer.y("studySystemIntroductionUrl")
+    writer.name("studySystemIntroductionUrl")
     stringAdapter.toJson(writer, value_.studySystemIntroductionUrl)
-    writer.y("taskStaticConfigs")
+    writer.name("taskStaticConfigs")
     mutableMapOfIntTaskStaticConfigAdapter.toJson(writer, value_.taskStaticConfigs)
-    writer.y("weekLiveTaskDisplayLimit")
+    writer.name("weekLiveTaskDisplayLimit")
     intAdapter.toJson(writer, value_.weekLiveTaskDisplayLimit)
-    writer.y("taskTypeTagUrls")
+    writer.name("taskTypeTagUrls")
     mutableMapOfStringStringAdapter.toJson(writer, value_.taskTypeTagUrls)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -17,8 +17,8 @@ interface StaticConfigApi {
      */
     companion object ServiceImpl : StaticConfigApi {
 
-        val api : StaticConfigApi = ServiceCreator.get(0).getService(
-            HostConfig.instance.baseUrl(), StaticConfigApi::class.java
+        val api : StaticConfigApi = ServiceCreator.create(
+            HostConfig.instance.baseUrl() + "/", StaticConfigApi::class.java
         )
 
         @GetRequest("app/config/static")

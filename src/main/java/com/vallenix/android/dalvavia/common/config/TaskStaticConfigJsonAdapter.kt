@@ -17,7 +17,7 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
      */
     private val options = JsonReader.Options.of("taskType", "whiteTagUrl", "greyTagUrl")
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java, emptySet<Annotation>(),
         "taskType"
     )
@@ -25,7 +25,7 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
     /**
      * One String adapter serves both URL fields.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet<Annotation>(),
         "whiteTagUrl"
     )
@@ -37,17 +37,17 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
 
     override fun fromJson(reader: JsonReader): TaskStaticConfig {
         var taskType: Int = 0
-        reader.b()
+        reader.beginObject()
         var whiteTagUrl: String = ""
         var greyTagUrl: String = ""
 
         while (true) {
-            if (reader.f()) {
-                when (reader.T(this.options)) {
+            if (reader.hasNext()) {
+                when (reader.selectName(this.options)) {
                     -1 -> {
                         // Unknown name, skip it
-                        reader.X()
-                        reader.b0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     // A JSON null keeps the current default and moves on to the next name.
                     0 -> taskType = this.intAdapter.fromJson(reader) ?: continue
@@ -58,7 +58,7 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
                 break
             }
         }
-        reader.d()
+        reader.endObject()
 
         return TaskStaticConfig(
             taskType = taskType,
@@ -75,13 +75,13 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("taskType")
+        writer.beginObject()
+        writer.name("taskType")
         this.intAdapter.toJson(writer, value_.taskType)
-        writer.y("whiteTagUrl")
+        writer.name("whiteTagUrl")
         this.stringAdapter.toJson(writer, value_.whiteTagUrl)
-        writer.y("greyTagUrl")
+        writer.name("greyTagUrl")
         this.stringAdapter.toJson(writer, value_.greyTagUrl)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -9,11 +9,11 @@ import unnamed.ResultObserver
  * Supplies images for mark list items; releasing a bitmap does nothing here.
  */
 class MarkImageCallback : MarkImageSource {
-    override fun loadImage(position: Int, iconType: Boolean, observer: ResultObserver<Bitmap>) {
+    override fun getBitmap(position: Int, iconType: Boolean, observer: ResultObserver<Bitmap>) {
         ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg)
     }
 
-    override fun releaseBitmap(bitmap: Bitmap) {
+    override fun recycle(bitmap: Bitmap) {
     }
 
     override fun getDefaultImageRes(): Int {

@@ -71,7 +71,7 @@ import unnamed.SeekTipHelper
 import unnamed.TopBar
 import unnamed.TopBarItem
 import unnamed.VolumeView
-import unnamed.WatchProgressUtils
+import unnamed.EpisodeWatchCache
 
 /**
  * kePrefix and episodeId are filled from this path; the other annotated fields come from request
@@ -181,7 +181,7 @@ class Mp4Activity : BaseVideoActivity() {
         // finish can run before the episode has loaded, for example from the load-error dialog,
         // when no presenter exists yet.
         if (::playerPresenter.isInitialized) {
-            playerPresenter.release(this)
+            playerPresenter.finishWithResult(this)
         }
         super.finish()
     }
@@ -190,7 +190,7 @@ class Mp4Activity : BaseVideoActivity() {
         // In landscape the seek tip covers the whole page; in portrait it covers only the video
         // area.
         val root = if (LayoutUtils.isLandscape(resources)) {
-            binding.rootContainer
+            binding.rootView
         } else {
             binding.videoArea
         }
@@ -248,7 +248,7 @@ class Mp4Activity : BaseVideoActivity() {
         // duplicate entries.
         this.mediaMetaList.addAll(mediaMetaList)
         initViews()
-        playerPresenter.load(kePrefix, bizId, bizType)
+        playerPresenter.play(kePrefix, bizId, bizType)
     }
 
     /**
@@ -395,14 +395,14 @@ class Mp4Activity : BaseVideoActivity() {
         if (!::playerPresenter.isInitialized) {
             return
         }
-        playerPresenter.pause()
+        playerPresenter.pausePlayback()
     }
 
     private fun doResume() {
         if (!::playerPresenter.isInitialized) {
             return
         }
-        playerPresenter.resume()
+        playerPresenter.resumePlayback()
     }
 
     fun setupTopBarMark() {
@@ -433,7 +433,7 @@ class Mp4Activity : BaseVideoActivity() {
             activity,
             middleBar,
             { -1 },
-            { playerPresenter.getCurrentSeconds() * 1000L },
+            { playerPresenter.getWatchedSeconds() * 1000L },
             { playerView.captureFrame() },
             markViewModel,
             episode,
@@ -448,7 +448,7 @@ class Mp4Activity : BaseVideoActivity() {
             // Volume and brightness are read on every open, so the menu reflects changes made by
             // gestures.
             moreMenuView.setVolume(
-                volumePresenter.getVolume(),
+                volumePresenter.currentVolume,
                 volumePresenter.getMaxVolume(),
                 volumePresenter.getMinVolume(),
             )
@@ -480,14 +480,14 @@ class Mp4Activity : BaseVideoActivity() {
             episode,
             mediaMetaList,
             playerView,
-            object : Mp4PlayerPresenter.Listener {
+            object : Mp4PlayerPresenter.PlayerCallback {
 
-                override fun onPlayStateChanged(playing: Boolean) {
+                override fun onPlayingChanged(playing: Boolean) {
                     bottomBar.setPlaying(playing)
                     // The bullet screen follows the play state.
                     bulletScreenManager?.let {
                         if (playing) {
-                            it.resume()
+                            it.start()
                         } else {
                             it.pause()
                         }
@@ -496,16 +496,16 @@ class Mp4Activity : BaseVideoActivity() {
 
                 override fun onSpeedChanged(speed: Float) {
                     bottomBar.setSpeed(speed)
-                    bulletScreenManager?.setSpeed(speed)
+                    bulletScreenManager?.setPlaySpeed(speed)
                 }
 
-                override fun onUpdatePlayProgress(currSeconds: Int, duration: Int) {
+                override fun onProgressChanged(currSeconds: Int, duration: Int) {
                     bottomBar.setProgress(currSeconds, duration)
-                    bulletScreenManager?.updateProgress(episode, duration)
+                    bulletScreenManager?.onProgressUpdate(episode, duration)
                     // Runs on every progress tick, and only for study plans. The final callback
                     // moves one second past the current one and resumes, so at 120 s playback
                     // continues from 121 s.
-                    episodeExerciseManager?.checkProgress(
+                    episodeExerciseManager?.checkShowExercise(
                         this@Mp4Activity,
                         currSeconds,
                         this@Mp4Activity::doPause,
@@ -516,30 +516,28 @@ class Mp4Activity : BaseVideoActivity() {
                     }
                 }
 
-                override fun onRenderStateChanged(rendered: Boolean) {
-                    if (rendered) {
-                        onVideoRendered()
-                        requestMarkList()
-                    }
+                override fun onFirstFrame() {
+                    onVideoRendered()
+                    requestMarkList()
                 }
 
-                override fun onPrepared(duration: Int, position: Int) {
+                override fun onSeeked(currentSecond: Int, totalSecond: Int) {
                     playerPresenter.setDisplayMode(1)
 
                     // On prepare, the bullet screen is synced to the player's position and kept
                     // paused if the player is paused.
                     bulletScreenManager?.let {
                         it.seekTo(playerView.getCurrentPosition())
-                        if (playerPresenter.isPaused()) {
+                        if (!playerPresenter.isPlaying()) {
                             it.pause()
                         }
                     }
                 }
 
-                override fun onMediaListChanged(mediaMetaList: List<MediaMeta>, index: Int) {
+                override fun onFormatSwitched(metaList: List<MediaMeta>, currentFormat: Int) {
                 }
 
-                override fun onLoadingFinished() {
+                override fun onPlayStateChanged(isPlaying: Boolean) {
                     hideLoading()
                 }
 
@@ -569,7 +567,7 @@ class Mp4Activity : BaseVideoActivity() {
 
         // A double tap toggles play and pause.
         override fun onDoubleTap(): Boolean {
-            playerPresenter.togglePlay()
+            playerPresenter.togglePlayback()
             return true
         }
 
@@ -580,7 +578,7 @@ class Mp4Activity : BaseVideoActivity() {
                 // The bar's progress holds the previewed target.
                 playerPresenter.seekTo(bottomBar.getProgress())
 
-                playerPresenter.finishSeeking()
+                playerPresenter.enableProgressReport()
 
                 hideSeekTip()
             }
@@ -591,7 +589,7 @@ class Mp4Activity : BaseVideoActivity() {
             if (bottomBar.getDuration() != 0) {
                 if (!seeking) {
                     seeking = true
-                    playerPresenter.startSeeking()
+                    playerPresenter.disableProgressReport()
                 }
                 val duration = bottomBar.getDuration()
                 // Zero marks the start position as not yet captured; onScrollEnd resets it.
@@ -628,7 +626,7 @@ class Mp4Activity : BaseVideoActivity() {
 
     override fun showSeekTip(duration: Long, current: Long, mode: Boolean) {
         val root = if (LayoutUtils.isLandscape(resources)) {
-            binding.rootContainer
+            binding.rootView
         } else {
             binding.videoArea
         }
@@ -640,7 +638,7 @@ class Mp4Activity : BaseVideoActivity() {
         val screenshot = ScreenshotHelper(
             kePrefix,
             this,
-            binding.rootContainer,
+            binding.rootView,
             episode,
             playPageInfoSupplier,
         )
@@ -666,7 +664,7 @@ class Mp4Activity : BaseVideoActivity() {
     fun setupExerciseButton() {
         if (studyPlan) {
             // Exercise checkpoints on progress run only for study plans.
-            EpisodeExerciseManager().also { episodeExerciseManager = it }.load(episode)
+            EpisodeExerciseManager().also { episodeExerciseManager = it }.loadExercises(episode)
         }
 
         val exerciseView = BarIconFactory.createIcon(activity, R.drawable.top_bar_exercise_ic)
@@ -715,7 +713,7 @@ class Mp4Activity : BaseVideoActivity() {
                     // = 300 px at density 3 gives a margin of 300 - 75 = 225.
                     params.marginStart = location[0] - DimenHelper.dp2px(25f)
                     bottomBar.getPointsView().layoutParams = params
-                    bottomBar.getPointsView().show(
+                    bottomBar.getPointsView().showPoints(
                         true,
                         payload,
                     )
@@ -735,8 +733,8 @@ class Mp4Activity : BaseVideoActivity() {
         if (initWatchedProgress > 0) {
             playerPresenter.seekTo(initWatchedProgress)
         } else {
-            val watchedProgress = WatchProgressUtils.getWatchedSeconds(episode)
-            if (playerPresenter.canResumeAt(WatchProgressUtils.getWatchedSeconds(episode))) {
+            val watchedProgress = EpisodeWatchCache.getWatchedLength(episode)
+            if (playerPresenter.isSeekable(EpisodeWatchCache.getWatchedLength(episode))) {
                 // The bar is shown first so the bubble has a progress location to anchor to. The
                 // bubble reads that location 100 ms later.
                 showBar()
@@ -758,8 +756,8 @@ class Mp4Activity : BaseVideoActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             // Example: the bubble is 102 dp wide, 306 px at density 3. With x = 540 the left
             // margin is 540 - 153 = 387. The bottom margin is the screen height minus y, e.g. 2400
             // - 2100 = 300.
@@ -798,9 +796,9 @@ class Mp4Activity : BaseVideoActivity() {
             viewModel.getMarkList().observe(activity) { marks: List<Mark> ->
                 val result = ArrayList<Int>()
                 for (mark in marks) {
-                    val times = mark.component7() / (playerPresenter.getDurationSeconds() * 1000)
+                    val times = mark.component7() / (playerPresenter.getTotalSeconds() * 1000)
                     result.add(
-                        (playerPresenter.getDurationSeconds() * times).toInt(),
+                        (playerPresenter.getTotalSeconds() * times).toInt(),
                     )
                 }
                 bottomBar.setMarks(result)
@@ -823,15 +821,15 @@ class Mp4Activity : BaseVideoActivity() {
                     // Bar callbacks can fire before the episode has loaded; they are ignored until
                     // then.
                     if (!this@Mp4Activity::playerPresenter.isInitialized) return
-                    playerPresenter.togglePlay()
-                    val event = if (playerPresenter.isPaused()) "play" else "suspend"
+                    playerPresenter.togglePlayback()
+                    val event = if (!playerPresenter.isPlaying()) "play" else "suspend"
                     PlayPageLogger.log(episode, "fb_course_live_click", event, playPageInfoSupplier)
                 }
 
                 override fun onSeeking(from: Int, to: Int) {
                     if (!this@Mp4Activity::playerPresenter.isInitialized) return
-                    playerPresenter.startSeeking()
-                    showSeekTip(playerPresenter.getDurationSeconds() * 1000L, to * 1000L, to - from >= 0)
+                    playerPresenter.disableProgressReport()
+                    showSeekTip(playerPresenter.getTotalSeconds() * 1000L, to * 1000L, to - from >= 0)
                 }
 
                 override fun onSeekStart(progress: Int) {
@@ -842,7 +840,7 @@ class Mp4Activity : BaseVideoActivity() {
                     if (!this@Mp4Activity::playerPresenter.isInitialized) return
                     hideSeekTip()
                     playerPresenter.seekTo(progress)
-                    playerPresenter.finishSeeking()
+                    playerPresenter.enableProgressReport()
                 }
 
                 override fun onSeekTo(progress: Int) {
@@ -851,7 +849,7 @@ class Mp4Activity : BaseVideoActivity() {
                 }
 
                 override fun onSendBulletScreen(content: String) {
-                    bulletScreenManager?.send(episode, content)
+                    bulletScreenManager?.sendBulletScreen(episode, content)
                 }
 
                 override fun onSpeedClick() {
@@ -859,7 +857,7 @@ class Mp4Activity : BaseVideoActivity() {
                 }
 
                 override fun onBulletScreenSwitch(isBulletScreenOpen: Boolean) {
-                    bulletScreenManager?.setEnabled(isBulletScreenOpen)
+                    bulletScreenManager?.setVisible(isBulletScreenOpen)
                 }
 
                 override fun onPauseStateChanged(pause: Boolean) {
@@ -926,8 +924,8 @@ class Mp4Activity : BaseVideoActivity() {
         lifecycleOwner: LifecycleOwner,
         episode: Episode,
         mediaMetaList: List<MediaMeta>,
-        playerView: Mp4PlayerPresenter.PlayerView,
-        listener: Mp4PlayerPresenter.Listener,
+        playerView: Mp4PlayerPresenter.PlayerControl,
+        listener: Mp4PlayerPresenter.PlayerCallback,
     ): Mp4PlayerPresenter {
         return Mp4PlayerPresenter(
             context,
@@ -945,17 +943,17 @@ class Mp4Activity : BaseVideoActivity() {
      */
     private fun onNormalExerciseClick(exercise: EpisodeExercise) {
         if (exercise.finished) {
-            ClassroomExerciseUtil.openReport(activity, exercise.tikuExerciseKey)
+            ClassroomExerciseUtil.openSolutionPage(activity, exercise.tikuExerciseKey)
             return
         }
         if (!exercise.tikuExerciseKey.isBlank()) {
-            ClassroomExerciseUtil.startExercise(activity, exercise.tikuExerciseKey)
+            ClassroomExerciseUtil.openQuestionPage(activity, exercise.tikuExerciseKey)
             return
         }
         activity.lifecycleScope.launch(
             CoroutineErrorHandler {
                 // A failed fetch shows a toast, and returning true marks the error as handled.
-                ToastUtils.z("练习创建失败")
+                ToastUtils.showShort("练习创建失败")
                 true
             },
         ) {
@@ -966,9 +964,9 @@ class Mp4Activity : BaseVideoActivity() {
                 tikuSheetId = exercise.tikuSheetId,
             ).awaitResult()
             if (!stageExercise.finished) {
-                ClassroomExerciseUtil.startExercise(activity, stageExercise.tikuExerciseKey)
+                ClassroomExerciseUtil.openQuestionPage(activity, stageExercise.tikuExerciseKey)
             } else {
-                ClassroomExerciseUtil.openReport(activity, stageExercise.tikuExerciseKey)
+                ClassroomExerciseUtil.openSolutionPage(activity, stageExercise.tikuExerciseKey)
             }
         }
     }

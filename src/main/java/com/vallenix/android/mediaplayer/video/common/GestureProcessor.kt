@@ -24,6 +24,19 @@ class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOn
         fun onSingleTap(): Boolean
     }
 
+    /** The replay page's names for the same gestures: vertical scrolls by side, long press start. */
+    interface Listener : GestureListener {
+        fun onDoubleTap(): Boolean = false
+        override fun onDoubleTap2(): Boolean = onDoubleTap()
+        override fun onSingleTap(): Boolean = false
+        fun onLeftVerticalScroll(valueY: Float) {}
+        override fun onLeftScroll(offset: Float) = onLeftVerticalScroll(offset)
+        fun onRightVerticalScroll(valueY: Float) {}
+        override fun onVerticalScroll(offset: Float) = onRightVerticalScroll(offset)
+        fun onLongPress() {}
+        override fun onLongPressStart() = onLongPress()
+    }
+
     private val listeners = mutableListOf<GestureListener>()
     fun addListener(listener: GestureListener) {
         // A listener is registered at most once.

@@ -28,16 +28,16 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.ColorResolver;
 import unnamed.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.AndroidSchedulers;
 import unnamed.StyleableIds;
 import unnamed.DensityUtil;
-import unnamed.RxSchedulers;
-import unnamed.BaseObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.vallenix.android.retrofit.observer.BaseObserver;
 import unnamed.DensityUtils;
 import unnamed.IconSpan;
 import unnamed.DrawableIds;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.StringUtils;
 
 /**
@@ -49,8 +49,8 @@ public class ExpandableTextView extends FbLinearLayout {
     public Disposable subscription;
 
     public Disposable collapseSubscription;
-    public final int iconWidth = DensityUtil.dp2px(16.0F);
-    public final int iconHeight = DensityUtil.dp2px(12.0F);
+    public final int iconWidth = DensityUtil.dp(16.0F);
+    public final int iconHeight = DensityUtil.dp(12.0F);
     public ExpandableTextViewBinding binding;
 
     /* Properties */
@@ -92,7 +92,7 @@ public class ExpandableTextView extends FbLinearLayout {
     private void refreshText(CharSequence sequence, boolean expandedState) {
         Observable.just(sequence)
                 .flatMap(this::overflowObservable)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
@@ -110,12 +110,12 @@ public class ExpandableTextView extends FbLinearLayout {
                             }
                             // The expand/collapse link is a ClickableSpan, which only gets taps
                             // when LinkMovementMethod is set.
-                            binding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
+                            binding.text.setMovementMethod(LinkMovementMethod.getInstance());
                         } else {
                             // The text fits, so it is shown whole with no link. The movement
                             // method is cleared so the view stops handling link taps.
-                            binding.contentView.setText(sequence);
-                            binding.contentView.setMovementMethod(null);
+                            binding.text.setText(sequence);
+                            binding.text.setMovementMethod(null);
                         }
                     }
 
@@ -145,7 +145,7 @@ public class ExpandableTextView extends FbLinearLayout {
         if (maxWidth <= 0) {
             return false;
         }
-        StaticLayout staticLayout = new StaticLayout(sequence, binding.contentView.getPaint(), maxWidth,
+        StaticLayout staticLayout = new StaticLayout(sequence, binding.text.getPaint(), maxWidth,
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
         return staticLayout.getLineCount() > maxLines;
     }
@@ -161,7 +161,7 @@ public class ExpandableTextView extends FbLinearLayout {
         }
         Observable.just(text)
                 .flatMap(this::collapsedTextObservable)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CharSequence>() {
                     @Override
@@ -171,7 +171,7 @@ public class ExpandableTextView extends FbLinearLayout {
 
                     @Override
                     public void onNext(CharSequence collapsedText) {
-                        binding.contentView.setMaxLines(maxLines);
+                        binding.text.setMaxLines(maxLines);
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                         stringBuilder.append(collapsedText);
                         // In icon mode this space is the character the icon span replaces. In text
@@ -197,7 +197,7 @@ public class ExpandableTextView extends FbLinearLayout {
                             stringBuilder.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             stringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
-                        binding.contentView.setText(stringBuilder);
+                        binding.text.setText(stringBuilder);
 
                         expanded = false;
                         if (listener != null) {
@@ -228,7 +228,7 @@ public class ExpandableTextView extends FbLinearLayout {
      */
     public final void expandText() {
 
-        binding.contentView.setMaxLines(Integer.MAX_VALUE);
+        binding.text.setMaxLines(Integer.MAX_VALUE);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(text);
         ssb.append(" ");
@@ -248,7 +248,7 @@ public class ExpandableTextView extends FbLinearLayout {
             ssb.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        binding.contentView.setText(ssb);
+        binding.text.setText(ssb);
 
         expanded = true;
         if (listener != null) {
@@ -264,7 +264,7 @@ public class ExpandableTextView extends FbLinearLayout {
         if (TextUtils.isEmpty(sequence)) {
             return sequence;
         }
-        TextPaint contentPaint = binding.contentView.getPaint();
+        TextPaint contentPaint = binding.text.getPaint();
         StaticLayout staticLayout = new StaticLayout(sequence, contentPaint,
                 getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),
                 Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, true);
@@ -277,8 +277,8 @@ public class ExpandableTextView extends FbLinearLayout {
         CharSequence lineContent = sequence.subSequence(lineStartOffset, lineEndOffset);
 
         // 减去几个元素的宽度
-        int paddingWidth = binding.contentView.getMeasuredWidth() - binding.contentView.getPaddingLeft()
-                - binding.contentView.getPaddingRight();
+        int paddingWidth = binding.text.getMeasuredWidth() - binding.text.getPaddingLeft()
+                - binding.text.getPaddingRight();
         // Space left on the last line after the ellipsis, the bold link (or icon) and a 4dp gap.
         // For example, 300px - 14 - (28 + 12 at density 3) = 246px.
         int ellipsisWidth = (int) contentPaint.measureText(ellipsizeText.toString());
@@ -327,7 +327,7 @@ public class ExpandableTextView extends FbLinearLayout {
         // getDimension returns pixels, so the 17 default is 17px, not sp. setupTextView applies it
         // with COMPLEX_UNIT_PX to match.
         textSize = typedArray.getDimension(StyleableIds.ExpandableTextView_textSize, 17.0F);
-        lineSpacing = typedArray.getDimension(StyleableIds.ExpandableTextView_lineSpace, DensityUtil.dp2px(3.0F));
+        lineSpacing = typedArray.getDimension(StyleableIds.ExpandableTextView_lineSpace, DensityUtil.dp(3.0F));
         maxLines = typedArray.getInteger(StyleableIds.ExpandableTextView_maxlines, 4);
         ellipsizeText = typedArray.getString(StyleableIds.ExpandableTextView_ellipsizeText);
         if (StringUtils.isEmpty(ellipsizeText)) {
@@ -357,8 +357,8 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        // Inflate first: setupTextView writes to binding.contentView.
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        // Inflate first: setupTextView writes to binding.text.
         binding = ExpandableTextViewBinding.inflate(inflater, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ExpandableTextView);
         readAttributes(typedArray);
@@ -370,15 +370,15 @@ public class ExpandableTextView extends FbLinearLayout {
         // setup views
 
         // set text size
-        binding.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         // set line space
-        binding.contentView.setLineSpacing(lineSpacing, 1.0F);
+        binding.text.setLineSpacing(lineSpacing, 1.0F);
 
         // set max lines
-        binding.contentView.setMaxLines(maxLines);
+        binding.text.setMaxLines(maxLines);
 
-        binding.contentView.setTextColor(textColor);
+        binding.text.setTextColor(textColor);
         // One span instance is shared by both states; each tap flips the current state.
         clickableSpan = new ClickableSpan() {
             @Override
@@ -446,7 +446,17 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     public TextView getContentView() {
-        return binding.contentView;
+        return binding.text;
+    }
+
+    /** Stops the text work still running for a recycled row. */
+    public void reset() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        if (collapseSubscription != null) {
+            collapseSubscription.dispose();
+        }
     }
 
     public void setOnExpandStateChangedListener(ExpandStateListener listener) {

@@ -5,11 +5,12 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
 import unnamed.AndroidSchedulers
 import unnamed.AppLogger
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
 import unnamed.Observable
+import unnamed.xh1
 import unnamed.ValueSupplier
 import unnamed.WatchProgressApi
 
@@ -77,14 +78,14 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
             contentSeconds,
             startTime
         ).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).subscribe(object : BaseRspObserver<Boolean>() {
-            override fun onReportSuccess(result: Boolean) {
+            override fun onSuccess(result: Boolean) {
                 // Counters reset only on success, so after a failure the next report includes
                 // those seconds. Ticks counted while the request was pending are cleared too.
                 tickCount = 0
                 playDuration = 0f
             }
 
-            override fun onSubscribe(d: Disposable) {
+            override fun onSubscribe(d: xh1) {
                 super.onSubscribe(d)
                 reportDisposable = d
             }

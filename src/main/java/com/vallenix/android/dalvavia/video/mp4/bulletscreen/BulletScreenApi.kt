@@ -7,7 +7,7 @@ import unnamed.GetRequest
 import unnamed.QueryParam
 import unnamed.RetrofitFactory
 import unnamed.RxObservable
-import unnamed.UrlBuilder2
+import unnamed.HostManager
 
 /**
  * The same interface serves as the request definition and as the type callers use through
@@ -57,8 +57,8 @@ interface BulletScreenApi {
          * The base URL is the live URL + "/android/" + product code + "/v3/". The trailing slash
          * lets the relative paths above append.
          */
-        private val service: BulletScreenApi = RetrofitFactory.getInstance().create(
-                UrlBuilder2.getLiveUrl() + "/android/" + FbAppConfig.getInstance().productCode
+        private val service: BulletScreenApi = RetrofitFactory.getInstance(0).getApi(
+                HostManager.instance.baseUrl() + "/android/" + FbAppConfig.getInstance().productCode
                         + "/v3/", BulletScreenApi::class.java)
 
         override fun fetchComments(episodeId: Long, relativeTime: Long, minuteInterval: Int, bizType: Int, bizId: String): RxObservable<BaseRsp<List<BulletScreen>>> {

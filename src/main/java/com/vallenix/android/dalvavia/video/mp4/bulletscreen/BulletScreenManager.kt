@@ -82,13 +82,13 @@ class BulletScreenManager(
         BulletScreenApi.INSTANCE.fetchComments(
             episodeId, currentPosition, minuteInterval, bizType, bizId
         ).subscribe(object : BaseRspObserver<List<BulletScreen>>() {
-            override fun onError(code: Int, throwable: Throwable) {
-                super.onError(code, throwable)
+            override fun onFailed(code: Int, throwable: Throwable) {
+                super.onFailed(code, throwable)
                 callback.accept(null)
             }
 
-            override fun onFailedRsp(response: BaseRsp<List<BulletScreen>>) {
-                super.onFailedRsp(response)
+            override fun onRspFailed(response: BaseRsp<List<BulletScreen>>) {
+                super.onRspFailed(response)
                 callback.accept(null)
             }
 
@@ -249,8 +249,8 @@ class BulletScreenManager(
             episode.id, content, playerView.currentPosition, episode.bizType,
             episode.bizId
         ).subscribe(object : BaseRspObserver<Boolean>() {
-            override fun onError(code: Int, throwable: Throwable?) {
-                super.onError(code, throwable)
+            override fun onFailed(code: Int, throwable: Throwable?) {
+                super.onFailed(code, throwable)
             }
 
             override fun onSuccess(result: Boolean) {

@@ -2,7 +2,7 @@ package com.vallenix.android.dalvavia.video.mp4.exercise
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.retrofit.extension.awaitRsp
@@ -49,7 +49,7 @@ class EpisodeExerciseManager {
                 checkingExercise = false
                 return@fetchExerciseKey
             }
-            if (!a.g(fbActivity)) {
+            if (!ActivityUtils.isActivityAlive(fbActivity)) {
                 return@fetchExerciseKey
             }
             val exerciseRoute = when (targetEpisodeExercise.questionContainType) {
@@ -68,7 +68,7 @@ class EpisodeExerciseManager {
                                     markFinished(targetEpisodeExercise.relativeTime)
                                     overCb()
                                 }
-                                100 -> if (a.g(fbActivity)) {
+                                100 -> if (ActivityUtils.isActivityAlive(fbActivity)) {
                                     fbActivity.finish()
                                 }
                                 101 -> {

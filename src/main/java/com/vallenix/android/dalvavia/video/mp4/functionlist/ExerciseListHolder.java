@@ -22,8 +22,8 @@ import unnamed.DateFormatUtils;
 import unnamed.DimenUtils;
 import unnamed.EpisodeRouter;
 import unnamed.ListItemDecoration;
-import unnamed.ListUtils;
-import unnamed.Unit;
+import unnamed.CollectionUtils;
+import kotlin.Unit;
 import unnamed.VideoDrawables;
 
 /**
@@ -41,7 +41,7 @@ public class ExerciseListHolder extends BindingViewHolder<VideoClassroomFunction
     public void bindExercises(List<EpisodeExercise> exercises,
                               @NonNull ExerciseItemHolder.ExerciseItemListener listener) {
         // A null or empty list shows the empty text and hides the list, and nothing below runs.
-        if (ListUtils.isEmpty(exercises)) {
+        if (CollectionUtils.isEmpty(exercises)) {
             binding.empty.setText("暂无互动题～");
             binding.empty.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class ExerciseListHolder extends BindingViewHolder<VideoClassroomFunction
         @Override
         public int getItemCount() {
             // Guards against an empty list and returns 0 rows.
-            return ListUtils.isEmpty(exercises) ? 0 : exercises.size();
+            return CollectionUtils.isEmpty(exercises) ? 0 : exercises.size();
         }
     }
 
@@ -167,11 +167,11 @@ public class ExerciseListHolder extends BindingViewHolder<VideoClassroomFunction
             final FbActivity activity = (FbActivity) ActivityUtils2.getActivity(itemView.getContext());
             if (activity != null) {
                 if (exercise.getQuestionContainType() == 1) {
-                    EpisodeRouter.INSTANCE.openTextAnalysis(activity, exercise, () -> onTextAnalysisDone(listener));
+                    EpisodeRouter.INSTANCE.openExerciseSolution(activity, exercise, () -> onTextAnalysisDone(listener));
                 } else {
                     // For questionContainType other than 1, getAnalysisEpisode must be non-null,
                     // or this throws.
-                    EpisodeRouter.INSTANCE.openVideoAnalysis(activity, exercise.getAnalysisEpisode().getEpisodeId(),
+                    EpisodeRouter.INSTANCE.openEpisodePageForResult(activity, exercise.getAnalysisEpisode().getEpisodeId(),
                             exercise.getAnalysisEpisode().getBizId(),
                             exercise.getAnalysisEpisode().getBizType(),
                             () -> onVideoAnalysisDone(listener));

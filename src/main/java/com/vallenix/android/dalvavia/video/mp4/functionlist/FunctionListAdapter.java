@@ -83,6 +83,12 @@ public class FunctionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeMark(Mark mark) {
         // Does nothing until the mark page holder has been created.
         if (markListHolder != null) {
+            markListHolder.removeMark(mark);
+        }
+    }
+
+    public void updateMark(Mark mark) {
+        if (markListHolder != null) {
             markListHolder.updateMark(mark);
         }
     }

@@ -10,20 +10,19 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.EpisodeExercise
-import com.vallenix.android.dalvavia.video.mp4.functionlist.ExerciseListAdapter
 import unnamed.BitmapGetter
 import unnamed.Consumer2
 import unnamed.ExerciseApi2
 import unnamed.InputDialog
-import unnamed.MarkListAdapter
+import unnamed.MarkListHolder
 import unnamed.MarkService
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Pair2
 import unnamed.PlayPageInfoSupplier
 import unnamed.StatisticsLogger
 import unnamed.StringUtils
 import unnamed.UnaryFunction
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FunctionListComponent(
     viewModelStoreOwner: ViewModelStoreOwner,
@@ -62,7 +61,7 @@ class FunctionListComponent(
         functionListView.setup(
             playPageInfoSupplier.getPlayPageInfo(), exerciseType,
             bitmapGetter, createRecordSignClickListener(), createMarkActionListener(),
-            object : ExerciseListAdapter.ExerciseItemListener {
+            object : ExerciseListHolder.ExerciseItemHolder.ExerciseItemListener {
                 override fun onExerciseClick(position: Int, exercise: EpisodeExercise) {
                     // Only LIVE_NORMAL hands the exercise to the caller; other types seek instead,
                     // and do nothing when seekConsumer is null.
@@ -72,7 +71,7 @@ class FunctionListComponent(
                         if (seekConsumer != null) {
                             // Seek a little before the exercise, but never before the start
                             val seekMillisTime = Math.max(
-                                exercise.relativeTime - SEEK_GAP_MS, 0.0
+                                exercise.relativeTime - SEEK_GAP_MS, 0L
                             ).toLong()
                             // Example: an exercise at 5000 ms seeks to 3000; one at 1500 seeks to
                             // 0 rather than -500.
@@ -88,7 +87,15 @@ class FunctionListComponent(
         )
     }
 
+    private var lastShow: Pair<Boolean, Int>? = null
+
+    /** Loads the open panel's lists again, as the last show did. */
+    fun refresh() {
+        lastShow?.let { (withExercises, pageType) -> show(withExercises, pageType) }
+    }
+
     fun show(withExercises: Boolean, pageType: Int) {
+        lastShow = Pair(withExercises, pageType)
         val marksObservable =
             MarkService.getInstance().listMarks(kePrefix, episode.id)
         val exerciseObservable: Observable<List<EpisodeExercise>> =
@@ -113,14 +120,14 @@ class FunctionListComponent(
                 // succeeded.
                 public override fun onFailed(code: Int, e: Throwable) {
                     super.onFailed(code, e)
-                    functionListView.bindData(pageType, ArrayList(), ArrayList())
+                    functionListView.setData(pageType, ArrayList(), ArrayList())
                     functionListView.setVisibility(View.VISIBLE)
                 }
 
                 public override fun onSuccess(data: Pair2<List<Mark>, List<EpisodeExercise>>) {
                     // first holds the marks, second the exercises, in the order they were paired
                     // above.
-                    functionListView.bindData(pageType, data.first, data.second)
+                    functionListView.setData(pageType, data.first, data.second)
                     functionListView.setVisibility(View.VISIBLE)
                 }
             })
@@ -132,11 +139,11 @@ class FunctionListComponent(
         )
     }
 
-    fun createMarkActionListener(): MarkListAdapter.MarkViewHolder.MarkItemListener {
-        return object : MarkListAdapter.MarkViewHolder.MarkItemListener {
-            public override fun onDeleteMarkClicked(position: Int, mark: Mark) {
+    fun createMarkActionListener(): MarkListHolder.MarkItemHolder.MarkItemListener {
+        return object : MarkListHolder.MarkItemHolder.MarkItemListener {
+            public override fun onDelete(position: Int, mark: Mark) {
                 markViewModel.deleteMark(mark, object : BaseObserver<Boolean>() {
-                    public override fun onResult(isSuccess: Boolean) {
+                    public override fun onSuccess(isSuccess: Boolean) {
                         // Only a confirmed deletion removes the row; otherwise the list is left as
                         // it was.
                         if (isSuccess == true) {
@@ -153,7 +160,7 @@ class FunctionListComponent(
                 )
             }
 
-            override fun onEditMarkClicked(position: Int, mark: Mark) {
+            override fun onShare(position: Int, mark: Mark) {
                 // The dialog needs the activity's dialogManager, so other contexts skip editing
                 // and its log event.
                 if (functionListView.getContext() !is FbActivity) {
@@ -167,7 +174,7 @@ class FunctionListComponent(
                     .setInitContent((if (StringUtils.isEmpty(mark.mark)) "" else mark.mark)!!)
                     .setSendConsumer { input ->
                         markViewModel.updateMark(mark.id, input, object : BaseObserver<Boolean>() {
-                            public override fun onResult(isSuccess: Boolean) {
+                            public override fun onSuccess(isSuccess: Boolean) {
                                 if (isSuccess == true) {
                                     // The local mark changes only after the server confirms, then
                                     // its row is redrawn.

@@ -53,13 +53,13 @@ public class FunctionListView extends FbLinearLayout {
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.init(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = VideoClassroomFunctionListViewBinding.inflate(inflater, this, true);
         // Tapping the outer content layout hides the panel. The background container's empty
         // listener takes clicks inside it, so they never reach the content layout and close the
         // panel.
-        binding.contentLayout.setOnClickListener(this::onCloseClicked);
+        binding.rootContainer.setOnClickListener(this::onCloseClicked);
         binding.backgroundContainer.setOnClickListener(FunctionListView::onNoopClick);
     }
 
@@ -122,6 +122,10 @@ public class FunctionListView extends FbLinearLayout {
 
     public void removeMark(Mark mark) {
         adapter.removeMark(mark);
+    }
+
+    public void refreshMark(Mark mark) {
+        adapter.updateMark(mark);
     }
 
     /**

@@ -27,9 +27,9 @@ import unnamed.AppLogger;
 import unnamed.DownloadPathUtils;
 import unnamed.EpisodeWatchCache;
 import unnamed.FileUtils;
-import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
-import unnamed.ListUtils;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.CollectionUtils;
 import unnamed.MediaCacheHelper;
 import unnamed.PlaySpeedControl;
 import unnamed.PlayerListener;
@@ -44,7 +44,7 @@ import unnamed.PlaybackLogTags;
  * reports watch progress. Player times are in milliseconds and everything passed on is in whole
  * seconds.
  */
-public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCallbacks {
+public class Mp4PlayerPresenter implements PlaySpeedControl, DefaultLifecycleObserver {
     public final Map<Integer, MediaMeta> metaByFormat = new HashMap<>();
     public final Context context;
     public Episode episode;
@@ -87,9 +87,9 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
         return isPlaying() ? getPlaySpeed() : 0f;
     }
 
-    private UnitValue saveProgressPeriodically() {
+    private kotlin.Unit saveProgressPeriodically() {
         reportWatchProgress(1);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -140,10 +140,10 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
 
             @Override
             public void onPlayerError(@NonNull PlaybackException error) {
-                ToastUtils.y("播放错误:" + error.getMessage());
+                ToastUtils.showShort("播放错误:" + error.getMessage());
                 String msg = error.getMessage() + ThrowableUtils.getStackTrace(error);
                 AppLogger.logger.error(PlaybackLogTags.PLAYBACK_ERROR, msg, error);
-                VideoLogger.instance.logMp4Error(episode.getId(), msg);
+                VideoLogger.INSTANCE.logMp4Error(episode.getId(), msg);
                 // Only an HTTP 403 from the data source shows the expired-address message. Any
                 // other error is only toasted and logged.
                 if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
@@ -226,6 +226,10 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
         }
     }
 
+    public void setDisplayMode(int mode) {
+        playerControl.setDisplayMode(mode);
+    }
+
     public void disableProgressReport() {
         progressSuspended = true;
     }
@@ -290,7 +294,7 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
     }
 
     public void resumePlayback() {
-        if (!isPlaying() && !ListUtils.isEmpty(metaList)) {
+        if (!isPlaying() && !CollectionUtils.isEmpty(metaList)) {
             playerControl.resume();
             if (callback != null) {
                 callback.onPlayingChanged(isPlaying());
@@ -391,7 +395,7 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
             AppLogger.logger.debug(ExternalMarker.create("FBMedia", params), "loadVideoLocalFile");
 
             if (FileUtils.exists(file) && file.length() < mediaMeta.getSize()) {
-                ToastUtils.v("缓存文件大小不一致，请删除重新下载");
+                ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
                 AppLogger.logger.error(ExternalMarker.create("FBMediaError", params), "loadVideoLocalFile");
             }
         } catch (Exception e) {
@@ -465,6 +469,9 @@ public class Mp4PlayerPresenter implements PlaySpeedControl, LifecycleObserverCa
         void hideCover();
 
         void showError(String error);
+
+        /** How the video fits its frame: an AspectRatioFrameLayout resize mode. */
+        void setDisplayMode(int mode);
     }
 
     public interface PlayerCallback {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.VideoSize;
 
@@ -30,7 +31,7 @@ public class Mp4PlayerView implements Mp4PlayerPresenter.PlayerControl, MediaPla
 
     public Mp4PlayerView(@NonNull ConstraintLayout parentLayout, @NonNull BitmapConsumer<String> messageConsumer) {
         binding = Mp4PlayerViewBinding.inflate(LayoutInflater.from(parentLayout.getContext()));
-        OrientationUtils.addToLayout(parentLayout, binding.getRoot());
+        OrientationUtils.attachChild(parentLayout, binding.getRoot());
         this.messageConsumer = messageConsumer;
         mediaPresenter = new MediaPresenter(parentLayout.getContext(), this);
         mediaPresenter.setVideoTextureView(binding.textureView);
@@ -81,7 +82,7 @@ public class Mp4PlayerView implements Mp4PlayerPresenter.PlayerControl, MediaPla
 
     @Override
     public void resume() {
-        mediaPresenter.play();
+        mediaPresenter.start();
     }
 
     @Override
@@ -132,7 +133,9 @@ public class Mp4PlayerView implements Mp4PlayerPresenter.PlayerControl, MediaPla
 
     @Override
     public long getDuration() {
-        return mediaPresenter.getDuration();
+        long duration = mediaPresenter.duration();
+        // Media3 reports C.TIME_UNSET while the duration is unknown; the presenter expects -1.
+        return duration == C.TIME_UNSET ? -1 : duration;
     }
 
     @Override
@@ -143,6 +146,11 @@ public class Mp4PlayerView implements Mp4PlayerPresenter.PlayerControl, MediaPla
     @Override
     public void showError(String error) {
         messageConsumer.accept(error);
+    }
+
+    @Override
+    public void setDisplayMode(int mode) {
+        binding.contentFrame.setResizeMode(mode);
     }
 
     /**

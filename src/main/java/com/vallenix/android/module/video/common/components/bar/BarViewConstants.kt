@@ -17,6 +17,8 @@ import unnamed.Drawables
  */
 interface BarViewConstants {
     object BarViewFactory {
+        val ICON_SIZE = DensityUtils.dp2px(30f)
+
         fun setSpeedText(textView: TextView, speed: Float) {
             // Float formatting keeps the decimal, so 1.5f shows "1.5X" and 1f shows "1.0X".
             textView.text = String.format("%sX", speed)

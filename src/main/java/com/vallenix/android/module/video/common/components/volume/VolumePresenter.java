@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.vallenix.android.common.activity.FbActivity;
 
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ThreeIntCallback;
 
 /**
@@ -39,7 +39,7 @@ public class VolumePresenter implements LifecycleObserver {
         // Hardware volume keys in this activity then act on the same stream this class reads and
         // writes.
         this.activity.setVolumeControlStream(streamType);
-        this.activity.getLifecycle().a(this);
+        this.activity.getLifecycle().addObserver(this);
         // Syncing before registering the receiver lets the listener get initial values before any
         // broadcast arrives.
         syncVolume();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.business.question.data.report.DalvaviaReportStat
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitBody
+import com.vallenix.android.retrofit.extension.awaitResult
 import com.vallenix.android.dalvavia.common.config.DalvaviaStaticConfig
 import com.dalvavia.android.exercise.ExerciseApi
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ object ClassroomExerciseUtil {
 
     fun showExerciseDialog(fbActivity: FbActivity, exerciseKey: String) {
         fbActivity.lifecycleScopeOf().launch(NoOpCoroutineContext) {
-            val exerciseReport = ExerciseApi.report(exerciseKey).awaitBody()
+            val exerciseReport = ExerciseApi.report(exerciseKey).awaitResult()
             val reportStat =
                 exerciseReport.subReports.filterIsInstance<DalvaviaReportStat>().firstOrNull()
             // With no DalvaviaReportStat sub-report or no course report, no dialog is shown.

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+/** Gives the picture of a mark (a page of the class's slides, or the frame marked). */
+public interface BitmapGetter {
+    void getBitmap(int index, boolean icon, BaseObserver<Bitmap> observer);
+
+    /** The list is done with a bitmap that getBitmap gave. */
+    void recycle(Bitmap bitmap);
+
+    /** The picture shown while none is given; 0 for the list's own. */
+    default int getDefaultImageRes() {
+        return 0;
+    }
+}

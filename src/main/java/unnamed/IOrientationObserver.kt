@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told the new orientation (Configuration.ORIENTATION_*) when the screen turns. */
+interface IOrientationObserver {
+    fun onOrientationChanged(orientation: Int)
+}

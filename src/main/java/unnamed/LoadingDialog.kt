@@ -1,0 +1,4 @@
+package unnamed
+
+/** The play pages' loading dialog, under the name that the replay page uses. */
+typealias LoadingDialog = VideoLoadingDialog

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A view that lays itself out again for an orientation (Configuration.ORIENTATION_*). */
+interface OrientationListener {
+    fun adjustLayout(orientation: Int)
+}

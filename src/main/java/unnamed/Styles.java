@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Styles by name, for the video dialogs that name them through this class. */
+public final class Styles {
+    public static final int SendBulletScreen_Dialog = R.style.SendBulletScreen_Dialog;
+
+    private Styles() {
+    }
+}
