@@ -69,4 +69,9 @@ public class LayoutIds {
     public static final int food_share_view = R.layout.food_share_view;
     public static final int layout_share_nutrient_left = R.layout.layout_share_nutrient_left;
     public static final int layout_share_nutrient_right = R.layout.layout_share_nutrient_right;
+    public static final int mp4_activity = R.layout.mp4_activity;
+    public static final int mp4_player_view = R.layout.mp4_player_view;
+    public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
+    public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
+    public static final int video_input_dialog = R.layout.video_input_dialog;
 }
