@@ -11,6 +11,11 @@ public class IdRes2 {
     public static final int address_detail_area = R.id.address_detail_area;
     public static final int address_name_and_phone = R.id.address_name_and_phone;
     public static final int pay_address_area = R.id.pay_address_area;
+    public static final int pay_agreement_checkbox = R.id.pay_agreement_checkbox;
+    public static final int pay_agreement_edit_area = R.id.pay_agreement_edit_area;
+    public static final int pay_agreement_submit = R.id.pay_agreement_submit;
+    public static final int pay_agreement_webview = R.id.pay_agreement_webview;
+    public static final int title_bar = R.id.title_bar;
     public static final int pay_btn = R.id.pay_btn;
     public static final int pay_product_money = R.id.pay_product_money;
     public static final int pay_product_name = R.id.pay_product_name;

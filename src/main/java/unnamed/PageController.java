@@ -66,6 +66,10 @@ public class PageController<T extends FragmentActivity> {
         return showDialog(dialogClass, null);
     }
 
+    public void hide(Class<? extends DialogFragment> dialogClass) {
+        dismissDialog(dialogClass);
+    }
+
     public void dismiss(Class<? extends DialogFragment> dialogClass) {
         dismissDialog(dialogClass);
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Environment;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import java.io.File;
 
 public final class StorageUtils {
     public static String getExternalStoragePath() {
@@ -14,6 +19,12 @@ public final class StorageUtils {
     }
 
     public static long getAvailableSize() {
-        return com.blankj.utilcode.util.i.o(getExternalStoragePath());
+        return FileUtils.getFsAvailableSize(getExternalStoragePath());
+    }
+
+    /** The app's own storage folder, with a trailing separator, for files that it writes. */
+    public static String getRootPath(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath() + File.separator;
     }
 }

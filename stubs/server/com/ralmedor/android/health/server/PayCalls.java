@@ -24,14 +24,23 @@ public final class PayCalls {
     public final Map<Long, Double> prices = new HashMap<>();
     public final List<RequestOrder> orders = new ArrayList<>();
     public double points;
+    private StandInServer server;
+    private String kePrefix;
 
     /** Registers the calls on the server for the course prefix that the app's paths carry. */
     public static PayCalls install(StandInServer server, String kePrefix) {
         PayCalls calls = new PayCalls();
         server.state.put(PayCalls.class.getName(), calls);
+        calls.server = server;
+        calls.kePrefix = kePrefix;
         server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
         return calls;
+    }
+
+    /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
+    public void addAgreement(long productId, String url) {
+        server.on("GET", "/android/" + kePrefix + "/v3/agreements/" + productId + "/url", r -> url);
     }
 
     private Address defaultAddress() {

@@ -39,6 +39,7 @@ public class AlertDialog extends BaseDialog {
     private final CharSequence positiveText;
     private final CharSequence negativeText;
     private final boolean cancelable;
+    private final int messageGravity;
     @Nullable
     private final Listener listener;
 
@@ -49,6 +50,7 @@ public class AlertDialog extends BaseDialog {
         this.positiveText = builder.positiveText;
         this.negativeText = builder.negativeText;
         this.cancelable = builder.cancelable;
+        this.messageGravity = builder.messageGravity;
         this.listener = builder.listener;
         setCancelable(cancelable);
     }
@@ -58,6 +60,9 @@ public class AlertDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         showText(binding.dialogTitle, title);
         showText(binding.dialogMessage, message);
+        if (messageGravity != 0) {
+            binding.dialogMessage.setGravity(messageGravity);
+        }
         showText(binding.dialogPositiveBtn, positiveText);
         showText(binding.dialogNegativeBtn, negativeText);
         binding.dialogPositiveBtn.setOnClickListener(v -> {
@@ -103,6 +108,7 @@ public class AlertDialog extends BaseDialog {
         CharSequence positiveText;
         CharSequence negativeText;
         boolean cancelable = true;
+        int messageGravity;
         Listener listener;
 
         public Builder(Context context) {
@@ -113,6 +119,11 @@ public class AlertDialog extends BaseDialog {
 
         public Builder dialogManager(DialogManager dialogManager) {
             this.dialogManager = dialogManager;
+            return this;
+        }
+
+        public Builder messageGravity(int gravity) {
+            this.messageGravity = gravity;
             return this;
         }
 

@@ -30,8 +30,8 @@ import java.util.List;
 
 import unnamed.CameraPermissionListener;
 import unnamed.FileChooserHelper;
-import unnamed.FileProviderUtils;
-import unnamed.IntentHelper;
+import unnamed.FileUriHelper;
+import unnamed.BrowserHelper;
 import unnamed.PermissionResultListener;
 import unnamed.StorageUtils;
 import unnamed.u82;
@@ -209,7 +209,7 @@ public class BestSignWebView extends BridgeWebView {
                 File photoFile;
                 try {
                     photoFile = createImageFile();
-                    Uri photoURI = FileProviderUtils.toUri(photoFile);
+                    Uri photoURI = FileUriHelper.toUri(photoFile);
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     activity.startActivityForResult(captureIntent, 1000);
                 } catch (Exception e) {
@@ -217,7 +217,7 @@ public class BestSignWebView extends BridgeWebView {
                 }
             }
         } else {
-            ToastUtils.y("本功能需要相机权限，请在设置中开启。");
+            ToastUtils.showShort("本功能需要相机权限，请在设置中开启。");
         }
     }
 
@@ -242,7 +242,7 @@ public class BestSignWebView extends BridgeWebView {
             if (url.startsWith("http")) {
                 return super.shouldOverrideUrlLoading(view, url);
             }
-            IntentHelper.openUri(view.getContext(), url);
+            BrowserHelper.openUrl(view.getContext(), url, true);
             return true;
         }
     }

@@ -25,6 +25,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.AgreementApi;
+import unnamed.IdRes2;
 import unnamed.BrandText;
 import unnamed.FileChooserHelper;
 import unnamed.PageController;
@@ -53,16 +54,16 @@ public class PayAgreementActivity extends BaseActivity {
     @Deprecated
     private long lectureId;
 
-    @BindView
+    @BindView(IdRes2.pay_agreement_edit_area)
     ViewGroup editArea;
-    @BindView
+    @BindView(IdRes2.pay_agreement_webview)
     BestSignWebView webView;
-    @BindView
+    @BindView(IdRes2.pay_agreement_checkbox)
     CheckBox agreementBox;
-    @BindView
+    @BindView(IdRes2.pay_agreement_submit)
     View submitView;
 
-    @BindView
+    @BindView(IdRes2.title_bar)
     TitleBar titleBar;
 
     @Override
@@ -106,7 +107,7 @@ public class PayAgreementActivity extends BaseActivity {
                     .subscribe(new BaseRspObserver<String>() {
                         @Override
                         public void onFailed(int code, Throwable cause) {
-                            ToastUtils.x(StringRes2.network_error);
+                            ToastUtils.showShort(StringRes2.network_error);
                             finish();
                         }
 
@@ -116,7 +117,7 @@ public class PayAgreementActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(@NonNull String url) {
+                        public void onSuccess(@NonNull String url) {
                             webView.loadUrl(url);
                         }
                     });
@@ -154,13 +155,13 @@ public class PayAgreementActivity extends BaseActivity {
                 .cancelable(false)//设置对话框不可以用户手动取消
                 .title("特别提醒")//设置标题
                 .message(new SpanUtils()
-                    .a("1、您同意将您的个人身份信息")
-                    .a("（包括姓名、身份证号、联系地址）、签约手机以及您的个人生物识别信息（人脸影像数据）")
-                    .m()
-                    .a(BrandText.replaceCompanyName("提交给杭州尚尚签网络科技有限公司 （客服电话 400-993-6665），会由其进行身份认证平台数据核验及提供技术支持，以满足电子合同生效要件的要求。否则，您将无法购买青禾的协议课程。\n2、"))
-                    .a("如您报考的是涉密单位，我们建议您购买非协议课程。")
-                    .m()
-                    .l())//设置显示的文字内容
+                    .append("1、您同意将您的个人身份信息")
+                    .append("（包括姓名、身份证号、联系地址）、签约手机以及您的个人生物识别信息（人脸影像数据）")
+                    .setBold()
+                    .append(BrandText.replaceCompanyName("提交给杭州尚尚签网络科技有限公司 （客服电话 400-993-6665），会由其进行身份认证平台数据核验及提供技术支持，以满足电子合同生效要件的要求。否则，您将无法购买青禾的协议课程。\n2、"))
+                    .append("如您报考的是涉密单位，我们建议您购买非协议课程。")
+                    .setBold()
+                    .create())//设置显示的文字内容
                 .messageGravity(Gravity.START)//设置内容区域文字的左右对齐方式
                 .positiveButton("同意")//设置确定按钮
                 .negativeButton("取消") //设置取消按钮

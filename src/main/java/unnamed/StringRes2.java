@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * String ids by name, for the code that names them through this class.
+ */
+public class StringRes2 {
+    public static final int network_error = R.string.network_error;
+}
