@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.FontRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
@@ -27,5 +29,13 @@ public class ColorResolver {
      */
     public static int getColor(Resources resources, @ColorRes int colorId, @Nullable Resources.Theme theme) {
         return ResourcesCompat.getColor(resources, colorId, theme);
+    }
+
+    /**
+     * The drawable resource under the given theme (or none).
+     */
+    @Nullable
+    public static Drawable getDrawable(Resources resources, @DrawableRes int drawableId, @Nullable Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, drawableId, theme);
     }
 }

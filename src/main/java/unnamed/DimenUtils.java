@@ -25,6 +25,10 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp2px(int dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dpInt(float dp) {
         return DensityUtils.dpToPx(dp);
     }

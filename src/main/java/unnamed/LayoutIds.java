@@ -5,6 +5,7 @@ package unnamed;
  */
 public class LayoutIds {
     public static final int activity_web_browser = R.layout.activity_web_browser;
+    public static final int dalvavia_point_dialog = R.layout.dalvavia_point_dialog;
     public static final int dalvavia_base_pdf_activity = R.layout.dalvavia_base_pdf_activity;
     public static final int dalvavia_base_pdf_viewer_item = R.layout.dalvavia_base_pdf_viewer_item;
     public static final int dalvavia_scan_qr_mask = R.layout.dalvavia_scan_qr_mask;

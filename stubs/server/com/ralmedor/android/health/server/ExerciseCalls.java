@@ -1,13 +1,23 @@
 /*
- * The exercise part's calls on the server stand-in (see StandInServer): an exercise's status,
- * the user answers that the app sends while answering, and the submit that finishes it. What the
- * app sends is kept here, in the app's own UserAnswer class.
+ * The exercise part's calls on the server stand-in (see StandInServer): an exercise, its questions
+ * (served at its static url), the user answers that the app sends while answering, the submit that
+ * judges them against the questions' correct answers, and the report built from that judgement.
+ * What the app sends is kept here, in the app's own UserAnswer class.
  */
 package com.ralmedor.android.health.server;
 
 import com.squareup.moshi.Types;
+import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.Answer;
 
+import com.vallenix.android.json.JsonMapper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,10 +27,14 @@ public final class ExerciseCalls {
     /** One exercise as the server keeps it: its status (0 answering, 1 checking, 10 done) and answers. */
     public static final class Exercise {
         public int status;
+        public String name = "练习";
+        /** The questions with their correct answers and the answer card. */
+        public UniSolutions solutions;
         public final Map<String, UserAnswer> userAnswers = new LinkedHashMap<>();
     }
 
     public final Map<String, Exercise> exercises = new LinkedHashMap<>();
+    private String base;
 
     public static ExerciseCalls install(StandInServer server) {
         ExerciseCalls calls = new ExerciseCalls();
@@ -28,6 +42,9 @@ public final class ExerciseCalls {
         server.on("GET", "/exercise/getExercise", calls::exercise);
         server.on("POST", "/exercise/updateUserAnswer", calls::updateAnswers);
         server.on("POST", "/exercise/submit", calls::submit);
+        server.on("GET", "/exercise/static", calls::solutions);
+        server.on("GET", "/exercise/getReport", calls::report);
+        calls.base = server.url();
         return calls;
     }
 
@@ -42,9 +59,25 @@ public final class ExerciseCalls {
     private Object exercise(StandInServer.Request request) throws StandInServer.Failure {
         Exercise exercise = find(request);
         Map<String, Object> data = new LinkedHashMap<>();
+        String key = request.query.get("key");
+        data.put("exerciseId", key);
         data.put("status", exercise.status);
+        data.put("name", exercise.name);
+        data.put("staticUrl", Map.of("type", 1, "urls", List.of(base + "/exercise/static?key=" + key)));
+        data.put("switchVO", Map.of("flags", List.of()));
         data.put("userAnswers", exercise.userAnswers);
+        data.put("updateUserAnswerUrl", base + "/exercise/updateUserAnswer?key=" + key);
+        data.put("submitUrl", base + "/exercise/submit?key=" + key);
         return data;
+    }
+
+    private Object solutions(StandInServer.Request request) throws StandInServer.Failure {
+        UniSolutions solutions = find(request).solutions;
+        if (solutions == null) {
+            throw new StandInServer.Failure(404, "no questions");
+        }
+        return new StandInServer.Raw("application/json; charset=utf-8", JsonMapper.moshi().adapter(UniSolutions.class)
+                .toJson(solutions).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Keeps each sent answer under its question key, the later one replacing the earlier. */
@@ -60,9 +93,95 @@ public final class ExerciseCalls {
         return true;
     }
 
+    /** Judges every question: unanswered, right or wrong against its correct answer. */
     private Object submit(StandInServer.Request request) throws StandInServer.Failure {
         Exercise exercise = find(request);
+        if (exercise.solutions != null) {
+            for (Solution solution : exercise.solutions.getSolutions()) {
+                UserAnswer answer = exercise.userAnswers.get(solution.getGlobalId());
+                if (answer == null) {
+                    answer = new UserAnswer();
+                    answer.key = solution.getGlobalId();
+                    answer.id = solution.getId();
+                    exercise.userAnswers.put(answer.key, answer);
+                }
+                if (answer.answer == null || !answer.answer.isAnswered()) {
+                    answer.status = Answer.STATUS_NO_ANSWER;
+                } else {
+                    answer.status = answer.answer.isCorrect(solution.getCorrectAnswer()) ? Answer.STATUS_CORRECT : Answer.STATUS_WRONG;
+                }
+                answer.scoreRate = answer.status == Answer.STATUS_CORRECT ? 1 : 0;
+            }
+        }
         exercise.status = 10;
         return true;
+    }
+
+    /** The report of a submitted exercise: title, basic info, counts by key point, answer card. */
+    private Object report(StandInServer.Request request) throws StandInServer.Failure {
+        Exercise exercise = find(request);
+        if (exercise.status != 10 || exercise.solutions == null) {
+            throw new StandInServer.Failure(400, "练习未提交");
+        }
+        int answered = 0;
+        int correct = 0;
+        int time = 0;
+        Map<String, int[]> points = new LinkedHashMap<>();
+        Map<String, Object> stats = new LinkedHashMap<>();
+        List<Solution> questions = exercise.solutions.getSolutions();
+        for (Solution solution : questions) {
+            UserAnswer answer = exercise.userAnswers.get(solution.getGlobalId());
+            boolean done = answer.status != Answer.STATUS_NO_ANSWER;
+            boolean right = answer.status == Answer.STATUS_CORRECT;
+            answered += done ? 1 : 0;
+            correct += right ? 1 : 0;
+            time += answer.time;
+            List<IdName> keypoints = solution.getKeypoints() == null ? Collections.emptyList() : solution.getKeypoints();
+            for (IdName point : keypoints) {
+                int[] count = points.computeIfAbsent(point.getName(), k -> new int[3]);
+                count[0]++;
+                count[1] += right ? 1 : 0;
+                count[2] += answer.time;
+            }
+            stats.put(answer.key, Map.of("key", answer.key, "id", answer.id, "prefix", "", "status", answer.status,
+                    "scoreRate", answer.scoreRate));
+        }
+        List<Object> details = new ArrayList<>();
+        for (Map.Entry<String, int[]> point : points.entrySet()) {
+            int[] count = point.getValue();
+            details.add(Map.of("type", 1, "name", point.getKey(), "time", count[2], "questionCount", count[0],
+                    "correctCount", count[1], "rateIconType", Math.max(1, (count[1] * 4 + count[0] - 1) / count[0])));
+        }
+        Map<String, Object> courseStat = new LinkedHashMap<>();
+        courseStat.put("questionCount", questions.size());
+        courseStat.put("answerCount", answered);
+        courseStat.put("correctCount", correct);
+        courseStat.put("subjCount", 0);
+        courseStat.put("elapseTime", time);
+        courseStat.put("score", correct);
+        courseStat.put("unAnswerableCount", 0);
+        Map<String, Object> basic = new LinkedHashMap<>();
+        basic.put("type", 0);
+        basic.put("name", exercise.name);
+        basic.put("difficulty", questions.isEmpty() ? 0 : 1.0 * (questions.size() - correct) / questions.size() * 5);
+        basic.put("basicType", 1);
+        basic.put("basicNameType", 0);
+        basic.put("fullmark", questions.size());
+        basic.put("score", correct);
+        basic.put("correctCount", correct);
+        basic.put("questionCount", questions.size());
+        List<Object> subReports = new ArrayList<>();
+        subReports.add(Map.of("type", 9, "topTitle", exercise.name));
+        subReports.add(basic);
+        subReports.add(Map.of("type", 1001, "courseReports", List.of(Map.of("courseId", 0, "mixType", 0,
+                "courseStat", courseStat, "details", details))));
+        subReports.add(Map.of("type", 2, "children", exercise.solutions.getCard().getChildren()));
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("exerciseId", request.query.get("key"));
+        report.put("sheetType", 0);
+        report.put("subReports", subReports);
+        report.put("userAnswers", stats);
+        report.put("switchVO", Map.of("flags", List.of(), "requestKey", ""));
+        return report;
     }
 }

@@ -22,7 +22,7 @@ import com.dalvavia.android.exercise.report.panel.AnswerCardPanel
 import com.dalvavia.android.exercise.report.panel.OverviewPanel
 import kotlinx.coroutines.launch
 import unnamed.AnswerStatusUtils
-import unnamed.BundleBuilder
+import unnamed.RouteRequest as BundleBuilder
 import unnamed.DensityUtil
 import unnamed.KeyPointPanel
 import unnamed.Router

@@ -72,6 +72,10 @@ public class ShadowButton extends AppCompatTextView {
         return this;
     }
 
+    public void setButtonColor(int color) {
+        setFillColor(color);
+    }
+
     /** The fill colour, for chained calls. */
     public ShadowButton setBgColor(int color) {
         setFillColor(color);

@@ -24,7 +24,7 @@ object OverviewPanel {
         // For example, 120 shows "120秒", 121 shows "2分" (121/60), 7200 shows "120分" and 7201 shows
         // the over-two-hours text.
         binding.time.setText(when (elapseTime) {
-            in 0..2*60 -> "$elapseTime秒"
+            in 0..2*60 -> "${elapseTime}秒"
             in 2*60+1..2*60*60 -> "${elapseTime/60}分"
             else -> "超2小时"
         })
@@ -47,7 +47,7 @@ object OverviewPanel {
         scope.launch {
             launch {
                 delay(300)
-                binding.correctArc.animateProgress(correctRate, 500L)
+                binding.correctArc.animateCorrect(correctRate, 500L)
             }
             launch {
                 delay(100)
@@ -71,9 +71,9 @@ object OverviewPanel {
      */
     fun bindStatItem(binding: DalvaviaExerciseReportPanelOverviewItemBinding, count: Int, description: String, @ColorRes color: Int) {
         val colorInt = ResourcesCompat.getColor(Utils.getApp().resources, color, null)
-        binding.count.setText("$count")
-        binding.description.setText(description)
-        binding.count.setTextColor(colorInt)
+        binding.cnt.setText("$count")
+        binding.desc.setText(description)
+        binding.cnt.setTextColor(colorInt)
         binding.unit.setTextColor(colorInt)
     }
 

@@ -27,7 +27,7 @@ class CorrectArcView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val strokeWidth: Float = DensityUtils.dpToPx(9f)
+    private val strokeWidth: Float = DensityUtils.dpToPxFloat(9f)
     var correct: Float = 0.0f
         set(@FloatRange(from = 0.0, to = 1.0) value) {
             field = value
@@ -101,11 +101,11 @@ class CorrectArcView @JvmOverloads constructor(
         // Drawn largest first, so the white disc covers the first one's centre and the last disc
         // fills it again, leaving a ring.
         paint.color = Color.parseColor("#AEF81E")
-        canvas.drawCircle(x, y, DensityUtils.dpToPx(outer), paint)
+        canvas.drawCircle(x, y, DensityUtils.dpToPxFloat(outer), paint)
         paint.color = Color.parseColor("#FFFFFF")
-        canvas.drawCircle(x, y, DensityUtils.dpToPx(border), paint)
+        canvas.drawCircle(x, y, DensityUtils.dpToPxFloat(border), paint)
         paint.color = Color.parseColor("#AEF81E")
-        canvas.drawCircle(x, y, DensityUtils.dpToPx(inner), paint)
+        canvas.drawCircle(x, y, DensityUtils.dpToPxFloat(inner), paint)
     }
 
     companion object {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** What an animation player view tells about a play. */
+public interface AnimListener {
+    void onVideoStart();
+
+    void onVideoComplete();
+
+    void onFailed(int errorType, String errorMsg);
+
+    void onVideoDestroy();
+
+    void onVideoRender(int frameIndex, AnimFrameConfig config);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Layout ids by name, for the exercise screens' view bindings.
+ */
+public class LayoutIds2 {
+    public static final int dalvavia_exercise_report_activity = R.layout.dalvavia_exercise_report_activity;
+    public static final int dalvavia_exercise_report_panel_answer_card = R.layout.dalvavia_exercise_report_panel_answer_card;
+    public static final int dalvavia_exercise_report_panel_answer_card_item = R.layout.dalvavia_exercise_report_panel_answer_card_item;
+    public static final int dalvavia_exercise_report_panel_keypoint = R.layout.dalvavia_exercise_report_panel_keypoint;
+    public static final int dalvavia_exercise_report_panel_keypoint_item = R.layout.dalvavia_exercise_report_panel_keypoint_item;
+    public static final int dalvavia_exercise_report_panel_overview = R.layout.dalvavia_exercise_report_panel_overview;
+    public static final int dalvavia_exercise_report_panel_overview_item = R.layout.dalvavia_exercise_report_panel_overview_item;
+}
