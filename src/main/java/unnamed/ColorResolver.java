@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.FontRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
