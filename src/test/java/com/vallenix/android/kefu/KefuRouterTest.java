@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.KefuCalls;
+import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.health.mine.AboutActivity;
 import com.vallenix.android.app.ui.dialog.AlertDialog;
-import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.kefu.udesk.home.KefuWebActivity;
 
 import org.junit.Before;
@@ -18,29 +20,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountManager;
+import unnamed.PrivacyState;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class KefuRouterTest {
-    public static class Host extends BaseActivity {
-    }
-
     private StandInServer server;
-    private Host host;
+    private AboutActivity host;
 
     @Before
     public void signedIn() throws Exception {
         server = StandInServer.shared();
         server.reset();
         KefuCalls.register(server);
-        Router.getInstance().init(RuntimeEnvironment.getApplication());
-        AccountManager.getInstance().setAccount("user_1");
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        Screens.signIn(LoginCalls.install(server), "13600001111");
+        Screens.waitFor(() -> AccountManager.getInstance().isLogin());
+        PrivacyState.setAgreed(true);
+        host = Screens.open("/about", AboutActivity.class);
     }
 
     @Test

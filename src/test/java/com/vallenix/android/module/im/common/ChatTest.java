@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.IMCalls;
+import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.tencent.imsdk.v2.IMService;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -20,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager;
 import unnamed.IMHelper;
 import unnamed.ImCallback;
 import unnamed.ImMessageListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+    private LoginCalls calls;
     private final List<Object> answers = new ArrayList<>();
     private final List<FbIMMessage> received = new ArrayList<>();
 
@@ -48,10 +50,10 @@ public class ChatTest {
     public void imService() throws Exception {
         StandInServer server = StandInServer.shared();
         server.reset();
-        IMCalls.register(server, "1400", request -> AccountManager.getInstance().isGuest() ? null : "42");
+        calls = LoginCalls.install(server);
+        IMCalls.register(server, "1400", calls);
         IMService.reset();
         IMService.addUser("7", "王老师");
-        IMService.addGroup("g1", "课程群", "7", "42");
         IMHelper.getMessageManager().addListener(new ImMessageListener() {
             @Override
             public void onMessageReceived(FbIMMessage message) {
@@ -69,34 +71,36 @@ public class ChatTest {
     }
 
     @Test
-    public void signedInUserGetsAndSendsGroupMessages() {
-        AccountManager.getInstance().setAccount("user_42");
-        IMHelper.login(answer());
-        assertEquals(true, answers.get(0));
-        assertEquals("42", IMHelper.getLoginManager().getUserId());
+    public void signedInUserGetsAndSendsGroupMessages() throws Exception {
+        String me = String.valueOf(Screens.signIn(calls, "13700001111").userId);
+        IMService.addGroup("g1", "课程群", "7", me);
+        // Signing in to the app signs in to IM.
+        Screens.waitFor(() -> IMHelper.getLoginManager().isLoggedIn());
+        assertEquals(me, IMHelper.getLoginManager().getUserId());
 
         IMService.sendText("7", null, "g1", "同学们好");
         assertEquals(1, received.size());
         assertEquals("同学们好", received.get(0).getSummary());
         assertEquals("g1", received.get(0).getPeer());
         IMHelper.getConversationManager().fetchGroupUnreadCount("g1", answer());
-        assertEquals(1, answers.get(1));
+        assertEquals(1, answers.get(0));
 
         TextMessage reply = new TextMessage(V2TIMManager.getMessageManager().createTextMessage("收到"));
         IMHelper.getMessageManager().sendMessage(reply, null, "g1", answer());
-        assertEquals("收到", ((FbIMMessage) answers.get(2)).getSummary());
+        assertEquals("收到", ((FbIMMessage) answers.get(1)).getSummary());
         assertEquals(FbIMMessageStatus.SendSucc, reply.getStatus());
         // The sender does not receive their own message back.
         assertEquals(1, received.size());
     }
 
     @Test
-    public void aGuestIsNotSignedInAndAGroupOfOthersRefusesMessages() {
+    public void aGuestIsNotSignedInAndAGroupOfOthersRefusesMessages() throws Exception {
         IMHelper.login(answer());
         assertEquals("-1:登录失败，请先登录粉笔账号。", answers.get(0));
         assertNull(V2TIMManager.getInstance().getLoginUserId());
 
-        AccountManager.getInstance().setAccount("user_42");
+        Screens.signIn(calls, "13700001111");
+        Screens.waitFor(() -> IMHelper.getLoginManager().isLoggedIn());
         IMService.addGroup("g2", "别的群", "7");
         TextMessage message = new TextMessage(V2TIMManager.getMessageManager().createTextMessage("你好"));
         IMHelper.getMessageManager().sendMessage(message, null, "g2", answer());

@@ -2,23 +2,20 @@ package com.vallenix.android.module.share.complain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.ComplainCalls;
+import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import unnamed.Router;
+import unnamed.AccountManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainActivityTest {
@@ -40,11 +37,10 @@ public class ComplainActivityTest {
         server = StandInServer.shared();
         server.reset();
         ComplainCalls.register(server, Collections.singletonMap(3L, Arrays.asList("广告", "辱骂")));
-        Application app = RuntimeEnvironment.getApplication();
-        Router.getInstance().init(app);
-        Router.getInstance().open(app, "/complain/3?bizId=42");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(ComplainActivity.class, intent).setup().get();
+        // Complaints are for signed-in users: the router sends others to the login first.
+        Screens.signIn(LoginCalls.install(server), "13600003333");
+        waitFor(() -> AccountManager.getInstance().isLogin());
+        activity = Screens.open("/complain/3?bizId=42", ComplainActivity.class);
         waitFor(() -> activity.binding.e.getAdapter() != null);
     }
 
