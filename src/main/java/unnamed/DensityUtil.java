@@ -8,4 +8,8 @@ public class DensityUtil {
     public static int dp(float dp) {
         return DensityUtils.dpToPx(dp);
     }
+
+    public static int dpToPx(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
 }

@@ -129,3 +129,9 @@ object FbIMManager {
     @JvmStatic
     fun getMessageManager() = IMHelper.messageManager
 }
+
+/** A page of history to load: the messages before lastMessage, or the latest without one. */
+class HistoryOptions(val lastMessage: FbIMMessage?)
+
+/** A read receipt: the id of the message that was read. */
+data class ReadReceipt(val id: String)

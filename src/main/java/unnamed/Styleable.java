@@ -25,4 +25,12 @@ public class Styleable {
     public static final int RuleView_indicatorTextSize = R.styleable.RuleView_indicatorTextSize;
     public static final int RuleView_textColor = R.styleable.RuleView_textColor;
     public static final int RuleView_textSize = R.styleable.RuleView_textSize;
+    public static final int[] AbstractExpandableTextView = R.styleable.AbstractExpandableTextView;
+    public static final int AbstractExpandableTextView_collectText = R.styleable.AbstractExpandableTextView_collectText;
+    public static final int AbstractExpandableTextView_ellipsizeText = R.styleable.AbstractExpandableTextView_ellipsizeText;
+    public static final int AbstractExpandableTextView_expandText = R.styleable.AbstractExpandableTextView_expandText;
+    public static final int AbstractExpandableTextView_lineSpace = R.styleable.AbstractExpandableTextView_lineSpace;
+    public static final int AbstractExpandableTextView_maxlines = R.styleable.AbstractExpandableTextView_maxlines;
+    public static final int AbstractExpandableTextView_textColor = R.styleable.AbstractExpandableTextView_textColor;
+    public static final int AbstractExpandableTextView_textSize = R.styleable.AbstractExpandableTextView_textSize;
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.vallenix.android.business.moment.utils.PostImageUtil;
 
-import unnamed.RoundedBitmapDrawable;
-import unnamed.RoundedBitmapDrawables;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Scales a post image so one side matches the target size, then crops it according to its
@@ -70,7 +70,7 @@ public class ScaleImageView extends AppCompatImageView {
         // Any leftover mismatch between the cropped bitmap and the view is cropped around the
         // centre.
         setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawables.create(getResources(), bitmapTmp);
+        RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmapTmp);
         bitmapDrawable.setCornerRadius(PostImageUtil.cornerRadius);
         setImageDrawable(bitmapDrawable);
     }

@@ -22,6 +22,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.Consumer2;
 import unnamed.DensityUtil;
+import unnamed.Ids;
 import unnamed.StringUtils;
 import unnamed.Styleable;
 
@@ -30,10 +31,10 @@ import unnamed.Styleable;
  * whether the expand view sits beside the text or below it.
  */
 public abstract class AbstractExpandableTextView extends FbLinearLayout {
-    @BindView
+    @BindView(Ids.expand_view)
     protected View expandView;
 
-    @BindView
+    @BindView(Ids.content_view)
     protected TextView contentView;
 
     public int textColor;
@@ -62,7 +63,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // Inflate before binding, because the bound views live in the inflated children and
         // applyStyle at the end needs both of them.
         inflater.inflate(getLayoutId(), this, true);

@@ -22,9 +22,9 @@ class CallPhoneUtils$2 extends BaseApiObserver<BaseRsp<Boolean>> {
     public String toPhone;
 
     @Override
-    public void onApiSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
+    public void onSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
         this.activity.getDialogManager().dismissProgress();
-        ToastUtils.y(baseRsp.getMsg());
+        ToastUtils.showShort(baseRsp.getMsg());
         CallPhoneReporter.report(this.toPhone, (String)this.params.get("from_phone"), baseRsp.getData().booleanValue(), baseRsp.getMsg());
     }
 
@@ -35,7 +35,7 @@ class CallPhoneUtils$2 extends BaseApiObserver<BaseRsp<Boolean>> {
         // but show nothing.
         if (throwable instanceof ApiRspContentException) {
             String message = throwable.getMessage();
-            ToastUtils.y(message);
+            ToastUtils.showShort(message);
             CallPhoneReporter.report(this.toPhone, (String)this.params.get("from_phone"), false, message);
         } else {
             CallPhoneReporter.report(this.toPhone, (String)this.params.get("from_phone"), false, throwable.getMessage());

@@ -9,14 +9,14 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import unnamed.gs0;
+import androidx.core.util.Consumer;
 
 /**
  * Observer that reports the outcome to callback as true or false. It hides the progress dialog on
  * finish.
  */
 class ActionUtils$1 extends BaseApiObserver<BaseRsp<Boolean>> {
-    public gs0 callback;
+    public Consumer<Boolean> callback;
     public FbActivity activity;
 
     @Override
@@ -32,10 +32,10 @@ class ActionUtils$1 extends BaseApiObserver<BaseRsp<Boolean>> {
     }
 
     @Override
-    public void onApiSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
+    public void onSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
         // An empty message is skipped rather than shown.
         if (!TextUtils.isEmpty(baseRsp.getMsg())) {
-            ToastUtils.y(baseRsp.getMsg());
+            ToastUtils.showShort(baseRsp.getMsg());
         }
         this.callback.accept(true);
     }
