@@ -2,7 +2,12 @@ package com.vallenix.android.module.share.complain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -57,6 +65,30 @@ public class ComplainActivityTest {
         assertEquals("42", reports.get(0).get("bizId"));
         assertEquals(Collections.singletonList("辱骂"), reports.get(0).get("tags"));
         assertEquals("发广告", reports.get(0).get("comment"));
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndNamedInTheReport() throws Exception {
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView images = activity.binding.b;
+        layout(images);
+        ((ComplainActivity.ImageViewHolder) images.findViewHolderForAdapterPosition(0)).binding.b.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        RecyclerView tags = activity.binding.e;
+        layout(tags);
+        tags.getChildAt(0).performClick();
+        activity.binding.c.setText("广告图");
+        activity.binding.h.performClick();
+        waitFor(() -> activity.isFinishing());
+        List<Map<String, Object>> reports = (List<Map<String, Object>>) server.state.get("complain.reports");
+        assertEquals(Collections.singletonList("res_1"), reports.get(0).get("imageIds"));
     }
 
     @Test
