@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.KefuCalls;
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AccountManager;
 import unnamed.PrivacyState;
@@ -69,6 +74,22 @@ public class KefuRouterTest {
         Router.getInstance().open(host, "/kefu/chat?groupId=7");
         answerNotice(true);
         assertEquals(KefuWebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePagesFileInputTakesAPhotoFromTheAlbum() {
+        Router.getInstance().open(host, "/kefu/chat?groupId=7");
+        answerNotice(true);
+        KefuWebActivity chat = Robolectric.buildActivity(KefuWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        List<Uri[]> chosen = new ArrayList<>();
+        shadowOf(chat.webView).getWebChromeClient().onShowFileChooser(chat.webView, chosen::add, null);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album_label).performClick();
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        Uri photo = Uri.parse("content://media/external/images/1");
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(photo, chosen.get(0)[0]);
     }
 
     private static void answerNotice(boolean acknowledge) {
