@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Layout ids by name, for the video code that names them through this class. */
+/** Layout ids by name, for the code that names them through this class. */
 public final class Layouts {
     public static final int video_volume_view = R.layout.video_volume_view;
+    public static final int moment_expandable_horizontal_text = R.layout.moment_expandable_horizontal_text;
+    public static final int moment_expandable_vertical_text = R.layout.moment_expandable_vertical_text;
 
     private Layouts() {
     }

@@ -4,31 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.ComplainCalls;
+import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import unnamed.Router;
+import unnamed.AccountManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainActivityTest {
@@ -40,11 +45,10 @@ public class ComplainActivityTest {
         server = StandInServer.shared();
         server.reset();
         ComplainCalls.register(server, Collections.singletonMap(3L, Arrays.asList("广告", "辱骂")));
-        Application app = RuntimeEnvironment.getApplication();
-        Router.getInstance().init(app);
-        Router.getInstance().open(app, "/complain/3?bizId=42");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(ComplainActivity.class, intent).setup().get();
+        // Complaints are for signed-in users: the router sends others to the login first.
+        Screens.signIn(LoginCalls.install(server), "13600003333");
+        waitFor(() -> AccountManager.getInstance().isLogin());
+        activity = Screens.open("/complain/3?bizId=42", ComplainActivity.class);
         waitFor(() -> activity.binding.e.getAdapter() != null);
     }
 
@@ -61,6 +65,30 @@ public class ComplainActivityTest {
         assertEquals("42", reports.get(0).get("bizId"));
         assertEquals(Collections.singletonList("辱骂"), reports.get(0).get("tags"));
         assertEquals("发广告", reports.get(0).get("comment"));
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndNamedInTheReport() throws Exception {
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView images = activity.binding.b;
+        layout(images);
+        ((ComplainActivity.ImageViewHolder) images.findViewHolderForAdapterPosition(0)).binding.b.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        RecyclerView tags = activity.binding.e;
+        layout(tags);
+        tags.getChildAt(0).performClick();
+        activity.binding.c.setText("广告图");
+        activity.binding.h.performClick();
+        waitFor(() -> activity.isFinishing());
+        List<Map<String, Object>> reports = (List<Map<String, Object>>) server.state.get("complain.reports");
+        assertEquals(Collections.singletonList("res_1"), reports.get(0).get("imageIds"));
     }
 
     @Test
