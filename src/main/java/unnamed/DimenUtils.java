@@ -29,10 +29,6 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
-    public static int dp2px(int dp) {
-        return DensityUtils.dpToPx(dp);
-    }
-
     public static int dpInt(float dp) {
         return DensityUtils.dpToPx(dp);
     }

@@ -20,25 +20,6 @@ public class EventRegistry {
         void onBroadcast(Intent intent);
     }
 
-    private static final EventRegistry APP = new EventRegistry();
-
-    /** The app's registry, where subscribers register while their screen lives. */
-    public static EventRegistry get() {
-        return APP;
-    }
-
-    private final List<Subscriber> subscribers = new ArrayList<>();
-
-    public synchronized void register(Subscriber subscriber) {
-        if (!subscribers.contains(subscriber)) {
-            subscribers.add(subscriber);
-        }
-    }
-
-    public synchronized void unregister(Subscriber subscriber) {
-        subscribers.remove(subscriber);
-    }
-
     private final Map<String, List<EventListener2>> listeners = new LinkedHashMap<>();
     private BroadcastReceiver receiver;
 
