@@ -11,4 +11,9 @@ public interface AnimListener {
     void onVideoDestroy();
 
     void onVideoRender(int frameIndex, AnimFrameConfig config);
+
+    /** The player has read the animation's frame layout; false stops the play. */
+    default boolean onVideoConfigReady(AnimFrameConfig config) {
+        return true;
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
  * Layout ids by name, for the code that names them through this class.
  */
 public class LayoutIds {
+    public static final int food_share_bottom_sheet = R.layout.food_share_bottom_sheet;
+    public static final int moment_filter_item = R.layout.moment_filter_item;
     public static final int activity_web_browser = R.layout.activity_web_browser;
     public static final int dalvavia_point_dialog = R.layout.dalvavia_point_dialog;
     public static final int dalvavia_base_pdf_activity = R.layout.dalvavia_base_pdf_activity;

@@ -33,4 +33,6 @@ public class Styleable {
     public static final int AbstractExpandableTextView_maxlines = R.styleable.AbstractExpandableTextView_maxlines;
     public static final int AbstractExpandableTextView_textColor = R.styleable.AbstractExpandableTextView_textColor;
     public static final int AbstractExpandableTextView_textSize = R.styleable.AbstractExpandableTextView_textSize;
+    public static final int[] VapEmotionView = R.styleable.VapEmotionView;
+    public static final int VapEmotionView_static_drawable = R.styleable.VapEmotionView_static_drawable;
 }

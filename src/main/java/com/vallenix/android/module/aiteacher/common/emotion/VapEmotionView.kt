@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.tencent.qgame.animplayer.AnimView
+import unnamed.AnimFrameConfig
+import unnamed.AnimListener
+import unnamed.ColorResolver
 import unnamed.Styleable
-import unnamed.ap6
-import unnamed.ga
-import unnamed.hz2
 
 /**
  * Draws a static drawable under the animation while no animation frames are showing.
@@ -18,9 +18,9 @@ class VapEmotionView@JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AnimView(context, attrs, defStyleAttr), hz2 {
+) : AnimView(context, attrs, defStyleAttr), AnimListener {
 
-    var listener: hz2? = null
+    var listener: AnimListener? = null
     var showStaticImage = true
     var staticImageRes: Int? = 0
     var staticDrawable: Drawable? = null
@@ -39,22 +39,22 @@ class VapEmotionView@JvmOverloads constructor(
         postInvalidate()
     }
 
-    override fun setAnimListener(listener: hz2?) {
+    override fun setAnimListener(listener: AnimListener?) {
         this.listener = listener
     }
 
-    override fun a() {
-        listener?.a()
+    override fun onVideoStart() {
+        listener?.onVideoStart()
         setShowStaticImg(false)
     }
 
-    override fun b() {
-        listener?.b()
+    override fun onVideoComplete() {
+        listener?.onVideoComplete()
         setShowStaticImg(true)
     }
 
-    override fun c(errorType: Int, errorMsg: String?) {
-        listener?.c(errorType, errorMsg)
+    override fun onFailed(errorType: Int, errorMsg: String?) {
+        listener?.onFailed(errorType, errorMsg)
         setShowStaticImg(true)
     }
 
@@ -74,10 +74,10 @@ class VapEmotionView@JvmOverloads constructor(
      * With 60 frames, the static image hides at frame 2 and shows again at frame 58. A null config
      * gives 0 frames, so only the frame-2 check can match.
      */
-    override fun e(frameIndex: Int, config: ga?) {
-        listener?.e(frameIndex, config)
+    override fun onVideoRender(frameIndex: Int, config: AnimFrameConfig?) {
+        listener?.onVideoRender(frameIndex, config)
         // Hide the static image from frame 2 on and show it again two frames before the end
-        val frameCount = config?.g() ?: 0
+        val frameCount = config?.totalFrames ?: 0
         if (frameIndex == 2) {
             setShowStaticImg(false)
         } else if (frameCount - frameIndex == 2){
@@ -85,8 +85,8 @@ class VapEmotionView@JvmOverloads constructor(
         }
     }
 
-    override fun d() {
-        listener?.d()
+    override fun onVideoDestroy() {
+        listener?.onVideoDestroy()
     }
 
     override fun onAttachedToWindow() {
@@ -97,10 +97,10 @@ class VapEmotionView@JvmOverloads constructor(
     fun setStaticImg(resId: Int) {
         this.staticImageRes = resId
         setShowStaticImg(true)
-        staticDrawable = ap6.f(this.resources, resId, null)
+        staticDrawable = ColorResolver.getDrawable(this.resources, resId, null)
     }
 
-    override fun f(config: ga?): Boolean {
-        return super.f(config)
+    override fun onVideoConfigReady(config: AnimFrameConfig?): Boolean {
+        return super.onVideoConfigReady(config)
     }
 }

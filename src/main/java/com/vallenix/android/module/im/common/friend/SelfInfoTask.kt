@@ -1,7 +1,7 @@
 package com.vallenix.android.module.im.common.friend
 
 import com.vallenix.android.module.im.common.friend.data.FbIMUserInfo
-import unnamed.Callback
+import unnamed.ImCallback as Callback
 import unnamed.IMHelper
 import unnamed.ImLogger
 
@@ -13,9 +13,10 @@ private class SelfInfoTask(
 ): () -> Unit {
 
     override fun invoke() {
-        val selfId = IMHelper.loginManager.getLoginUserId()
+        val selfId = IMHelper.loginManager.getUserId()
 
-        FbIMFriendManagerImpl.instance.getFriendInfo(
+        FbIMFriendManagerImpl.instance.getUserInfo(
+            false,
             listOf(selfId),
             object : Callback<Map<String, FbIMUserInfo>> {
 

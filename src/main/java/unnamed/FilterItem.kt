@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry that a filter group (BaseFilterGroup) offers. */
+interface FilterItem
