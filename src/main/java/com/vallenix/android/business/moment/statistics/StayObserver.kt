@@ -29,7 +29,7 @@ class StayObserver : LifecycleObserverCallbacks {
         val stayTime = System.currentTimeMillis() - startTimeRef.element
         // 向上取整, 单位秒
         val duration = ceil(stayTime * 1f / 1000).toLong()
-        val info = ActionTracker.newInfo(id)
+        val info = ActionTracker.trackPosition(id)
             .put("clickChannel", clickChannel)
             .put("duration", duration)
             .put("startTime", startTimeRef.element)
@@ -37,8 +37,8 @@ class StayObserver : LifecycleObserverCallbacks {
                 // clickFrom is left out when it is null or empty.
                 clickFrom?.takeIf { TextUtils.isEmpty(it).not() }?.run { put("clickFrom", this) }
             }
-        val action = ActionTracker.newAction(11, info)
+        val action = ActionTracker.trackAction(11, info)
         action.put("pageId", pageId)
-        ActionTracker.report(pageId, action)
+        ActionTracker.logAction(pageId, action)
     }
 }
