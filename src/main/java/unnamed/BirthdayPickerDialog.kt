@@ -21,7 +21,7 @@ class BirthdayPickerDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusColor = appContext.getResources().getColor(R.color.health_white)
+        val statusColor = context.getResources().getColor(R.color.health_white)
         StatusBarUtils.setStatusBarColor(window, statusColor)
         binding = BirthdayDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -7,4 +7,5 @@ public class ColorResources {
     public static final int health_btn_gray = R.color.health_btn_gray;
     public static final int health_bg_gray = R.color.health_bg_gray;
     public static final int mask_bg = R.color.mask_bg;
+    public static final int health_green = R.color.health_green;
 }

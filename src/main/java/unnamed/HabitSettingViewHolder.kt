@@ -39,18 +39,18 @@ class HabitSettingViewHolder(
         // 设置间距
         binding.habitRecyclerView.addItemDecoration(SpacingDecoration())
 
-        val adapter = GoalAdapter(options)
-        adapter.setOnItemSelectedListener(object :Callback<Selectable>{
-            override fun onResult(item: Selectable?) {
+        val adapter = IconConfigAdapter(options)
+        adapter.listener = (object :Callback {
+            override fun onResult(item: Selectable) {
                 updateConfirmButton()
             }
         })
         // Preselects the option matching the stored activityLevel, so the button starts enabled
         // when one matches.
-        adapter.data.forEach {
-            if (it.item.key == fitnessInfo.activityLevel) {
+        adapter.options.forEach {
+            if (it.value.key == fitnessInfo.activityLevel) {
                 it.setSelected(true)
-                adapter.setSelectedView(it)
+                adapter.selectedView = it
             }
         }
         binding.habitRecyclerView.adapter = adapter
@@ -59,7 +59,7 @@ class HabitSettingViewHolder(
     }
 
     private fun updateConfirmButton() {
-        val adapter = binding.habitRecyclerView.adapter as GoalAdapter
+        val adapter = binding.habitRecyclerView.adapter as IconConfigAdapter
         // This flag is captured when the listener is set; each selection change re-registers the
         // listener so it stays current.
         val selected = adapter.selectedView != null
@@ -70,17 +70,17 @@ class HabitSettingViewHolder(
                 return@setOnClickListener
             }
             // Re-reads the selection at click time instead of using the captured flag.
-            val selected = (binding.habitRecyclerView.adapter as GoalAdapter).selectedView
-            fitnessInfo.activityLevel = ((selected!! as SelectableItem<*>).item as ConfigItem).key
+            val selected = (binding.habitRecyclerView.adapter as IconConfigAdapter).selectedView
+            fitnessInfo.activityLevel = ((selected!! as SelectableWrapper<*>).value as ConfigItem).key
             // An unmatched key yields an empty action name.
             val keyName = options.find { it.key == fitnessInfo.activityLevel }?.keyName ?: ""
             nextStep.invoke()
             Analytics
-                .event()
+                .builder()
                 .put("action_name", keyName)
                 .track("jkx_goal_habbit_click")
         }
-        binding.nextStep.setButtonColor(binding.nextStep.resources.getColor(if (selected) ColorRes2.health_btn_black else ColorRes2.health_btn_gray))
+        binding.nextStep.setButtonColor(binding.nextStep.resources.getColor(if (selected) ColorResources.health_btn_black else ColorResources.health_btn_gray))
     }
 
     class SpacingDecoration : RecyclerView.ItemDecoration() {

@@ -7,19 +7,19 @@ import com.ralmedor.health.fitness.ConfigItem
  * Binds wrapped selectable options; every view holder gets the same iconSupplier, which may be
  * null.
  */
-class IconConfigAdapter(options: MutableList<ConfigItem>, var iconSupplier: UnaryFunction<Any?, Int>? = null) :
+class IconConfigAdapter(options: List<ConfigItem>, var iconSupplier: UnaryFunction<Any?, Int>? = null) :
     SelectableAdapter<IconConfigViewHolder>() {
-    var options: MutableList<SelectableItem2<ConfigItem>> = ArrayUtil.emptyList()
+    var options: List<SelectableWrapper<ConfigItem>> = ArrayUtil.emptyList()
 
     init {
-        this.options = SelectableItem2.wrap(options)
+        this.options = SelectableWrapper.wrap(options)
     }
 
     override fun onBindViewHolder(holder: IconConfigViewHolder, position: Int) {
         holder.bind(options[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconConfigViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): IconConfigViewHolder {
         return IconConfigViewHolder(parent, iconSupplier)
     }
 

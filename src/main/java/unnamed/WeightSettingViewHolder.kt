@@ -15,7 +15,7 @@ import com.ralmedor.health.fitness.databinding.HealthFitnessWeightSettingBinding
 class WeightSettingViewHolder(
     parent: ViewGroup,
     private val fitnessInfo: UserFitnessInfo,
-    private val nextStep: Callback0<Unit>,
+    private val nextStep: () -> Unit,
 ) : RecyclerView.ViewHolder(
     HealthFitnessWeightSettingBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {
@@ -78,8 +78,8 @@ class WeightSettingViewHolder(
         binding.currWeight.setCurrentValue(if (hasWeight) fitnessInfo.weight else defaultWeight, false)
         binding.targetWeight.setCurrentValue(if (hasWeight) fitnessInfo.targetWeight else defaultWeight, false)
         if (hasWeight) {
-            binding.currWeight.animationEnabled = false
-            binding.targetWeight.animationEnabled = false
+            binding.currWeight.indicatorHiddenWhenIdle = false
+            binding.targetWeight.indicatorHiddenWhenIdle = false
         }
 
         // Listeners are attached after the initial values are set, and each bind replaces the
@@ -101,6 +101,6 @@ class WeightSettingViewHolder(
         val bgColor = nextStep.context.resources.getColor(
             if (isValid(false)) R.color.health_btn_black else R.color.health_btn_gray
         )
-        nextStep.buttonColor = bgColor
+        nextStep.setButtonColor(bgColor)
     }
 }

@@ -29,6 +29,8 @@ public class WheelView extends TextView {
     private List data = new ArrayList();
     private int selected;
     private OnWheelChangedListener listener;
+    /** How much the curved wheel bends its items' text: kept, as this wheel draws flat. */
+    private float refractRatio = 1f;
 
     public WheelView(Context context) {
         this(context, null);
@@ -62,6 +64,14 @@ public class WheelView extends TextView {
             listener.onWheelItemChanged(old, selected);
             listener.c(selected);
         }
+    }
+
+    public float getRefractRatio() {
+        return refractRatio;
+    }
+
+    public void setRefractRatio(float refractRatio) {
+        this.refractRatio = refractRatio;
     }
 
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {

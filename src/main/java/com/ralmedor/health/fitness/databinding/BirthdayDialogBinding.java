@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.FitnessLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -70,7 +70,7 @@ public final class BirthdayDialogBinding implements ViewBinding2 {
   public static BirthdayDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching, when asked for, happens just below.
-    View root = inflater.inflate(FitnessLayoutIds.birthday_dialog, parent, false);
+    View root = inflater.inflate(LayoutIds.birthday_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

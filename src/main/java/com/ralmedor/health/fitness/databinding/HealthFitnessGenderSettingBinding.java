@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.android.health.common.ui.RuleView;
 import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
-import unnamed.FitnessLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -103,7 +103,7 @@ public final class HealthFitnessGenderSettingBinding implements ViewBinding2 {
   public static HealthFitnessGenderSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The inflated root is what bind receives and casts.
-    View root = inflater.inflate(FitnessLayoutIds.health_fitness_gender_setting, parent, false);
+    View root = inflater.inflate(LayoutIds.health_fitness_gender_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

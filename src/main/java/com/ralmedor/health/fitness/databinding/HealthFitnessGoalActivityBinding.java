@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.ralmedor.health.fitness.goal.setting.StepIndicatorView;
 
-import unnamed.FitnessLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -63,7 +63,7 @@ public final class HealthFitnessGoalActivityBinding implements ViewBinding2 {
   public static HealthFitnessGoalActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching, when asked for, happens just below.
-    View root = inflater.inflate(FitnessLayoutIds.health_fitness_goal_activity, parent, false);
+    View root = inflater.inflate(LayoutIds.health_fitness_goal_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.FitnessLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 
 /**
@@ -37,7 +37,7 @@ public final class HealthFitnessGoalItemBinding implements ViewBinding2 {
   @NonNull
   public static HealthFitnessGoalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(FitnessLayoutIds.health_fitness_goal_item, parent, false);
+    View root = inflater.inflate(LayoutIds.health_fitness_goal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.FitnessLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -57,7 +57,7 @@ public final class HealthFitnessGoalOptionItemBinding implements ViewBinding2 {
   public static HealthFitnessGoalOptionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching, when asked for, happens just below.
-    View root = inflater.inflate(FitnessLayoutIds.health_fitness_goal_option_item, parent, false);
+    View root = inflater.inflate(LayoutIds.health_fitness_goal_option_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

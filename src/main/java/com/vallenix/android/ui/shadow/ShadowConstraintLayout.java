@@ -1,6 +1,7 @@
 package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -23,5 +24,14 @@ public class ShadowConstraintLayout extends ConstraintLayout {
 
     public ShadowConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Fills the background with the colour (a selected option's colour), keeping a shape's corners. */
+    public void applyColor(int color) {
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground().mutate()).setColor(color);
+        } else {
+            setBackgroundColor(color);
+        }
     }
 }

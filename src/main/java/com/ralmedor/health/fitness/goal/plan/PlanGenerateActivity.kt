@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.ralmedor.health.fitness.RecommendNutrition
@@ -19,7 +19,7 @@ import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.UserKeys
 import unnamed.fromJson
-import unnamed.toJson
+import unnamed.toJsonString
 
 @Route("/health/plan/generate")
 class PlanGenerateActivity: BaseActivity() {
@@ -35,8 +35,7 @@ class PlanGenerateActivity: BaseActivity() {
     @RequestParam
     private var initial = false
 
-    override val pageName: String
-        get() = "fitness.plan.generate"
+    override fun getPageName(): String = "fitness.plan.generate"
 
     //进度每0.1秒自增3%，直到100%。
     private var progress = 0
@@ -48,7 +47,7 @@ class PlanGenerateActivity: BaseActivity() {
 
         // The route parameter must hold a UserFitnessInfo. The !! throws when fromJson returns
         // null.
-        userFitnessInfo = fitnessJson.fromJson<UserFitnessInfo>()!!
+        userFitnessInfo = fitnessJson.fromJson(UserFitnessInfo::class.java)!!
 
         binding = HealthPlanGenerateActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -63,16 +62,16 @@ class PlanGenerateActivity: BaseActivity() {
         // the progress display. Both paths end in navigateToResult.
         lifecycleScope.launch {
             stepProgress()
-            planResult = FitnessApi.createPersonalPlan(userFitnessInfo).awaitRspData()
+            planResult = FitnessApi.createPersonalPlan(userFitnessInfo).awaitRsp()
             // The goal flag is stored only after the plan has been received.
-            KeyValueStore.putValue(
+            KeyValueStore.put(
                 "fitness",
                 UserKeys.withUserSuffix("fitness.goal.set"),
                 true
             )
             navigateToResult()
         }
-        Analytics.get().track("jkx_plan_loading_show")
+        Analytics.builder().track("jkx_plan_loading_show")
     }
 
     /**
@@ -106,9 +105,9 @@ class PlanGenerateActivity: BaseActivity() {
             return
         }
         val req = RouteRequest.Builder()
-            .route("/health/plan/result")
+            .path("/health/plan/result")
             .param("initial", initial)
-            .param("planJson", planResult.toJson())
+            .param("planJson", planResult.toJsonString())
             .build()
         Router.instance.navigate(this, req)
         // Finishes 100 ms after navigate is called instead of immediately.

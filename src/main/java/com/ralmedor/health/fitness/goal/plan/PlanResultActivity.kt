@@ -32,8 +32,7 @@ class PlanResultActivity : BaseActivity() {
     @RequestParam
     private var initial = false
 
-    override val pageName: String
-        get() = "fitness.plan.result"
+    override fun getPageName(): String = "fitness.plan.result"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +44,7 @@ class PlanResultActivity : BaseActivity() {
 
         // Expects planJson to be a serialized RecommendNutrition, as passed by
         // PlanGenerateActivity. The !! throws when it does not parse.
-        val plan = planJson.fromJson<RecommendNutrition>()!!
+        val plan = planJson.fromJson(RecommendNutrition::class.java)!!
 
         binding.apply {
             nutrient.setNutrients(
@@ -72,26 +71,26 @@ class PlanResultActivity : BaseActivity() {
                         BroadcastUtils.send("plan.result.end")
                         binding.root.postDelayed({finish()},10)
                     }
-                    Analytics.get().put("action_name","点击右上角跳过").track("jkx_plan_land_click")
+                    Analytics.builder().put("action_name","点击右上角跳过").track("jkx_plan_land_click")
                 }
             }
 
             // Passes initial on to the capture page. Whatever initial is, the broadcast and finish
             // happen together 100 ms after navigation starts.
-            recordButton.setOnClickListener {
+            record.setOnClickListener {
                 Router.instance.navigate(this@PlanResultActivity, RouteRequest.Builder()
-                    .route("/food/capture")
+                    .path("/food/capture")
                     .param("initial", initial)
                     .build())
                 binding.root.postDelayed({
                     BroadcastUtils.send("plan.result.end")
                     finish()
                 },100)
-                Analytics.get().put("action_name", "点击开始记录第一餐")
+                Analytics.builder().put("action_name", "点击开始记录第一餐")
                     .track("jkx_plan_land_click")
             }
         }
-        Analytics.get().track("jkx_plan_land_show")
+        Analytics.builder().track("jkx_plan_land_show")
 
     }
 }

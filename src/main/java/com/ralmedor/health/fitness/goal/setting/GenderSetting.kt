@@ -12,8 +12,8 @@ import com.ralmedor.health.fitness.databinding.HealthFitnessGoalTopBgBinding
 import unnamed.ActivityUtils2
 import unnamed.Analytics
 import unnamed.BirthdayPickerDialog
-import unnamed.ColorRes2
-import unnamed.CollectionUtils2
+import unnamed.ColorResources
+import unnamed.CollectionUtil
 import unnamed.Drawables
 import unnamed.ToastUtil
 
@@ -35,7 +35,7 @@ class GenderSetting(
     init {
 
         binding = HealthFitnessGenderSettingBinding.bind(itemView)
-        val topTipBinding = HealthFitnessGoalTopBgBinding.bind(binding.topBg.root)
+        val topTipBinding = HealthFitnessGoalTopBgBinding.bind(binding.topBgBinding.root)
         topTipBinding.tipIcon.setImageResource(Drawables.health_fitness_tip_gender)
         topTipBinding.tipText.setText("你的基本信息")
     }
@@ -91,7 +91,7 @@ class GenderSetting(
             }
             return false
         }
-        if (!CollectionUtils2.isNotEmpty(fitnessInfo.birthDay)) {
+        if (!CollectionUtil.isNotEmpty(fitnessInfo.birthDay)) {
             if (showToast) {
                 ToastUtil.showShortToast("请选择出生日期")
             }
@@ -136,7 +136,7 @@ class GenderSetting(
 
         if (fitnessInfo.height > 0) {
             // Shows the stored height instead of the ruler's default value.
-            `binding`.`heightRule`.useDefaultValue = false
+            `binding`.`heightRule`.indicatorHiddenWhenIdle = false
             `binding`.`heightRule`.setCurrentValue(fitnessInfo.height.toFloat(), false)
         }
 
@@ -146,8 +146,8 @@ class GenderSetting(
 
     private fun updateGenderSelection(male: Boolean) {
         val resources = binding.root.resources
-        val normalLabelColor: Int = resources.getColor(ColorRes2.health_white)
-        val selectedLabelColor: Int = resources.getColor(ColorRes2.health_green)
+        val normalLabelColor: Int = resources.getColor(ColorResources.health_white)
+        val selectedLabelColor: Int = resources.getColor(ColorResources.health_green)
 
         binding.genderMaleArea.applyColor(normalLabelColor)
         binding.genderFemaleArea.applyColor(normalLabelColor)
@@ -172,9 +172,9 @@ class GenderSetting(
 
         // Validates silently, so recolouring the button never shows messages.
         val ctaColor = if (validateInput(false)) {
-            nextButton.resources.getColor(ColorRes2.health_btn_black)
+            nextButton.resources.getColor(ColorResources.health_btn_black)
         } else {
-            nextButton.resources.getColor(ColorRes2.health_btn_gray)
+            nextButton.resources.getColor(ColorResources.health_btn_gray)
         }
 
         nextButton.setButtonColor(ctaColor)

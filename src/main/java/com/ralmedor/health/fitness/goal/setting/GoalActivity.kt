@@ -15,7 +15,7 @@ import com.ralmedor.health.fitness.databinding.HealthFitnessGoalActivityBinding
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.ColorRes2
+import unnamed.ColorResources
 import unnamed.FitnessApi
 import unnamed.FitnessGoalAdapter
 import unnamed.JavaTypes
@@ -49,8 +49,8 @@ class GoalActivity : BaseActivity() {
         // The toStep route parameter, an ordinal, picks the starting page.
         currentStep = Step.fromOrdinal(toStep)
 
-        (StatusBarUtils.init(window))
-        (StatusBarUtils.setColor(window, resources.getColor(unnamed.ColorRes2.health_bg_gray)))
+        (StatusBarUtils.setupStatusBar(window))
+        (StatusBarUtils.setColor(window, resources.getColor(unnamed.ColorResources.health_bg_gray)))
 
 
         binding = HealthFitnessGoalActivityBinding.inflate(layoutInflater)
@@ -69,8 +69,8 @@ class GoalActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // Pages exist only after the adapter is attached at the end of the coroutine, and
                 // stepAdapter is assigned before that.
-                currentStep = stepAdapter!!.getSteps().get(position)
-                binding.stepIndicator.setCurrentStep(position)
+                currentStep = stepAdapter!!.steps[position]
+                binding.stepIndicator.currentStep = position
             }
         })
 
@@ -144,7 +144,7 @@ class GoalActivity : BaseActivity() {
             .logEvent("jkx_goal_shows")
     }
 
-    override fun getPageId(): String {
+    override fun getPageName(): String {
         return "fitness.goal"
     }
 

@@ -16,7 +16,7 @@ import unnamed.Callback
 import unnamed.DimenUtils
 import unnamed.IconConfigAdapter
 import unnamed.Selectable
-import unnamed.SelectableItem2
+import unnamed.SelectableWrapper
 import unnamed.ToastUtil
 
 /**
@@ -55,13 +55,13 @@ class GoalSetting(
         }.also {
             // Preselects options whose key, truncated to Int, equals the stored targetType; if
             // several match, the last one becomes selectedView.
-            for (item in it.selectableItems) {
-                if (item.item.key.toInt() == fitnessInfo.targetType) {
+            for (item in it.options) {
+                if (item.value.key.toInt() == fitnessInfo.targetType) {
                     item.isSelected = true
                     it.selectedView = item
                 }
             }
-            it.onItemSelectedListener = SelectionCallback(it, this)
+            it.listener = SelectionCallback(it, this)
         }
         recyclerView.adapter = adapter
 
@@ -90,10 +90,10 @@ class GoalSetting(
 
         val adapter = binding.goalRecyclerView.adapter as IconConfigAdapter
         val selectedItem =
-            adapter.selectedView!! as SelectableItem2<ConfigItem>
+            adapter.selectedView!! as SelectableWrapper<ConfigItem>
 
         // The float key is truncated, so 1.5f would be stored as 1.
-        fitnessInfo.targetType = selectedItem.item.key.toInt()
+        fitnessInfo.targetType = selectedItem.value.key.toInt()
         // nextStep runs before the event is logged.
         nextStep()
 
@@ -110,8 +110,8 @@ class GoalSetting(
         private val adapter: IconConfigAdapter,
         private val setting: GoalSetting
     ) : Callback {
-        override fun onResult(selected: Selectable?) {
-            for (selectableItem in adapter.selectableItems) {
+        override fun onResult(selected: Selectable) {
+            for (selectableItem in adapter.options) {
                 if (selectableItem.isSelected) {
                     break
                 }
@@ -124,7 +124,7 @@ class GoalSetting(
 
     private class SpacingDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.m0(view)
+            val position = parent.getChildAdapterPosition(view)
             // The item at position 0 gets no top gap; every later item sits 12dp below the
             // previous one.
             if (position != 0) {
