@@ -9,6 +9,10 @@ public final class ApiClient {
         return getInstance();
     }
 
+    public static LectureApi getService() {
+        return getInstance();
+    }
+
     public static LectureApi getInstance() {
         return ServiceCreator.create(HostManager.instance.baseUrl() + "/", LectureApi.class);
     }

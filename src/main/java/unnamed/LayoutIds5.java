@@ -13,4 +13,7 @@ public class LayoutIds5 {
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
     public static final int my_lecture_home_item_view = R.layout.my_lecture_home_item_view;
     public static final int my_lecture_search_activity = R.layout.my_lecture_search_activity;
+    public static final int lecture_exercise_list_activity = R.layout.lecture_exercise_list_activity;
+    public static final int lecture_exercise_list_item_view = R.layout.lecture_exercise_list_item_view;
+    public static final int lecture_exercise_list_title_view = R.layout.lecture_exercise_list_title_view;
 }

@@ -60,7 +60,9 @@ class PagingFooterAdapter(
      * set by overriding.
      */
     open class FooterCreator : ViewHolderCreator {
-        open fun getNoDataHint(): String? = null
+        open fun getEmptyHint(): String? = null
+
+        open fun getNoDataHint(): String? = getEmptyHint()
 
         open fun getEmptyText(): String? = getNoDataHint()
 
@@ -76,6 +78,12 @@ class PagingFooterAdapter(
             TextFooterViewHolder(parent, ViewGroup.LayoutParams.WRAP_CONTENT, emptyText()).also { holder ->
                 layoutParams()?.let { holder.itemView.layoutParams = it }
             }
+    }
+
+    /** The texts of the default footer when there is no data, and when there is no more. */
+    interface FooterText {
+        fun getEmptyText(): String?
+        fun getNoMoreText(): String?
     }
 
     interface ViewHolderCreator {

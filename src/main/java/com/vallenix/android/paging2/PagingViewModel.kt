@@ -181,6 +181,7 @@ abstract class PagingViewModel<T, Key> : ViewModel() {
      * The default rule looks only at the newest page's size. Overrides may also use the whole
      * list.
      */
+    @JvmSuppressWildcards
     protected open fun hasMorePages(dataList: List<T>?, newerList: List<T>?, pageSize: Int): Boolean {
         return newerList != null && newerList.size >= pageSize
     }

@@ -68,6 +68,10 @@ public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
     }
 
     public void onSuccess(T data) {
+        onResult(data);
+    }
+
+    public void onResult(T data) {
     }
 
     public void onNullData(BaseRsp<T> rsp) {

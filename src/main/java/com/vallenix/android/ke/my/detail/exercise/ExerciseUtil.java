@@ -18,7 +18,7 @@ import java.util.Locale;
 import unnamed.ApiClient;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringResIds;
+import unnamed.StringsR;
 import unnamed.StringUtils;
 
 /**
@@ -124,13 +124,13 @@ public class ExerciseUtil {
     public static void startExercise(Context context, String prefix, Episode episode, UserEpisodeFeature.UserExercisePayload payload) {
         switch (payload.getStatus()) {
             case 0:
-                ApiClient.getService().createEpisodeExercise(prefix, episode.getId(), episode.getBizType(), episode.getBizId(), 27).subscribe(new BaseRspObserver<UserEpisodeExercise>() {
+                ApiClient.getService().createHomeworkExercise(prefix, episode.getId(), episode.getBizType(), episode.getBizId(), 27).subscribe(new BaseRspObserver<UserEpisodeExercise>() {
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
                         // The generic toast appears only when the error has no message of its own.
                         if (e != null && StringUtils.isEmpty(e.getMessage())) {
-                            ToastUtils.y("创建练习失败");
+                            ToastUtils.showShort("创建练习失败");
                         }
                     }
 
@@ -143,7 +143,7 @@ public class ExerciseUtil {
             case 1:
                 // An id of 0 is treated as no exercise.
                 if (payload.getTikuExerciseId() == 0) {
-                    ToastUtils.x(StringResIds.illegal_call);
+                    ToastUtils.showShort(StringsR.illegal_call);
                 } else {
                     openExercise(context, payload.getTikuPrefix(), payload.getTikuExerciseId());
                 }
@@ -176,12 +176,12 @@ public class ExerciseUtil {
             case LectureExercise.STATUS_INITIAL:
                 // The new exercise is created from the task id, and the returned prefix and id are
                 // used to open it.
-                ApiClient.getService().createTikuExercise(prefix, lectureExercise.getLectureExerciseTaskId()).subscribe(new BaseRspObserver<LectureExercise.TikuExercise>() {
+                ApiClient.getService().createLectureExercise(prefix, lectureExercise.getLectureExerciseTaskId()).subscribe(new BaseRspObserver<LectureExercise.TikuExercise>() {
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
                         if (e != null && StringUtils.isEmpty(e.getMessage())) {
-                            ToastUtils.y("创建练习失败");
+                            ToastUtils.showShort("创建练习失败");
                         }
                     }
 
@@ -193,14 +193,14 @@ public class ExerciseUtil {
                 break;
             case LectureExercise.STATUS_UNFINISHED:
                 if (exercise == null) {
-                    ToastUtils.x(StringResIds.illegal_call);
+                    ToastUtils.showShort(StringsR.illegal_call);
                 } else {
                     openExercise(context, exercise.getTikuPrefix(), exercise.getExerciseId());
                 }
                 break;
             case LectureExercise.STATUS_FINISHED:
                 if (exercise == null) {
-                    ToastUtils.x(StringResIds.illegal_call);
+                    ToastUtils.showShort(StringsR.illegal_call);
                 } else {
                     openExerciseReport(context, exercise.getTikuPrefix(), exercise.getExerciseId());
                 }
@@ -229,12 +229,12 @@ public class ExerciseUtil {
                                              int bizType, String bizId, UserEpisodeFeature.TextBookExercisePayload payload) {
         switch (payload.getStatus()) {
             case 0:
-                ApiClient.getService().createTextBookExercise(kePrefix, episodeId, bizType, bizId).subscribe(new BaseRspObserver<UserEpisodeExercise>() {
+                ApiClient.getService().createTextbookExercise(kePrefix, episodeId, bizType, bizId).subscribe(new BaseRspObserver<UserEpisodeExercise>() {
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
                         if (e != null && StringUtils.isEmpty(e.getMessage())) {
-                            ToastUtils.y("创建练习失败");
+                            ToastUtils.showShort("创建练习失败");
                         }
                     }
 
@@ -247,7 +247,7 @@ public class ExerciseUtil {
             case 1:
                 // Here any non-positive id counts as missing, not only 0.
                 if (payload.getTikuExerciseId() <= 0) {
-                    ToastUtils.x(StringResIds.illegal_call);
+                    ToastUtils.showShort(StringsR.illegal_call);
                 } else {
                     openExercise(context, payload.getTikuPrefix(), payload.getTikuExerciseId());
                 }

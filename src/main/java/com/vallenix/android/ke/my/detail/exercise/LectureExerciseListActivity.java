@@ -45,13 +45,13 @@ public class LectureExerciseListActivity extends BaseActivity {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 int type = adapter.getItemViewType(position);
                 if (type == 10001) {
-                    outRect.top = DensityUtils.toPx(20f);
-                    outRect.bottom = -DensityUtils.toPx(5f);
+                    outRect.top = DensityUtils.dp2px(20f);
+                    outRect.bottom = -DensityUtils.dp2px(5f);
                 } else if (type == 10002) {
-                    outRect.bottom = -DensityUtils.toPx(15f);
+                    outRect.bottom = -DensityUtils.dp2px(15f);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class LectureExerciseListActivity extends BaseActivity {
         adapter = new LectureExerciseAdapter(kePrefix);
         // Auto-load is off because loadPage needs firstTotal to split pages. Paging starts only
         // when loadTotals calls refresh.
-        new PagingHelper.Builder<LectureExercise, LectureExerciseListVM.ExerciseCounts>()
+        new PagingHelper.Builder<LectureExercise, LectureExerciseListVM.ExerciseCounts, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(getActivity2())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)

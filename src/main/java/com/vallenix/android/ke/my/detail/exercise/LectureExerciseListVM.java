@@ -96,7 +96,7 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
 
     @Override
     public void loadPage(@NonNull LoadType reason, ExerciseCounts key, int size, @NonNull PagingViewModel.LoadCallback<LectureExercise> callback) {
-        Observable<List<LectureExercise>> observable;
+        io.reactivex.Observable<List<LectureExercise>> observable;
         // For example, with firstTotal 25, 20 primary items loaded and size 10, this test fails.
         // The next branch then takes limit 5: primary items 20 to 24 plus secondary items 0 to 4.
         if (ExerciseCounts.getUnfinishedCount(key) + size <= firstTotal) {
@@ -183,23 +183,23 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
         LectureExercise item = new LectureExercise();
         SpanUtils spanUtils = new SpanUtils();
         CharSequence statusTitle = spanUtils
-                .a(finished ? "已完成" : "待完成")
-                .s(0xFF3C464F)
-                .a(String.valueOf(count))
-                .s(0xFFFF430F)
-                .a("个")
-                .s(0xFF3C464F)
-                .l();
+                .append(finished ? "已完成" : "待完成")
+                .setForegroundColor(0xFF3C464F)
+                .append(String.valueOf(count))
+                .setForegroundColor(0xFFFF430F)
+                .append("个")
+                .setForegroundColor(0xFF3C464F)
+                .create();
         item.setFinishStatusTitle(statusTitle);
         return item;
     }
 
     public final Observable<BaseRsp<List<LectureExercise>>> requestPrimaryPage(int offset, int size) {
-        return ApiClient.getService().fetchPrimaryExercises(kePrefix, lectureId, offset, size);
+        return ApiClient.getService().listUnfinishedExercises(kePrefix, lectureId, offset, size);
     }
 
     public final Observable<BaseRsp<List<LectureExercise>>> requestSecondaryPage(int offset, int size) {
-        return ApiClient.getService().fetchSecondaryExercises(kePrefix, lectureId, offset, size);
+        return ApiClient.getService().listFinishedExercises(kePrefix, lectureId, offset, size);
     }
 
     @Override
