@@ -19,6 +19,10 @@ public class AccountManager {
         return instance;
     }
 
+    public static AccountManager instance() {
+        return instance;
+    }
+
     public String getAccount() {
         return KeyValueStore.get(STORE, KEY_ACCOUNT, "");
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.module.address.data.Address;
+import com.vallenix.android.module.address.data.District;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import com.vallenix.android.module.address.logistics.data.LogisticsDetailKuaidi100;
@@ -9,7 +11,14 @@ import com.vallenix.android.module.address.logistics.data.ProductExpress;
 import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -25,6 +34,37 @@ public interface AddressApi {
     static AddressApi instance() {
         return getInstance();
     }
+
+    static AddressApi getService() {
+        return getInstance();
+    }
+
+    /** The address as the JSON body that add and update send. */
+    static RequestBody toRequestBody(Address address) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                JsonMapper.moshi().adapter(Address.class).toJson(address));
+    }
+
+    /** Saves a new address; the answer is the address as kept, with its id. */
+    @POST("/android/v3/user_addresses")
+    Observable<BaseRsp<Address>> add(@Body RequestBody address);
+
+    @PUT("/android/v3/user_addresses/{id}")
+    Observable<BaseRsp<Boolean>> update(@Path("id") long id, @Body RequestBody address);
+
+    @DELETE("/android/v3/user_addresses/{id}")
+    Observable<BaseRsp<Boolean>> delete(@Path("id") long id);
+
+    @PUT("/android/v3/user_addresses/{id}/default")
+    Observable<BaseRsp<String>> setDefault(@Path("id") long id);
+
+    /** The address of the current district list; it changes with each new version of the list. */
+    @GET("/android/v3/districts/url")
+    c35<BaseRsp<String>> getDistrictUrl();
+
+    /** The provinces with their cities and counties, from the address that getDistrictUrl gave. */
+    @GET
+    c35<BaseRsp<List<District>>> districtList(@Url String url);
 
     /** The user's default address; no data when the user has none. */
     @GET("/android/v3/user_addresses/default")

@@ -11,6 +11,15 @@ public class StatsLogger {
         return instance;
     }
 
+    public static StatsLogger instance() {
+        return instance;
+    }
+
+    /** A named event from a screen, sent to the analytics service. */
+    public void logEvent(android.content.Context context, String eventName) {
+        trackEvent(eventName);
+    }
+
     /** Counts one event of the given id in the analytics. */
     public static void logEvent(long eventId) {
         Analytics.getInstance().logEvent(String.valueOf(eventId));

@@ -53,6 +53,10 @@ public final class ViewFinder {
         return findRequiredViewAsType(source, id, who, cls);
     }
 
+    public static View findView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
     public static <T extends View> T findViewAsType(View source, int id, String who, Class<? extends View> cls) {
         return findRequiredViewAsType(source, id, who, cls);
     }

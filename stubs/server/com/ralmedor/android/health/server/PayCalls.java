@@ -35,7 +35,45 @@ public final class PayCalls {
         calls.kePrefix = kePrefix;
         server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
+        server.on("POST", "/android/v3/user_addresses", calls::addAddress);
         return calls;
+    }
+
+    /**
+     * Serves a district list (provinces with their cities and counties, as district(...) builds
+     * them) at an address that names its version.
+     */
+    public void putDistricts(String version, List<Object> provinces) {
+        String path = "/android/v3/districts/" + version + ".json";
+        server.on("GET", "/android/v3/districts/url", r -> server.url() + path);
+        server.on("GET", path, r -> provinces);
+    }
+
+    /** A province, city or county of the district list, with the places below it. */
+    public static Map<String, Object> district(String name, Object... children) {
+        Map<String, Object> district = new HashMap<>();
+        district.put("value", Map.of("name", name));
+        district.put("children", List.of(children));
+        return district;
+    }
+
+    private synchronized Address addAddress(StandInServer.Request request) throws Exception {
+        Address address = request.body(Address.class);
+        address.setId(addresses.size() + 1);
+        addresses.add(address);
+        long id = address.getId();
+        String path = "/android/v3/user_addresses/" + id;
+        server.on("PUT", path, r -> {
+            Address changed = r.body(Address.class);
+            changed.setId(id);
+            addresses.replaceAll(a -> a.getId() == id ? changed : a);
+            return true;
+        });
+        server.on("DELETE", path, r -> addresses.removeIf(a -> a.getId() == id));
+        if (address.isDefaultAddress()) {
+            addresses.forEach(a -> a.setDefaultAddress(a == address));
+        }
+        return address;
     }
 
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */

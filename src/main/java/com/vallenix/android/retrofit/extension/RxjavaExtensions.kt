@@ -62,7 +62,7 @@ suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableWithFallback(
  * 支持配置一个错误回调处理异常
  */
 suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservable(
-    errorHandler: (Throwable) -> Unit
+    errorHandler: (Throwable) -> Unit = {}
 ): T {
     // Same as awaitObservableWithHandler, except that errorHandler cannot be null.
     return awaitObservableWithFallback(errorHandler, null)

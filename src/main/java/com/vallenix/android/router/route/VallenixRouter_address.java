@@ -1,5 +1,6 @@
 package com.vallenix.android.router.route;
 
+import com.vallenix.android.module.address.activity.AddressEditActivity;
 import com.vallenix.android.module.address.logistics.LogisticsDetailActivity;
 import com.vallenix.android.router.model.RouteMeta;
 
@@ -18,6 +19,7 @@ public class VallenixRouter_address implements RouteProvider {
     public List<RouteMeta> routeList() {
         List<RouteMeta> routeList = new ArrayList<RouteMeta>();
         routeList.add(new RouteMeta("/logistics/detail", Integer.MAX_VALUE, LogisticsDetailActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/user/address/edit", Integer.MAX_VALUE, AddressEditActivity.class, RouteMeta.Type.ACTIVITY));
         return routeList;
     }
 }

@@ -28,13 +28,14 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.AccountManager;
 import unnamed.AddressApi;
 import unnamed.FormUtils;
 import unnamed.RegionRepository;
 import unnamed.StatsLogger;
 import unnamed.StringUtils;
-import unnamed.jh8;
 
 /**
  * Mode 1 adds a new address, and mode 2 edits an existing one and allows deletion. The right
@@ -43,23 +44,23 @@ import unnamed.jh8;
 @Route("/user/address/edit")
 public class AddressEditActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.address_item_name)
     EditText nameView;
-    @BindView
+    @BindView(R.id.address_item_phone)
     EditText phoneView;
-    @BindView
+    @BindView(R.id.as_default_address)
     Switch asDefaultAddress;
-    @BindView
+    @BindView(R.id.address_item_street)
     EditText streetView;
-    @BindView
+    @BindView(R.id.address_submit)
     View saveBtn;
-    @BindView
+    @BindView(R.id.addressProvince)
     Spinner provinceSelectView;
-    @BindView
+    @BindView(R.id.addressCity)
     Spinner citySelectView;
-    @BindView
+    @BindView(R.id.addressCountry)
     Spinner countrySelectView;
     @RequestParam
     private Address address;
@@ -84,12 +85,12 @@ public class AddressEditActivity extends BaseActivity {
         if (!checked) {
             // The switch cannot be turned off here. Unchecking shows a toast and re-checks it, and
             // that re-check calls back with checked true, which does nothing.
-            ToastUtils.v("请设置其它地址为默认地址");
+            ToastUtils.showShort("请设置其它地址为默认地址");
             asDefaultAddress.setChecked(true);
         }
     }
 
-    private jh8 onRegionsLoaded(Boolean success) {
+    private Unit onRegionsLoaded(Boolean success) {
         getDialogManager().dismissLoading();
         if (success) {
             // The order matters: initListeners creates the adapters that fillForm's update*Picker
@@ -97,15 +98,15 @@ public class AddressEditActivity extends BaseActivity {
             initListeners();
             bindAddressData();
         } else {
-            ToastUtils.y("获取地区列表失败");
+            ToastUtils.showShort("获取地区列表失败");
             // Without the region list the pickers cannot be filled, so the screen closes.
             finish();
         }
-        return jh8.a;
+        return Unit.INSTANCE;
     }
 
     private void onSaveSucceeded() {
-        ToastUtils.x(R.string.save_succ);
+        ToastUtils.showShort(R.string.save_succ);
         Intent intent = new Intent();
         intent.putExtra("address", address);
         setResult(Activity.RESULT_OK, intent);
@@ -167,7 +168,7 @@ public class AddressEditActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 getDialogManager().dismissLoading();
-                ToastUtils.x(R.string.delete_fail);
+                ToastUtils.showShort(R.string.delete_fail);
             }
         });
     }
@@ -181,7 +182,7 @@ public class AddressEditActivity extends BaseActivity {
         getDialogManager().showLoading(getActivity(), null);
         // The form is built only after the region list loads. onRegionsLoaded dismisses this
         // loading dialog.
-        CityListParser.instance.load(this, this::onRegionsLoaded);
+        CityListParser.INSTANCE.load(this, this::onRegionsLoaded);
     }
 
     private void initCityPicker() {
@@ -374,7 +375,7 @@ public class AddressEditActivity extends BaseActivity {
 
     private void submit() {
         if (!collectForm()) {
-            ToastUtils.x(R.string.address_edit_illegal);
+            ToastUtils.showShort(R.string.address_edit_illegal);
             return;
         }
         getDialogManager().showLoading(getActivity(), getString(R.string.saving));
@@ -414,8 +415,8 @@ public class AddressEditActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFinally() {
-                    super.onFinally();
+                public void onFinish() {
+                    super.onFinish();
                     hideLoading();
                 }
             });
@@ -444,7 +445,7 @@ public class AddressEditActivity extends BaseActivity {
         if (StringUtils.isEmpty(msg)) {
             msg = getString(R.string.save_fail);
         }
-        ToastUtils.y(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
