@@ -31,6 +31,20 @@ public class AccountManager {
         return KeyValueStore.get(STORE, KEY_USER_ID, 0L);
     }
 
+    /** The user id as the live room's engine counts users (int). */
+    public int getUid() {
+        return (int) getUserId();
+    }
+
+    public long getCurrentUserId() {
+        return getUserId();
+    }
+
+    /** Whether a room user id is the signed-in user. */
+    public static boolean isCurrentUser(int userId) {
+        return userId != 0 && userId == getInstance().getUid();
+    }
+
     public void setUserId(long userId) {
         KeyValueStore.put(STORE, KEY_USER_ID, userId, true);
     }

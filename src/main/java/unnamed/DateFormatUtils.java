@@ -14,6 +14,11 @@ public final class DateFormatUtils {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
     }
 
+    /** The day of a moment in milliseconds, such as "2024-03-08". */
+    public static String formatDate(long time) {
+        return format(time, "yyyy-MM-dd");
+    }
+
     public static String format(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }

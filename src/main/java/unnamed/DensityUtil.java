@@ -9,6 +9,10 @@ public class DensityUtil {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int dp2px(float dp) {
+        return DensityUtils.dpToPx(dp);
+    }
+
     public static int dpToPx(float dp) {
         return DensityUtils.dpToPx(dp);
     }

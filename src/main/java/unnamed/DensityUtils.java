@@ -21,6 +21,15 @@ public class DensityUtils {
         return dpToPx(dp);
     }
 
+    /** Pixels to whole dp, rounded to the nearest. */
+    public static int pxToDp(float px) {
+        return Math.round(px / Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int pxToDp(int px) {
+        return pxToDp((float) px);
+    }
+
     /** sp to whole pixels, with the system's font scale. */
     public static int sp(float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,

@@ -129,7 +129,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
     /**
      * Reworks sizes and margins between landscape and portrait each time the dialog is shown.
      */
-    override fun adjustLayout(orientation: Int) {
+    override fun onOrientationChanged(orientation: Int) {
         val isLandscape = OrientationUtils.isLandscape(orientation)
         var layoutParams: ConstraintLayout.LayoutParams
         layoutParams = binding.inputBar.getLayoutParams() as ConstraintLayout.LayoutParams
@@ -187,7 +187,7 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
         binding.inputEdit.setText(content)
         binding.inputEdit.setSelection(content?.length ?: 0)
         updateCount(limit, content)
-        adjustLayout(context.resources.configuration.orientation)
+        onOrientationChanged(context.resources.configuration.orientation)
         KeyboardUtils.showSoftInput(binding.inputEdit)
     }
 

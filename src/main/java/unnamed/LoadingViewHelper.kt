@@ -12,8 +12,8 @@ class LoadingViewHelper {
             // The same listener instance is passed to both calls below.
             val resourceReadyListener = AnimationCallback()
             Glide.with(imageView.context).load(R.drawable.loading_dialog_anim)
-                .e0(resourceReadyListener)
-                .g0(AnimatedDrawable::class.java, DrawableTranscoder(resourceReadyListener))
+                .optionalTransform(resourceReadyListener)
+                .optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable::class.java, com.bumptech.glide.load.resource.gif.GifDrawableTransformation(resourceReadyListener))
                 .into(imageView)
         }
 

@@ -2,5 +2,5 @@ package unnamed
 
 /** A view that lays itself out again for an orientation (Configuration.ORIENTATION_*). */
 interface OrientationListener {
-    fun adjustLayout(orientation: Int)
+    fun onOrientationChanged(orientation: Int)
 }

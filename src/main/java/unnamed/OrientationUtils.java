@@ -120,4 +120,35 @@ public final class OrientationUtils {
     public static boolean isLandscape(int orientation) {
         return orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
+
+    /** Whether a Configuration.ORIENTATION_* value is portrait. */
+    public static boolean isPortrait(int orientation) {
+        return orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** Whether the resources are laid out for landscape now. */
+    public static boolean isLandscapeResources(android.content.res.Resources resources) {
+        return isLandscape(resources.getConfiguration().orientation);
+    }
+
+    /** The panels that need the width of landscape open only then. */
+    public static boolean checkOrientation(android.content.res.Resources resources) {
+        return isLandscapeResources(resources);
+    }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setLandscape(android.app.Activity activity) {
+        activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    }
+
+    public static void setPortrait(android.app.Activity activity) {
+        activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
 }

@@ -62,7 +62,7 @@ class VideoPipDialog(
 
     override fun show() {
         // 延迟100ms后在主线程显示
-        Handler(appContext.mainLooper).postDelayed({showNow()}, 100)
+        Handler(context.mainLooper).postDelayed({showNow()}, 100)
     }
 
     private fun showNow() {

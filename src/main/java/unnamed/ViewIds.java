@@ -893,4 +893,7 @@ public final class ViewIds {
     public static final int input_limit_count = 2131362938;
     public static final int input_send = 2131362942;
     public static final int tips = 2131364255;
+    public static final int graph = 2131362799;
+    public static final int keynote = 2131362998;
+    public static final int stroke = 2131364059;
 }

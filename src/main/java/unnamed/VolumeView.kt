@@ -26,6 +26,12 @@ class VolumeView(videoArea: ConstraintLayout) : ThreeIntCallback {
         this.presenter = presenter
     }
 
+    fun attach(presenter: VolumePresenter) = setPresenter(presenter)
+
+    fun adjust(valueY: Float) = onAdjust(valueY)
+
+    fun hide() = onAdjustEnd()
+
     fun onAdjust(valueY: Float) {
         if (startVolume < 0) {
             startVolume = presenter.currentVolume

@@ -75,6 +75,11 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     }
 
 
+    /** interval: 0, 1, 2... once each period, the first after one period. */
+    public static c35<Long> I(long period, TimeUnit unit) {
+        return wrap(interval(period, unit));
+    }
+
     /** timer */
     public static c35<Long> k0(long delay, TimeUnit unit) {
         return wrap(timer(delay, unit));

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * RxJava's Disposable under the name that the code uses for it.
  */
-public interface xh1 extends Disposable {
+public interface xh1 extends unnamed.Disposable {
 
     static xh1 of(Disposable disposable) {
         if (disposable instanceof xh1) {

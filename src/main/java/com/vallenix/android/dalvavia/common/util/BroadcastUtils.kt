@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.vallenix.android.common.FbRuntime
+import com.vallenix.android.common.AppRuntime
 import unnamed.LocalBroadcastHelper
 
 object BroadcastUtils {
@@ -15,7 +15,7 @@ object BroadcastUtils {
     val broadcastManager: LocalBroadcastHelper by lazy {
         // Bound to the application context, so registrations outlive any single activity until
         // explicitly unregistered.
-        LocalBroadcastHelper.getInstance(FbRuntime.getInstance().application)
+        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().application)
     }
 
     fun register(action: String, onReceive: (Intent) -> Unit): BroadcastReceiver {

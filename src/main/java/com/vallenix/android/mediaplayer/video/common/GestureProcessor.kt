@@ -14,14 +14,14 @@ import kotlin.math.abs
 
 class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOnGestureListener() {
     interface GestureListener {
-        fun onDoubleTap2(): Boolean
+        fun onDoubleTap2(): Boolean = false
         fun onHorizontalScroll(offset: Float) {}
         fun onLeftScroll(offset: Float) {}
         fun onVerticalScroll(offset: Float) {}
         fun onScrollEnd() {}
         fun onLongPressStart() {}
         fun onLongPressEnd() {}
-        fun onSingleTap(): Boolean
+        fun onSingleTap(): Boolean = false
     }
 
     /** The replay page's names for the same gestures: vertical scrolls by side, long press start. */

@@ -76,8 +76,8 @@ class VideoCoverView : FbLinearLayout {
         val timeText = String.format(
             "上课时间: %s %s-%s",
             DateFormatUtils.formatDate(episode.startTime),
-            DateFormatUtils.formatTime(episode.startTime),
-            DateFormatUtils.formatTime(episode.endTime)
+            DateFormatUtils.format(episode.startTime),
+            DateFormatUtils.format(episode.endTime)
         )
         binding.coverTime.text = timeText
     }

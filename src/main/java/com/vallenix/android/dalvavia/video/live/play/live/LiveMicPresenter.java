@@ -18,7 +18,7 @@ import unnamed.MicVideoView;
 import unnamed.PermissionRequester;
 import unnamed.PermissionState;
 
-class LiveMicPresenter extends MicBasePresenter {
+public class LiveMicPresenter extends MicBasePresenter {
 
     /**
      * The same engine that was passed to super, kept here as a LiveEngine for the mic, mute and
@@ -94,7 +94,7 @@ class LiveMicPresenter extends MicBasePresenter {
     public void muteMic(boolean mute) {
         // speaker is null when the current user has no entry in the room. The engine and the view
         // are still updated in both branches.
-        Speaker speaker = getRoom().getSpeakerByUid(AccountManager.getInstance().getUserId());
+        Speaker speaker = getRoomInfo().getSpeakerByUid(AccountManager.getInstance().getUserId());
         if (mute) {
             liveEngine.muteLocalMic();
             if (speaker != null) {
@@ -113,7 +113,7 @@ class LiveMicPresenter extends MicBasePresenter {
     }
 
     public void quitMic() {
-        int mineStatus = getRoom().getSpeakerMicStatus(AccountManager.getInstance().getUserId());
+        int mineStatus = getRoomInfo().getSpeakerMicStatus(AccountManager.getInstance().getUserId());
         // 11: waiting in the mic queue, 12: speaking; both ask for confirmation first
         if (11 == mineStatus) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -147,7 +147,7 @@ class LiveMicPresenter extends MicBasePresenter {
 
     public void switchVideo(boolean open) {
         // When the room's video mic is off, nothing changes and no toast is shown.
-        if (!getRoom().isVideoMicOpen()) {
+        if (!getRoomInfo().isVideoMicOpen()) {
             return;
         }
         if (open) {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.JsonUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.VideoLogger;
-import unnamed.bw3;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
 import unnamed.is0;
@@ -116,7 +116,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // disposed first so two subscriptions never run at once.
                 if (!roomInitialized) {
                     roomInitialized = true;
-                    playerPresenterListener.onRoomReady();
+                    playerPresenterListener.onEnterRoomSuccess();
                     disposeTimer(timerDisposable);
                     timerDisposable = c35.I(1, TimeUnit.SECONDS).e0(jz6.b())
                             .N(da.a())
@@ -125,7 +125,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // A room that joins mid-class gets onClassStart here, because onStartClass may
                 // already have fired before entry.
                 if (roomInfo.getStartTime() > 0 && !classStartHandled) {
-                    playerView.onClassStart();
+                    playerView.onPlayerReady();
                     classStartHandled = true;
                 }
                 playerView.setTeacher(episode.getTeacher());
@@ -135,12 +135,12 @@ public class LivePlayerPresenter extends PlayerPresenter {
             @Override
             public void onStartClass(long time) {
                 classStarted = true;
-                playerView.onClassStart();
+                playerView.onPlayerReady();
             }
 
             @Override
             public void onEndClass() {
-                playerPresenterListener.onClassEnd();
+                playerPresenterListener.renderClassEnd();
                 // Stops the class-time reports. The subscription is not created again, because
                 // roomInitialized stays true.
                 disposeTimer(timerDisposable);
@@ -178,8 +178,8 @@ public class LivePlayerPresenter extends PlayerPresenter {
             }
         });
 
-        playerView.setEpisode(episode);
-        playerView.bindRoom(roomId, episode, engine);
+        playerView.onEpisodeChanged(episode);
+        playerView.initKeynote(roomId, episode, engine);
     }
 
     /**
@@ -201,7 +201,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     }
 
     @Override
-    public void onDestroy(@NonNull bw3 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         engine = null;
         super.onDestroy(owner);
     }
@@ -248,7 +248,9 @@ public class LivePlayerPresenter extends PlayerPresenter {
     }
 
     public interface LiveQualityListener extends PlayerView {
-        void onPoorNetwork(boolean poor);
+        default void onPoorNetwork(boolean poor) {
+            setNetworkWeakVisible(poor);
+        }
     }
 
     public interface ClassProgressListener {

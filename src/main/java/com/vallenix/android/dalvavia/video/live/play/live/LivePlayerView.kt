@@ -33,23 +33,23 @@ class LivePlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGr
         // Mic buttons appear only in landscape mode, with room info present, and when the current
         // user is a speaker in the room.
         if (roomInfo == null || !isLandscapeMode) {
-            binding.micCameraButton.visibility = View.GONE
-            binding.micAudioButton.visibility = View.GONE
+            binding.micFullscreenMineCameraStatus.visibility = View.GONE
+            binding.micFullscreenMineMicStatus.visibility = View.GONE
             return
         }
 
         val videoSpeaker = roomInfo.getSpeakerByUid(AccountManager.getInstance().getUid())
         if (videoSpeaker == null) {
-            binding.micCameraButton.visibility = View.GONE
-            binding.micAudioButton.visibility = View.GONE
+            binding.micFullscreenMineCameraStatus.visibility = View.GONE
+            binding.micFullscreenMineMicStatus.visibility = View.GONE
             return
         }
 
         val micStatus = roomInfo.getSpeakerMicStatus(AccountManager.getInstance().getUid())
         // The camera button needs status 12 and video permission. The audio button needs one of
         // the five handled statuses and audio permission.
-        OrientationUtils.setVisible(binding.micCameraButton, 12 == micStatus && videoSpeaker.hasVideoPermission())
-        OrientationUtils.setVisible(binding.micAudioButton, micActiveStatuses.contains(micStatus) && videoSpeaker.hasAudioPermission())
+        OrientationUtils.setVisible(binding.micFullscreenMineCameraStatus, 12 == micStatus && videoSpeaker.hasVideoPermission())
+        OrientationUtils.setVisible(binding.micFullscreenMineMicStatus, micActiveStatuses.contains(micStatus) && videoSpeaker.hasAudioPermission())
     }
 
     /**
@@ -61,39 +61,39 @@ class LivePlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGr
         val cameraEnabled = videoSpeaker?.isVideoOpen() == true
         // The icon shows the action to take: an open camera gets the "off" image, and a click
         // flips the state captured here.
-        binding.micCameraButton.setImageResource(
+        binding.micFullscreenMineCameraStatus.setImageResource(
                 if (cameraEnabled) DrawableResIds.video_player_mic_camera_off
                 else DrawableResIds.video_player_mic_camera_on
         )
-        binding.micCameraButton.setOnClickListener {
-            micPresenter2.setLocalVideoEnabled(!cameraEnabled)
+        binding.micFullscreenMineCameraStatus.setOnClickListener {
+            micPresenter2.switchVideo(!cameraEnabled)
         }
 
         // Any other status keeps the previous icon and listener, but updateControlVisibility hides
         // the button for such statuses.
         when (roomInfo.getSpeakerMicStatus(AccountManager.getInstance().getUid())) {
             10 -> {
-                binding.micAudioButton.setImageResource(DrawableResIds.video_player_mic_audio_on)
-                binding.micAudioButton.setOnClickListener {
-                    micPresenter2.requestMediaPermissions()
+                binding.micFullscreenMineMicStatus.setImageResource(DrawableResIds.video_player_mic_audio_on)
+                binding.micFullscreenMineMicStatus.setOnClickListener {
+                    micPresenter2.requestMicPermissions()
                 }
             }
             11, 12 -> {
-                binding.micAudioButton.setImageResource(DrawableResIds.video_player_mic_audio_off)
-                binding.micAudioButton.setOnClickListener {
-                    micPresenter2.leaveMicQueueOrSpeaking()
+                binding.micFullscreenMineMicStatus.setImageResource(DrawableResIds.video_player_mic_audio_off)
+                binding.micFullscreenMineMicStatus.setOnClickListener {
+                    micPresenter2.quitMic()
                 }
             }
             20 -> {
-                binding.micAudioButton.setImageResource(DrawableResIds.video_player_mic_audio_on)
-                binding.micAudioButton.setOnClickListener {
-                    micPresenter2.setLocalAudioMuted(false)
+                binding.micFullscreenMineMicStatus.setImageResource(DrawableResIds.video_player_mic_audio_on)
+                binding.micFullscreenMineMicStatus.setOnClickListener {
+                    micPresenter2.muteMic(false)
                 }
             }
             21 -> {
-                binding.micAudioButton.setImageResource(DrawableResIds.video_player_mic_audio_off)
-                binding.micAudioButton.setOnClickListener {
-                    micPresenter2.setLocalAudioMuted(true)
+                binding.micFullscreenMineMicStatus.setImageResource(DrawableResIds.video_player_mic_audio_off)
+                binding.micFullscreenMineMicStatus.setOnClickListener {
+                    micPresenter2.muteMic(true)
                 }
             }
         }
@@ -133,19 +133,19 @@ class LivePlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGr
     override fun onMicCountdownChanged(roomInfo: RoomInfo?) {
         // Portrait mode, null room info and zero remaining time all hide the countdown.
         if (!isLandscapeMode || roomInfo == null || roomInfo.getMicTimeRemain() == 0) {
-            binding.micCountdownView.visibility = View.GONE
+            binding.micFullscreenCountdownContainer.visibility = View.GONE
             return
         }
 
         val remainTime = roomInfo.getMicTimeRemain()
         // Shows four digits as mm:ss. For example, 754 s is 12 min 34 s and shows as 1, 2, 3, 4.
         // Past 99 minutes, the first field holds more than one digit.
-        ViewHolderHelper(binding.micCountdownView)
+        ViewHolderHelper(binding.micFullscreenCountdownContainer)
                 .setText(ViewResourceIds2.player_countdown_minute_decimal, "" + remainTime / 60 / 10)
                 .setText(ViewResourceIds2.player_countdown_minute, "" + remainTime / 60 % 10)
                 .setText(ViewResourceIds2.player_countdown_second_decimal, "" + remainTime % 60 / 10)
                 .setText(ViewResourceIds2.player_countdown_second, "" + remainTime % 10)
-        binding.micCountdownView.visibility = View.VISIBLE
+        binding.micFullscreenCountdownContainer.visibility = View.VISIBLE
     }
 
     override fun setNetworkWeakVisible(weak: Boolean) {

@@ -16,9 +16,9 @@ abstract class WatchProgressPeriodReporter {
         this.lifecycleOwner = lifecycleOwner
         // On the owner's destroy, the current chain is disposed so report() is not called after
         // the owner is gone.
-        lifecycleOwner.lifecycle.a(object : LifecycleObserverCallbacks {
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserverCallbacks {
             override fun onDestroy(owner: LifecycleOwner) {
-                this@WatchProgressPeriodReporter.lifecycleOwner.lifecycle.d(this)
+                this@WatchProgressPeriodReporter.lifecycleOwner.lifecycle.removeObserver(this)
                 disposeTimer()
             }
         })

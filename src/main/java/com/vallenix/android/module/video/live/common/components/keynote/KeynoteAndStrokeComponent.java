@@ -20,10 +20,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.KeynoteInfo;
+import com.vallenix.android.truman.common.data.KeynoteInfo;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds the keynote image and stroke overlays to a container, keeps the stroke view sized to the
@@ -153,11 +153,11 @@ public class KeynoteAndStrokeComponent implements LifecycleObserverCallbacks {
     }
 
     public void clearStroke() {
-        binding.graphView.clear();
+        binding.graphView.clearGraphs();
     }
 
     public void clearKeynoteStroke() {
-        binding.strokeView.clear();
+        binding.strokeView.clearStrokes();
     }
 
     public int getPageCount() {
@@ -182,7 +182,7 @@ public class KeynoteAndStrokeComponent implements LifecycleObserverCallbacks {
     }
 
     public void removeScaleListener(@NonNull KeynoteScaleHelper.ScaleListener listener) {
-        scaleHelper.addListener(listener);
+        scaleHelper.removeListener(listener);
     }
 
     @Override

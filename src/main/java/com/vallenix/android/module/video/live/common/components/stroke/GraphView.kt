@@ -7,6 +7,7 @@ import android.view.View
 import com.vallenix.android.truman.common.data.Graph
 import com.vallenix.android.truman.common.data.GraphDelete
 import unnamed.CollectionUtils
+import unnamed.ContainerSize
 import unnamed.DensityUtil
 import unnamed.RangesUtil
 import unnamed.ScreenUtils

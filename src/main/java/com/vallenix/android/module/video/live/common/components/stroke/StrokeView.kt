@@ -13,7 +13,7 @@ import unnamed.RangesUtil
 import unnamed.ScreenUtils
 
 open class StrokeView<T: Stroke> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-        View(context, attrs, defStyleAttr), StrokePresenter.View {
+        View(context, attrs, defStyleAttr), StrokePresenter.View<T> {
 
     /**
      * The copy-on-write list lets strokes be added or cleared while a draw pass iterates over

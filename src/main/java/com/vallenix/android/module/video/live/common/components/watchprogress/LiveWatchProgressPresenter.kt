@@ -97,7 +97,7 @@ class LiveWatchProgressPresenter(private val lifecycleOwner: LifecycleOwner,
         } else {
             0L
         }
-        reporter.reportProgress(if (episode.kePrefix.isNullOrEmpty()) kePrefix else episode.kePrefix,
+        reporter.reportProgress(episode.kePrefix?.takeIf { it.isNotEmpty() } ?: kePrefix,
                                 episode.id,
                                 episode.bizId,
                                 episode.bizType,

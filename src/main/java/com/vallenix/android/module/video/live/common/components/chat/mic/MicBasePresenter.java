@@ -44,7 +44,7 @@ import unnamed.MicView;
 import unnamed.PermissionRequester;
 import unnamed.StringUtils;
 import unnamed.VideoLogger;
-import unnamed.bw3;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
 import unnamed.is0;
@@ -128,7 +128,7 @@ public abstract class MicBasePresenter implements o91 {
     }
 
     public void registerListeners() {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         callbackListener = new MicCallbackListener(this);
         engine.addCallbackListener(callbackListener);
     }
@@ -184,7 +184,7 @@ public abstract class MicBasePresenter implements o91 {
      * request.
      */
     private void releaseSpeakerTimeout(Speaker teacherSpeaker, Long aLong) throws Exception {
-        videoView.showSpeaker(teacherSpeaker, false);
+        videoView.onSpeakerTurn(teacherSpeaker, false);
         disposeRequest();
     }
 
@@ -388,7 +388,7 @@ public abstract class MicBasePresenter implements o91 {
                 applyScreenDisplay(roomInfo.getBizAttr("screen_display"));
             } else {
                 disposeRequest();
-                videoView.hideVideo();
+                videoView.resetSpeaker();
             }
         } else {
             Speaker speaker;
@@ -403,7 +403,7 @@ public abstract class MicBasePresenter implements o91 {
                 VideoLogger.INSTANCE.logBigSpeakerNull(episode.getId(), getRoomInfo().getLargeUid(), JsonUtils.toJson(roomInfo));
             }
             if (EpisodeUtils.isSmallCourse(episode)) {
-                videoView.setLargeSpeaker(speaker);
+                videoView.onSpeakerChanged(speaker);
                 boolean open = (speaker != null && speaker.isVideoOpen());
                 // The first sync sets the player's visibility either way. Later syncs only turn
                 // video on and never hide it.
@@ -428,17 +428,17 @@ public abstract class MicBasePresenter implements o91 {
                                 .N(da.a())
                                 .Z((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
                     } else {
-                        videoView.showSpeaker(speaker, false);
+                        videoView.onSpeakerTurn(speaker, false);
                     }
                 } else {
-                    videoView.showSpeaker(speaker, true);
+                    videoView.onSpeakerTurn(speaker, true);
                 }
             }
         }
         if (getRoomInfo().isMicOpen()) {
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
-            videoView.updateMicTime(roomInfo);
-            videoView.updateMicInfo(roomInfo);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
+            videoView.onMicCountdownChanged(roomInfo);
+            videoView.onRoomInfoChanged(roomInfo);
         }
     }
 
@@ -475,7 +475,7 @@ public abstract class MicBasePresenter implements o91 {
         int remainSeconds = getRoomInfo().getMicTimeRemain() - 1;
         getRoomInfo().setMicTimeRemain(remainSeconds);
         micView.showMicTimeRemain(getRoomInfo().getMicTimeRemain());
-        videoView.updateMicTime(getRoomInfo());
+        videoView.onMicCountdownChanged(getRoomInfo());
         if (remainSeconds <= 0) {
             stopMicCountdown();
         }
@@ -527,17 +527,17 @@ public abstract class MicBasePresenter implements o91 {
             // any other value, a null attribute or no background video clears the large view.
             int show = JsonUtils.fromJson(bizAttr.getValue(), Integer.class);
             if (1 == show) {
-                videoView.playBackgroundVideo(episode.getBackgroundVideoUrl());
+                videoView.showBackgroundVideo(episode.getBackgroundVideoUrl());
                 return;
             }
         }
 
-        videoView.showSpeaker(null, false);
+        videoView.onSpeakerTurn(null, false);
     }
 
 
     @Override
-    public void onDestroy(@NonNull bw3 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         stopMicCountdown();
         stopStageTimer();
         disposeRequest();
@@ -551,12 +551,12 @@ public abstract class MicBasePresenter implements o91 {
     }
 
     @Override
-    public void onPause(@NonNull bw3 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         resumed = false;
     }
 
     @Override
-    public void onResume(@NonNull bw3 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         resumed = true;
     }
 
@@ -767,7 +767,7 @@ public abstract class MicBasePresenter implements o91 {
                 stopMicCountdown();
                 if (getRoomInfo().getCurrSpeaker() != null && !getRoomInfo().getCurrSpeaker().isDevice()) {
                     micView.showMicTimeRemain(getRoomInfo().getMicTimeRemain());
-                    videoView.updateMicTime(getRoomInfo());
+                    videoView.onMicCountdownChanged(getRoomInfo());
                 }
             }
         }
@@ -906,7 +906,7 @@ public abstract class MicBasePresenter implements o91 {
                 int ownUid = AccountManager.getInstance().getUserId();
                 if (style == 2 && userId == ownUid) {
                     ToastUtils.y("视频画面已共享至全部学员");
-                } else if (videoView.getShowingUid() == ownUid && style == 0) {
+                } else if (videoView.currentSpeakerId() == ownUid && style == 0) {
                     ToastUtils.y("已关闭视频共享画面");
                 }
             }
@@ -932,7 +932,7 @@ public abstract class MicBasePresenter implements o91 {
                 return;
             }
             if (cardId == getRoomInfo().getLargeUid()) {
-                videoView.renderVideoFrame(cardId, frame);
+                videoView.onFrame(cardId, frame);
             } else {
                 micView.renderVideoFrame(cardId, frame);
             }
@@ -994,14 +994,14 @@ public abstract class MicBasePresenter implements o91 {
                 lastSpeaker = speaker;
                 lastLevel = level;
             }
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), lastSpeaker);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), lastSpeaker);
         }
 
         private void stopSpeechMonitor() {
             if (levelDisposable != null && !levelDisposable.isDisposed()) {
                 levelDisposable.dispose();
             }
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), null);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), null);
         }
 
         /**

@@ -1,0 +1,13 @@
+// Part of the live streaming engine stand-in (see engine/LiveEngine): a discussion group in a room.
+package com.vallenix.android.truman.common.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupInfo {
+    private int id;
+    private List<GroupUserInfo> members = new ArrayList<>();
+
+    public int getId() { return id; }
+    public List<GroupUserInfo> getMembers() { return members; }
+}

@@ -1,0 +1,48 @@
+// Part of the live streaming engine stand-in (see LiveEngine): what live and replay engines share,
+// the room snapshot and the listeners that hear the room's events.
+package com.vallenix.android.truman.engine;
+
+import com.vallenix.android.truman.common.data.RoomInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.BitmapConsumer;
+
+public abstract class BaseEngine {
+    protected final List<CallbackListener> listeners = new CopyOnWriteArrayList<>();
+    protected RoomInfo roomInfo;
+    protected boolean released;
+
+    public RoomInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public void addCallbackListener(CallbackListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeCallbackListener(CallbackListener listener) {
+        listeners.remove(listener);
+    }
+
+    public List<CallbackListener> getCallbackListeners() {
+        return listeners;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void release() {
+        released = true;
+        listeners.clear();
+    }
+
+    /** The level (0-100) of what a speaker's mic plays here; the stand-in plays no sound: 0. */
+    public void getSpeechOutputLevel(int micId, BitmapConsumer<Integer> callback) {
+        callback.accept(0);
+    }
+}
