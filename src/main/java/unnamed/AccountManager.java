@@ -36,6 +36,12 @@ public class AccountManager {
         return (int) getUserId();
     }
 
+    /** The signed-in user's nickname, "" before the user is known. */
+    public String getNickname() {
+        com.ralmedor.android.health.common.user.User user = com.ralmedor.android.health.common.user.UserLogic.INSTANCE.getUser();
+        return user == null ? "" : user.getNickname();
+    }
+
     public long getCurrentUserId() {
         return getUserId();
     }

@@ -127,6 +127,10 @@ public final class KeyValueStore {
         put(store, key, value);
     }
 
+    public static boolean getBoolean(String store, String key, boolean defaultValue) {
+        return get(store, key, defaultValue);
+    }
+
     public static long getLong(String store, String key, long defaultValue) {
         return get(store, key, defaultValue);
     }

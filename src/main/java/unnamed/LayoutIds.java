@@ -76,4 +76,6 @@ public class LayoutIds {
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;
     public static final int video_keynote_and_stroke_view = R.layout.video_keynote_and_stroke_view;
+    public static final int video_scramble_mic_close = R.layout.video_scramble_mic_close;
+    public static final int video_scramble_mic_dialog = R.layout.video_scramble_mic_dialog;
 }

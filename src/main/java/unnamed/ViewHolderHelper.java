@@ -44,6 +44,11 @@ public class ViewHolderHelper {
         return this;
     }
 
+    public ViewHolderHelper setImageResource(int id, int resId) {
+        ((android.widget.ImageView) root.findViewById(id)).setImageResource(resId);
+        return this;
+    }
+
     public ViewHolderHelper setVisibility(int id, int visibility) {
         root.findViewById(id).setVisibility(visibility);
         return this;

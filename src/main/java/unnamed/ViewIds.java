@@ -896,4 +896,8 @@ public final class ViewIds {
     public static final int graph = 2131362799;
     public static final int keynote = 2131362998;
     public static final int stroke = 2131364059;
+    public static final int action = 2131361854;
+    public static final int close_mic = 2131362247;
+    public static final int video_scramble_mic_close = 2131364447;
+    public static final int video_switch = 2131364449;
 }

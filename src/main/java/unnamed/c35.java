@@ -80,9 +80,19 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(interval(period, unit));
     }
 
+    /** interval after an initial delay. */
+    public static c35<Long> G(long initialDelay, long period, TimeUnit unit) {
+        return wrap(interval(initialDelay, period, unit));
+    }
+
     /** timer */
     public static c35<Long> k0(long delay, TimeUnit unit) {
         return wrap(timer(delay, unit));
+    }
+
+    /** subscribe with an error handler */
+    public final xh1 a0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return xh1.of(subscribe(onNext, onError));
     }
 
     /** subscribe */

@@ -6,8 +6,10 @@ import java.util.List;
 
 public class GroupInfo {
     private int id;
+    private String name;
     private List<GroupUserInfo> members = new ArrayList<>();
 
     public int getId() { return id; }
+    public String getName() { return name; }
     public List<GroupUserInfo> getMembers() { return members; }
 }

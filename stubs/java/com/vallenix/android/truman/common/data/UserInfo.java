@@ -6,6 +6,7 @@ public class UserInfo {
     private String name;
     private String avatar;
     private int type;
+    private String city;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -15,5 +16,6 @@ public class UserInfo {
     public String getAvatar() { return avatar; }
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public int getType() { return type; }
+    public String getCity() { return city; }
     public void setType(int type) { this.type = type; }
 }

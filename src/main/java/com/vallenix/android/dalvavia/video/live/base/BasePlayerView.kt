@@ -29,7 +29,7 @@ import unnamed.ChatMessageUtils
 import unnamed.DeviceUtils
 import unnamed.DrawableResourceIds
 import unnamed.KeyValueStore
-import unnamed.KeynoteInfo
+import com.vallenix.android.truman.common.data.KeynoteInfo
 import unnamed.LifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.OrientationListener
@@ -154,15 +154,15 @@ abstract class BasePlayerView(
      * 课件路径
      */
     val keynotePath: String
-        get() = keynoteAndStrokeComponent.keynotePath
+        get() = keynoteAndStrokeComponent.keynoteId
 
     /**
      * 课件根节点
      */
     val keynoteRoot: View
-        get() = keynoteAndStrokeComponent.root
+        get() = keynoteAndStrokeComponent.rootView
 
-    val strokeLayer: KeynoteInfo
+    val strokeLayer: KeynoteInfo?
         get() = keynoteAndStrokeComponent.keynoteInfo
 
     val currentPage: Int
@@ -373,7 +373,7 @@ abstract class BasePlayerView(
                 override fun onKeynoteEmpty() = Unit
 
                 override fun onKeynoteError() {
-                    ToastUtils.z(
+                    ToastUtils.showLong(
                         "课件下载失败"
                     )
                 }
@@ -422,24 +422,24 @@ abstract class BasePlayerView(
             0 -> {
                 val helper = ViewHolderHelper(binding.micCurrSpeakerContainer)
                 if (open && speaker.isVideoOpen) {
-                    helper.setViewVisibility(
+                    helper.setVisibility(
                         player_mic_curr_speaker_mic_status,
                         GONE
-                    ).setViewVisibility(
+                    ).setVisibility(
                         player_mic_curr_speaker_camera_status,
                         VISIBLE
-                    ).setViewImage(
+                    ).setImageResource(
                         player_mic_curr_speaker_camera_status,
                         DrawableResourceIds.video_player_curr_mic_video_on
                     )
                 } else {
-                    helper.setViewVisibility(player_mic_curr_speaker_mic_status, VISIBLE)
-                        .setViewVisibility(
+                    helper.setVisibility(player_mic_curr_speaker_mic_status, VISIBLE)
+                        .setVisibility(
                             player_mic_curr_speaker_camera_status,
                             GONE
                         )
                 }
-                helper.setViewText(
+                helper.setText(
                     player_mic_curr_speaker_name,
                     if (AccountManager.isCurrentUser(speaker.id)) "我的发言" else speaker.name
                 )
@@ -448,12 +448,12 @@ abstract class BasePlayerView(
             }
             1 -> {
                 val helper = ViewHolderHelper(binding.micCurrSpeakerContainer)
-                helper.setViewVisibility(player_mic_curr_speaker_mic_status, VISIBLE)
-                    .setViewVisibility(
+                helper.setVisibility(player_mic_curr_speaker_mic_status, VISIBLE)
+                    .setVisibility(
                         player_mic_curr_speaker_camera_status,
                         GONE
                     )
-                helper.setViewText(
+                helper.setText(
                     player_mic_curr_speaker_name,
                     String.format(
                         "%s. %s 发言中...",
@@ -474,7 +474,7 @@ abstract class BasePlayerView(
         currentSpeaker = null
         mode = initialMode
         pptMode = false
-        binding.bigVideo.setVideoOpen(false)
+        binding.bigVideo.setPlayingState(false)
         binding.micPptVideoSwitch.isGone = true
         binding.bigVideo.isGone = true
         // After a reset, the keynote shows unless a background video is currently visible.
@@ -518,7 +518,7 @@ abstract class BasePlayerView(
         // are rendered.
         currentSpeaker ?: return
         if (userId == currentSpeaker!!.id) {
-            binding.bigVideo.renderFrame(frame)
+            binding.bigVideo.pushFrame(frame)
         }
     }
 
@@ -526,14 +526,14 @@ abstract class BasePlayerView(
         currentSpeaker = speaker
         mode = modePresent
         val isSpeakerVideoToggle = speaker != null && speaker.isVideoOpen
-        binding.bigVideo.setVideoOpen(isSpeakerVideoToggle)
+        binding.bigVideo.setPlayingState(isSpeakerVideoToggle)
         // The new pptMode becomes (!video || pptMode). A closed camera switches to the keynote,
         // and an existing pptMode survives speaker changes.
         applyPptMode(isSpeakerVideoToggle && !pptMode)
     }
 
     override fun onEpisodeChanged(episode: Episode) {
-        binding.cover.setEpisode(episode)
+        binding.cover.bindEpisode(episode)
         refreshKeynoteVisibility()
     }
 
@@ -544,7 +544,7 @@ abstract class BasePlayerView(
         currentSpeaker = speaker
         mode = modeCamera
         val isSpeakerVideoTToggle = speaker != null && speaker.isVideoOpen
-        binding.bigVideo.setVideoOpen(isSpeakerVideoTToggle)
+        binding.bigVideo.setPlayingState(isSpeakerVideoTToggle)
         applyPptMode(isSpeakerVideoTToggle && !pptMode)
         if (isAnchor) {
             // setOnClickListener replaces any earlier listener, so repeated turns do not stack

@@ -16,7 +16,7 @@ import unnamed.AccountManager;
 import unnamed.BitmapConsumer;
 import unnamed.MicVideoView;
 import unnamed.PermissionRequester;
-import unnamed.PermissionState;
+import unnamed.PermissionChecker;
 
 public class LiveMicPresenter extends MicBasePresenter {
 
@@ -53,7 +53,7 @@ public class LiveMicPresenter extends MicBasePresenter {
                         micView.setMicStatus(11);
                     } else {
                         // When the queue is full, the view's mic status is left unchanged.
-                        ToastUtils.y("当前麦序已满");
+                        ToastUtils.showShort("当前麦序已满");
                     }
 
                 }
@@ -61,8 +61,8 @@ public class LiveMicPresenter extends MicBasePresenter {
         } else {
             // The return keeps the retry dialog from being built for an activity that is already
             // finishing.
-            if (PermissionState.getInstance().shouldExitOnDenied()) {
-                ToastUtils.y("此功能需要允许录音和视频权限");
+            if (PermissionChecker.instance().isNeverAskAgain()) {
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
             }
@@ -101,14 +101,14 @@ public class LiveMicPresenter extends MicBasePresenter {
                 speaker.setAudioOpen(false);
             }
             micView.setAudioStatus(20);
-            ToastUtils.y("已关闭我的声音");
+            ToastUtils.showShort("已关闭我的声音");
         } else {
             liveEngine.unMuteLocalMic();
             if (speaker != null) {
                 speaker.setAudioOpen(true);
             }
             micView.setAudioStatus(21);
-            ToastUtils.y("已开启我的声音");
+            ToastUtils.showShort("已开启我的声音");
         }
     }
 
@@ -126,7 +126,7 @@ public class LiveMicPresenter extends MicBasePresenter {
                         }
                     })
                     .build();
-            VideoModule.INSTANCE.getDialogShower().invoke(dialog);
+            VideoModule.INSTANCE.getShowCustomStyleAlertDialog().invoke(dialog);
         } else if (12 == mineStatus) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
                     .dialogManager(activity.getDialogManager())
@@ -138,7 +138,7 @@ public class LiveMicPresenter extends MicBasePresenter {
                         }
                     })
                     .build();
-            VideoModule.INSTANCE.getDialogShower().invoke(dialog);
+            VideoModule.INSTANCE.getShowCustomStyleAlertDialog().invoke(dialog);
         } else {
             // Any other status cancels at once, without asking.
             liveEngine.cancelMic(AccountManager.getInstance().getUserId());
@@ -151,13 +151,13 @@ public class LiveMicPresenter extends MicBasePresenter {
             return;
         }
         if (open) {
-            ToastUtils.y("视频已开启");
+            ToastUtils.showShort("视频已开启");
             // The engine's capture and the controller's camera flag are switched together, so the
             // two stay in step.
             liveEngine.openVideoCapture(true);
             playerController.setCameraOpen(true);
         } else {
-            ToastUtils.y("视频已关闭");
+            ToastUtils.showShort("视频已关闭");
             liveEngine.closeVideoCapture(true);
             playerController.setCameraOpen(false);
         }

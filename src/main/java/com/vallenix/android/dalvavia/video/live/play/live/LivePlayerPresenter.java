@@ -235,7 +235,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
         if (enterSuccess) {
             VideoLogger.INSTANCE.logEnterRoomSuccess(true, episode.getId());
             // Audio focus is requested only after a successful entry. Its result is ignored.
-            audioFocusManager.requestAudioFocus(activity, allResult -> {
+            audioFocusManager.requestFocus(activity, allResult -> {
             });
         } else {
             roomStatus.onEnterFailed();

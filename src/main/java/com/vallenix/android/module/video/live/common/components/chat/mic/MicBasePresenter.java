@@ -64,7 +64,7 @@ public abstract class MicBasePresenter implements o91 {
     @NonNull
     private final Episode episode;
     private final int sourceType;
-    private MicView micView;
+    protected MicView micView;
     boolean resumed = false;
     private boolean firstRoomInfo = true;
     private boolean firstVideoSync = true;
@@ -107,6 +107,12 @@ public abstract class MicBasePresenter implements o91 {
         return micView;
     }
 
+    /** The chat shows this mic panel now (one for each orientation): it is brought up to date. */
+    public void attachMicView(MicView micView) {
+        this.micView = micView;
+        refresh();
+    }
+
     public RoomInfo getRoomInfo() {
         return getEngine().getRoomInfo();
     }
@@ -142,7 +148,7 @@ public abstract class MicBasePresenter implements o91 {
         if (smallCourse) {
             return;
         }
-        int ownUid = AccountManager.getInstance().getUserId();
+        int ownUid = AccountManager.getInstance().getUid();
         // Claims the large video slot for the current account when the video mic is open, no one
         // holds the slot (0) and this user is speaking. The slot is given up once this user stops
         // speaking.
@@ -775,7 +781,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onMuteMic(int userId, boolean audio) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y(audio ? "您已被老师禁言" : "您已被解除禁言");
+                ToastUtils.showShort(audio ? "您已被老师禁言" : "您已被解除禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -855,7 +861,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onUserBanned(int userId) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y("您已被老师禁言");
+                ToastUtils.showShort("您已被老师禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -880,7 +886,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onUserUnBanned(int userId) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y("您已被解除禁言");
+                ToastUtils.showShort("您已被解除禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -903,11 +909,11 @@ public abstract class MicBasePresenter implements o91 {
                 // 将视频流设置为与老师一致(即LargeUid)
                 getRoomInfo().setLargeUid(getRoomInfo().getTeacherId());
             } else if (!smallCourse) {
-                int ownUid = AccountManager.getInstance().getUserId();
+                int ownUid = AccountManager.getInstance().getUid();
                 if (style == 2 && userId == ownUid) {
-                    ToastUtils.y("视频画面已共享至全部学员");
+                    ToastUtils.showShort("视频画面已共享至全部学员");
                 } else if (videoView.currentSpeakerId() == ownUid && style == 0) {
-                    ToastUtils.y("已关闭视频共享画面");
+                    ToastUtils.showShort("已关闭视频共享画面");
                 }
             }
             refreshAll(presenter.getRoomInfo());

@@ -34,7 +34,7 @@ import unnamed.DrawableIds3;
 import unnamed.LayoutIds;
 import unnamed.LifecycleBinder;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MicView;
 import unnamed.PermissionRequester;
 import unnamed.ScrambleDialog;
@@ -43,7 +43,7 @@ import unnamed.ViewIds;
 import unnamed.c35;
 import unnamed.jz6;
 import unnamed.t58;
-import unnamed.vl5;
+import unnamed.PermissionChecker;
 import unnamed.yj8;
 
 public class ScrambleMicHelper implements LifecycleObserverCallbacks {
@@ -180,7 +180,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
         if (isLiveEngine) {
             if (isCurrentSpeaker) {
                 ((LiveEngine) engine).closeVideoCapture(true);
-                ToastUtils.y("你已上麦，请发言");
+                ToastUtils.showShort("你已上麦，请发言");
             }
         }
     }
@@ -233,10 +233,10 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
     private void checkMicPermission(FragmentActivity activity, DialogManager dialogManager, LiveEngine liveEngine, boolean isAllGranted) {
         if (isAllGranted) {
             showScrambleDialog(activity, dialogManager, liveEngine);
-        } else if (vl5.a().c()) {
-            ToastUtils.y("此功能需要允许录音和视频权限");
+        } else if (PermissionChecker.instance().isNeverAskAgain()) {
+            ToastUtils.showShort("此功能需要允许录音和视频权限");
         } else {
-            EventRegistry.Builder builder = new EventRegistry.Builder(activity)
+            com.vallenix.android.app.ui.dialog.AlertDialog.Builder builder = new EventRegistry.Builder(activity)
                     .dialogManager(dialogManager)
                     .message("此功能需要允许麦克风和摄像头权限")
                     .cancelable(false)
