@@ -13,6 +13,10 @@ object AppConfig {
     /** Where the app's own web pages are. */
     const val COMMON_WEB_URL = "https://m.$API_DOMAIN"
 
+    /** Where the app's web pages (guides, documents) are. */
+    @JvmField
+    val webBaseUrl: String = COMMON_WEB_URL
+
     fun getInstance() = this
 
     /** The key that the app's logs are filed under at the log service: the product code. */

@@ -14,9 +14,9 @@ public class CouponEmptyHolder extends StatusPlaceholder {
     }
 
     @Override
-    public void showEmptyState(View empty) {
+    public void showEmpty(View empty) {
         // The coupon hint and icon are applied after the base handling runs.
-        super.showEmptyState(empty);
-        setEmptyContent(empty, emptyHint, DrawableIds.coupon_empty_icon);
+        super.showEmpty(empty);
+        setTextWithIcon(empty, emptyHint, DrawableIds.coupon_empty_icon);
     }
 }

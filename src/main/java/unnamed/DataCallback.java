@@ -9,4 +9,12 @@ public interface DataCallback<T> {
     void onSuccess(List<T> items);
 
     void onFailure(Throwable error);
+
+    default void onLoadSuccess(List<T> items) {
+        onSuccess(items);
+    }
+
+    default void onLoadFailed(Throwable error) {
+        onFailure(error);
+    }
 }

@@ -59,6 +59,10 @@ public abstract class DataSource2<T, K> extends ViewModel {
         load(getInitKey(), true);
     }
 
+    public void loadNextPage() {
+        loadMore();
+    }
+
     public void loadMore() {
         if (hasMore && nextKey != null) {
             load(nextKey, false);

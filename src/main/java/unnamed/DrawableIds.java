@@ -4,6 +4,7 @@ package unnamed;
  * Drawable ids by name, for the code that names them through this class.
  */
 public class DrawableIds {
+    public static final int coupon_empty_icon = R.drawable.coupon_empty_icon;
     public static final int play_status_button_bg_coming = R.drawable.play_status_button_bg_coming;
     public static final int play_status_button_bg_live = R.drawable.play_status_button_bg_live;
     public static final int play_status_button_bg_replay = R.drawable.play_status_button_bg_replay;

@@ -4,6 +4,21 @@ package unnamed;
  * Id ids by name, for the code that names them through this class.
  */
 public class IdRes2 {
+    public static final int faq = R.id.faq;
+    public static final int prefixTab = R.id.prefixTab;
+    public static final int view_pager = R.id.view_pager;
+    public static final int list_view = R.id.list_view;
+    public static final int checkbox = R.id.checkbox;
+    public static final int coupon = R.id.coupon;
+    public static final int how = R.id.how;
+    public static final int leftCouponAmountAndLabelPanel = R.id.leftCouponAmountAndLabelPanel;
+    public static final int price = R.id.price;
+    public static final int time = R.id.time;
+    public static final int title = R.id.title;
+    public static final int type = R.id.type;
+    public static final int use = R.id.use;
+    public static final int discount = R.id.discount;
+    public static final int rmb = R.id.rmb;
     public static final int address_action_icon = R.id.address_action_icon;
     public static final int address_add = R.id.address_add;
     public static final int address_arrow_view = R.id.address_arrow_view;

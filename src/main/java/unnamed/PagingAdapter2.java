@@ -16,6 +16,9 @@ public abstract class PagingAdapter2<T, VH extends RecyclerView.ViewHolder> exte
         void loadNextPage();
     }
 
+    public interface Callback extends LoadNextPageCallback {
+    }
+
     private final LoadNextPageCallback loadNextPageCallback;
     private List<T> items = new ArrayList<>();
 
@@ -34,6 +37,11 @@ public abstract class PagingAdapter2<T, VH extends RecyclerView.ViewHolder> exte
 
     public T getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** The loaded items, without rows a subclass adds. */
+    public int getDataCount() {
+        return items.size();
     }
 
     @Override

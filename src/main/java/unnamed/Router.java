@@ -115,6 +115,18 @@ public class Router {
         return open(context, uri);
     }
 
+    public boolean routePath(Context context, String path) {
+        return open(context, path);
+    }
+
+    public boolean routeFromFragment(Fragment fragment, RouteRequest request) {
+        return route(fragment, request);
+    }
+
+    public boolean routePathFromFragment(Fragment fragment, String path) {
+        return route(fragment, new RouteRequest.Builder().url(path).build());
+    }
+
     public boolean route(Context context, RouteRequest request) {
         return route(context, null, request, null);
     }

@@ -38,6 +38,10 @@ public class StatsLogger {
         Analytics.getInstance().logEvent(eventName);
     }
 
+    public static void logEventWithParam(long eventId, String key, String value) {
+        log(eventId, key, value);
+    }
+
     /** Counts one event of the given id with one property. */
     public static void log(long eventId, String key, String value) {
         Analytics.builder().put(key, value).track(String.valueOf(eventId));

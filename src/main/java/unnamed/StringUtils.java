@@ -8,6 +8,11 @@ import android.text.TextUtils;
 public class StringUtils {
 
     /** True for null and for a string of length 0; blanks are not empty. */
+    /** The app's string of this id. */
+    public static String getString(int resId) {
+        return com.vallenix.android.common.AppRuntime.getInstance().getApplication().getString(resId);
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }

@@ -23,6 +23,8 @@ public final class PayCalls {
     /** Price of each product by id: points for a points product, yuan for the others. */
     public final Map<Long, Double> prices = new HashMap<>();
     public final List<RequestOrder> orders = new ArrayList<>();
+    /** The user's coupons, in the app's Coupon shape (see addCoupon). */
+    public final List<Map<String, Object>> coupons = new ArrayList<>();
     public double points;
     private StandInServer server;
     private String kePrefix;
@@ -36,6 +38,8 @@ public final class PayCalls {
         server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
         server.on("POST", "/android/v3/user_addresses", calls::addAddress);
+        server.on("GET", "/android/v3/user_coupons", calls::listCoupons);
+        server.on("POST", "/android/" + kePrefix + "/v3/user_coupons/for_order", calls::orderCoupons);
         return calls;
     }
 
@@ -79,6 +83,71 @@ public final class PayCalls {
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
     public void addAgreement(long productId, String url) {
         server.on("GET", "/android/" + kePrefix + "/v3/agreements/" + productId + "/url", r -> url);
+    }
+
+    /**
+     * Gives the user a coupon of a template: type 1 cash (amount off), 2 money off (amount off from
+     * minContentFee on), 3 rate off (discount, from minContentFee on). status: 0 unused, 1 used,
+     * -1 expired.
+     */
+    public Map<String, Object> addCoupon(String couponId, int status, int type, String title, double amount,
+                                         double minContentFee) {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put(type == 3 ? "discount" : "amount", amount);
+        detail.put("minContentFee", minContentFee);
+        Map<String, Object> template = new HashMap<>();
+        template.put("id", coupons.size() + 1);
+        template.put("type", type);
+        template.put("title", type == 1 ? "现金券" : type == 2 ? "满减券" : "折扣券");
+        template.put("subTitle", title);
+        template.put("usageDesc", minContentFee > 0 ? "满" + minContentFee + "元可用" : "无门槛");
+        template.put("details", Map.of(type == 1 ? "cashCouponTemplateDetail" : type == 2
+                ? "priceBreakCouponTemplateDetail" : "discountCouponTemplateDetail", detail));
+        Map<String, Object> coupon = new HashMap<>();
+        coupon.put("couponId", couponId);
+        coupon.put("status", status);
+        coupon.put("available", status == 0);
+        coupon.put("validStartTime", 1767225600000L);
+        coupon.put("validEndTime", 1798761600000L);
+        coupon.put("couponTemplate", template);
+        coupons.add(coupon);
+        return coupon;
+    }
+
+    private List<Map<String, Object>> listCoupons(StandInServer.Request request) {
+        int status = Integer.parseInt(request.query.get("status"));
+        int start = Integer.parseInt(request.query.get("start"));
+        int len = Integer.parseInt(request.query.get("len"));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> coupon : coupons) {
+            if ((int) coupon.get("status") == status) {
+                page.add(coupon);
+            }
+        }
+        return page.subList(Math.min(start, page.size()), Math.min(start + len, page.size()));
+    }
+
+    /** The unused coupons that the order's fee reaches (available=true) or does not reach. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> orderCoupons(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        boolean available = Boolean.parseBoolean(request.query.get("available"));
+        double fee = 0;
+        for (RequestOrder.Item item : order.getContents()) {
+            fee += prices.getOrDefault(item.getProductId(), 0.0) * item.getQuantity();
+        }
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> coupon : coupons) {
+            Map<String, Object> template = (Map<String, Object>) coupon.get("couponTemplate");
+            Map<String, Object> detail = ((Map<String, Map<String, Object>>) template.get("details")).values().iterator().next();
+            boolean usable = (int) coupon.get("status") == 0 && fee >= (double) detail.get("minContentFee");
+            if (usable == available) {
+                Map<String, Object> listed = new HashMap<>(coupon);
+                listed.put("available", usable);
+                answer.add(listed);
+            }
+        }
+        return answer;
     }
 
     private Address defaultAddress() {

@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
 
-import unnamed.ServerName;
+import com.squareup.moshi.Json;
 
 /**
  * One coupon offer. type selects which of the three fields in details applies.
@@ -124,18 +124,18 @@ public class CouponTemplate extends BaseData implements Serializable {
     }
 
     /**
-     * The server field names differ from the Java names. ServerName maps them, so renaming a Java
+     * The server field names differ from the Java names. Json maps them, so renaming a Java
      * field leaves the wire name unchanged.
      */
     public static class CouponTemplateDetails extends BaseData implements Serializable {
         /** cash */
-        @ServerName(name = "cashCouponTemplateDetail")
+        @Json(name = "cashCouponTemplateDetail")
         public CashCouponDetail cashCouponDetail;
         /** moneyOff */
-        @ServerName(name = "priceBreakCouponTemplateDetail")
+        @Json(name = "priceBreakCouponTemplateDetail")
         public MoneyOffCouponDetail moneyOffCouponDetail;
         /** rate off */
-        @ServerName(name = "discountCouponTemplateDetail")
+        @Json(name = "discountCouponTemplateDetail")
         public RateOffCouponDetail rateOffCouponDetail;
     }
 

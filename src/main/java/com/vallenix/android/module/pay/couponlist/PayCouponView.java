@@ -48,23 +48,23 @@ import unnamed.ViewHolderHelper;
  */
 public class PayCouponView extends LinearLayout {
 
-    @BindView
+    @BindView(IdRes2.title)
     TextView title;
-    @BindView
+    @BindView(IdRes2.price)
     TextView price;
-    @BindView
+    @BindView(IdRes2.type)
     TextView type;
-    @BindView
+    @BindView(IdRes2.time)
     TextView time;
-    @BindView
+    @BindView(IdRes2.how)
     View how;
-    @BindView
+    @BindView(IdRes2.use)
     TextView use;
-    @BindView
+    @BindView(IdRes2.checkbox)
     CheckBox checkBox;
-    @BindView
+    @BindView(IdRes2.leftCouponAmountAndLabelPanel)
     View leftCouponAmountAndLabelPanel;
-    @BindView
+    @BindView(IdRes2.coupon)
     ImageView coupon;
 
     public PayCouponView(Context context) {
@@ -265,7 +265,7 @@ public class PayCouponView extends LinearLayout {
         }
 
         @Override
-        public String getPositiveButtonText() {
+        public String getPositiveButtonLabel() {
             if (isUseEnabled()) {
                 return "立即使用";
             }
@@ -276,12 +276,12 @@ public class PayCouponView extends LinearLayout {
         public void onNegativeButtonClick() {
             super.onNegativeButtonClick();
             if (isUseEnabled()) {
-                StatsLogger.logEventWithParam(40011204L, "选择操作", getNegativeButtonText());
+                StatsLogger.logEventWithParam(40011204L, "选择操作", getNegativeButtonLabel());
             }
         }
 
         @Override
-        public String getNegativeButtonText() {
+        public String getNegativeButtonLabel() {
             if (isUseEnabled()) {
                 return getString(StringRes2.btn_know);
             }

@@ -32,9 +32,9 @@ public class SelectCouponGroupActivity extends BaseActivity {
     @RequestParam
     private String kePrefix;
 
-    @BindView
+    @BindView(IdRes2.prefixTab)
     TabLayout tabBar;
-    @BindView
+    @BindView(IdRes2.view_pager)
     ViewPager viewPager;
 
     /**

@@ -15,6 +15,7 @@ import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.paging.PagingHelper;
 
+import unnamed.IdRes2;
 import unnamed.CouponEmptyHolder;
 import unnamed.DataSource2;
 import unnamed.DensityUtils;
@@ -25,7 +26,7 @@ import unnamed.DensityUtils;
  */
 public class SelectCouponsFragment extends FbFragment {
 
-    @BindView
+    @BindView(IdRes2.list_view)
     RecyclerView recyclerView;
     public PagingHelper<Coupon, Integer, RecyclerView.ViewHolder> pagingAdapter = new PagingHelper<>();
 

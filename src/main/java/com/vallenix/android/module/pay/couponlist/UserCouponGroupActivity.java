@@ -31,9 +31,9 @@ public class UserCouponGroupActivity extends BaseActivity {
      */
     public static final String USAGE_URL = AppConfig.webBaseUrl + "/docs/coupon-guide/index.html";
 
-    @BindView
+    @BindView(IdRes2.prefixTab)
     TabLayout prefixTab;
-    @BindView
+    @BindView(IdRes2.view_pager)
     ViewPager viewPager;
 
     @Override
@@ -58,7 +58,7 @@ public class UserCouponGroupActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TabLayoutViewUtil.applyStyle(prefixTab);
+        TabLayoutViewUtil.configSelectedTextStyle(prefixTab);
         prefixTab.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new CouponTabAdapter(getSupportFragmentManager()));

@@ -2,13 +2,14 @@ package com.vallenix.android.module.pay.data;
 
 import com.vallenix.android.common.data.BaseData;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The order the app asks the server to price or create: what is bought (contents) and how
  * (coupon, address, signed agreements, dealer, earnest, source).
  */
-public class RequestOrder extends BaseData {
+public class RequestOrder extends BaseData implements Serializable {
     private List<Item> contents;
     private String couponId;
     private long userAddressId;
@@ -20,7 +21,7 @@ public class RequestOrder extends BaseData {
     private String source;
 
     /** One thing bought: a product of a content type, so many of it. */
-    public static class Item extends BaseData {
+    public static class Item extends BaseData implements Serializable {
         private int contentType;
         private long productId;
         private int quantity;

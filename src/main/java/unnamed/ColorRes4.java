@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Colour ids by name, for the code that names them through this class. */
+public class ColorRes4 {
+    public static final int new_text_black = R.color.new_text_black;
+}
