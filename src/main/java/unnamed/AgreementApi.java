@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.module.pay.orderlist.UserAgreementInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import io.reactivex.Observable;
@@ -7,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The agreement calls of the pay screens, answered on the main thread.
@@ -17,6 +19,11 @@ public final class AgreementApi {
     interface Service {
         @GET("/android/{kePrefix}/v3/agreements/{productId}/url")
         Observable<BaseRsp<String>> getAgreementUrl(@Path("kePrefix") String kePrefix, @Path("productId") long productId);
+
+        @GET("/android/{kePrefix}/v3/user_agreements/{userAgreementId}")
+        Observable<BaseRsp<UserAgreementInfo>> getUserAgreement(@Path("kePrefix") String kePrefix,
+                                                                @Path("userAgreementId") long userAgreementId,
+                                                                @Query("agreement_id") long agreementId);
     }
 
     public static AgreementApi getInstance() {
@@ -25,6 +32,13 @@ public final class AgreementApi {
 
     private static Service service() {
         return RetrofitFactory.getInstance(0).getApi(HostManager.instance.baseUrl(), Service.class);
+    }
+
+    /** Where the user's copy of an agreement is to be signed or read. */
+    public Observable<BaseRsp<UserAgreementInfo>> fetchUserAgreement(String kePrefix, long agreementId, long userAgreementId) {
+        return service().getUserAgreement(kePrefix, userAgreementId, agreementId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The address of the agreement page of a lecture (the product it sells). */

@@ -27,6 +27,10 @@ public class DensityUtils {
                 Resources.getSystem().getDisplayMetrics()));
     }
 
+    public static int sp2px(float sp) {
+        return sp(sp);
+    }
+
     public static float dpToPxFloat(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 Resources.getSystem().getDisplayMetrics());

@@ -49,6 +49,10 @@ public class DimenUtils {
         return DensityUtils.dpToPxFloat(dp);
     }
 
+    public static int sp2px(float sp) {
+        return DensityUtils.sp(sp);
+    }
+
     public static float spToPx(android.content.Context context, float sp) {
         return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Drawable ids by name, for the code that names them through this class. */
 public class DrawableRes2 {
+    public static final int pay_status_unpaid = R.drawable.pay_status_unpaid;
+    public static final int pay_status_success = R.drawable.pay_status_success;
+    public static final int pay_status_cancel = R.drawable.pay_status_cancel;
     public static final int coupon_empty_icon = R.drawable.coupon_empty_icon;
     public static final int pay_coupon_item_left_round_bg = R.drawable.pay_coupon_item_left_round_bg;
     public static final int pay_coupon_item_left_round_gray_bg = R.drawable.pay_coupon_item_left_round_gray_bg;

@@ -23,6 +23,11 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** Makes the directory (and its parents) when missing. */
+    public static boolean ensureDir(File dir) {
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
     public static boolean exists(File file) {
         return file != null && file.exists();
     }

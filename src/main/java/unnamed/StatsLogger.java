@@ -38,6 +38,10 @@ public class StatsLogger {
         Analytics.getInstance().logEvent(eventName);
     }
 
+    public static void logEvent(long eventId, String key, String value) {
+        log(eventId, key, value);
+    }
+
     public static void logEventWithParam(long eventId, String key, String value) {
         log(eventId, key, value);
     }

@@ -44,6 +44,11 @@ public class ViewHolderHelper {
         return this;
     }
 
+    public ViewHolderHelper setTypeface(int id, android.graphics.Typeface typeface) {
+        ((TextView) root.findViewById(id)).setTypeface(typeface);
+        return this;
+    }
+
     public ViewHolderHelper setVisibility(int id, int visibility) {
         root.findViewById(id).setVisibility(visibility);
         return this;

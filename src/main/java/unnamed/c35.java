@@ -44,6 +44,17 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     }
 
     /** map */
+    /** Pairs the items of two sources, one from each, through the zipper. */
+    public static <T1, T2, R> c35<R> p0(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+                                         io.reactivex.functions.BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return wrap(Observable.zip(first, second, zipper));
+    }
+
+    /** Ends with this item instead of a failure. */
+    public final c35<T> R(T item) {
+        return wrap(onErrorReturnItem(item));
+    }
+
     public final <R> c35<R> L(Function<? super T, ? extends R> mapper) {
         return wrap(map(mapper));
     }

@@ -36,4 +36,8 @@ public class RoundCornerButton extends AppCompatTextView {
         });
         setClipToOutline(true);
     }
+
+    public void setBgColor(int color) {
+        setBackgroundColor(color);
+    }
 }

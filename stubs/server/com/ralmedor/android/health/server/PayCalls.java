@@ -10,6 +10,9 @@ import com.vallenix.android.business.pay.data.PayOrder;
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
+import com.vallenix.android.json.JsonMapper;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,6 +26,10 @@ public final class PayCalls {
     /** Price of each product by id: points for a points product, yuan for the others. */
     public final Map<Long, Double> prices = new HashMap<>();
     public final List<RequestOrder> orders = new ArrayList<>();
+    /** Name of each product by id, for the orders' items. */
+    public final Map<Long, String> titles = new HashMap<>();
+    /** The user's orders, newest last, in the app's UserOrder shape (see addOrder). */
+    public final List<Map<String, Object>> userOrders = new ArrayList<>();
     /** The user's coupons, in the app's Coupon shape (see addCoupon). */
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     public double points;
@@ -39,6 +46,9 @@ public final class PayCalls {
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
         server.on("POST", "/android/v3/user_addresses", calls::addAddress);
         server.on("GET", "/android/v3/user_coupons", calls::listCoupons);
+        server.on("GET", "/android/v3/user_orders/stat", r -> Map.of("finalPayCount", calls.finalPayOrders().size()));
+        server.on("GET", "/android/v3/user_orders", r -> calls.page(calls.userOrders, r));
+        server.on("GET", "/android/v3/user_orders/final_pay", r -> calls.page(calls.finalPayOrders(), r));
         server.on("POST", "/android/" + kePrefix + "/v3/user_coupons/for_order", calls::orderCoupons);
         return calls;
     }
@@ -83,6 +93,62 @@ public final class PayCalls {
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
     public void addAgreement(long productId, String url) {
         server.on("GET", "/android/" + kePrefix + "/v3/agreements/" + productId + "/url", r -> url);
+    }
+
+    /**
+     * Keeps an order of the user: its items (contentTitle, contentType, quantity, payFee each),
+     * what it costs, and its status (0 unpaid, 1 paid, -1 cancelled). An unpaid order expires
+     * half an hour after it is made; until then the app may cancel it.
+     */
+    public synchronized Map<String, Object> addOrder(List<Map<String, Object>> items, double payFee, int status) {
+        long id = 1000 + userOrders.size() + 1;
+        Map<String, Object> userOrder = new HashMap<>();
+        userOrder.put("id", id);
+        userOrder.put("status", status);
+        userOrder.put("payFee", payFee);
+        userOrder.put("totalFee", payFee);
+        userOrder.put("createdTime", System.currentTimeMillis());
+        userOrder.put("expiredTime", System.currentTimeMillis() + 30 * 60_000L);
+        userOrder.put("items", items);
+        userOrders.add(userOrder);
+        server.on("POST", "/android/v3/user_orders/" + id + "/cancel", r -> {
+            if ((int) userOrder.get("status") != 0) {
+                throw new StandInServer.Failure(400, "订单不可取消");
+            }
+            userOrder.put("status", -1);
+            return true;
+        });
+        return userOrder;
+    }
+
+    /** Earnest orders (type 2) whose final payment is due. */
+    private List<Map<String, Object>> finalPayOrders() {
+        List<Map<String, Object>> due = new ArrayList<>();
+        for (Map<String, Object> userOrder : userOrders) {
+            if (Integer.valueOf(2).equals(userOrder.get("type")) && Integer.valueOf(2).equals(userOrder.get("finalPayStatus"))) {
+                due.add(userOrder);
+            }
+        }
+        return due;
+    }
+
+    /** A page of orders, newest first, after next_id (0: from the newest), as the whole answer. */
+    private StandInServer.Raw page(List<Map<String, Object>> all, StandInServer.Request request) {
+        long nextId = Long.parseLong(request.query.get("next_id"));
+        int len = Integer.parseInt(request.query.get("len"));
+        List<Map<String, Object>> datas = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && datas.size() < len; i--) {
+            if (nextId == 0 || (long) all.get(i).get("id") < nextId) {
+                datas.add(all.get(i));
+            }
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("code", 1);
+        answer.put("msg", "");
+        answer.put("datas", datas);
+        answer.put("nextId", datas.isEmpty() ? 0 : datas.get(datas.size() - 1).get("id"));
+        return new StandInServer.Raw("application/json; charset=utf-8",
+                JsonMapper.moshi().adapter(Object.class).toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -185,8 +251,23 @@ public final class PayCalls {
         }
         points -= pointsDue;
         orders.add(order);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (RequestOrder.Item item : order.getContents()) {
+            Map<String, Object> orderItem = new HashMap<>();
+            orderItem.put("contentTitle", titles.getOrDefault(item.getProductId(), "商品" + item.getProductId()));
+            orderItem.put("contentType", item.getContentType());
+            orderItem.put("quantity", item.getQuantity());
+            orderItem.put("unitPrice", prices.get(item.getProductId()));
+            orderItem.put("payFee", prices.get(item.getProductId()) * item.getQuantity());
+            items.add(orderItem);
+        }
+        Map<String, Object> userOrder = addOrder(items, feeDue, feeDue == 0 ? 1 : 0);
+        if (pointsDue > 0) {
+            userOrder.put("point", true);
+            userOrder.put("payPoint", (int) pointsDue);
+        }
         PayOrder created = new PayOrder();
-        created.orderId = String.valueOf(orders.size());
+        created.orderId = String.valueOf(userOrder.get("id"));
         created.payFee = (float) feeDue;
         created.paid = feeDue == 0;
         return created;

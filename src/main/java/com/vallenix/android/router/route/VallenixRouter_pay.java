@@ -3,6 +3,8 @@ package com.vallenix.android.router.route;
 import com.vallenix.android.module.pay.activity.PointsBuyActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
 import com.vallenix.android.module.pay.couponlist.UserCouponGroupActivity;
+import com.vallenix.android.module.pay.orderlist.FinalOrdersActivity;
+import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 import com.vallenix.android.module.pay.payagreement.PayAgreementActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
@@ -26,7 +28,10 @@ public class VallenixRouter_pay implements RouteProvider {
         // carrying {kePrefix} and {lectureId}.
         list.add(new RouteMeta("/pay/agreement", Integer.MAX_VALUE, PayAgreementActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/smallclass/agreement", Integer.MAX_VALUE, PayAgreementActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/pay/finalOrders", Integer.MAX_VALUE, FinalOrdersActivity.class, Type.ACTIVITY));
         // /logistics opens the same order list as /pay/orders.
+        list.add(new RouteMeta("/pay/orders", Integer.MAX_VALUE, OrdersActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/logistics", Integer.MAX_VALUE, OrdersActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/pay/coupons", Integer.MAX_VALUE, UserCouponGroupActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/pay/coupons/select", Integer.MAX_VALUE, SelectCouponGroupActivity.class, Type.ACTIVITY));
         return list;

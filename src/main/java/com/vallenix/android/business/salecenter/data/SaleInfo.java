@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonKey;
+import com.squareup.moshi.Json;
 
 /**
  * 销售状态
@@ -39,7 +39,7 @@ public class SaleInfo extends BaseData {
     /**
      * Read from the JSON key "salesText".
      */
-    @JsonKey(name = "salesText")
+    @Json(name = "salesText")
     public String saleCountStatus;
     public int priceDisplayType;
     public String getTitle() {
@@ -127,12 +127,12 @@ public class SaleInfo extends BaseData {
      * "config" maps to kefuInfo.
      */
     public static class KeFuConfig extends BaseData {
-        @JsonKey(name = "contentName")
+        @Json(name = "contentName")
         public String salesTitle;
         public boolean hasPhoneSupport;
         public boolean hasOnlineChat;
         public boolean hasWechatInstructor;
-        @JsonKey(name = "config")
+        @Json(name = "config")
         public KefuInfo kefuInfo;
         public String getTitle() {
             return salesTitle;
@@ -146,7 +146,7 @@ public class SaleInfo extends BaseData {
         /**
          * Read from the JSON key "robotName".
          */
-        @JsonKey(name = "robotName")
+        @Json(name = "robotName")
         public String imAccount;
 
         public int id;

@@ -9,6 +9,10 @@ import com.vallenix.android.common.data.BaseData;
 public class DiscountInfo extends BaseData {
 
     /** A pay channel offered for an order. */
+    /** An instalment plan that the order is paid by. */
+    public static class InstalmentInfo extends BaseData {
+    }
+
     public static class ChannelInfo extends BaseData {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.EarnestContent;
 import com.vallenix.android.business.salecenter.data.Product;
@@ -335,9 +335,9 @@ public class EarnestOrderPayload extends BaseData {
         // The six spaces are a placeholder for the icon. Each span is set over 0..length before
         // the label is appended, so it covers only the placeholder.
         ssb.append("      ");
-        Drawable drawable1 = g.a().getResources().getDrawable(PayDrawables.pay_status_unpaid);
-        Drawable drawable2 = g.a().getResources().getDrawable(PayDrawables.pay_status_success);
-        Drawable drawable3 = g.a().getResources().getDrawable(PayDrawables.pay_status_cancel);
+        Drawable drawable1 = Utils.getApp().getResources().getDrawable(PayDrawables.pay_status_unpaid);
+        Drawable drawable2 = Utils.getApp().getResources().getDrawable(PayDrawables.pay_status_success);
+        Drawable drawable3 = Utils.getApp().getResources().getDrawable(PayDrawables.pay_status_cancel);
         // The icon is five quarters of the line height, with the remainder dropped by the shift.
         // For example, a line height of 42 gives 10 * 5 = 50 px.
         int l =(textView.getLineHeight()>>2) *5;
@@ -442,18 +442,18 @@ public class EarnestOrderPayload extends BaseData {
         // digits. Seconds appear only when less than a day remains.
         if (userEarnest.earnestStatus == STATUS_PAID && userEarnest.finalPayStatus == STATUS_NOT_PAID && getFinalOrderId() != null) {
             if (day > 0) {
-                spanUtils.a(String.format("%d天%d时%d分\n", day, hour, minute)).s(0xFFFF6D25).u().a("后停止付尾款").s(0xFF1B2126);
+                spanUtils.append(String.format("%d天%d时%d分\n", day, hour, minute)).setForegroundColor(0xFFFF6D25).setSpans().append("后停止付尾款").setForegroundColor(0xFF1B2126);
             } else {
-                spanUtils.a(String.format("%d时%d分%d秒\n", hour, minute, second)).s(0xFFFF6D25).u().a("后停止付尾款").s(0xFF1B2126);
+                spanUtils.append(String.format("%d时%d分%d秒\n", hour, minute, second)).setForegroundColor(0xFFFF6D25).setSpans().append("后停止付尾款").setForegroundColor(0xFF1B2126);
             }
 
         } else if (day > 0) {
             // Each number is padded to two digits, so 7 becomes "07" and 12 stays "12".
-            spanUtils.a("距付尾款结束 ").s(0xFF1B2126).a(day < 10 ? ("0" + day) : String.valueOf(day)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).a("天 : ").a(hour < 10 ? ("0" + hour) : String.valueOf(hour)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).a(" : ").a(minute < 10 ? ("0" + minute) : String.valueOf(minute)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10)));
+            spanUtils.append("距付尾款结束 ").setForegroundColor(0xFF1B2126).append(day < 10 ? ("0" + day) : String.valueOf(day)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).append("天 : ").append(hour < 10 ? ("0" + hour) : String.valueOf(hour)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).append(" : ").append(minute < 10 ? ("0" + minute) : String.valueOf(minute)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10)));
         } else {
-            spanUtils.a("距付尾款结束 ").s(0xFF1B2126).a(hour < 10 ? ("0" + hour) : String.valueOf(hour)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).a(" : ").a(minute < 10 ? ("0" + minute) : String.valueOf(minute)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).a(" : ").s(0xFFFF6D25).a(second < 10 ? ("0" + second) : String.valueOf(second)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding));
+            spanUtils.append("距付尾款结束 ").setForegroundColor(0xFF1B2126).append(hour < 10 ? ("0" + hour) : String.valueOf(hour)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).append(" : ").append(minute < 10 ? ("0" + minute) : String.valueOf(minute)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).append(" : ").setForegroundColor(0xFFFF6D25).append(second < 10 ? ("0" + second) : String.valueOf(second)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding));
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public SpannableStringBuilder getOrderDetailCountDown(long currentTimestamp) {
@@ -472,15 +472,15 @@ public class EarnestOrderPayload extends BaseData {
             long startTime = userEarnest.getEarnestRule().getFinalPayStartTime();
             // This shows the date only, while getFinalStatStr shows the same start time with hours
             // and minutes.
-            return spanUtils.a(formatMonthAndDay(startTime) + "开始支付尾款")
-                    .l();
+            return spanUtils.append(formatMonthAndDay(startTime) + "开始支付尾款")
+                    .create();
         } else if (day > 0) {
-            spanUtils.a(day < 10 ? ("0" + day) : String.valueOf(day)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).a("天 ").a(hour < 10 ? ("0" + hour) : String.valueOf(hour)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).a(" : ").a(minute < 10 ? ("0" + minute) : String.valueOf(minute)).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).a(" 后，停止付尾款").s(0xFFF8563D);
+            spanUtils.append(day < 10 ? ("0" + day) : String.valueOf(day)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).append("天 ").append(hour < 10 ? ("0" + hour) : String.valueOf(hour)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).append(" : ").append(minute < 10 ? ("0" + minute) : String.valueOf(minute)).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding).setRadius(DensityUtils.dpToPxFloat(10))).append(" 后，停止付尾款").setForegroundColor(0xFFF8563D);
         } else {
-            spanUtils.a(hour < 10 ? ("0" + hour) : String.valueOf(hour)).r(10, true).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).a(" : ").a(minute < 10 ? ("0" + minute) : String.valueOf(minute)).r(10, true).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).a(" : ").s(0xFFFF6D25).a(second < 10 ? ("0" + second) : String.valueOf(second)).r(10, true).u(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).a(" 后，停止付尾款").s(0xFFF8563D).u();
+            spanUtils.append(hour < 10 ? ("0" + hour) : String.valueOf(hour)).setFontSize(10, true).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).append(" : ").append(minute < 10 ? ("0" + minute) : String.valueOf(minute)).setFontSize(10, true).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).append(" : ").setForegroundColor(0xFFFF6D25).append(second < 10 ? ("0" + second) : String.valueOf(second)).setFontSize(10, true).setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, -1, DensityUtils.dpToPx(3f), DensityUtils.dpToPx(5f), 0, 2, 0x66FF6619).setPadding(padding, padding, padding, padding)).append(" 后，停止付尾款").setForegroundColor(0xFFF8563D).setSpans();
 
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     /**

@@ -64,8 +64,8 @@ public class EarnestOrderUtils {
                     }
 
                     @Override
-                    public void onFinished() {
-                        super.onFinished();
+                    public void onFinish() {
+                        super.onFinish();
                         // The progress shown before the request is dismissed only here.
                         activity.getDialogManager().dismissProgress();
                     }
@@ -151,7 +151,7 @@ public class EarnestOrderUtils {
                     .setText(IdRes2.pay, "立即支付");
         } else if (finalStatus == 3) {
             // 定金、尾款均已付款
-            helper.setText(IdRes2.product_count, "总计实付款：" + productCountStr).setText(IdRes2.pay_fee, new SpanUtils().a("¥").setFontSize(11, true).a(MoneyFormat.format(payload.getTotalPayFee())).l());
+            helper.setText(IdRes2.product_count, "总计实付款：" + productCountStr).setText(IdRes2.pay_fee, new SpanUtils().append("¥").setFontSize(11, true).append(MoneyFormat.format(payload.getTotalPayFee())).create());
         }
         // Also true when no branch matched.
         return true;

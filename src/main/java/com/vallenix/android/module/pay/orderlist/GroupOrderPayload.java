@@ -42,27 +42,27 @@ public class GroupOrderPayload extends BaseData {
 
         SpanUtils spanUtils = new SpanUtils();
         int paddingSize = DensityUtils.dp2px(1.5f);
-        spanUtils.a("距结束 ").s(0xFF1B2126);
+        spanUtils.append("距结束 ").setForegroundColor(0xFF1B2126);
         // The hours part and its separator are left out when under one hour. Hours of 10 or more
         // are shown unpadded, e.g. "125".
         if (hours > 0) {
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours)).u(new RoundedBgSpan(0xFFF8563D,
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours)).setSpans(new RoundedBgSpan(0xFFF8563D,
                     0xFFFF6D25, -1, DensityUtils.dp2px(3f), DensityUtils.dp2px(5f), 0, 2, 0x66FF6619)
                     .setPadding(paddingSize, paddingSize, paddingSize, paddingSize))
-                    .a(" : ");
+                    .append(" : ");
         }
-        spanUtils.a(min < 10 ? "0" + min : String.valueOf(min))
-                .u(new RoundedBgSpan(0xFFF8563D,
+        spanUtils.append(min < 10 ? "0" + min : String.valueOf(min))
+                .setSpans(new RoundedBgSpan(0xFFF8563D,
                         0xFFFF6D25, -1, DensityUtils.dp2px(3f), DensityUtils.dp2px(5f), 0, 2, 0x66FF6619)
                         .setPadding(paddingSize, paddingSize, paddingSize, paddingSize))
-                .a(" : ")
-                .s(0xFFFF6D25)
-                .a(second < 10 ? "0" + second : String.valueOf(second))
-                .u(new RoundedBgSpan(0xFFF8563D,
+                .append(" : ")
+                .setForegroundColor(0xFFFF6D25)
+                .append(second < 10 ? "0" + second : String.valueOf(second))
+                .setSpans(new RoundedBgSpan(0xFFF8563D,
                         0xFFFF6D25, -1, DensityUtils.dp2px(3f), DensityUtils.dp2px(5f), 0, 2, 0x66FF6619)
                         .setPadding(paddingSize, paddingSize, paddingSize, paddingSize))
-                .u();
-        return spanUtils.l();
+                .setSpans();
+        return spanUtils.create();
     }
 
     public String getInviteText() {

@@ -118,13 +118,13 @@ public class OrderItemViews {
         SpanUtils spanUtils = new SpanUtils();
         // The integer part and the fraction are appended separately so the fraction can be styled
         // on its own. For example, 12.25 becomes "¥ 12" + "." + "25".
-        spanUtils.a("¥ ").a(String.valueOf((int) price)).a(".");
+        spanUtils.append("¥ ").append(String.valueOf((int) price)).append(".");
         // %02d pads the fraction to two digits, so 12.5 shows as "¥ 12.50".
-        spanUtils.a(String.format(new Locale("En"), "%02d", (int) ((price % 1.0f) * 100))).q(DimenUtils.sp2px(13.0F));
+        spanUtils.append(String.format(new Locale("En"), "%02d", (int) ((price % 1.0f) * 100))).setFontSize(DimenUtils.sp2px(13.0F));
         if (isCanceled) {
-            spanUtils.a("（已取消）").s(0xff8a9095);
+            spanUtils.append("（已取消）").setForegroundColor(0xff8a9095);
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public static void fillTeachers(LinearLayout teacherListView, Lecture lecture, boolean refundHint) {

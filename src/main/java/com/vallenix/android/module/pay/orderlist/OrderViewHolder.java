@@ -55,7 +55,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
         final ViewHolderHelper vh = new ViewHolderHelper(itemView)
           .setText(IdRes2.order_id, String.format(Locale.CHINA, "订单编号：%d", userOrder.getId()))
           .setText(IdRes2.product_count, String.format("实付金额：共%d件 ", userOrder.getTotalQuantity()))
-          .setText(IdRes2.pay_fee, new SpanUtils().a("¥").r(11, true).a(String.valueOf(userOrder.getPayFee())).l())
+          .setText(IdRes2.pay_fee, new SpanUtils().append("¥").setFontSize(11, true).append(String.valueOf(userOrder.getPayFee())).create())
           .setOnClick(IdRes2.cancel, view -> onCancelClick(cancelListener, userOrder, view))
           .setOnClick(IdRes2.logistics, view -> onLogisticsClick(userOrder, view))
           .setOnClick(IdRes2.logistics_down, view -> onLogisticsDownClick(userOrder, view))
@@ -301,7 +301,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
 
         LogisticsItem logisticsInfo = userOrder.getLogisticsInfo();
         if (logisticsInfo == null || TextUtils.isEmpty(logisticsInfo.getLogisticsUrl())) {
-            ToastUtils.y("商品未发货，暂无物流信息");
+            ToastUtils.showShort("商品未发货，暂无物流信息");
             return;
         }
         logisticsInfo.fix();
@@ -322,7 +322,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
 
         LogisticsItem logisticsInfo = userOrder.getLogisticsInfo();
         if (logisticsInfo == null || TextUtils.isEmpty(logisticsInfo.getLogisticsUrl())) {
-            ToastUtils.y("商品未发货，暂无物流信息");
+            ToastUtils.showShort("商品未发货，暂无物流信息");
             return;
         }
         logisticsInfo.fix();

@@ -76,14 +76,14 @@ public class OrdersActivity extends BaseActivity {
             @Override
             public void showEmpty(View contentView) {
                 super.showEmpty(contentView);
-                showHint(contentView, "您还没有订单", DrawableRes2.coupon_empty_icon);
+                setTextWithIcon(contentView, "您还没有订单", DrawableRes2.coupon_empty_icon);
             }
         });
         pagingHelper.bind(this, viewModel, ordersAdapter)
                 .start();
 
         RecyclerView list = findViewById(IdRes2.list_view);
-        list.j(new ListItemSpacing(-10, 1));
+        list.addItemDecoration(new ListItemSpacing(-10, 1));
         // Starts the one-second rebind loop. onDestroy removes it.
         handler.post(countDownTask);
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.address.logistics.data.LogisticsItem;
 import com.vallenix.android.module.address.logistics.data.ProductExpress;
@@ -236,19 +236,19 @@ public class UserOrder extends BaseData {
         int padding = DensityUtils.dp2px(2.5F);
         // The minute and second digits each get the same rounded badge background.
         SpannableStringBuilder builder = new SpanUtils()
-                .a(minutes < 10 ? ("0" + minutes) : String.valueOf(minutes))
-                .u(new ShapeBuilder(0xfff8563d, 0xffff6d25, 0xffffffff,
+                .append(minutes < 10 ? ("0" + minutes) : String.valueOf(minutes))
+                .setSpans(new ShapeBuilder(0xfff8563d, 0xffff6d25, 0xffffffff,
                         DensityUtils.dp2px(3.0F), DensityUtils.dp2px(5.0F), 0, 2, 0x66ff6619)
                         .setPadding(padding, padding, padding, padding)
                         .setRadius(DensityUtils.sp2px(textSize)))
-                .a(" : ").s(0xffff6d25)
-                .a(seconds < 10 ? ("0" + seconds) : String.valueOf(seconds))
-                .u(new ShapeBuilder(0xfff8563d, 0xffff6d25, 0xffffffff,
+                .append(" : ").setForegroundColor(0xffff6d25)
+                .append(seconds < 10 ? ("0" + seconds) : String.valueOf(seconds))
+                .setSpans(new ShapeBuilder(0xfff8563d, 0xffff6d25, 0xffffffff,
                         DensityUtils.dp2px(3.0F), DensityUtils.dp2px(5.0F), 0, 2, 0x66ff6619)
                         .setPadding(padding, padding, padding, padding)
-                        .setRadius(DensityUtils.sp2px(textSize))).u()
-                .a(" 后订单自动取消")
-                .l();
+                        .setRadius(DensityUtils.sp2px(textSize))).setSpans()
+                .append(" 后订单自动取消")
+                .create();
         return builder;
     }
 
@@ -264,14 +264,14 @@ public class UserOrder extends BaseData {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(diffTime);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(diffTime - TimeUnit.MINUTES.toMillis(minutes));
         SpannableStringBuilder builder = new SpanUtils()
-                .a((minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                .append((minutes < 10 ? "0" + minutes : String.valueOf(minutes))
                         + "分" + (seconds < 10 ? "0" + seconds : String.valueOf(seconds)) + "秒")
-                .r(12, true)
-                .m()
-                .u()
-                .a("\n后订单自动取消")
-                .s(0xff1b2126)
-                .l();
+                .setFontSize(12, true)
+                .setBold()
+                .setSpans()
+                .append("\n后订单自动取消")
+                .setForegroundColor(0xff1b2126)
+                .create();
         return builder;
     }
 
@@ -286,9 +286,9 @@ public class UserOrder extends BaseData {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Six spaces reserve the room that the image span covers.
         builder.append("      ");
-        Drawable unPaidDrawable = g.a().getResources().getDrawable(DrawableRes2.pay_status_unpaid);
-        Drawable paySuccessDrawable = g.a().getResources().getDrawable(DrawableRes2.pay_status_success);
-        Drawable cancelDrawable = g.a().getResources().getDrawable(DrawableRes2.pay_status_cancel);
+        Drawable unPaidDrawable = Utils.getApp().getResources().getDrawable(DrawableRes2.pay_status_unpaid);
+        Drawable paySuccessDrawable = Utils.getApp().getResources().getDrawable(DrawableRes2.pay_status_success);
+        Drawable cancelDrawable = Utils.getApp().getResources().getDrawable(DrawableRes2.pay_status_cancel);
 
         // Icon side is 5/4 of the line height, using integer maths. A line height of 40 gives 10*5
         // = 50; 42 also gives 50 because the shift drops the remainder.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.orderlist.PostOrderInfo;
 import com.vallenix.android.module.pay.orderlist.UserAgreementInfo;
@@ -22,26 +22,26 @@ import unnamed.PayOrderObserver;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StringRes2;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AgreementSignUtil {
     public static void downloadAndOpenAgreement(final FbActivity activity, final String downloadUrl) {
         activity.getDialogManager().showProgress(activity, "正在下载协议");
-        File dir = new File(g.a().getExternalCacheDir(), "agreement");
+        File dir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils.ensureDir(dir);
         final File agreementFile = new File(dir, Hashes.hash(downloadUrl) + ".pdf");
 
         AgreementDownloader.download(downloadUrl, agreementFile)
-                .e0(jz6.b())
-                .N(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayOrderObserver<Integer>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
                         activity.getDialogManager().dismissProgress();
                         if (!FileUtils.exists(agreementFile)) {
-                            ToastUtils.x(StringRes2.network_error);
+                            ToastUtils.showShort(StringRes2.network_error);
                         } else {
                             IntentHelper.openFile(activity, agreementFile.getPath());
                         }
@@ -51,12 +51,12 @@ public class AgreementSignUtil {
                     public void onError(Throwable e) {
                         super.onError(e);
                         activity.getDialogManager().dismissProgress();
-                        ToastUtils.x(StringRes2.network_error);
+                        ToastUtils.showShort(StringRes2.network_error);
                     }
                 });
     }
 
-    public static void signAgreement(final FbActivity activity, final String kePrefix, final PostOrderInfo orderInfo) {
+    public static void openAgreement(final FbActivity activity, final String kePrefix, final PostOrderInfo orderInfo) {
         activity.getDialogManager().showProgress(activity, activity.getString(StringRes2.loading));
 
         if (orderInfo == null || orderInfo.getUserAgreement() == null) {

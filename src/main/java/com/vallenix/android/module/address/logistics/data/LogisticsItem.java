@@ -47,6 +47,16 @@ public class LogisticsItem extends BaseData implements Parcelable {
         dest.writeString(logisticsUrl);
     }
 
+    /** Blank carrier and waybill fields read as empty text rather than null on the pages shown. */
+    public void fix() {
+        if (logisticsCompany == null) {
+            logisticsCompany = "";
+        }
+        if (logisticsOrderId == null) {
+            logisticsOrderId = "";
+        }
+    }
+
     public String getLogisticsCompany() {
         return logisticsCompany;
     }

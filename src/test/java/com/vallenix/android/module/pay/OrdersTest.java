@@ -1,0 +1,87 @@
+package com.vallenix.android.module.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmedor.android.health.common.user.UserLogic;
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.server.PayCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.module.pay.orderlist.OrdersActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.IdRes2;
+import unnamed.PrivacyState;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private PayCalls calls;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        StandInServer server = StandInServer.shared();
+        server.reset();
+        calls = PayCalls.install(server, "gwy");
+        PrivacyState.setAgreed(true);
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        Screens.signIn(LoginCalls.install(server), "13800000001");
+    }
+
+    /** The order rows of the list, each as its id, status and the buttons it shows. */
+    private static List<String> rows(OrdersActivity page) {
+        RecyclerView list = page.findViewById(IdRes2.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            StringBuilder text = new StringBuilder(((TextView) row.findViewById(IdRes2.order_id)).getText())
+                    .append(" ").append(((TextView) row.findViewById(IdRes2.status)).getText());
+            for (int id : new int[]{IdRes2.cancel, IdRes2.pay}) {
+                TextView button = row.findViewById(id);
+                if (button.getVisibility() == View.VISIBLE) {
+                    text.append(" [").append(button.getText()).append("]");
+                }
+            }
+            rows.add(text.toString());
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> item(String title, double fee) {
+        return Map.of("contentTitle", title, "contentType", 1, "quantity", 1, "payFee", fee, "unitPrice", fee);
+    }
+
+    @Test
+    public void myOrdersShowEachOrdersStateAndAnUnpaidOneCanBeCancelled() throws Exception {
+        calls.addOrder(List.of(item("考研英语全程班", 1999)), 1999, 1);
+        calls.addOrder(List.of(item("公考申论精讲", 299)), 299, 0);
+        OrdersActivity page = Screens.open("/pay/orders", OrdersActivity.class);
+        PayAgreementTest.waitFor(() -> rows(page).size() == 2);
+        assertEquals(List.of("订单编号：1002 待支付 [取消订单] [立即支付]", "订单编号：1001 支付成功"), rows(page));
+
+        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).findViewById(IdRes2.cancel).performClick();
+        PayAgreementTest.waitFor(() -> Integer.valueOf(-1).equals(calls.userOrders.get(1).get("status")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("订单编号：1002 订单取消", "订单编号：1001 支付成功"), rows(page));
+    }
+}
