@@ -121,11 +121,41 @@ public final class PayCalls {
         return userOrder;
     }
 
+    /**
+     * Keeps an earnest order: its earnest is paid (the order's payFee) and the rest (finalFee) is
+     * paid later, in the final payment period; finalPayStatus 1: not yet, 2: due now, 3: paid.
+     */
+    public Map<String, Object> addEarnestOrder(List<Map<String, Object>> items, double earnestFee, double finalFee,
+                                               int finalPayStatus) {
+        Map<String, Object> userOrder = addOrder(items, earnestFee, 1);
+        long now = System.currentTimeMillis();
+        Map<String, Object> rule = new HashMap<>();
+        rule.put("title", items.get(0).get("contentTitle"));
+        rule.put("finalPayStartTime", now - 3600_000L);
+        rule.put("finalPayEndTime", now + 86400_000L);
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("earnestStatus", 3);
+        summary.put("finalPayStatus", finalPayStatus);
+        summary.put("finalPayPrice", finalFee);
+        summary.put("earnestRule", rule);
+        Map<String, Object> payload = new HashMap<>();
+        payload.put("userEarnest", summary);
+        payload.put("earnestPayFee", earnestFee);
+        payload.put("finalPayFee", finalFee);
+        payload.put("totalPayFee", earnestFee + finalFee);
+        userOrder.put("type", 2);
+        userOrder.put("payload", payload);
+        return userOrder;
+    }
+
     /** Earnest orders (type 2) whose final payment is due. */
+    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> finalPayOrders() {
         List<Map<String, Object>> due = new ArrayList<>();
         for (Map<String, Object> userOrder : userOrders) {
-            if (Integer.valueOf(2).equals(userOrder.get("type")) && Integer.valueOf(2).equals(userOrder.get("finalPayStatus"))) {
+            Map<String, Object> payload = (Map<String, Object>) userOrder.get("payload");
+            if (Integer.valueOf(2).equals(userOrder.get("type"))
+                    && Integer.valueOf(2).equals(((Map<String, Object>) payload.get("userEarnest")).get("finalPayStatus"))) {
                 due.add(userOrder);
             }
         }

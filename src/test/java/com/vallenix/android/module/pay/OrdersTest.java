@@ -1,6 +1,7 @@
 package com.vallenix.android.module.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.module.pay.orderlist.FinalOrdersActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 
 import org.junit.Before;
@@ -46,7 +48,7 @@ public class OrdersTest {
     }
 
     /** The order rows of the list, each as its id, status and the buttons it shows. */
-    private static List<String> rows(OrdersActivity page) {
+    private static List<String> rows(android.app.Activity page) {
         RecyclerView list = page.findViewById(IdRes2.list_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
@@ -54,6 +56,10 @@ public class OrdersTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
+            if (row.findViewById(IdRes2.order_id) == null) {
+                rows.add(((TextView) row.findViewById(IdRes2.stat_text)).getText().toString());
+                continue;
+            }
             StringBuilder text = new StringBuilder(((TextView) row.findViewById(IdRes2.order_id)).getText())
                     .append(" ").append(((TextView) row.findViewById(IdRes2.status)).getText());
             for (int id : new int[]{IdRes2.cancel, IdRes2.pay}) {
@@ -83,5 +89,20 @@ public class OrdersTest {
         PayAgreementTest.waitFor(() -> Integer.valueOf(-1).equals(calls.userOrders.get(1).get("status")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("订单编号：1002 订单取消", "订单编号：1001 支付成功"), rows(page));
+    }
+
+    @Test
+    public void finalPaymentsDueAreNamedOnTopOfMyOrdersAndListedOnTheirOwnPage() throws Exception {
+        calls.addOrder(List.of(item("公考申论精讲", 299)), 299, 1);
+        calls.addEarnestOrder(List.of(item("考研全程班定金", 100)), 100, 1899, 2);
+        calls.addEarnestOrder(List.of(item("教资面试班定金", 50)), 50, 950, 3);
+        OrdersActivity page = Screens.open("/pay/orders", OrdersActivity.class);
+        PayAgreementTest.waitFor(() -> rows(page).size() == 4);
+        assertEquals("您有1个订单待付尾款", rows(page).get(0));
+
+        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
+        FinalOrdersActivity finalOrders = Screens.started(page, FinalOrdersActivity.class);
+        PayAgreementTest.waitFor(() -> rows(finalOrders).size() == 1);
+        assertTrue(rows(finalOrders).get(0).startsWith("订单编号：1002 "));
     }
 }
