@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.activity.LoginPasswordActivity;
 import com.ralmedor.android.health.server.LoginCalls;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.AccountManager;
 import unnamed.Router;
 import unnamed.ViewIdResources;
 
@@ -89,7 +89,9 @@ public final class Screens {
         type(page, ViewIdResources.password_edit, "secret88");
         agree(page);
         tap(page, ViewIdResources.login);
-        waitFor(() -> UserLogic.INSTANCE.getLoginInfo() != null);
+        // The sign-in is done once the account store says so: UserLogic keeps the login info of an
+        // earlier test's sign-in in memory, which would end the wait before this one is kept.
+        waitFor(() -> AccountManager.getInstance().isLogin());
         return account;
     }
 }
