@@ -42,6 +42,7 @@ public final class ExerciseCalls {
         server.on("GET", "/exercise/getExercise", calls::exercise);
         server.on("POST", "/exercise/updateUserAnswer", calls::updateAnswers);
         server.on("POST", "/exercise/submit", calls::submit);
+        server.on("POST", "/exercise/preSubmit", calls::preSubmit);
         server.on("GET", "/exercise/static", calls::solutions);
         server.on("GET", "/exercise/getReport", calls::report);
         calls.base = server.url();
@@ -91,6 +92,23 @@ public final class ExerciseCalls {
             exercise.userAnswers.put(answer.key, answer);
         }
         return true;
+    }
+
+    /** Hands the answers in for checking: the exercise waits in status 1 with its answers to check. */
+    private Object preSubmit(StandInServer.Request request) throws StandInServer.Failure {
+        Exercise exercise = find(request);
+        if (exercise.status == 10) {
+            throw new StandInServer.Failure(400, "练习已提交");
+        }
+        exercise.status = 1;
+        String key = request.query.get("key");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", exercise.name);
+        data.put("solutionStaticVO", exercise.solutions);
+        data.put("userAnswers", exercise.userAnswers);
+        data.put("updateUserAnswerUrl", base + "/exercise/updateUserAnswer?key=" + key);
+        data.put("submitUrl", base + "/exercise/submit?key=" + key);
+        return data;
     }
 
     /** Judges every question: unanswered, right or wrong against its correct answer. */

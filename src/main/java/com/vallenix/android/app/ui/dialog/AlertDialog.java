@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.app.ui.databinding.UiAlertDialogBinding;
@@ -145,6 +146,22 @@ public class AlertDialog extends BaseDialog {
         public Builder negativeButton(CharSequence text) {
             this.negativeText = text;
             return this;
+        }
+
+        public Builder positiveButton(@StringRes int text) {
+            return positiveButton(context.getString(text));
+        }
+
+        public Builder negativeButton(@StringRes int text) {
+            return negativeButton(context.getString(text));
+        }
+
+        public Builder confirmText(@StringRes int text) {
+            return positiveButton(text);
+        }
+
+        public Builder cancelText(@StringRes int text) {
+            return negativeButton(text);
         }
 
         public Builder cancelable(boolean cancelable) {
