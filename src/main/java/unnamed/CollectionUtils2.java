@@ -25,6 +25,10 @@ public final class CollectionUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static boolean isNull(Object o) {
+        return o == null;
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

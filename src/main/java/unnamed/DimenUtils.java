@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * dp to pixel conversion under the name that dialogs and layouts use; the work is DensityUtils'.
  */
@@ -39,6 +41,10 @@ public class DimenUtils {
 
     public static int toPixels(float dp) {
         return DensityUtils.dpToPx(dp);
+    }
+
+    public static int toPixels(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static float dpToPxF(float dp) {

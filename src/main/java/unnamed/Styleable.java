@@ -33,4 +33,14 @@ public class Styleable {
     public static final int AbstractExpandableTextView_maxlines = R.styleable.AbstractExpandableTextView_maxlines;
     public static final int AbstractExpandableTextView_textColor = R.styleable.AbstractExpandableTextView_textColor;
     public static final int AbstractExpandableTextView_textSize = R.styleable.AbstractExpandableTextView_textSize;
+    public static final int[] UbbViewNew = R.styleable.UbbViewNew;
+    public static final int UbbViewNew_ubb_indentNum = R.styleable.UbbViewNew_ubb_indentNum;
+    public static final int UbbViewNew_ubb_letterSpacing = R.styleable.UbbViewNew_ubb_letterSpacing;
+    public static final int UbbViewNew_ubb_lineSpace = R.styleable.UbbViewNew_ubb_lineSpace;
+    public static final int UbbViewNew_ubb_maxLine = R.styleable.UbbViewNew_ubb_maxLine;
+    public static final int UbbViewNew_ubb_paragraphSpace = R.styleable.UbbViewNew_ubb_paragraphSpace;
+    public static final int UbbViewNew_ubb_selectable = R.styleable.UbbViewNew_ubb_selectable;
+    public static final int UbbViewNew_ubb_text = R.styleable.UbbViewNew_ubb_text;
+    public static final int UbbViewNew_ubb_textColor = R.styleable.UbbViewNew_ubb_textColor;
+    public static final int UbbViewNew_ubb_textSize = R.styleable.UbbViewNew_ubb_textSize;
 }
