@@ -148,6 +148,24 @@ public final class PayCalls {
         return userOrder;
     }
 
+    /**
+     * Ships an order: its carrier and waybill, and the address where the carrier's tracking steps
+     * (time, what happened; newest first) are asked for.
+     */
+    public void ship(Map<String, Object> userOrder, String company, String waybill, String... steps) {
+        String path = "/android/v3/logistics/track/" + waybill;
+        Map<String, Object> logistics = new HashMap<>();
+        logistics.put("logisticsCompany", company);
+        logistics.put("logisticsOrderId", waybill);
+        logistics.put("logisticsUrl", server.url() + path);
+        userOrder.put("logisticsInfo", logistics);
+        List<Map<String, Object>> track = new ArrayList<>();
+        for (int i = 0; i + 1 < steps.length; i += 2) {
+            track.add(Map.of("time", steps[i], "context", steps[i + 1]));
+        }
+        server.on("GET", path, r -> track);
+    }
+
     /** Earnest orders (type 2) whose final payment is due. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> finalPayOrders() {

@@ -15,6 +15,7 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.module.address.logistics.LogisticsDetailActivity;
 import com.vallenix.android.module.pay.orderlist.FinalOrdersActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 
@@ -31,6 +32,7 @@ import java.util.Map;
 
 import unnamed.IdRes2;
 import unnamed.PrivacyState;
+import unnamed.ViewIds6;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -104,5 +106,40 @@ public class OrdersTest {
         FinalOrdersActivity finalOrders = Screens.started(page, FinalOrdersActivity.class);
         PayAgreementTest.waitFor(() -> rows(finalOrders).size() == 1);
         assertTrue(rows(finalOrders).get(0).startsWith("订单编号：1002 "));
+    }
+
+    private static void texts(View view, int id, List<String> into) {
+        if (view.getId() == id && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    @Test
+    public void aShippedOrderOpensItsTrackingSteps() throws Exception {
+        Map<String, Object> order = calls.addOrder(List.of(item("考研真题集", 88)), 88, 1);
+        calls.ship(order, "顺丰速运", "SF1001", "2026-12-16 09:00", "已签收", "2026-12-15 18:00", "运输中");
+        OrdersActivity page = Screens.open("/pay/orders", OrdersActivity.class);
+        PayAgreementTest.waitFor(() -> rows(page).size() == 1);
+        View row = ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(IdRes2.logistics).getVisibility());
+
+        row.findViewById(IdRes2.logistics).performClick();
+        LogisticsDetailActivity logistics = Screens.started(page, LogisticsDetailActivity.class);
+        List<String> steps = new ArrayList<>();
+        PayAgreementTest.waitFor(() -> {
+            RecyclerView list = logistics.findViewById(ViewIds6.recycler_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            steps.clear();
+            texts(list, ViewIds6.logistics_step_info, steps);
+            return steps.size() == 2;
+        });
+        assertEquals(List.of("已签收", "运输中"), steps);
     }
 }

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DataSource2;
 import unnamed.DrawableRes2;
 import unnamed.IdRes2;
-import unnamed.ListItemSpacing;
 import unnamed.OrderApis;
 import unnamed.OrderNavigator;
+import unnamed.SpaceItemDecoration;
 import unnamed.StatsLogger;
 import unnamed.StatusPlaceholder;
 
@@ -83,7 +83,7 @@ public class OrdersActivity extends BaseActivity {
                 .start();
 
         RecyclerView list = findViewById(IdRes2.list_view);
-        list.addItemDecoration(new ListItemSpacing(-10, 1));
+        list.addItemDecoration(new SpaceItemDecoration(-10, 1));
         // Starts the one-second rebind loop. onDestroy removes it.
         handler.post(countDownTask);
     }
