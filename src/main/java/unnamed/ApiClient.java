@@ -9,6 +9,10 @@ public final class ApiClient {
         return getInstance();
     }
 
+    public static LectureApi lectureApi() {
+        return getInstance();
+    }
+
     public static LectureApi getInstance() {
         return ServiceCreator.create(HostManager.instance.baseUrl() + "/", LectureApi.class);
     }

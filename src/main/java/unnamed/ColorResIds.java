@@ -3,4 +3,5 @@ package unnamed;
 /** Colour ids by name, for the code that names them through this class. */
 public class ColorResIds {
     public static final int calendar_scheme_text_color = R.color.calendar_scheme_text_color;
+    public static final int ke_primary_color = R.color.ke_primary_color;
 }

@@ -38,4 +38,18 @@ public class DrawableIds {
     public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
     public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
     public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
+    public static final int ke_episode_material_status_icon_download = R.drawable.ke_episode_material_status_icon_download;
+    public static final int ke_episode_material_status_icon_exist = R.drawable.ke_episode_material_status_icon_exist;
+    public static final int system_lecture_material_icon_type_image = R.drawable.system_lecture_material_icon_type_image;
+    public static final int system_lecture_material_icon_type_video = R.drawable.system_lecture_material_icon_type_video;
+    public static final int system_lecture_material_icon_type_radio = R.drawable.system_lecture_material_icon_type_radio;
+    public static final int system_lecture_material_icon_type_word = R.drawable.system_lecture_material_icon_type_word;
+    public static final int system_lecture_material_icon_type_ppt = R.drawable.system_lecture_material_icon_type_ppt;
+    public static final int system_lecture_material_icon_type_excel = R.drawable.system_lecture_material_icon_type_excel;
+    public static final int system_lecture_material_icon_type_pdf = R.drawable.system_lecture_material_icon_type_pdf;
+    public static final int system_lecture_material_icon_type_rar = R.drawable.system_lecture_material_icon_type_rar;
+    public static final int file_icon_type_txt = R.drawable.file_icon_type_txt;
+    public static final int system_lecture_material_icon_type_unkonw = R.drawable.system_lecture_material_icon_type_unkonw;
+    public static final int system_lecture_supplement_material_ic = R.drawable.system_lecture_supplement_material_ic;
+    public static final int system_lecture_detail_red_dot_new = R.drawable.system_lecture_detail_red_dot_new;
 }

@@ -16,27 +16,27 @@ class EpisodeMaterialAdapter(
     private val kePrefix: String,
     private val episodeId: Long,
     private val episodeName: String?,
-    private val bizId: String,
-    private val bizType: Int,
+    private val episodeBizId: String,
+    private val episodeBizType: Int,
     private val teacherName: String?,
     private val episodeMaterials: List<EpisodeMaterial>
 ) :
     RecyclerView.Adapter<BindingViewHolder<SystemLectureEpisodeDownloadFileItemBinding>>() {
-    var downloadCallback: ActionCallback<String>? = null
+    var downloadCallback: Consumer2<String>? = null
     override fun onBindViewHolder(holder: BindingViewHolder<SystemLectureEpisodeDownloadFileItemBinding>, position: Int) {
         val binding: SystemLectureEpisodeDownloadFileItemBinding = holder.binding
         val episodeMaterial: EpisodeMaterial = episodeMaterials.get(position)
         binding.title.text = episodeMaterial.name
-        binding.size.text = FileSizeUtils.format(episodeMaterial.size)
+        binding.size.text = FileSizeFormatter.format(episodeMaterial.size)
         binding.date.text = DateFormatUtils.format(episodeMaterial.createdTime)
         // Name is episode-teacher-material joined with "-". A null episodeName or teacherName is
         // written as the text "null" by string concatenation.
         val episode = Episode(
             id = episodeId,
             kePrefix = kePrefix,
-            bizType = bizType,
-            bizId = bizId,
-            episodeName = episodeName + "-" + teacherName + "-" + episodeMaterial.name
+            bizType = episodeBizType,
+            bizId = episodeBizId,
+            titleString = episodeName + "-" + teacherName + "-" + episodeMaterial.name
         )
         val materialQuick = MaterialTask(
             "material_download",
@@ -46,7 +46,7 @@ class EpisodeMaterialAdapter(
         )
         // The icon shows the state at bind time. Later changes reach the row only through
         // MaterialDownloadCallback.
-        if (materialQuick.isDownloaded) {
+        if (materialQuick.isDownloaded()) {
             binding.downloadIc.setImageResource(DrawableIds.ke_episode_material_status_icon_exist)
         } else {
             binding.downloadIc.setImageResource(DrawableIds.ke_episode_material_status_icon_download)
@@ -74,10 +74,10 @@ class EpisodeMaterialAdapter(
         if (episodeMaterial.materialId == null) {
             return
         }
-        // An already-downloaded item goes to download() with the row's context; the spinner is
+        // An already-downloaded item opens with the row's context; the spinner is
         // never shown for it.
-        if (materialQuick.isDownloaded) {
-            materialQuick.download(binding.root.context)
+        if (materialQuick.isDownloaded()) {
+            materialQuick.open(binding.root.context)
             return
         }
         // A row that is off screen gets no callback and no spinner.
@@ -88,7 +88,7 @@ class EpisodeMaterialAdapter(
         // Only the most recently tapped row's callback is kept in downloadCallback; each tap
         // replaces the previous one.
         materialAdapter.downloadCallback = immediateCallback
-        materialQuick.setCallback(immediateCallback)
+        materialQuick.download(immediateCallback)
         // The spinner stays in place of the icon until the callback reports success or failure.
         binding.downloadAnim.setVisibility(View.VISIBLE)
         binding.downloadIc.setVisibility(View.INVISIBLE)
@@ -100,8 +100,8 @@ class EpisodeMaterialAdapter(
         v: View?
     ) {
         // A row tap acts only once the item is downloaded; starting a download needs the icon tap.
-        if (materialQuick.isDownloaded) {
-            materialQuick.download(binding.root.context)
+        if (materialQuick.isDownloaded()) {
+            materialQuick.open(binding.root.context)
         }
     }
 
@@ -117,14 +117,14 @@ class EpisodeMaterialAdapter(
     }
 
     private class MaterialDownloadCallback(binding: SystemLectureEpisodeDownloadFileItemBinding) :
-        ActionCallback<String> {
+        Consumer2<String> {
         var binding: SystemLectureEpisodeDownloadFileItemBinding
 
         init {
             this.binding = binding
         }
 
-        override fun accept(t: String?) {
+        override fun accept(t: String) {
             if ("action_download_material_succ" == t) {
                 // Success updates are posted to downloadIc's queue. The failure branch updates the
                 // views directly on the calling thread.
@@ -133,7 +133,7 @@ class EpisodeMaterialAdapter(
             if ("action_download_material_fail" == t) {
                 binding.downloadIc.setVisibility(View.VISIBLE)
                 binding.downloadAnim.setVisibility(View.GONE)
-                ToastUtils.z("下载失败")
+                ToastUtils.showShort("下载失败")
             }
         }
 

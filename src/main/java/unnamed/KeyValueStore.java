@@ -127,7 +127,7 @@ public final class KeyValueStore {
         put(store, key, value);
     }
 
-    public static long getLong(String store, String key, long defaultValue) {
+    public static Long getLong(String store, String key, long defaultValue) {
         return get(store, key, defaultValue);
     }
 

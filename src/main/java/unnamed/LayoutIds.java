@@ -75,4 +75,5 @@ public class LayoutIds {
     public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;
+    public static final int my_lecture_detail_sticky_header = R.layout.my_lecture_detail_sticky_header;
 }

@@ -13,4 +13,11 @@ public class LayoutIds5 {
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
     public static final int my_lecture_home_item_view = R.layout.my_lecture_home_item_view;
     public static final int my_lecture_search_activity = R.layout.my_lecture_search_activity;
+    public static final int system_lecture_episode_download_file_item = R.layout.system_lecture_episode_download_file_item;
+    public static final int system_lecture_episode_pager_item_view = R.layout.system_lecture_episode_pager_item_view;
+    public static final int system_lecture_material_fold_item = R.layout.system_lecture_material_fold_item;
+    public static final int system_lecture_material_list_activity = R.layout.system_lecture_material_list_activity;
+    public static final int system_lecture_material_set_activity = R.layout.system_lecture_material_set_activity;
+    public static final int system_lecture_material_set_item = R.layout.system_lecture_material_set_item;
+    public static final int system_lecture_supplement_material_file_item = R.layout.system_lecture_supplement_material_file_item;
 }

@@ -3,23 +3,29 @@ package unnamed
 import android.content.Context
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.downloader.material.MaterialApi
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /**
  * One material of an episode, kept under EventKeys' folder of its kind (type) and course prefix.
- * download fetches its url from MaterialApi, saves the file and tells the callback
+ * download fetches its url from MaterialApi (unless the caller gave it), saves the file and tells the callback
  * "action_download_material_succ" or "action_download_material_fail" on the main thread; open
  * shows the saved file in the pdf viewer.
  */
-class MaterialTask(
+class MaterialTask @JvmOverloads constructor(
     private val type: String,
     private val kePrefix: String?,
     private val episode: Episode,
     private val materialId: String?,
+    /** The file's address where the caller has it already; else MaterialApi gives it. */
+    private val url: String? = null,
+    /** The file's extension, kept on the saved file's name (MaterialFileUtils) where given. */
+    format: String? = null,
 ) {
-    private val file = File(EventKeys.getDestPath(type, kePrefix, episode.id, materialId))
+    private val file = File(if (format == null) EventKeys.getDestPath(type, kePrefix, episode.id, materialId)
+        else MaterialFileUtils.buildMaterialKey(type, kePrefix, episode.id, materialId, format))
 
     fun isDownloaded(): Boolean = file.exists()
 
@@ -27,11 +33,11 @@ class MaterialTask(
 
     fun download(callback: Consumer2<String>) {
         if (!synchronized(running) { running.add(file.path) }) return
-        ServiceCreator.create(HostManager.instance.baseUrl(), MaterialApi::class.java)
+        (if (url != null) Single.just(listOf(url)) else ServiceCreator.create(HostManager.instance.baseUrl(), MaterialApi::class.java)
             .getMaterialPath(kePrefix, materialId, episode.bizType, episode.bizId, episode.id)
+            .map { rsp -> rsp.data?.urls.orEmpty().ifEmpty { listOfNotNull(rsp.data?.url) } })
             .subscribeOn(Schedulers.io())
-            .map { rsp ->
-                val urls = rsp.data?.urls.orEmpty().ifEmpty { listOfNotNull(rsp.data?.url) }
+            .map { urls ->
                 file.parentFile?.mkdirs()
                 // Tries the urls in turn until one is saved.
                 urls.any { url -> FileDownloader.download(url, file, {}, {}, {}); file.exists() }

@@ -887,10 +887,16 @@ public final class ViewIds {
      */
     public static final int year = 0x7f0a0ad4;
     public static final int year_picker = 0x7f0a0ad5;
+    public static final int divider = 2131362475;
     public static final int input_bar = 2131362930;
     public static final int input_edit = 2131362935;
     public static final int input_edit_bg = 2131362936;
     public static final int input_limit_count = 2131362938;
     public static final int input_send = 2131362942;
+    public static final int sticky_header_arrow = 2131364052;
+    public static final int sticky_header_content = 2131364053;
+    public static final int sticky_header_count = 2131364054;
+    public static final int sticky_header_sub_title = 2131364055;
+    public static final int sticky_header_title = 2131364056;
     public static final int tips = 2131364255;
 }

@@ -5,6 +5,9 @@ import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
+import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
+import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
 
@@ -47,6 +50,9 @@ public class VallenixRouter_ke implements RouteProvider {
         // The SPU detail screen follows the same three-form pattern as the lecture detail above,
         // keyed by {lectureSPUId}.
         // Search also passes 1 instead of Integer.MAX_VALUE.
+        list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/system/lecture/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureMaterialActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));
         // These two paths are registered as ROUTING with LectureHomeRouter as the target, unlike
         // the ACTIVITY entries above. Both carry {kePrefix} and {lectureId}.
         return list;

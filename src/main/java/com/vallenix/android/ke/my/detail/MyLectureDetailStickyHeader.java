@@ -46,18 +46,18 @@ public class MyLectureDetailStickyHeader extends FbLinearLayout {
     }
 
     public void bindData(@NonNull EpisodeSet episodeSet) {
-        binding.title.setText(episodeSet.getTitle());
+        binding.stickyHeaderTitle.setText(episodeSet.getTitle());
         if (!StringUtils.isEmpty(episodeSet.getSubTitle())) {
-            binding.subTitle.setText(episodeSet.getSubTitle());
+            binding.stickyHeaderSubTitle.setText(episodeSet.getSubTitle());
             // The subtitle uses the primary color while the set is current, otherwise a fixed
             // grey.
-            binding.subTitle.setTextColor(episodeSet.isCurrentTime() ? getResources().getColor(ColorResIds.ke_primary_color) : Color.parseColor("#868EA8"));
-            binding.subTitle.setVisibility(VISIBLE);
+            binding.stickyHeaderSubTitle.setTextColor(episodeSet.getCurrentTime() ? getResources().getColor(ColorResIds.ke_primary_color) : Color.parseColor("#868EA8"));
+            binding.stickyHeaderSubTitle.setVisibility(VISIBLE);
         } else {
             binding.divider.setVisibility(GONE);
-            binding.subTitle.setVisibility(GONE);
+            binding.stickyHeaderSubTitle.setVisibility(GONE);
         }
         // For example, 12 episodes renders as "12节".
-        binding.episodeCount.setText(String.format("%s节", episodeSet.getEpisodeCount()));
+        binding.stickyHeaderCount.setText(String.format("%s节", episodeSet.getEpisodeCount()));
     }
 }

@@ -28,7 +28,7 @@ class MaterialListPagerAdapter(
 ) : RecyclerView.Adapter<BindingViewHolder<SystemLectureEpisodePagerItemViewBinding>>() {
 
     /**
-     * Adds a 15dp top offset only to the child for which parent.m0(view) returns 0.
+     * Adds a 15dp top offset only to the child at adapter position 0.
      */
     private class TopSpacingDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
@@ -38,7 +38,7 @@ class MaterialListPagerAdapter(
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            if (parent.m0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DensityUtils.dpToPx(15f)
             }
         }

@@ -52,7 +52,7 @@ class SupplementMaterialActivity : BaseActivity() {
                     } else {
                         binding.emptyView.setVisibility(View.GONE)
                         // shortName is forwarded so each file's Episode title can include it.
-                        binding.recyclerView.setAdapter(
+                        binding.recycleView.setAdapter(
                             SupplementMaterialListAdapter(kePrefix, shortName, data)
                         )
                     }

@@ -15,7 +15,7 @@ import unnamed.Consumer2
 import unnamed.DateFormatUtils
 import unnamed.DrawableIds
 import unnamed.FileOpenUtils
-import unnamed.FileSizeUtils
+import unnamed.FileSizeFormatter
 import unnamed.FileTypeIcons
 import unnamed.MaterialFileUtils
 import unnamed.MaterialTask
@@ -34,7 +34,7 @@ class SupplementMaterialListAdapter(
      * Holds only the callback from the most recent download started in any row. Each start
      * overwrites it.
      */
-    private var downloadCallback: Consumer2<String?>? = null
+    private var downloadCallback: Consumer2<String>? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -53,7 +53,7 @@ class SupplementMaterialListAdapter(
         val file = supplementFiles[position]
         binding.icon.setImageResource(FileTypeIcons.getIconType(file.format))
         binding.title.setText(file.title)
-        binding.size.setText(FileSizeUtils.formatSize(file.size))
+        binding.size.setText(FileSizeFormatter.format(file.size))
         binding.date.setText(DateFormatUtils.format(file.publishTime))
 
         // Episode id equals the file id. The title example: shortName "A" with file title "B"
@@ -61,7 +61,7 @@ class SupplementMaterialListAdapter(
         val episode = Episode(
             id = file.id,
             kePrefix = kePrefix,
-            title = "系统班-$shortName-${file.title}"
+            titleString = "系统班-$shortName-${file.title}"
         )
 
         ApiClient.lectureApi().getSupplementMaterialUrl(kePrefix, file.signature, file.id)
@@ -80,7 +80,7 @@ class SupplementMaterialListAdapter(
                     }
 
                     // 已下载
-                    if (materialQuick.isDownloaded) {
+                    if (materialQuick.isDownloaded()) {
                         // PDFs open through the task. Other formats open the file at the path
                         // built from the same parts given to MaterialTask.
                         if ("pdf" == file.format) {
@@ -105,7 +105,7 @@ class SupplementMaterialListAdapter(
                     }
 
                     // 下载回调
-                    adapter.downloadCallback = object : Consumer2<String?> {
+                    adapter.downloadCallback = object : Consumer2<String> {
 
                         private fun hideProgressAndShowExist(binding: SystemLectureSupplementMaterialFileItemBinding) {
                             binding.downloadAnim.visibility = View.GONE
@@ -115,7 +115,7 @@ class SupplementMaterialListAdapter(
                             )
                         }
 
-                        override fun accept(action: String?) {
+                        override fun accept(action: String) {
                             if ("action_download_material_succ" == action) {
                                 // On success, the icon swap is posted to downloadIc instead of
                                 // applied directly. On failure, the download icon is restored and
@@ -125,13 +125,13 @@ class SupplementMaterialListAdapter(
                             if ("action_download_material_fail" == action) {
                                 binding.downloadIc.visibility = View.VISIBLE
                                 binding.downloadAnim.visibility = View.GONE
-                                ToastUtils.z("下载失败")
+                                ToastUtils.showShort("下载失败")
                             }
                         }
                     }
 
                     // 发起下载
-                    materialQuick.startDownload(adapter.downloadCallback)
+                    materialQuick.download(adapter.downloadCallback!!)
                     // The spinner appears once startDownload has been called. INVISIBLE keeps the
                     // icon's layout space so the row does not shift.
                     binding.downloadAnim.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class SupplementMaterialListAdapter(
                 ) {
                     // A row click does nothing until the file is downloaded, and it opens files
                     // the same way the download icon does.
-                    if (materialQuick.isDownloaded) {
+                    if (materialQuick.isDownloaded()) {
                         if ("pdf" == file.format) {
                             materialQuick.open(binding.root.context)
                         } else {
@@ -178,7 +178,7 @@ class SupplementMaterialListAdapter(
                     val adapter = this@SupplementMaterialListAdapter
                     // The icon shows the downloaded state as of bind time. It changes later only
                     // through the download callback.
-                    if (materialQuick.isDownloaded) {
+                    if (materialQuick.isDownloaded()) {
                         binding.downloadIc.setImageResource(DrawableIds.ke_episode_material_status_icon_exist)
                     } else {
                         binding.downloadIc.setImageResource(DrawableIds.ke_episode_material_status_icon_download)

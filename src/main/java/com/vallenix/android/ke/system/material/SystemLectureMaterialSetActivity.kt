@@ -30,7 +30,7 @@ class SystemLectureMaterialSetActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The request is made once for each onCreate, and only the success path changes the UI.
-        ApiClient.getApi().getEpisodeMaterialSets(kePrefix, lectureId, episodeSetId)
+        ApiClient.getApi().listEpisodeMaterialSets(kePrefix, lectureId, episodeSetId)
             .subscribe(object : BaseRspObserver<List<EpisodeMaterialSet>>(){
                 override fun onSuccess(data: List<EpisodeMaterialSet>) {
                     // An empty result shows the empty view and leaves the list without an adapter.
