@@ -93,4 +93,5 @@ public class LayoutIds {
     public static final int video_keynote_and_stroke_view = R.layout.video_keynote_and_stroke_view;
     public static final int video_scramble_mic_close = R.layout.video_scramble_mic_close;
     public static final int video_scramble_mic_dialog = R.layout.video_scramble_mic_dialog;
+    public static final int my_lecture_detail_sticky_header = R.layout.my_lecture_detail_sticky_header;
 }
