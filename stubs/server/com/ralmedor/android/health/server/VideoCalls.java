@@ -1,7 +1,7 @@
 /*
  * The video part's calls on the server stand-in (see StandInServer): the complaint reasons offered
- * for a kind of content and the complaints sent about one item. What the app sends is kept in
- * the server's state.
+ * for a kind of content and the complaints sent about one item; the episodes that the replay page
+ * plays, each with its media files. What the app sends is kept in the server's state.
  */
 package com.ralmedor.android.health.server;
 
@@ -29,12 +29,14 @@ public final class VideoCalls {
     /** The reasons offered per kind of content (biz_type). */
     public final Map<Integer, List<String>> reasons = new HashMap<>();
     public final List<Complaint> complaints = new ArrayList<>();
+    private StandInServer server;
 
 
     /** Registers the calls on the server, with the reasons that every kind of content offers. */
     public static VideoCalls install(StandInServer server) {
         VideoCalls calls = new VideoCalls();
         server.state.put(VideoCalls.class.getName(), calls);
+        calls.server = server;
         server.on("GET", "/android/v3/spam/tags", calls::tags);
         server.on("POST", "/android/v3/spam/report", calls::report);
         return calls;
@@ -66,5 +68,27 @@ public final class VideoCalls {
         }
         complaints.add(new Complaint(bizType, bizId, picked));
         return true;
+    }
+
+    /**
+     * Serves one episode of a course (kePrefix) to the replay page: the episode, in the app's
+     * Episode shape, and its one media file (MediaMeta) at mediaUrl.
+     */
+    public void addEpisode(String kePrefix, long id, String title, String mediaUrl, int durationSeconds) {
+        Map<String, Object> episode = new HashMap<>();
+        episode.put("id", id);
+        episode.put("kePrefix", kePrefix);
+        episode.put("title", title);
+        episode.put("duration", durationSeconds);
+        episode.put("hasVideo", true);
+        episode.put("supportReplay", true);
+        episode.put("hasPermission", true);
+        Map<String, Object> media = new HashMap<>();
+        media.put("url", mediaUrl);
+        media.put("format", 0);
+        media.put("duration", durationSeconds);
+        String path = "/android/" + kePrefix + "/v3/episodes/" + id;
+        server.on("GET", path, request -> episode);
+        server.on("GET", path + "/mediafile/meta", request -> Arrays.asList(media));
     }
 }
