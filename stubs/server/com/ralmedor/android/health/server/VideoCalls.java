@@ -1,7 +1,8 @@
 /*
  * The video part's calls on the server stand-in (see StandInServer): the complaint reasons offered
  * for a kind of content and the complaints sent about one item; the episodes that the replay page
- * plays, each with its media files. What the app sends is kept in the server's state.
+ * plays, each with its media files, and the bullet screens sent while one plays, which come back to
+ * whoever plays that stretch of it. What the app sends is kept in the server's state.
  */
 package com.ralmedor.android.health.server;
 
@@ -29,6 +30,23 @@ public final class VideoCalls {
     /** The reasons offered per kind of content (biz_type). */
     public final Map<Integer, List<String>> reasons = new HashMap<>();
     public final List<Complaint> complaints = new ArrayList<>();
+
+    /** A bullet screen as the server keeps it: its episode, text and time in the video (ms). */
+    public static final class BulletScreen {
+        public final long id;
+        public final long episodeId;
+        public final String comment;
+        public final long relativeTime;
+
+        BulletScreen(long id, long episodeId, String comment, long relativeTime) {
+            this.id = id;
+            this.episodeId = episodeId;
+            this.comment = comment;
+            this.relativeTime = relativeTime;
+        }
+    }
+
+    public final List<BulletScreen> bulletScreens = new ArrayList<>();
     private StandInServer server;
 
 
@@ -39,6 +57,9 @@ public final class VideoCalls {
         calls.server = server;
         server.on("GET", "/android/v3/spam/tags", calls::tags);
         server.on("POST", "/android/v3/spam/report", calls::report);
+        // The bullet screen calls go under the app's product code (HealthAppConfig: "health").
+        server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/send/comment", calls::sendBulletScreen);
+        server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/get/comment", calls::bulletScreens);
         return calls;
     }
 
@@ -90,5 +111,36 @@ public final class VideoCalls {
         String path = "/android/" + kePrefix + "/v3/episodes/" + id;
         server.on("GET", path, request -> episode);
         server.on("GET", path + "/mediafile/meta", request -> Arrays.asList(media));
+        // The exercises that a study plan's replay stops at: none.
+        server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> new ArrayList<>());
+    }
+
+    private synchronized Object sendBulletScreen(StandInServer.Request request) throws StandInServer.Failure {
+        String comment = request.query.get("comment");
+        if (comment == null || comment.trim().isEmpty()) {
+            throw new StandInServer.Failure(400, "弹幕内容为空");
+        }
+        bulletScreens.add(new BulletScreen(bulletScreens.size() + 1, Long.parseLong(request.query.get("episodeId")),
+                comment, Long.parseLong(request.query.get("relativeTime"))));
+        return true;
+    }
+
+    /** The bullet screens of an episode from relativeTime on, for minuteInterval minutes. */
+    private synchronized Object bulletScreens(StandInServer.Request request) {
+        long episodeId = Long.parseLong(request.query.get("episodeId"));
+        long from = Long.parseLong(request.query.get("relativeTime"));
+        long to = from + Integer.parseInt(request.query.get("minuteInterval")) * 60_000L;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (BulletScreen b : bulletScreens) {
+            if (b.episodeId == episodeId && b.relativeTime >= from && b.relativeTime < to) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("id", b.id);
+                item.put("comment", b.comment);
+                item.put("relativeTime", b.relativeTime);
+                item.put("selfSend", true);
+                found.add(item);
+            }
+        }
+        return found;
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static com.vallenix.android.dalvavia.video.ComplainTest.open;
 import static com.vallenix.android.dalvavia.video.VideoTests.waitFor;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.server.StandInServer;
@@ -46,6 +49,23 @@ public class ReplayTest {
         assertEquals(77L, page.episode.getId());
         // The player is handed the episode's media file.
         waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals("/media/77.mp4")));
+    }
+
+    @Test
+    public void aBulletScreenSentInAStudyPlanReplayIsKeptForItsEpisode() throws Exception {
+        calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
+
+        Mp4Activity page = open("/mp4/player/gwy/episode/77?studyPlan=true", Mp4Activity.class);
+        waitFor(() -> page.findViewById(ViewIds5.bullet_screen_input) != null
+                && page.findViewById(ViewIds5.bullet_screen_input_container).getVisibility() == View.VISIBLE);
+        page.findViewById(ViewIds5.bullet_screen_input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(ViewIds5.input_edit)).setText("这里讲得清楚");
+        input.findViewById(ViewIds5.input_send).performClick();
+
+        waitFor(() -> calls.bulletScreens.size() == 1);
+        assertEquals(77L, calls.bulletScreens.get(0).episodeId);
+        assertEquals("这里讲得清楚", calls.bulletScreens.get(0).comment);
     }
 
     @Test
