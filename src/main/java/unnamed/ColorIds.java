@@ -15,6 +15,8 @@ public class ColorIds {
     public static final int dalvavia_dark = R.color.dalvavia_dark;
     public static final int dalvavia_green = R.color.dalvavia_green;
     public static final int logistics_address_phone = R.color.logistics_address_phone;
+    public static final int video_chat_tab_text_color_selected = R.color.video_chat_tab_text_color_selected;
+    public static final int video_chat_tab_text_color_normal = R.color.video_chat_tab_text_color_normal;
     public static final int video_chat_system_message_color = R.color.video_chat_system_message_color;
     public static final int explore_video_chat_teacher_nickname_color_port = R.color.explore_video_chat_teacher_nickname_color_port;
     public static final int explore_video_chat_answering_nickname_color = R.color.explore_video_chat_answering_nickname_color;

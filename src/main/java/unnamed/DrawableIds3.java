@@ -9,6 +9,13 @@ public final class DrawableIds3 {
     public static final int video_user_type_answering = R.drawable.video_user_type_answering;
     public static final int video_user_type_assiant = R.drawable.video_user_type_assiant;
     public static final int video_user_type_teacher = R.drawable.video_user_type_teacher;
+    public static final int video_chat_tab_mic_normal = R.drawable.video_chat_tab_mic_normal;
+    public static final int video_chat_tab_mic_selected = R.drawable.video_chat_tab_mic_selected;
+    public static final int video_chat_tab_msg_arrow_collapse = R.drawable.video_chat_tab_msg_arrow_collapse;
+    public static final int video_chat_tab_msg_arrow_expand_normal = R.drawable.video_chat_tab_msg_arrow_expand_normal;
+    public static final int video_chat_tab_msg_arrow_expand_selected = R.drawable.video_chat_tab_msg_arrow_expand_selected;
+    public static final int video_chat_tab_msg_normal = R.drawable.video_chat_tab_msg_normal;
+    public static final int video_chat_tab_msg_selected = R.drawable.video_chat_tab_msg_selected;
 
     private DrawableIds3() {
     }

@@ -78,4 +78,6 @@ public class LayoutIds {
     public static final int video_keynote_and_stroke_view = R.layout.video_keynote_and_stroke_view;
     public static final int video_scramble_mic_close = R.layout.video_scramble_mic_close;
     public static final int video_scramble_mic_dialog = R.layout.video_scramble_mic_dialog;
+    public static final int video_chat_msg_and_mic_view = R.layout.video_chat_msg_and_mic_view;
+    public static final int video_chat_msg_filter_view = R.layout.video_chat_msg_filter_view;
 }

@@ -144,6 +144,17 @@ public final class OrientationUtils {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Puts a view into a container, out of any container it was in. */
+    public static void attachToParent(ViewGroup container, View view) {
+        if (view.getParent() == container) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view);
+    }
+
     public static void setLandscape(android.app.Activity activity) {
         activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }

@@ -900,4 +900,15 @@ public final class ViewIds {
     public static final int close_mic = 2131362247;
     public static final int video_scramble_mic_close = 2131364447;
     public static final int video_switch = 2131364449;
+    public static final int chat_msg_filter_all = 2131362213;
+    public static final int chat_msg_filter_all_tick = 2131362214;
+    public static final int chat_msg_filter_mask = 2131362215;
+    public static final int chat_msg_filter_teacher = 2131362216;
+    public static final int chat_msg_filter_teacher_tick = 2131362217;
+    public static final int divider = 2131362475;
+    public static final int land_online_user_count = 2131363015;
+    public static final int msg_and_mic_container = 2131363222;
+    public static final int msg_filter_view = 2131363223;
+    public static final int tab_layout = 2131364127;
+    public static final int viewMsgAndMicViewPager = 2131364472;
 }

@@ -25,7 +25,7 @@ import unnamed.BanStateChatMessageView;
 import unnamed.BasePagerAdapter;
 import unnamed.ChatMessageView;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageFilterListener;
 import unnamed.MicView;
 import unnamed.OnlineUserCountListener;
@@ -74,10 +74,10 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
     public final ViewGroup playbackContainer;
 
     @NonNull
-    public final com.vallenix.android.module.video.live.common.components.chat.ChatComponent.MessageViewFactory presenterFactory;
+    public final MessageViewFactory presenterFactory;
 
     @NonNull
-    public final com.vallenix.android.module.video.live.common.components.chat.ChatComponent.MicViewFactory micFactory;
+    public final MicViewFactory micFactory;
 
     /**
      * Pager page restored whenever a layout is shown, so both layouts open on the same page: 0 is
@@ -129,10 +129,10 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
             @NonNull MicBasePresenter micPresenter,
             @NonNull ViewGroup liveContainer,
             @NonNull ViewGroup playbackContainer,
-            @NonNull com.vallenix.android.module.video.live.common.components.chat.ChatComponent.MessageViewFactory presenterFactory,
-            @NonNull com.vallenix.android.module.video.live.common.components.chat.ChatComponent.MicViewFactory micFactory) {
+            @NonNull MessageViewFactory presenterFactory,
+            @NonNull MicViewFactory micFactory) {
         this.lifecycle = lifecycle;
-        lifecycle.getLifecycle().a(this);
+        lifecycle.getLifecycle().addObserver(this);
         this.courseId = courseId;
         this.episode = episode;
         this.courseInfo = courseInfo;
@@ -301,23 +301,23 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
 
         // Only custom views implementing SelectableTabView have their selected flag toggled; the
         // third callback does nothing.
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() instanceof SelectableTabView) {
                     ((SelectableTabView) tab.getCustomView()).setTabSelected(true);
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() instanceof SelectableTabView) {
                     ((SelectableTabView) tab.getCustomView()).setTabSelected(false);
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -330,7 +330,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Removes both inflated layouts from their containers.
-        lifecycle.getLifecycle().d(this);
+        lifecycle.getLifecycle().removeObserver(this);
         liveContainer.removeAllViews();
         playbackContainer.removeAllViews();
     }
@@ -344,9 +344,9 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
                             View chatView,
                             View micView) {
         pager.setAdapter(new ChatPagerAdapter(chatView, micView));
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -358,7 +358,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
             }
 
             @Override
-            public void y(int position) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -417,7 +417,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
 
     public void showPlayback() {
         if (playbackBinding == null) {
-            playbackBinding = VideoChatMsgAndMicViewBinding.inflateInto(
+            playbackBinding = VideoChatMsgAndMicViewBinding.inflate(
                     LayoutInflater.from(playbackContainer.getContext()),
                     playbackContainer
             );
@@ -450,6 +450,16 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
         } else {
             playbackBinding.msgFilterView.hideFilter();
         }
+    }
+
+    /** Makes the chat's message list, for landscape (live) or portrait (playback). */
+    public interface MessageViewFactory {
+        ChatMessageView create(boolean live);
+    }
+
+    /** Makes the chat's mic panel, with the container of the teacher's tile in landscape. */
+    public interface MicViewFactory {
+        MicView create(int type, boolean live, MicBasePresenter micPresenter, @Nullable ViewGroup teacherContainer);
     }
 
     /**

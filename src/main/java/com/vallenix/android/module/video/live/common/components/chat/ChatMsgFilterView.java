@@ -16,19 +16,19 @@ import unnamed.DensityUtils;
 
 /**
  * Drop-down panel for choosing all messages or teacher-only. It becomes visible only through
- * setFilterSelection and closes through hide().
+ * showFilter and closes through hideFilter().
  */
 public class ChatMsgFilterView extends FbLinearLayout {
 
     public VideoChatMsgFilterViewBinding binding;
 
-    public interface FilterListener {
+    public interface OnFilterListener {
         void onTeacherSelected();
         void onAllSelected();
-        void onFilterClosed();
+        void onDismiss();
     }
 
-    public FilterListener listener;
+    public OnFilterListener listener;
 
     public ChatMsgFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -43,8 +43,8 @@ public class ChatMsgFilterView extends FbLinearLayout {
     }
 
     @Override
-    public void h(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.h(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = VideoChatMsgFilterViewBinding.inflate(inflater, this, true);
 
         // Each tick forwards to its row's text, so tapping either part of a row picks the same
@@ -65,33 +65,33 @@ public class ChatMsgFilterView extends FbLinearLayout {
     }
 
     private void onCloseClick(View view) {
-        hide();
+        hideFilter();
     }
 
     /**
-     * The listener gets onAllSelected before onFilterClosed, since hide() follows.
+     * The listener gets onAllSelected before onDismiss, since hideFilter() follows.
      */
     private void onAllOptionClick(View view) {
         if (listener != null) {
             listener.onAllSelected();
         }
-        hide();
+        hideFilter();
     }
 
     private void onTeacherOptionClick(View view) {
         if (listener != null) {
             listener.onTeacherSelected();
         }
-        hide();
+        hideFilter();
     }
 
     /**
      * Reports onFilterClosed even when the panel was already hidden.
      */
-    public void hide() {
+    public void hideFilter() {
         setVisibility(GONE);
         if (listener != null) {
-            listener.onFilterClosed();
+            listener.onDismiss();
         }
     }
 
@@ -99,7 +99,7 @@ public class ChatMsgFilterView extends FbLinearLayout {
      * Landscape uses the smaller sizes. Text sizes are in sp, and the other sizes are converted
      * from dp.
      */
-    public void setCompactMode(boolean isLandscape) {
+    public void setLandscapeStyle(boolean isLandscape) {
         // 调整 allFilterText
         binding.allFilterText.setTextSize(isLandscape ? 11 : 14);
         binding.teacherFilterText.setTextSize(isLandscape ? 11 : 14);
@@ -134,7 +134,7 @@ public class ChatMsgFilterView extends FbLinearLayout {
      * True highlights and ticks the "all" row; false does the same for the teacher row. Always
      * shows the panel, so this is also how it opens.
      */
-    public void setFilterSelection(boolean showTeacherMsgs) {
+    public void showFilter(boolean showTeacherMsgs) {
         if (showTeacherMsgs) {
             binding.allFilterText.setBackgroundColor(Color.parseColor("#FFF5F0"));
             binding.allFilterText.setTextColor(Color.parseColor("#FE5500"));
@@ -153,7 +153,7 @@ public class ChatMsgFilterView extends FbLinearLayout {
         setVisibility(View.VISIBLE);
     }
 
-    public void setOnFilterListener(FilterListener listener) {
+    public void setOnFilterListener(OnFilterListener listener) {
         this.listener = listener;
     }
 }

@@ -52,15 +52,15 @@ public class ChatTabMicCustomView extends FbLinearLayout implements TabCustomVie
     }
 
     @Override
-    public void h(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.h(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = VideoChatTabMicBinding.inflate(inflater, this, true);
     }
 
     /**
      * True in landscape: a 20 dp icon and a 12 sp title instead of 26 dp and 15 sp.
      */
-    public void applyCompactLayout(boolean isCompact) {
+    public void setLandscapeStyle(boolean isCompact) {
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tabIcon.getLayoutParams();
         layoutParams.width = DensityUtils.dp2px(isCompact ? 20 : 26);
         layoutParams.height = DensityUtils.dp2px(isCompact ? 20 : 26);

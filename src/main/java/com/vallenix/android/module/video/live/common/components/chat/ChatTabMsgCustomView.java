@@ -54,8 +54,8 @@ public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomVie
     }
 
     @Override
-    public void h(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.h(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = VideoChatTabMsgBinding.inflate(inflater, this, true);
     }
 
@@ -68,12 +68,12 @@ public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomVie
      * False shows the selected expand arrow. This is only called while the pager is on the chat
      * page, so tab 0 is selected then.
      */
-    public void setArrowCollapsed(boolean collapsed) {
+    public void setFilterExpanded(boolean collapsed) {
         binding.tabArrow.setImageResource(collapsed ? DrawableIds3.video_chat_tab_msg_arrow_collapse
                 : DrawableIds3.video_chat_tab_msg_arrow_expand_selected);
     }
 
-    public void applyLayoutMode(boolean fullscreen) {
+    public void setLandscapeStyle(boolean fullscreen) {
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tabIcon.getLayoutParams();
         layoutParams.width = DensityUtils.dp2px(fullscreen ? 20 : 26);
         layoutParams.height = DensityUtils.dp2px(fullscreen ? 20 : 26);
@@ -93,7 +93,7 @@ public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomVie
     /**
      * Shows the online count: 12 gives "12人", and 0 or less hides the label.
      */
-    public void setUnreadCount(int onlineCount) {
+    public void setOnlineUserCount(int onlineCount) {
         binding.tabOnlineUserCount.setVisibility(onlineCount > 0 ? VISIBLE : GONE);
         binding.tabOnlineUserCount.setText(String.format("%s人", onlineCount));
     }

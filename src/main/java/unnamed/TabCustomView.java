@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The live chat's tab views, selectable tabs. */
+public interface TabCustomView extends SelectableTabView {
+}
