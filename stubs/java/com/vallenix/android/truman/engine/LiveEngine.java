@@ -1,6 +1,6 @@
 // Stand-in for the live streaming engine ("truman"), a native media SDK that can't be had here.
 // It lets the live page run: entering a room reads the server's ticket and reports the room (its
-// teacher, class start, this user) to the listeners on the main thread; the mic queue keeps this
+// teacher, class start) to the listeners on the main thread; the mic queue keeps this
 // user's status. No media flows: no frames, no sound, levels read 0.
 package com.vallenix.android.truman.engine;
 
@@ -43,8 +43,8 @@ public class LiveEngine extends BaseEngine {
     /** Joins the mic queue; the callback gets the place in it, negative when it is full or closed. */
     public void applyMic(BitmapConsumer<Integer> callback) {
         int place = roomInfo != null && roomInfo.isMicrophoneQueueOpen() ? roomInfo.getMicrophoneList().size() : -1;
-        if (place >= 0 && ticket != null) {
-            roomInfo.setSpeakerMicStatus(ticket.userId, 11);
+        if (place >= 0) {
+            roomInfo.setSpeakerMicStatus(unnamed.AccountManager.getInstance().getUid(), 11);
         }
         main.post(() -> callback.accept(place));
     }

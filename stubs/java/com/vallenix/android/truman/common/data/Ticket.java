@@ -5,7 +5,6 @@ package com.vallenix.android.truman.common.data;
 public class Ticket {
     public long id;
     public long episodeId;
-    public int userId;
     public int teacherId;
     public String teacherName;
     /** When class started (ms), 0 before it starts. */

@@ -1,0 +1,71 @@
+/*
+ * The live part's calls on the server stand-in (see StandInServer): the episodes that are on live
+ * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
+ * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
+ * is kept.
+ */
+package com.ralmedor.android.health.server;
+
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.json.JsonMapper;
+import com.vallenix.android.truman.common.data.Ticket;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public final class LiveCalls {
+    private final StandInServer server;
+    public final List<Episode> episodes = new ArrayList<>();
+    public final List<Ticket> tickets = new ArrayList<>();
+
+    private LiveCalls(StandInServer server) {
+        this.server = server;
+    }
+
+    public static LiveCalls install(StandInServer server) {
+        LiveCalls calls = new LiveCalls(server);
+        server.state.put(LiveCalls.class.getName(), calls);
+        return calls;
+    }
+
+    /** Adds an episode of a course (its teacher, its play status: 1 live now) and the paths to enter it. */
+    public Episode addEpisode(String prefix, long id, String title, int playStatus, int teacherId, String teacherName,
+                              long startTime) throws IOException {
+        Episode episode = JsonMapper.moshi().adapter(Episode.class).fromJson(String.format(
+                "{\"id\":%d,\"kePrefix\":\"%s\",\"title\":\"%s\",\"playStatus\":%d,\"bizType\":0,\"bizId\":\"0\","
+                        + "\"startTime\":%d,\"endTime\":%d,\"supportLive\":true,"
+                        + "\"teacher\":{\"id\":%d,\"userId\":%d,\"name\":\"%s\"}}",
+                id, prefix, title, playStatus, startTime, startTime + 3600_000L, teacherId, teacherId, teacherName));
+        episodes.add(episode);
+        String base = "/android/" + prefix + "/v3/episodes/" + id;
+        server.on("GET", base, request -> ofBusiness(episode, request));
+        server.on("GET", base + "/live/ticket", request -> ticket(episode, request));
+        return episode;
+    }
+
+    private Episode ofBusiness(Episode episode, StandInServer.Request request) throws StandInServer.Failure {
+        if (!episode.getBizId().equals(request.query.getOrDefault("biz_id", "0"))
+                || episode.getBizType() != Integer.parseInt(request.query.getOrDefault("biz_type", "0"))) {
+            throw new StandInServer.Failure(404, "课程不存在");
+        }
+        return episode;
+    }
+
+    private Ticket ticket(Episode episode, StandInServer.Request request) throws StandInServer.Failure {
+        ofBusiness(episode, request);
+        if (episode.getPlayStatus() != Episode.PLAY_STATUS_LIVE) {
+            throw new StandInServer.Failure(403, "课程不在直播中");
+        }
+        Ticket ticket = new Ticket();
+        ticket.id = tickets.size() + 1;
+        ticket.episodeId = episode.getId();
+        ticket.teacherId = episode.getTeacher() == null ? 0 : episode.getTeacher().getUserId();
+        ticket.teacherName = episode.getTeacher() == null ? "" : episode.getTeacher().getName();
+        ticket.startTime = episode.getStartTime() <= System.currentTimeMillis() ? episode.getStartTime() : 0;
+        ticket.key = UUID.randomUUID().toString();
+        tickets.add(ticket);
+        return ticket;
+    }
+}
