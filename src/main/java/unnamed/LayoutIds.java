@@ -94,4 +94,6 @@ public class LayoutIds {
     public static final int video_scramble_mic_close = R.layout.video_scramble_mic_close;
     public static final int video_scramble_mic_dialog = R.layout.video_scramble_mic_dialog;
     public static final int my_lecture_detail_sticky_header = R.layout.my_lecture_detail_sticky_header;
+    public static final int video_chat_msg_and_mic_view = R.layout.video_chat_msg_and_mic_view;
+    public static final int video_chat_msg_filter_view = R.layout.video_chat_msg_filter_view;
 }
