@@ -911,7 +911,6 @@ public final class ViewIds {
     public static final int chat_msg_filter_mask = 2131362215;
     public static final int chat_msg_filter_teacher = 2131362216;
     public static final int chat_msg_filter_teacher_tick = 2131362217;
-    public static final int divider = 2131362475;
     public static final int land_online_user_count = 2131363015;
     public static final int msg_and_mic_container = 2131363222;
     public static final int msg_filter_view = 2131363223;
