@@ -14,7 +14,7 @@ class BarChartRenderer (
     private val yAxisIntervalHeight: Int,
     private val baseLineX: Int,
     private val baseLineY: Int
-) : ChartDrawable {
+) : CanvasLayer {
     private val barWidth = DimenUtils.dpToPx(6)
     private val barRadius = DimenUtils.dpToPx(2).toFloat()
 
@@ -22,7 +22,7 @@ class BarChartRenderer (
     private val axisHeight: Int
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        textSize = DensityUtils.spToPx(11f)
+        textSize = DensityUtils.sp(11f).toFloat()
     }
     private val emptyColor = Color.parseColor("#CED1DB")
     /**
@@ -48,7 +48,7 @@ class BarChartRenderer (
                 // Empty bars get a 3dp grey stub on the baseline.
                 barRect.set(barX.toFloat() - barWidth / 2f, baseLineY.toFloat() - DimenUtils.dpToPx(3), barX.toFloat() + barWidth / 2f, baseLineY.toFloat())
                 drawTopRoundRect(canvas, barRect, barRadius)
-                canvas.drawText("无数据", barX.toFloat() - DensityUtils.spToPx(16f), baseLineY.toFloat() - DimenUtils.dpToPx(8), paint)
+                canvas.drawText("无数据", barX.toFloat() - DensityUtils.sp(16f), baseLineY.toFloat() - DimenUtils.dpToPx(8), paint)
             } else {
                 var barBottomValue = 0f
                 barData.datas.forEachIndexed { subIndex, it ->

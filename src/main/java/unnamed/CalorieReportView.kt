@@ -21,7 +21,7 @@ class CalorieReportView {
     /**
      * Must run after inflateInto, since binding is lateinit and throws until set.
      */
-    fun setReport(report: FitnessReport) {
+    fun bindReport(report: FitnessReport) {
         val stepsDayInfos = report.stepsDayInfos
         // One point per day, in the order the report lists the days.
         val dataPoints = stepsDayInfos.map {

@@ -35,5 +35,8 @@ class GridLineRender(private val lines: List<Pair<PointF, PointF>>, private val 
     }
 }
 
+/** The x kept within this width (0 to width). */
+fun Int.clampX(x: Float): Float = x.coerceIn(0f, toFloat())
+
 /** This time (epoch milliseconds) in the given date pattern. */
 fun Long.format(pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(this))

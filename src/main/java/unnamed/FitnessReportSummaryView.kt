@@ -58,12 +58,12 @@ class FitnessReportSummaryView {
             b.weightProgressTextBg.visibility = View.VISIBLE
             b.weightProgressText.visibility = View.VISIBLE
             b.weightProgressText.text = SpanUtils.with(b.weightProgressText)
-                .append("目标已达成").append((progress * 100).toInt().toString()).setProportion(1.3636364f)
+                .append("目标已达成").append((progress * 100).toInt().toString()).setFontProportion(1.3636364f)
                 .setBold().append("%").setBold().create()
         }
 
-        b.calorieIntake.text = WeightFormatter.format(b.calorieIntake, report.totalIntakeCalories)
-        b.calorieExpenditure.text = WeightFormatter.format(b.calorieExpenditure, report.totalBurnedCalories)
+        b.calorieIntake.text = WeightFormatter.format(b.calorieIntake, report.totalIntakeCalories.toFloat())
+        b.calorieExpenditure.text = WeightFormatter.format(b.calorieExpenditure, report.totalBurnedCalories.toFloat())
     }
 
     companion object WeightFormatter {
@@ -72,8 +72,8 @@ class FitnessReportSummaryView {
          */
         fun format(textView: TextView, weight: Float, unitFontRate: Float = 12f / 19): CharSequence {
             return SpanUtils.with(textView)
-                .append(NumberUtils.format(weight, 1))
-                .append(" kg").setProportion(unitFontRate).create()
+                .append(PriceFormat.format(weight.toDouble(), 1))
+                .append(" kg").setFontProportion(unitFontRate).create()
         }
     }
 }

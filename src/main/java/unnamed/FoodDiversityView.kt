@@ -26,8 +26,8 @@ class FoodDiversityView {
         binding = HealthReportIngredientBinding.inflate(LayoutInflater.from(parent.context), parent, true)
     }
 
-    fun render(report: FitnessReport) {
-        if (CollectionUtils2.isEmpty(report.foodDiversity.ingredientType2Weight)) {
+    fun bindReport(report: FitnessReport) {
+        if (CollectionUtil.isEmpty(report.foodDiversity.ingredientType2Weight)) {
             binding.sectionEmpty.visibility = View.VISIBLE
             binding.sectionContent.visibility = View.GONE
         } else {
@@ -68,7 +68,7 @@ class FoodDiversityView {
                         binding.ingredientList,
                         true
                     )
-                    item.ingredientIndicator.setColor(color.last())
+                    item.ingredientIndicator.setBgColor(color.last())
 
                     val ingredientName = when (ingredientType) {
                         1 -> "奶及奶制品"
@@ -87,13 +87,13 @@ class FoodDiversityView {
             binding.segmentCircleBar.setData(progress, color)
 
             // 饮食习惯推荐
-            if (CollectionUtils2.isNotEmpty(report.foodDiversity.foodDiversityRecommend)) {
+            if (CollectionUtil.isNotEmpty(report.foodDiversity.foodDiversityRecommend)) {
                 binding.recommendContainer.visibility = View.VISIBLE
-                val span = SpanUtils.B(
+                val span = SpanUtils.with(
                     binding.recommend
-                ).b(StringRes3.health_report_recommend_tip)
-                    .a(" ${report.foodDiversity.foodDiversityRecommend!!}")
-                binding.recommend.text = span.l()
+                ).appendImage(StringRes3.health_report_recommend_tip)
+                    .append(" ${report.foodDiversity.foodDiversityRecommend!!}")
+                binding.recommend.text = span.create()
             } else {
                 binding.recommendContainer.visibility = View.GONE
             }

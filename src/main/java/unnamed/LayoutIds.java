@@ -23,6 +23,15 @@ public class LayoutIds {
     public static final int health_fitness_weight_setting = R.layout.health_fitness_weight_setting;
     public static final int health_plan_generate_activity = R.layout.health_plan_generate_activity;
     public static final int health_plan_result_activity = R.layout.health_plan_result_activity;
+    public static final int health_report_activity = R.layout.health_report_activity;
+    public static final int health_report_calorie = R.layout.health_report_calorie;
+    public static final int health_report_empty_section = R.layout.health_report_empty_section;
+    public static final int health_report_ingredient = R.layout.health_report_ingredient;
+    public static final int health_report_ingredient_item = R.layout.health_report_ingredient_item;
+    public static final int health_report_nutrient = R.layout.health_report_nutrient;
+    public static final int health_report_share = R.layout.health_report_share;
+    public static final int health_report_summary = R.layout.health_report_summary;
+    public static final int health_report_time_select = R.layout.health_report_time_select;
     public static final int activity_logistics_detail = R.layout.activity_logistics_detail;
     public static final int address_product_express_item = R.layout.address_product_express_item;
     public static final int adapter_logistics_detail = R.layout.adapter_logistics_detail;

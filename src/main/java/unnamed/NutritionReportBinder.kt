@@ -47,15 +47,15 @@ class NutritionReportBinder {
                 )
                 when (i) {
                     0 -> {
-                        ingredientBinding.ingredientIndicator.setColor(Color.parseColor("#4FD080"))
+                        ingredientBinding.ingredientIndicator.setBgColor(Color.parseColor("#4FD080"))
                         ingredientBinding.ingredientName.text = "蛋白质"
                     }
                     1 -> {
-                        ingredientBinding.ingredientIndicator.setColor(Color.parseColor("#FFD920"))
+                        ingredientBinding.ingredientIndicator.setBgColor(Color.parseColor("#FFD920"))
                         ingredientBinding.ingredientName.text = "脂肪"
                     }
                     2 -> {
-                        ingredientBinding.ingredientIndicator.setColor(Color.parseColor("#FF8D2D"))
+                        ingredientBinding.ingredientIndicator.setBgColor(Color.parseColor("#FF8D2D"))
                         ingredientBinding.ingredientName.text = "碳水"
                     }
                 }

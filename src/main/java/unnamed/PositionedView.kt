@@ -3,7 +3,7 @@ package unnamed
 /**
  * A chart drawable that also has a size and hit testing by point.
  */
-interface PositionedView : ChartDrawable {
+interface PositionedView : CanvasLayer {
 
     /**
      * Whether the given coordinates lie within this view.

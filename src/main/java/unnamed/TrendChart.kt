@@ -27,7 +27,7 @@ class TrendChart(
 
     private val paddingLeft = DensityUtils.dp(30f)
     private val paddingTop = DimenUtils.dp(10f)
-    private val originY = DimenUtils.px(0)
+    private val originY = DimenUtils.dp(0)
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = DensityUtils.sp(11f).toFloat()
@@ -36,11 +36,11 @@ class TrendChart(
     private val yLabels = arrayListOf<String>()
     private val xLabels = arrayListOf<String>()
     private var yMaxValue = 0f
-    private val yGridLines: GridLabels
+    private val yGridLines: PointLabelRender
 
     private val horizontalLines: DashedLineDrawer
 
-    private val xLabelLines: GridLabels
+    private val xLabelLines: PointLabelRender
 
     private val dataSeries: BarChartRenderer
 
@@ -82,7 +82,7 @@ class TrendChart(
             xLabels.reverse()
         }
 
-        yGridLines = GridLabels((0 until yAxisCount).map {
+        yGridLines = PointLabelRender((0 until yAxisCount).map {
             PointF(
                 DensityUtils.dp(10f).toFloat(),
                 (originY + paddingTop + it * gridSpacing).toFloat()
@@ -98,11 +98,11 @@ class TrendChart(
         }, textPaint)
 
         // Label i is centred at 1.5 columns plus i columns, 12px below the bottom grid line.
-        xLabelLines = GridLabels((0 until xLabels.size).map {
+        xLabelLines = PointLabelRender((0 until xLabels.size).map {
             PointF(
                 (columnWidth + columnWidth / 2 + it * columnWidth).toFloat(),
                 (originY + paddingTop + (yAxisCount - 1) * gridSpacing +
-                        DimenUtils.px(12)).toFloat()
+                        DimenUtils.dp(12)).toFloat()
             )
         }, xLabels, Color.parseColor("#CED1DB"), textPaint)
         // Bars share the x start and baseline of the labels, so the offsets here must match those

@@ -45,6 +45,21 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
+    /** The angle that the arc starts from: the top. */
+    public float getStartAngle() {
+        return -90;
+    }
+
+    /** The ring's outer size. */
+    public int getOuterWidth() {
+        return Math.min(getWidth(), getHeight());
+    }
+
+    /** The ring's stroke width. */
+    public float getStroke() {
+        return arc.getStrokeWidth();
+    }
+
     public float getProgress() {
         return progress;
     }

@@ -22,79 +22,79 @@ import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
- * View binding for the health_report_activity layout. Field a holds the root, and b through z hold
- * the views in the order bind looks them up. The exceptions are r and t, which hold bindings for
+ * View binding for the health_report_activity layout: the root, then the views in the order bind
+ * looks them up; shareArea and shareInclude hold the bindings of
  * the two included layouts rather than raw views.
  */
 public final class HealthReportActivityBinding implements ViewBinding2 {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout calorieContainer;
 
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout consumptionArea;
 
     @NonNull
-    public final View d;
+    public final View consumptionBar;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView consumptionBarFocusBg;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView consumptionBarFocusIndicator;
 
     @NonNull
-    public final View g;
+    public final View consumptionBarLeft;
 
     @NonNull
-    public final TextView h;
+    public final TextView consumptionBarText;
 
     @NonNull
-    public final ShadowConstraintLayout i;
+    public final ShadowConstraintLayout funcBar;
 
     @NonNull
-    public final FrameLayout j;
+    public final FrameLayout ingredientContainer;
 
     @NonNull
-    public final LinearLayout k;
+    public final LinearLayout intakeArea;
 
     @NonNull
-    public final View l;
+    public final View intakeBar;
 
     @NonNull
-    public final View m;
+    public final View intakeBarBgRight;
 
     @NonNull
-    public final ImageView n;
+    public final ImageView intakeBarFocusBg;
 
     @NonNull
-    public final ImageView o;
+    public final ImageView intakeBarFocusIndicator;
 
     @NonNull
-    public final TextView p;
+    public final TextView intakeBarText;
 
     @NonNull
-    public final FrameLayout q;
+    public final FrameLayout nutrientContainer;
     @NonNull
-    public final ShareBottomSheetBinding r;
+    public final ShareBottomSheetBinding shareArea;
     @NonNull
-    public final FrameLayout s;
+    public final FrameLayout shareContentWrapper;
     @NonNull
-    public final HealthReportShareBinding t;
+    public final HealthReportShareBinding shareInclude;
     @NonNull
-    public final FrameLayout u;
+    public final FrameLayout summaryContainer;
     @NonNull
-    public final TextView v;
+    public final TextView time;
     @NonNull
-    public final ShadowLinearLayout w;
+    public final ShadowLinearLayout timeContainer;
     @NonNull
-    public final ConstraintLayout x;
+    public final ConstraintLayout titleBar;
     @NonNull
-    public final ImageView y;
+    public final ImageView titleBarBack;
     @NonNull
-    public final ImageView z;
+    public final ImageView titleBarShare;
 
     public HealthReportActivityBinding(@NonNull
                                         FrameLayout rootView, @NonNull
@@ -114,32 +114,32 @@ public final class HealthReportActivityBinding implements ViewBinding2 {
                                         ImageView intakeBarFocusIndicator, @NonNull
                                         TextView intakeBarText, @NonNull
                                         FrameLayout nutrientContainer, @NonNull ShareBottomSheetBinding shareArea, @NonNull FrameLayout shareContentWrapper, @NonNull HealthReportShareBinding shareInclude, @NonNull FrameLayout summaryContainer, @NonNull TextView time, @NonNull ShadowLinearLayout timeContainer, @NonNull ConstraintLayout titleBar, @NonNull ImageView titleBarBack, @NonNull ImageView titleBarShare) {
-        this.a = rootView;
-        this.b = calorieContainer;
-        this.c = consumptionArea;
-        this.d = consumptionBar;
-        this.e = consumptionBarFocusBg;
-        this.f = consumptionBarFocusIndicator;
-        this.g = consumptionBarLeft;
-        this.h = consumptionBarText;
-        this.i = funcBar;
-        this.j = ingredientContainer;
-        this.k = intakeArea;
-        this.l = intakeBar;
-        this.m = intakeBarBgRight;
-        this.n = intakeBarFocusBg;
-        this.o = intakeBarFocusIndicator;
-        this.p = intakeBarText;
-        this.q = nutrientContainer;
-        this.r = shareArea;
-        this.s = shareContentWrapper;
-        this.t = shareInclude;
-        this.u = summaryContainer;
-        this.v = time;
-        this.w = timeContainer;
-        this.x = titleBar;
-        this.y = titleBarBack;
-        this.z = titleBarShare;
+        this.rootView = rootView;
+        this.calorieContainer = calorieContainer;
+        this.consumptionArea = consumptionArea;
+        this.consumptionBar = consumptionBar;
+        this.consumptionBarFocusBg = consumptionBarFocusBg;
+        this.consumptionBarFocusIndicator = consumptionBarFocusIndicator;
+        this.consumptionBarLeft = consumptionBarLeft;
+        this.consumptionBarText = consumptionBarText;
+        this.funcBar = funcBar;
+        this.ingredientContainer = ingredientContainer;
+        this.intakeArea = intakeArea;
+        this.intakeBar = intakeBar;
+        this.intakeBarBgRight = intakeBarBgRight;
+        this.intakeBarFocusBg = intakeBarFocusBg;
+        this.intakeBarFocusIndicator = intakeBarFocusIndicator;
+        this.intakeBarText = intakeBarText;
+        this.nutrientContainer = nutrientContainer;
+        this.shareArea = shareArea;
+        this.shareContentWrapper = shareContentWrapper;
+        this.shareInclude = shareInclude;
+        this.summaryContainer = summaryContainer;
+        this.time = time;
+        this.timeContainer = timeContainer;
+        this.titleBar = titleBar;
+        this.titleBarBack = titleBarBack;
+        this.titleBarShare = titleBarShare;
     }
 
     /**
@@ -148,7 +148,7 @@ public final class HealthReportActivityBinding implements ViewBinding2 {
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**

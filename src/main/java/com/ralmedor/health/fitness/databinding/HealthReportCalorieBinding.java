@@ -23,28 +23,28 @@ import unnamed.ViewLookup;
  */
 public final class HealthReportCalorieBinding implements ViewBinding2 {
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final HealthLineChart b;
+    public final HealthLineChart healthLineChart;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView sectionIcon;
 
     @NonNull
-    public final TextView d;
+    public final TextView sectionTitle;
 
     public HealthReportCalorieBinding(@NonNull ConstraintLayout rootView, @NonNull HealthLineChart healthLineChart, @NonNull ImageView sectionIcon, @NonNull TextView sectionTitle) {
-        this.a = rootView;
-        this.b = healthLineChart;
-        this.c = sectionIcon;
-        this.d = sectionTitle;
+        this.rootView = rootView;
+        this.healthLineChart = healthLineChart;
+        this.sectionIcon = sectionIcon;
+        this.sectionTitle = sectionTitle;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull

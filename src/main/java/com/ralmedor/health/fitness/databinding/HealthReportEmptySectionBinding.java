@@ -17,17 +17,17 @@ import unnamed.ViewBinding2;
  */
 public final class HealthReportEmptySectionBinding implements ViewBinding2 {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
 
     public HealthReportEmptySectionBinding(@NonNull LinearLayout rootView) {
-        this.a = rootView;
+        this.rootView = rootView;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull

@@ -27,52 +27,52 @@ import unnamed.ViewLookup;
  */
 public final class HealthReportIngredientBinding implements ViewBinding2 {
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final FbFlowLayout b;
+    public final FbFlowLayout ingredientList;
 
     @NonNull
-    public final TextView c;
+    public final TextView recommend;
 
     @NonNull
-    public final ShadowFrameLayout d;
+    public final ShadowFrameLayout recommendContainer;
 
     @NonNull
-    public final ConstraintLayout e;
+    public final ConstraintLayout sectionContent;
 
     @NonNull
-    public final FrameLayout f;
+    public final FrameLayout sectionEmpty;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView sectionIcon;
 
     @NonNull
-    public final TextView h;
+    public final TextView sectionTitle;
 
     @NonNull
-    public final HealthSegmentCircleBar i;
+    public final HealthSegmentCircleBar segmentCircleBar;
 
     /**
      * Both the section content and the empty placeholder are required fields. A layout that keeps
      * only one of them fails bind.
      */
     public HealthReportIngredientBinding(@NonNull ConstraintLayout rootView, @NonNull FbFlowLayout ingredientList, @NonNull TextView recommend, @NonNull ShadowFrameLayout recommendContainer, @NonNull ConstraintLayout sectionContent, @NonNull FrameLayout sectionEmpty, @NonNull ImageView sectionIcon, @NonNull TextView sectionTitle, @NonNull HealthSegmentCircleBar segmentCircleBar) {
-        this.a = rootView;
-        this.b = ingredientList;
-        this.c = recommend;
-        this.d = recommendContainer;
-        this.e = sectionContent;
-        this.f = sectionEmpty;
-        this.g = sectionIcon;
-        this.h = sectionTitle;
-        this.i = segmentCircleBar;
+        this.rootView = rootView;
+        this.ingredientList = ingredientList;
+        this.recommend = recommend;
+        this.recommendContainer = recommendContainer;
+        this.sectionContent = sectionContent;
+        this.sectionEmpty = sectionEmpty;
+        this.sectionIcon = sectionIcon;
+        this.sectionTitle = sectionTitle;
+        this.segmentCircleBar = segmentCircleBar;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull

@@ -21,24 +21,24 @@ import unnamed.ViewLookup;
  */
 public final class HealthReportIngredientItemBinding implements ViewBinding2 {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final ShadowView b;
+    public final ShadowView ingredientIndicator;
 
     @NonNull
-    public final TextView c;
+    public final TextView ingredientName;
 
     public HealthReportIngredientItemBinding(@NonNull LinearLayout rootView, @NonNull ShadowView ingredientIndicator, @NonNull TextView ingredientName) {
-        this.a = rootView;
-        this.b = ingredientIndicator;
-        this.c = ingredientName;
+        this.rootView = rootView;
+        this.ingredientIndicator = ingredientIndicator;
+        this.ingredientName = ingredientName;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull

@@ -26,40 +26,40 @@ import unnamed.ViewLookup;
 public final class HealthReportNutrientBinding implements ViewBinding2 {
 
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final HealthBarChart b;
+    public final HealthBarChart barChart;
 
     @NonNull
-    public final FbFlowLayout c;
+    public final FbFlowLayout nutrientList;
 
     @NonNull
-    public final ConstraintLayout d;
+    public final ConstraintLayout sectionContent;
 
     @NonNull
-    public final FrameLayout e;
+    public final FrameLayout sectionEmpty;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView sectionIcon;
 
     @NonNull
-    public final TextView g;
+    public final TextView sectionTitle;
 
     public HealthReportNutrientBinding(@NonNull ConstraintLayout rootView, @NonNull HealthBarChart barChart, @NonNull FbFlowLayout nutrientList, @NonNull ConstraintLayout sectionContent, @NonNull FrameLayout sectionEmpty, @NonNull ImageView sectionIcon, @NonNull TextView sectionTitle) {
-        this.a = rootView;
-        this.b = barChart;
-        this.c = nutrientList;
-        this.d = sectionContent;
-        this.e = sectionEmpty;
-        this.f = sectionIcon;
-        this.g = sectionTitle;
+        this.rootView = rootView;
+        this.barChart = barChart;
+        this.nutrientList = nutrientList;
+        this.sectionContent = sectionContent;
+        this.sectionEmpty = sectionEmpty;
+        this.sectionIcon = sectionIcon;
+        this.sectionTitle = sectionTitle;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull

@@ -59,8 +59,8 @@ class HealthBarChart @JvmOverloads constructor(
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // Taking the larger of render and view size keeps the scroll range from going negative
         // when the render is smaller.
-        val maxRight = max(render?.width ?: width, width)
-        val maxBottom = max(render?.height ?: height, height)
+        val maxRight = max(render?.getWidth() ?: width, width)
+        val maxBottom = max(render?.getHeight() ?: height, height)
         scroller.fling(
             scrollX, scrollY,
             -velocityX.toInt(), -velocityY.toInt(),
@@ -80,13 +80,13 @@ class HealthBarChart @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (render == null) super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         render?.let { p ->
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(p.height, MeasureSpec.EXACTLY))
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(p.getHeight(), MeasureSpec.EXACTLY))
         }
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        val maxRight = max(render?.width ?: width, width)
-        val maxBottom = max(render?.height ?: height, height)
+        val maxRight = max(render?.getWidth() ?: width, width)
+        val maxBottom = max(render?.getHeight() ?: height, height)
         // distanceX is previous position minus current, so adding it moves the content with the
         // finger; both axes are clamped to the render bounds.
         scrollTo(

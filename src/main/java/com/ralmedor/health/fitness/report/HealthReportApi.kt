@@ -1,7 +1,7 @@
 package com.ralmedor.health.fitness.report
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.ApiConfig
+import unnamed.HostManager
 import unnamed.Call2
 import unnamed.GetRequest
 import unnamed.QueryParam
@@ -16,14 +16,13 @@ interface HealthReportApi {
          * plus "/health/uni/".
          */
         val api: HealthReportApi = ServiceCreator
-            .getInstance(0)
-            .create(ApiConfig.instance.baseUrl() + "/health/uni/", HealthReportApi::class.java)
+            .create(HostManager.instance.baseUrl() + "/health/uni/", HealthReportApi::class.java)
 
         @GetRequest("statistic/getUserHealthReport")
         override fun fetchUserHealthReport(
             @QueryParam("anyTimestampOfStartDay") start: Long,
             @QueryParam("anyTimestampOfEndDay") end: Long
-        ): Call2<BaseRsp<FitnessReport>?> {
+        ): Call2<BaseRsp<FitnessReport>> {
             return api.fetchUserHealthReport(start, end)
         }
 
@@ -36,7 +35,7 @@ interface HealthReportApi {
     fun fetchUserHealthReport(
         @QueryParam("anyTimestampOfStartDay") start: Long,
         @QueryParam("anyTimestampOfEndDay") end: Long
-    ): Call2<BaseRsp<FitnessReport>?>
+    ): Call2<BaseRsp<FitnessReport>>
 
     companion object {
         // This exposes the same ReportApiClient object held in ReportApiClient's companion.

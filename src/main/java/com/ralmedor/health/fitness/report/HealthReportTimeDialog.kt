@@ -8,7 +8,7 @@ import com.ralmedor.health.fitness.databinding.HealthReportTimeSelectBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.ColorRes2
+import unnamed.ColorResources
 import unnamed.DateUtils
 import unnamed.StatusBarUtils
 
@@ -36,8 +36,8 @@ class HealthReportTimeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.transparent(window)
-        StatusBarUtils.setColor(window, context.resources.getColor(ColorRes2.health_white))
+        StatusBarUtils.setTransparent(window)
+        StatusBarUtils.setColor(window, context.resources.getColor(ColorResources.health_white))
 
         binding = HealthReportTimeSelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -114,8 +114,8 @@ class HealthReportTimeDialog(
 
     companion object {
         fun formatWeekRange(weekTime: Long): String {
-            return DateUtils.format(DateUtils.startOfWeek(weekTime), "MM.dd") + "-" +
-                DateUtils.format(DateUtils.endOfWeek(weekTime), "MM.dd")
+            return DateUtils.formatDate(DateUtils.startOfWeek(weekTime), "MM.dd") + "-" +
+                DateUtils.formatDate(DateUtils.endOfWeek(weekTime), "MM.dd")
         }
     }
 }

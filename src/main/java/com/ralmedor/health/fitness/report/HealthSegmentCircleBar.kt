@@ -10,7 +10,7 @@ import unnamed.DensityUtils
 class HealthSegmentCircleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = DensityUtils.dp2px(15) // 环的宽度
+        strokeWidth = DensityUtils.dpToPxFloat(15f) // 环的宽度
         strokeCap = Paint.Cap.ROUND // 设置圆端
     }
 

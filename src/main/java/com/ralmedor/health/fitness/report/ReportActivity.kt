@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.AlbumSaver
 import unnamed.Analytics
 import unnamed.CalorieReportView
-import unnamed.ColorRes2
+import unnamed.ColorResources
 import unnamed.DateUtils
 import unnamed.FileUtils
 import unnamed.FitnessReportSummaryView
@@ -57,7 +57,7 @@ class ReportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.makeTransparent(window)
+        StatusBarUtils.setTransparent(window)
         // Uses the same colour that hideShareDialog restores after the share sheet closes.
         StatusBarUtils.setStatusBarColor(window, Color.parseColor("#c0f0db"))
 
@@ -65,13 +65,13 @@ class ReportActivity : BaseActivity() {
         setContentView(binding.root)
         WindowInsetsHelper.setupInsetsListener(binding.titleBar)
 
-        binding.time.text = HealthReportTimeDialog.formatter.formatWeek(currWeek)
+        binding.time.text = HealthReportTimeDialog.formatWeekRange(currWeek)
         binding.timeContainer.setOnClickListener {
             // The chosen week's start is kept so the dialog reopens on that week; the end value is
             // not used.
             HealthReportTimeDialog(this, this.dialogManager, currWeek) { start, end ->
                 currWeek = start
-                binding.time.text = HealthReportTimeDialog.formatter.formatWeek(start)
+                binding.time.text = HealthReportTimeDialog.formatWeekRange(start)
                 refresh(start)
             }.show()
         }
@@ -114,8 +114,8 @@ class ReportActivity : BaseActivity() {
             // slide-out ends.
             shareAnimator = SlideAnimations.slideOut(
                 binding.shareArea.shareContent,
-                onStart = {},
-                onEnd = {
+                animStart = {},
+                animEnd = {
                     binding.shareArea.root.visibility = View.GONE
                     StatusBarUtils.setStatusBarColor(window, Color.parseColor("#c0f0db"))
                 }
@@ -153,18 +153,18 @@ class ReportActivity : BaseActivity() {
         binding.shareArea.root.visibility = View.VISIBLE
         shareAnimator = SlideAnimations.slideIn(
             binding.shareArea.shareContent,
-            onStart = { StatusBarUtils.setStatusBarColor(window, resources.getColor(ColorRes2.health_bg_gray)) },
-            onEnd = {}
+            animStart = { StatusBarUtils.setStatusBarColor(window, resources.getColor(ColorResources.health_bg_gray)) },
+            animEnd = {}
         )
 
         binding.shareArea.apply {
-            root.setBackgroundColor(resources.getColor(ColorRes2.mask_bg))
+            root.setBackgroundColor(resources.getColor(ColorResources.mask_bg))
             // The mask swallows taps, so tapping outside the content does not close the sheet;
             // only cancel, a share or a save closes it.
             root.setOnClickListener(::onRootClick)
-            cancel.setOnClickListener { onShareClick(this@ReportActivity, it) }
-            shareTypeOne.setOnClickListener { onShareTypeOneClick(this@ReportActivity, it) }
-            shareTypeZero.setOnClickListener { onShareTypeZeroClick(this@ReportActivity, it) }
+            close.setOnClickListener { onShareClick(this@ReportActivity, it) }
+            wechat.setOnClickListener { onShareTypeOneClick(this@ReportActivity, it) }
+            moments.setOnClickListener { onShareTypeZeroClick(this@ReportActivity, it) }
             saveImage.setOnClickListener { saveReportImage(this@ReportActivity, it) }
         }
     }
@@ -206,8 +206,8 @@ class ReportActivity : BaseActivity() {
     private fun refresh(weekTime: Long) {
         this.lifecycleScopeOf().launch {
             val report = HealthReportApi.instance.fetchUserHealthReport(
-                startTime = DateUtils.startOfWeek(weekTime),
-                endTime = DateUtils.endOfWeek(weekTime)
+                start = DateUtils.startOfWeek(weekTime),
+                end = DateUtils.endOfWeek(weekTime)
             ).awaitRsp()
 
             // The share button is wired only after a report has loaded, and each refresh replaces
@@ -226,22 +226,22 @@ class ReportActivity : BaseActivity() {
             // This captures the share layout, not the visible page, so the image does not depend
             // on the selected tab or the scroll position.
             val bitmap = ViewCapturer.capture(binding.shareInclude.reportShareContent)
-            val imagePath = ShareImagePath.newImagePath()
+            val imagePath = ShareImagePath.newPath()
             ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.JPEG)
-            ShareHelper.createShare(shareType) {
+            ShareHelper.create(shareType) {
                 ShareInfo().apply {
                     setImageUrl(imagePath)
                 }
-            }.startShare(object : ShareCallback(activity, shareType) {
-                override fun onShareSuccess(shareInfo: ShareInfo) {
-                    super.onShareSuccess(shareInfo)
+            }.share(object : ShareCallback(activity, shareType) {
+                override fun onSuccess(shareInfo: ShareInfo?, data: Any?) {
+                    super.onSuccess(shareInfo, data)
                     // Posted to the UI thread because hideShareDialog changes views and the status
                     // bar.
                     this@ReportActivity.runOnUiThread { hideShareDialog(false) }
                 }
 
-                override fun onShareFinished() {
-                    super.onShareFinished()
+                override fun onComplete() {
+                    super.onComplete()
                     // The temporary JPEG is deleted once sharing finishes, whether or not it
                     // succeeded; each share writes to a new path.
                     FileUtils.deleteFile(imagePath)
@@ -272,7 +272,7 @@ class ReportActivity : BaseActivity() {
             // The millisecond timestamp keeps repeated saves from overwriting each other in the
             // album.
             val filename = "sampleapp_fitness_report_" + System.currentTimeMillis() + ".jpg"
-            AlbumSaver.saveToAlbum(activity, bitmap, filename) { saved ->
+            AlbumSaver.save(activity, bitmap, filename) { saved ->
                 if (saved != null) {
                     activity.hideShareDialog(true)
                 }
