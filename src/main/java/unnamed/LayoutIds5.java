@@ -20,4 +20,6 @@ public class LayoutIds5 {
     public static final int system_lecture_material_set_activity = R.layout.system_lecture_material_set_activity;
     public static final int system_lecture_material_set_item = R.layout.system_lecture_material_set_item;
     public static final int system_lecture_supplement_material_file_item = R.layout.system_lecture_supplement_material_file_item;
+    public static final int ke_comment_jpb_daily_episode_list_activity = R.layout.ke_comment_jpb_daily_episode_list_activity;
+    public static final int ke_comment_jpb_daily_episode_item = R.layout.ke_comment_jpb_daily_episode_item;
 }

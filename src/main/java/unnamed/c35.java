@@ -6,6 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +35,11 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(flatMap(mapper));
     }
 
+    /** concatMap: each item's source in turn, one after the other */
+    public final <R> c35<R> i(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return wrap(concatMap(mapper));
+    }
+
     /** fromIterable */
     public static <T> c35<T> E(Iterable<? extends T> source) {
         return wrap(Observable.fromIterable(source));
@@ -57,6 +64,11 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <R> c35<R> s0(Iterable sources, Function<? super Object[], ? extends R> zipper) {
         return wrap(Observable.zipIterable((Iterable<? extends ObservableSource<?>>) sources, zipper, false, bufferSize()));
+    }
+
+    /** subscribe with the item, error and completion handlers */
+    public final Disposable b0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 
     /** observeOn */

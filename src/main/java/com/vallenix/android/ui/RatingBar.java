@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -32,6 +33,32 @@ public class RatingBar extends View {
 
     public float getScore() {
         return score;
+    }
+
+    /** Hears the score that the user gives by tapping a star. */
+    public interface OnScoreChangeListener {
+        void onScoreChange(float score);
+    }
+
+    @Nullable
+    private OnScoreChangeListener scoreChangeListener;
+
+    /** With a listener the stars take taps (the tapped star's number becomes the score); without, they only show it. */
+    public void setOnScoreChangeListener(@Nullable OnScoreChangeListener listener) {
+        scoreChangeListener = listener;
+        setClickable(listener != null);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (scoreChangeListener == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            setScore((float) Math.ceil(event.getX() / (getWidth() / (float) STARS)));
+            scoreChangeListener.onScoreChange(score);
+        }
+        return true;
     }
 
     @Override

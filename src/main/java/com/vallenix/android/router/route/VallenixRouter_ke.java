@@ -1,6 +1,7 @@
 package com.vallenix.android.router.route;
 
 import com.vallenix.android.ke.calendar.CalendarActivity;
+import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -50,6 +51,7 @@ public class VallenixRouter_ke implements RouteProvider {
         // The SPU detail screen follows the same three-form pattern as the lecture detail above,
         // keyed by {lectureSPUId}.
         // Search also passes 1 instead of Integer.MAX_VALUE.
+        list.add(new RouteMeta("/jingpinban/dailyCommentEpisode", Integer.MAX_VALUE, JpbDailyCommentEpisodeListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/system/lecture/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureMaterialActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));

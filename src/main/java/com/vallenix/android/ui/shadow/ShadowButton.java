@@ -83,6 +83,17 @@ public class ShadowButton extends AppCompatTextView {
     }
 
     /**
+     * A shadow of the given colour around the rounded outline: cornerRadius rounds the background,
+     * blur is the elevation that casts it (0 for none). The platform casts it straight down, so
+     * the offsets dx and dy are not drawn apart.
+     */
+    public void setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
+        shape().setCornerRadius(cornerRadius);
+        setElevation(blur);
+        setShadowColor(color);
+    }
+
+    /**
      * The colour of the elevation shadow (Android 9 and later).
      */
     public void setShadowColor(int color) {

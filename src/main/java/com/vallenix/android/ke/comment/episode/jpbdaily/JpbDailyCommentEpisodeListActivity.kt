@@ -47,7 +47,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
     private fun loadEpisodes() {
         dialogManager.showProgress(this, "")
         ServiceProvider.getApi()
-            .getDailyCommentEpisodes(primeLectureId, day)
+            .getOfflineEpisodes(primeLectureId, day)
             .subscribe(object : BaseRspObserver<List<DailyCommentEpisode>>() {
                 // Runs after both success and failure, so the progress shown before the request is
                 // always dismissed.
@@ -60,11 +60,11 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     renderEpisodes(episodes)
                 }
 
-                override fun onFailed(tBaseRsp: BaseRsp<List<DailyCommentEpisode>>) {
-                    super.onFailed(tBaseRsp)
+                override fun onRspFailed(tBaseRsp: BaseRsp<List<DailyCommentEpisode>>) {
+                    super.onRspFailed(tBaseRsp)
                     // Every failure shows the "nothing to rate" message and closes the screen,
                     // whatever the response says.
-                    ToastUtils.z("没有要评价的课时")
+                    ToastUtils.showShort("没有要评价的课时")
                     finish()
                 }
             })
@@ -129,7 +129,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                 if (scores().isNotEmpty()) {
                     submitComments()
                 } else {
-                    ToastUtils.z("请先对课程进行评价～")
+                    ToastUtils.showShort("请先对课程进行评价～")
                 }
             }
         }
@@ -171,10 +171,10 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     adapter.updateComment(comment)
                 },
                 { e ->
-                    ToastUtils.z(e.message)
+                    ToastUtils.showShort(e.message)
                 },
                 {
-                    ToastUtils.z("提交成功")
+                    ToastUtils.showShort("提交成功")
                     dialogManager.dismissProgress()
                 }
             )
@@ -192,9 +192,9 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
             super.getItemOffsets(outRect, view, parent, state)
             outRect.left = DensityUtils.dp2px(15f)
             outRect.right = DensityUtils.dp2px(15f)
-            val position = parent.m0(view)
+            val position = parent.getChildAdapterPosition(view)
             // Top offset is 15dp at position 0 and 10dp elsewhere. Bottom offset stays 0 except at
-            // position state.b() - 1.
+            // the last position.
             outRect.top = DensityUtils.dp2px(
                 when (position) {
                     0 -> 15f
@@ -202,7 +202,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                 }
             )
             outRect.bottom = when (position) {
-                state.b() - 1 -> DensityUtils.dp2px(15f)
+                state.itemCount - 1 -> DensityUtils.dp2px(15f)
                 else -> 0
             }
         }
