@@ -3,4 +3,6 @@ package unnamed;
 /** Colour ids by name, for the code that names them through this class. */
 public class ColorResIds {
     public static final int calendar_scheme_text_color = R.color.calendar_scheme_text_color;
+    public static final int white_default = R.color.white_default;
+    public static final int mask_bg = R.color.mask_bg;
 }

@@ -38,4 +38,6 @@ public class DrawableIds {
     public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
     public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
     public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
+    public static final int ke_search_province_fold = R.drawable.ke_search_province_fold;
+    public static final int ke_search_province_expand = R.drawable.ke_search_province_expand;
 }

@@ -18,11 +18,11 @@ class HotWordsViewHolder(private val hotWords: Array<String>?,
         binding.emptyHint.hintText.text = "暂时没有搜到您想要查找的课程\n试试热门搜索吧"
         if (CollectionUtils2.isEmpty(hotWords)) {
             binding.hotWordsTitle.visibility = View.GONE
-            binding.hotWordsFlowLayout.visibility = View.GONE
+            binding.hotWrodsFlowLayout.visibility = View.GONE
         } else {
-            binding.hotWordsFlowLayout.render(hotWords)
+            binding.hotWrodsFlowLayout.render(hotWords)
             // The delegate is attached only when words were rendered.
-            binding.hotWordsFlowLayout.setDelegate(searchListener)
+            binding.hotWrodsFlowLayout.setDelegate(searchListener)
         }
     }
 }

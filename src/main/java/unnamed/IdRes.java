@@ -12,4 +12,18 @@ public class IdRes {
     public static final int download_ic = R.id.download_ic;
     public static final int recycler_view = R.id.recycler_view;
     public static final int title = R.id.title;
+    public static final int audition = R.id.audition;
+    public static final int avatar1 = R.id.avatar1;
+    public static final int avatar2 = R.id.avatar2;
+    public static final int avatar3 = R.id.avatar3;
+    public static final int bottom_divider = R.id.bottom_divider;
+    public static final int content_container = R.id.content_container;
+    public static final int divider_margin = R.id.divider_margin;
+    public static final int price_info = R.id.price_info;
+    public static final int sale_info = R.id.sale_info;
+    public static final int subtitle = R.id.subtitle;
+    public static final int tags = R.id.tags;
+    public static final int viewMask1 = R.id.viewMask1;
+    public static final int viewMask2 = R.id.viewMask2;
+    public static final int viewMask3 = R.id.viewMask3;
 }

@@ -75,4 +75,7 @@ public class LayoutIds {
     public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;
+    public static final int ke_goods_set_fragment = R.layout.ke_goods_set_fragment;
+    public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
+    public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
 }

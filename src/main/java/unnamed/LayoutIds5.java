@@ -16,4 +16,13 @@ public class LayoutIds5 {
     public static final int lecture_exercise_list_activity = R.layout.lecture_exercise_list_activity;
     public static final int lecture_exercise_list_item_view = R.layout.lecture_exercise_list_item_view;
     public static final int lecture_exercise_list_title_view = R.layout.lecture_exercise_list_title_view;
+    public static final int lecture_set_activity = R.layout.lecture_set_activity;
+    public static final int ke_search_lecture_activity = R.layout.ke_search_lecture_activity;
+    public static final int ke_cat_filter_type = R.layout.ke_cat_filter_type;
+    public static final int ke_search_result_fragment = R.layout.ke_search_result_fragment;
+    public static final int ke_search_result_count_view = R.layout.ke_search_result_count_view;
+    public static final int ke_search_result_hot_words_view = R.layout.ke_search_result_hot_words_view;
+    public static final int ke_lecture_filter_dialog = R.layout.ke_lecture_filter_dialog;
+    public static final int ke_filter_item = R.layout.ke_filter_item;
+    public static final int ke_location_item = R.layout.ke_location_item;
 }

@@ -29,6 +29,11 @@ public class StatsLogger {
         Analytics.getInstance().logEvent(eventName);
     }
 
+    /** A page's event record (its header fields) with the event's data, to the app's log. */
+    public void log(String topic, java.util.Map<String, String> header, String data) {
+        Analytics.getInstance().log(topic, header, data);
+    }
+
     /** Counts one event of the given id with one property. */
     public static void log(long eventId, String key, String value) {
         Analytics.builder().put(key, value).track(String.valueOf(eventId));

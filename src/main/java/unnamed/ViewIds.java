@@ -893,4 +893,7 @@ public final class ViewIds {
     public static final int input_limit_count = 2131362938;
     public static final int input_send = 2131362942;
     public static final int tips = 2131364255;
+    public static final int pull_down_refresh_layout = 0x7f0a070f;
+    public static final int banner_image = 0x7f0a00fc;
+    public static final int recycler_view = 0x7f0a0759;
 }

@@ -60,6 +60,10 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
     }
 
     /** observeOn */
+    public final c35<T> R(T item) {
+        return wrap(onErrorReturnItem(item));
+    }
+
     public c35<T> N(Scheduler scheduler) {
         return wrap(observeOn(scheduler));
     }

@@ -30,7 +30,8 @@ class ViewPagerFooterCreator : PagingFooterAdapter.ViewHolderCreator {
     }
 }
 
-internal class TextFooterViewHolder(parent: ViewGroup, height: Int, private val noDataText: String? = null) :
+internal class TextFooterViewHolder(parent: ViewGroup, height: Int, private val noDataText: String? = null,
+                                    private val noMoreText: String? = null) :
     PagingFooterAdapter.FooterViewHolder(TextView(parent.context)) {
 
     private val textView = itemView as TextView
@@ -57,6 +58,9 @@ internal class TextFooterViewHolder(parent: ViewGroup, height: Int, private val 
         textView.setText(text)
         if (text == R.string.paging_footer_no_data && !noDataText.isNullOrEmpty()) {
             textView.text = noDataText
+        }
+        if (text == R.string.paging_footer_no_more && !noMoreText.isNullOrEmpty()) {
+            textView.text = noMoreText
         }
         if (loadState is LoadStateError) {
             textView.setOnClickListener { retry() }

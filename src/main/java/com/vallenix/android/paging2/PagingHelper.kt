@@ -1,5 +1,7 @@
 package com.vallenix.android.paging2
 
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
@@ -391,5 +393,24 @@ class PagingHelper<T, Key, VH : RecyclerView.ViewHolder> private constructor(
             this.autoLoadAtOnce = autoLoadAtOnce
             return this
         }
+
+        /** The fragment whose lifecycle the loading follows. */
+        fun fragment(fragment: Fragment): Builder<T, Key, VH> = setLifecycleOwner(fragment)
+
+        fun recyclerView(recyclerView: RecyclerView): Builder<T, Key, VH> = setRecyclerView(recyclerView)
+
+        fun viewModel(pagingViewModel: PagingViewModel<T, Key>): Builder<T, Key, VH> = setViewModel(pagingViewModel)
+
+        fun adapter(pagingAdapter: PagingAdapter<T, VH>): Builder<T, Key, VH> = setPagingAdapter(pagingAdapter)
+
+        fun pageSize(pageSize: Int): Builder<T, Key, VH> = setPageSize(pageSize)
+
+        /** The default text footer with the screen's own texts for no data and no more data. */
+        fun footerText(footerText: PagingFooterAdapter.FooterText): Builder<T, Key, VH> =
+            setFooterCreator(object : PagingFooterAdapter.ViewHolderCreator {
+                override fun createViewHolder(parent: ViewGroup): PagingFooterAdapter.FooterViewHolder =
+                    TextFooterViewHolder(parent, ViewGroup.LayoutParams.WRAP_CONTENT, footerText.getEmptyText(),
+                        footerText.getNoMoreText())
+            })
     }
 }

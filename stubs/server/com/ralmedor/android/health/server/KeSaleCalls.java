@@ -3,7 +3,8 @@
  * lecture the user's exercise tasks, listed unfinished first and finished after, each list a page
  * at a time with its total; creating a task's exercise on the question bank starts it. The
  * lecture sets on sale: each set's brief (its banner) and its goods, a page at a time with the
- * total.
+ * total. The lecture search: its hot words, each course's filters and provinces, and the goods on
+ * sale that a keyword, a province and the picked lecture types find, a page at a time.
  */
 package com.ralmedor.android.health.server;
 
@@ -12,7 +13,11 @@ import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.ke.my.detail.exercise.LectureExercise;
 
+import com.vallenix.android.business.ke.data.Location;
+import com.vallenix.android.ke.sale.search.filter.FilterData;
+
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +28,10 @@ public final class KeSaleCalls {
     public final Map<Long, List<LectureExercise>> exercises = new LinkedHashMap<>();
     /** The goods of each lecture set per set id, in the order they were added. */
     public final Map<Long, List<Goods>> setGoods = new LinkedHashMap<>();
+    /** The hot search words. */
+    public final List<String> hotWords = new ArrayList<>();
+    /** The goods that the search finds, each with its course, lecture type and province (0: all). */
+    public final List<SearchGoods> searchGoods = new ArrayList<>();
     private final StandInServer server;
     private long nextTikuExerciseId = 9001;
 
@@ -33,6 +42,8 @@ public final class KeSaleCalls {
     public static KeSaleCalls install(StandInServer server) {
         KeSaleCalls calls = new KeSaleCalls(server);
         server.state.put(KeSaleCalls.class.getName(), calls);
+        server.on("GET", "/android/v3/search/hot_words", request -> calls.hotWordList());
+        server.on("GET", "/android/v3/search/contents", calls::search);
         return calls;
     }
 
@@ -122,5 +133,65 @@ public final class KeSaleCalls {
         Goods goods = JsonMapper.moshi().adapter(Goods.class).fromJson(goodsJson);
         setGoods.get(setId).add(goods);
         return goods;
+    }
+
+    /** A course's search filters (FilterData's JSON) and its provinces. */
+    public void addSearchCourse(String prefix, String filterJson, Location... provinces) throws IOException {
+        FilterData filters = JsonMapper.moshi().adapter(FilterData.class).fromJson(filterJson);
+        server.on("GET", "/android/" + prefix + "/v3/content/config", request -> filters);
+        server.on("GET", "/android/" + prefix + "/v3/provinces", request -> new ArrayList<>(Arrays.asList(provinces)));
+    }
+
+    /** Goods that the search of a course finds, of a lecture type, sold in a province (0: all). */
+    public Goods addSearchGoods(String prefix, int lectureType, int provinceId, String title, String goodsJson)
+            throws IOException {
+        Goods goods = JsonMapper.moshi().adapter(Goods.class).fromJson(goodsJson);
+        searchGoods.add(new SearchGoods(prefix, lectureType, provinceId, title, goods));
+        return goods;
+    }
+
+    private List<Map<String, String>> hotWordList() {
+        List<Map<String, String>> words = new ArrayList<>();
+        for (String word : hotWords) {
+            words.add(Map.of("word", word));
+        }
+        return words;
+    }
+
+    private Object search(StandInServer.Request request) {
+        String prefix = request.query.get("ke_prefix");
+        String keyword = request.query.getOrDefault("keyword", "");
+        int province = Integer.parseInt(request.query.getOrDefault("province_id", "0"));
+        List<String> types = request.query.getOrDefault("lecture_types", "").isEmpty() ? null
+                : Arrays.asList(request.query.get("lecture_types").split(","));
+        List<Goods> found = new ArrayList<>();
+        for (SearchGoods item : searchGoods) {
+            if (item.prefix.equals(prefix) && item.title.contains(keyword)
+                    && (province <= 0 || item.provinceId == 0 || item.provinceId == province)
+                    && (types == null || types.contains(String.valueOf(item.lectureType)))) {
+                found.add(item.goods);
+            }
+        }
+        int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
+        int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
+        return new StandInServer.Page(new ArrayList<>(found.subList(Math.min(start, found.size()),
+                Math.min(start + len, found.size()))), found.size());
+    }
+
+    /** Goods on sale as the search sees them. */
+    public static final class SearchGoods {
+        final String prefix;
+        final int lectureType;
+        final int provinceId;
+        final String title;
+        final Goods goods;
+
+        SearchGoods(String prefix, int lectureType, int provinceId, String title, Goods goods) {
+            this.prefix = prefix;
+            this.lectureType = lectureType;
+            this.provinceId = provinceId;
+            this.title = title;
+            this.goods = goods;
+        }
     }
 }

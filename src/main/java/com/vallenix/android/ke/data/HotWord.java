@@ -4,4 +4,9 @@ import com.vallenix.android.common.data.BaseData;
 
 /** A hot search word of the lecture search. */
 public class HotWord extends BaseData {
+    private String word;
+
+    public String getWord() {
+        return word;
+    }
 }

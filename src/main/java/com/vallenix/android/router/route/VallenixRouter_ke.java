@@ -6,6 +6,8 @@ import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.sale.home.LectureSetListActivity;
+import com.vallenix.android.ke.sale.search.SearchLectureActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
 
@@ -43,6 +45,8 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/lecture/search", 1, SearchLectureActivity.class, Type.ACTIVITY));
         // Three path forms lead to one detail screen: the native form, a /web/ form, and a form
         // whose first segment is a literal '#'. The latter two take {kePrefix} and {lectureId} in
         // the opposite order to the first, and links break if that order is swapped.

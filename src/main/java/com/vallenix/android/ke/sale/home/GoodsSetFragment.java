@@ -117,7 +117,7 @@ public class GoodsSetFragment extends FbFragment {
      * there is no banner.
      */
     public final void showBanner(@Nullable CourseNav courseNav) {
-        Banner banner = HomeBannerSource.bannerSource.getBanner(courseNav);
+        Banner banner = HomeBannerSource.Companion.firstBanner(courseNav);
         if (banner != null) {
             if (bannerHolder == null) {
                 bannerHolder = new BannerAdapter();
@@ -136,7 +136,7 @@ public class GoodsSetFragment extends FbFragment {
      * as it is.
      */
     public final void updateTitle(@Nullable CourseNav courseNav) {
-        Banner banner = HomeBannerSource.bannerSource.getBanner(courseNav);
+        Banner banner = HomeBannerSource.Companion.firstBanner(courseNav);
         if (banner == null) {
             return;
         }

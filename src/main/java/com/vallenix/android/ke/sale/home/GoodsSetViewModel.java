@@ -72,7 +72,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
             guidesCache.clear();
 
             Pair<Integer, Integer> rootHeader = HeaderUtils.getRootHeader();
-            ApiClient.getApi().getLectureSetBanner(prefix, lectureSetId,
+            ApiClient.getApi().getLectureSetBrief(prefix, lectureSetId,
                             rootHeader.first, rootHeader.second)
                     .e0(jz6.b())
                     .N(da.a())

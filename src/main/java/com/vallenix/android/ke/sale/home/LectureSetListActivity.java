@@ -74,12 +74,12 @@ public class LectureSetListActivity extends BaseActivity {
         }
         ClickLogger.logPage(getActivity(), kePrefix, "课程集合列表页", null);
 
-        FragmentTransaction transaction = U().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new GoodsSetFragment();
         Bundle arguments = GoodsSetFragment.newInstance(kePrefix, lectureSetId, source, 0);
         fragment.setArguments(arguments);
-        transaction.c(ViewIds6.content_container, fragment, GoodsSetFragment.class.getName());
-        transaction.i();
+        transaction.add(ViewIds6.content_container, fragment, GoodsSetFragment.class.getName());
+        transaction.commit();
         // Pairs with "30002" logged in onDestroy.
         logEvent("30001");
         PropertySetter.set("course", kePrefix);

@@ -37,19 +37,17 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ClickLogger;
-import unnamed.CollectionHelper;
 import unnamed.CollectionUtils2;
 import unnamed.Consumer2;
 import unnamed.Converter2;
 import unnamed.DensityUtils;
+import unnamed.DialogStyles;
 import unnamed.DistrictViewModel;
 import unnamed.DrawableIds;
 import unnamed.LectureApi;
 import unnamed.LiveValue;
-import unnamed.RxStream;
 import unnamed.StatsLogger;
-import unnamed.StringHelper;
-import unnamed.StyleIds;
+import unnamed.StringUtils;
 
 @Route(value = "/lecture/search", priority = 1)
 public class SearchLectureActivity extends BaseActivity {
@@ -66,7 +64,7 @@ public class SearchLectureActivity extends BaseActivity {
     public int initialIndex;
     public SearchHintWord hintWord;
 
-    public static class CoursePagerAdapter extends androidx.fragment.app.j {
+    public static class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<LectureCourse> courses;
         public final String[] words;
         /**
@@ -84,7 +82,7 @@ public class SearchLectureActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public Fragment x(int position) {
+        public Fragment getItem(int position) {
             // Every course fragment gets the same hot-word array.
             SearchLectureFragment fragment = SearchLectureFragment.newInstance(courses.get(position), words);
             fragments.put(position, fragment);
@@ -92,13 +90,13 @@ public class SearchLectureActivity extends BaseActivity {
         }
 
         @Override
-        public int f() {
+        public int getCount() {
             return courses.size();
         }
 
         @Nullable
         @Override
-        public CharSequence h(int position) {
+        public CharSequence getPageTitle(int position) {
             return courses.get(position).getShortName();
         }
 
@@ -131,10 +129,10 @@ public class SearchLectureActivity extends BaseActivity {
         LectureApi api = ApiClient.getApi();
         // All three requests must succeed. loadInitialData then runs once with all three
         // responses. A failure in any request goes to onFailed, and the pager is never built.
-        RxStream.zip(
-                        api.getSearchHintWords(1),
-                        api.getHotWords(),
-                        api.getCourses(),
+        io.reactivex.Observable.zip(
+                        api.listSearchHintWords(1),
+                        api.listHotWords(),
+                        api.listLectureCourses(),
                         this::loadInitialData)
                 .subscribe(new BaseApiObserver<Boolean>(this) {
                     @Override
@@ -158,7 +156,7 @@ public class SearchLectureActivity extends BaseActivity {
     ) throws Exception {
         // Only the first hint word is used. With an empty list hintWord stays null and the input
         // keeps its own hint.
-        if (CollectionHelper.isNotEmpty(hintWordRsp.getData())) {
+        if (CollectionUtils2.isNotEmpty(hintWordRsp.getData())) {
             hintWord = hintWordRsp.getData().get(0);
         }
         hotWords = new String[hotWordRsp.getData().size()];
@@ -190,13 +188,13 @@ public class SearchLectureActivity extends BaseActivity {
         pagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), courses, hotWords);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(initialIndex);
-        binding.viewPager.c(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void q(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 StatsLogger.logEvent(20010014L);
                 updateLocation(viewModel.getDistricts(courses.get(position).getPrefix()).getValue());
                 String keyword = getKeyword();
@@ -210,7 +208,7 @@ public class SearchLectureActivity extends BaseActivity {
             }
 
             @Override
-            public void y(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -337,14 +335,14 @@ public class SearchLectureActivity extends BaseActivity {
      * empty keyword is submitted as is. The panel is hidden in every case.
      */
     public void search(String keyword) {
-        if (StringHelper.isEmpty(keyword) && isSearchAllowed()) {
+        if (StringUtils.isEmpty(keyword) && isSearchAllowed()) {
             if (CollectionUtils2.isNotEmpty(binding.searchInput.getHint())) {
                 // The hint is copied into the text so the input shows what was searched.
                 binding.searchInput.setText(binding.searchInput.getHint());
                 submitSearch(binding.searchInput.getHint().toString());
                 ClickLogger.logAction(getCurrentCourse(), "切换地区");
             } else {
-                ToastUtils.y("输入不能为空");
+                ToastUtils.showShort("输入不能为空");
             }
         } else {
             submitSearch(keyword);
@@ -384,7 +382,7 @@ public class SearchLectureActivity extends BaseActivity {
         // Places the picker 42dp below the top of the province bar. For example, a bar at y=200px
         // on a density of 3 gives 200 + 126 = 326px.
         int topPadding = location[1] + DensityUtils.dp2px(42.0F);
-        return new ProvinceDialog<>(this, dialogManager, null, StyleIds.Dialog_Transparent, topPadding, labelFunction, items, initialItem, onSelected);
+        return new ProvinceDialog<>(this, dialogManager, null, DialogStyles.Dialog_Transparent, topPadding, labelFunction, items, initialItem, onSelected);
     }
 
     public final void showCourseDialog() {
@@ -416,7 +414,7 @@ public class SearchLectureActivity extends BaseActivity {
                         LiveValue<Location> selectedProvince = viewModel.getDistricts(currentCourse.getPrefix());
                         // -1 is used when the course has no selected location.
                         long oldId = selectedProvince.getValue() == null ? -1L : selectedProvince.getValue().getId();
-                        Location oldProvince = RxStream.fromIterable(ds)
+                        Location oldProvince = io.reactivex.Observable.fromIterable(ds)
                                 .filter(it -> it.getId() == oldId)
                                 .blockingFirst();
                         // The fold icon shows while the dialog is open; onProvinceDismiss restores
@@ -457,25 +455,25 @@ public class SearchLectureActivity extends BaseActivity {
         // The show event is logged only on a hidden-to-visible change, not on every touch of the
         // input.
         if (binding.hotSearchContainer.getVisibility() != View.VISIBLE) {
-            StatsLogger.logEvent(20010010L, "地区选择",
+            StatsLogger.log(20010010L, "地区选择",
                     courses.get(binding.viewPager.getCurrentItem()).getSelectProvince() == null ? "无地区选择" : "有地区选择");
         }
         binding.searchInput.requestFocus();
         binding.searchInput.setCursorVisible(true);
         // Puts the cursor after the existing text.
         binding.searchInput.setSelection(binding.searchInput.getText().length());
-        KeyboardUtils.f(binding.searchInput);
+        KeyboardUtils.showSoftInput(binding.searchInput);
         binding.hotSearchContainer.setVisibility(View.VISIBLE);
     }
 
     public void hideSearchPanel() {
         binding.searchInput.clearFocus();
         binding.searchInput.setCursorVisible(false);
-        KeyboardUtils.d(binding.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchInput);
         binding.hotSearchContainer.setVisibility(View.GONE);
         // Unlike the show event, this one is logged on every call, even when the panel is already
         // hidden.
-        StatsLogger.logEvent(20010012L, "地区选择",
+        StatsLogger.log(20010012L, "地区选择",
                 courses.get(binding.viewPager.getCurrentItem()).getSelectProvince() == null ? "无地区选择" : "有地区选择");
         ClickLogger.logCourseShow(getCurrentCourse());
     }

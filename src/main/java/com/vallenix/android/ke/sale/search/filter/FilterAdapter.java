@@ -41,7 +41,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setItems(List<?> items) {
         this.items = items;
-        n();
+        notifyDataSetChanged();
     }
 
     /**
@@ -93,7 +93,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private void onItemClicked(FilterListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(item, l());
+                listener.onItemClick(item, getAdapterPosition());
             }
         }
     }

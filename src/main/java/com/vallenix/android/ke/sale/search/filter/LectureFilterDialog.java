@@ -67,7 +67,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
         // Clicking an already selected "all" keeps it selected; it is never toggled off here.
         if (item.isAll()) {
             item.setSelect(true);
-            adapter.o(pos);
+            adapter.notifyItemChanged(pos);
 
             // reset others
             for (int i = start; i <= end; i++) {
@@ -76,14 +76,14 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
                     FilterData.FilterItem cur = ((FilterData.FilterItem) obj);
                     if (cur != item && cur.isSelect()) {
                         cur.setSelect(false);
-                        adapter.o(i);
+                        adapter.notifyItemChanged(i);
                     }
                 }
             }
         } else {
             // Deselecting the last selected item leaves the group empty; "all" is not reselected.
             item.setSelect(!item.isSelect());
-            adapter.o(pos);
+            adapter.notifyItemChanged(pos);
             // deselect the group's "all" item.
             Object obj = displayItems.get(start);
             // Only checked when the click selected an item, and only at start, so an "all" placed
@@ -92,7 +92,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
                 FilterData.FilterItem cur = ((FilterData.FilterItem) obj);
                 if(cur.isAll() && cur.isSelect()) {
                     cur.setSelect(false);
-                    adapter.o(start);
+                    adapter.notifyItemChanged(start);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
             }
         });
         binding.filterList.setLayoutManager(layoutManager);
-        binding.filterList.j(itemDecoration);
+        binding.filterList.addItemDecoration(itemDecoration);
 
         adapter = new FilterAdapter(this);
         binding.filterList.setAdapter(adapter);
@@ -130,17 +130,17 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
         // colors.
         binding.getRoot().setOnClickListener(v -> onResetClick(v));
 
-        binding.filterTabs.catCourse.setOnClickListener(v -> onCourseFilterClick(v));
-        binding.filterTabs.catTeaching.setOnClickListener(v -> onTeachingFilterClick(v));
-        binding.filterTabs.catPrice.setOnClickListener(v -> onPriceFilterClick(v));
+        binding.filterTypeContainer.catCourse.setOnClickListener(v -> onCourseFilterClick(v));
+        binding.filterTypeContainer.catTeaching.setOnClickListener(v -> onTeachingFilterClick(v));
+        binding.filterTypeContainer.catPrice.setOnClickListener(v -> onPriceFilterClick(v));
 
-        binding.resetButton.setOnClickListener(v -> onResetFilterClick(v));
-        binding.confirmButton.setOnClickListener(v -> onSubmitClick(v));
+        binding.reset.setOnClickListener(v -> onResetFilterClick(v));
+        binding.submit.setOnClickListener(v -> onSubmitClick(v));
 
         // The in-dialog tab row is fully transparent but clickable. Its no-op listener keeps
         // clicks there from reaching the root's dismiss listener.
-        binding.filterTabs.getRoot().setOnClickListener(LectureFilterDialog::ignoreClick);
-        binding.filterTabs.getRoot().setAlpha(0f);
+        binding.filterTypeContainer.getRoot().setOnClickListener(LectureFilterDialog::ignoreClick);
+        binding.filterTypeContainer.getRoot().setAlpha(0f);
 
 
         applyGuidePadding();
@@ -163,17 +163,17 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
     }
 
     private void onCourseTabClick(Activity activity, View v) {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showForType(FilterType.COURSE);
     }
 
     private void onTeachingTabClick(Activity activity, View v) {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showForType(FilterType.TEACHING_TYPE);
     }
 
     private void onPriceTabClick(Activity activity, View v) {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showForType(FilterType.PRICE);
     }
 
@@ -352,7 +352,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
                 item.setSelect(item.getId()==0);
             }
         }
-        adapter.n();
+        adapter.notifyDataSetChanged();
         updateTabColors();
     }
 
@@ -366,7 +366,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
      */
     public void showTypeItems(FilterType type) {
         if(data == null) {
-            ToastUtils.y("没有可筛选的选项");
+            ToastUtils.showShort("没有可筛选的选项");
             return;
         }
         filterType = type;
@@ -442,19 +442,19 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
             RecyclerView.LayoutManager lmg = parent.getLayoutManager();
             if (lmg instanceof GridLayoutManager) {
                 GridLayoutManager layoutManager = (GridLayoutManager) lmg;
-                int spanCount = layoutManager.b3();
+                int spanCount = layoutManager.getSpanCount();
                 GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
 
 
-                final int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                final int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
-                int count = spanSizeLookup.d(parent.getAdapter().getItemCount() - 1, spanCount);
-                int groupIndex = spanSizeLookup.d(pos, spanCount);
+                int count = spanSizeLookup.getSpanGroupIndex(parent.getAdapter().getItemCount() - 1, spanCount);
+                int groupIndex = spanSizeLookup.getSpanGroupIndex(pos, spanCount);
 
-                int index = spanSizeLookup.e(pos, spanCount);
+                int index = spanSizeLookup.getSpanIndex(pos, spanCount);
 
                 // Titles get 15dp on both sides and 30dp above.
-                if (layoutManager.b0(view) == 1) {
+                if (layoutManager.getItemViewType(view) == 1) {
                     outRect.right = outRect.left = largeSpacing;
                     outRect.top = largeSpacing << 1;
                 } else if (index % 3 == 0) {
@@ -468,7 +468,7 @@ public class LectureFilterDialog  extends BaseDialog implements FilterAdapter.Fi
                 }
                 // Runs after the branch above so items get 15dp top. The checks below may still
                 // raise top or bottom to 30dp.
-                if (layoutManager.b0(view) != 1) {
+                if (layoutManager.getItemViewType(view) != 1) {
                     outRect.top = largeSpacing;
                 }
 

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.vallenix.android.business.ke.data.Goods;
+
+/** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
+public final class TeacherRouter {
+    private TeacherRouter() {
+    }
+
+    /** Opens the page that the goods names by its content type; false when it names none. */
+    public static boolean openGoods(Context context, Goods goods, String prefix, String from, int provinceId) {
+        switch (goods.getContentType()) {
+            case Goods.KE:
+                return goods.getLectureSummary() != null
+                        && openLecture(context, prefix, goods.getLectureSummary().getId(), from, provinceId, 1, false);
+            case Goods.KE_LECTURE_SPU:
+                return goods.getLectureSPUSummary() != null
+                        && openLectureSpu(context, prefix, goods.getLectureSPUSummary().getId(), from, provinceId, 1);
+            case Goods.KE_SET:
+                return goods.getLectureSetSummary() != null && Router.getInstance().open(context, new RouteRequest.Builder()
+                        .setPath(String.format("/%s/lecture/set/%s/list", prefix, goods.getLectureSetSummary().getId()))
+                        .addParam("from", from)
+                        .addParam("courseProvinceId", provinceId)
+                        .build());
+            default:
+                return false;
+        }
+    }
+
+    public static boolean openLecture(Context context, String prefix, long lectureId, String from, int provinceId,
+                                      int initialSelectTab, boolean autoBuy) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/%s/lecture/detail/%s", prefix, lectureId))
+                .addParam("from", from)
+                .addParam("courseProvinceId", provinceId)
+                .addParam("initialSelectTab", initialSelectTab)
+                .addParam("autoBuy", autoBuy)
+                .build());
+    }
+
+    public static boolean openLectureSpu(Context context, String prefix, long lectureSpuId, String from, int provinceId,
+                                         int initialSelectTab) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/%s/lecturespus/detail/%s", prefix, lectureSpuId))
+                .addParam("from", from)
+                .addParam("courseProvinceId", provinceId)
+                .addParam("initialSelectTab", initialSelectTab)
+                .build());
+    }
+}
