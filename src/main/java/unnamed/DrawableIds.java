@@ -53,4 +53,6 @@ public class DrawableIds {
     public static final int system_lecture_material_icon_type_unkonw = R.drawable.system_lecture_material_icon_type_unkonw;
     public static final int system_lecture_supplement_material_ic = R.drawable.system_lecture_supplement_material_ic;
     public static final int system_lecture_detail_red_dot_new = R.drawable.system_lecture_detail_red_dot_new;
+    public static final int ke_search_province_fold = R.drawable.ke_search_province_fold;
+    public static final int ke_search_province_expand = R.drawable.ke_search_province_expand;
 }

@@ -105,4 +105,7 @@ public class LayoutIds {
     public static final int my_lecture_detail_sticky_header = R.layout.my_lecture_detail_sticky_header;
     public static final int video_chat_msg_and_mic_view = R.layout.video_chat_msg_and_mic_view;
     public static final int video_chat_msg_filter_view = R.layout.video_chat_msg_filter_view;
+    public static final int ke_goods_set_fragment = R.layout.ke_goods_set_fragment;
+    public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
+    public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
 }

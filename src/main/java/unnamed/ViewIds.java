@@ -916,4 +916,7 @@ public final class ViewIds {
     public static final int msg_filter_view = 2131363223;
     public static final int tab_layout = 2131364127;
     public static final int viewMsgAndMicViewPager = 2131364472;
+    public static final int pull_down_refresh_layout = 0x7f0a070f;
+    public static final int banner_image = 0x7f0a00fc;
+    public static final int recycler_view = 0x7f0a0759;
 }

@@ -10,6 +10,8 @@ import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
+import com.vallenix.android.ke.sale.home.LectureSetListActivity;
+import com.vallenix.android.ke.sale.search.SearchLectureActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
 
@@ -47,6 +49,8 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/lecture/search", 1, SearchLectureActivity.class, Type.ACTIVITY));
         // Three path forms lead to one detail screen: the native form, a /web/ form, and a form
         // whose first segment is a literal '#'. The latter two take {kePrefix} and {lectureId} in
         // the opposite order to the first, and links break if that order is swapped.
