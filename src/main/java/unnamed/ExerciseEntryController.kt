@@ -38,9 +38,9 @@ internal class ExerciseEntryController(
         autoClick: Boolean
     ) {
         // The view model holds the current exercise; showReport and hideEntry reset it to null.
-        exerciseHelper.setExercise(exercise)
-        binding.textView.setText("练习")
-        binding.iconView.setImageResource(R.drawable.video_classroom_exercise_question_video_exercise_step)
+        exerciseHelper.exercise = exercise
+        binding.text.setText("练习")
+        binding.icon.setImageResource(R.drawable.video_classroom_exercise_question_video_exercise_step)
         // Visible only when the isLandscape argument is true; in portrait the entry stays hidden.
         binding.action.setVisibility(if (isLandscape) View.VISIBLE else View.GONE)
         // Replaces any earlier listener, so a click opens the page for whichever method ran last.
@@ -63,9 +63,9 @@ internal class ExerciseEntryController(
         isLandscape: Boolean,
         exercise: EpisodeExercise
     ) {
-        exerciseHelper.setExercise(null)
-        binding.textView.setText("解析")
-        binding.iconView.setImageResource(R.drawable.video_classroom_exercise_question_video_report_step)
+        exerciseHelper.exercise = null
+        binding.text.setText("解析")
+        binding.icon.setImageResource(R.drawable.video_classroom_exercise_question_video_report_step)
         binding.action.setVisibility(if (isLandscape) View.VISIBLE else View.GONE)
         binding.action.setOnClickListener { view: View ->
             onReportClick(
@@ -81,7 +81,7 @@ internal class ExerciseEntryController(
      */
     fun hideEntry() {
         binding.action.setVisibility(View.GONE)
-        exerciseHelper.setExercise(null)
+        exerciseHelper.exercise = null
     }
 
     companion object {

@@ -15,7 +15,7 @@ object PdfDownloadLogger {
                 "error_message" to errorMessage
         )
         // Both methods use the same marker name, so success and failure logs group together.
-        AppLogger.log.error(
+        AppLogger.logger.error(
                 ExternalMarker.create(
                         "video_student_stroke",
                         logData
@@ -33,7 +33,7 @@ object PdfDownloadLogger {
                 "file_name" to fileName,
                 "version" to version.toString()
         )
-        AppLogger.log.info(
+        AppLogger.logger.info(
                 ExternalMarker.create(
                         "video_student_stroke",
                         logData

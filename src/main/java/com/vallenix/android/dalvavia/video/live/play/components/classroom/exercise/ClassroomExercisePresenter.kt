@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.retrofit.extension.awaitBody
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.retrofit.extension.awaitRspOrDefault
 import com.vallenix.android.truman.common.data.TrumanShuaTiRoomInfo
 import com.vallenix.android.truman.common.data.TrumanUserInfo
@@ -21,7 +21,7 @@ import com.dalvavia.android.exercise.K12Exercise
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AccountManager
-import unnamed.ExerciseApi2
+import unnamed.EpisodeExerciseApi
 import unnamed.ExerciseEntryController
 import unnamed.OrientationListener
 import unnamed.OrientationUtils
@@ -60,7 +60,7 @@ class ClassroomExercisePresenter(
 
                 // Forced submission applies only to a live, unfinished exercise while the activity
                 // is resumed; every other case just refreshes with status 1.
-                if ((tmpExercise.isFinished || !isLive)
+                if ((tmpExercise.finished || !isLive)
                     || fbActivity.lifecycle.currentState != Lifecycle.State.RESUMED) {
                     refreshCurrSheetInfo(sheetInfo, 1, false)
                     return
@@ -68,7 +68,7 @@ class ClassroomExercisePresenter(
 
                 //直播中需要强制提交
                 fbActivity.lifecycleScope.launch {
-                    val exerciseDetail: K12Exercise = ExerciseApi.questionExercise(tmpExercise.tikuExerciseKey).awaitBody()
+                    val exerciseDetail: K12Exercise = ExerciseApi.questionExercise(tmpExercise.tikuExerciseKey).awaitRsp()
                     // A failed submit yields false and is not retried; the dialog and refresh
                     // below still run.
                     ExerciseApi.submitByUrl(exerciseDetail.submitUrl).awaitRspOrDefault {
@@ -91,7 +91,7 @@ class ClassroomExercisePresenter(
                 // Only the current user's own end event refreshes the entry.
                 if (userInfo != null && userInfo.userId == AccountManager.instance.getCurrentUserId()) {
                     refreshCurrSheetInfo(sheetInfo, 0, false)
-                    VideoLogger.instance.logStudentEndExercise("classroom")
+                    VideoLogger.logStudentEndExercise("classroom")
                 }
             }
 
@@ -129,7 +129,7 @@ class ClassroomExercisePresenter(
     }
 
     override fun onOrientationChanged(orientation: Int) {
-        actionHelper.setLandscape(OrientationUtils.isLandscape(orientation))
+        actionHelper.isLandscape = OrientationUtils.isLandscape(orientation)
     }
 
     /**
@@ -139,8 +139,8 @@ class ClassroomExercisePresenter(
         currSheetInfo ?: return
 
         fbActivity.lifecycleScope.launch {
-            val episodeExercise: EpisodeExercise = ExerciseApi2.getEpisodeExercise(episodeId, bizType, bizId, sheetId = currSheetInfo.sheetId).awaitBody()
-            val exerciseStatus: ExerciseStatus = ExerciseApi.exerciseStatus(episodeExercise.tikuExerciseKey).awaitBody()
+            val episodeExercise: EpisodeExercise = EpisodeExerciseApi.getEpisodeExercise(episodeId, bizType, bizId, tikuSheetId = currSheetInfo.sheetId).awaitRsp()
+            val exerciseStatus: ExerciseStatus = ExerciseApi.exerciseStatus(episodeExercise.tikuExerciseKey).awaitRsp()
             // The exercise is stored only after both requests return, so refreshExercise stays a
             // no-op until the first bind completes.
             this@ClassroomExercisePresenter.exercise = episodeExercise
@@ -152,7 +152,7 @@ class ClassroomExercisePresenter(
             } else {
                 // Auto-open is requested only from onExerciseStart and never for a finished
                 // exercise.
-                actionHelper.showExercise(fbActivity, isLive, episodeExercise, openExercise && !episodeExercise.isFinished)
+                actionHelper.showExercise(fbActivity, isLive, episodeExercise, openExercise && !episodeExercise.finished)
             }
         }
     }
