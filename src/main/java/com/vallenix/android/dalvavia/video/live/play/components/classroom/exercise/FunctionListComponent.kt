@@ -37,7 +37,7 @@ import unnamed.StringUtil
 import unnamed.StringUtils
 import unnamed.ValueConsumer
 import unnamed.ViewIds5
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ActivityUtils2
 import unnamed.lifecycleScopeOf
 

@@ -1,0 +1,17 @@
+// Part of the PDF stand-in (see kernel/pdf/PdfDocument): the iText kernel that the class notes are
+// written with is licensed only under the AGPL or for a fee, so this small replacement, built on
+// Android's own PDF classes, does the work that the notes ask of it.
+package com.itextpdf.io.image;
+
+/** An image to place on a page: its encoded bytes (PNG or JPEG). */
+public class ImageData {
+    private final byte[] bytes;
+
+    ImageData(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] getData() {
+        return bytes;
+    }
+}

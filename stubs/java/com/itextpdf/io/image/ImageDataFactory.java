@@ -1,0 +1,13 @@
+// Part of the PDF stand-in (see kernel/pdf/PdfDocument): the iText kernel that the class notes are
+// written with is licensed only under the AGPL or for a fee, so this small replacement, built on
+// Android's own PDF classes, does the work that the notes ask of it.
+package com.itextpdf.io.image;
+
+public final class ImageDataFactory {
+    private ImageDataFactory() {
+    }
+
+    public static ImageData create(byte[] bytes) {
+        return new ImageData(bytes);
+    }
+}
