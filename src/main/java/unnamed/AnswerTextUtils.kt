@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.business.question.data.answer.BlankFillingAnswer
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer
@@ -20,7 +20,7 @@ import com.vallenix.android.business.question.data.answer.FillingCommutativeAnsw
  * blanks and isCorrect false give "错误". All others keep the presentation text.
  */
 fun formatAnswer(questionType: Int, answer: Answer, isCorrect: Boolean): String {
-    val oyTextAnswer = AnswerPresentation.format(questionType, answer)
+    val oyTextAnswer = AnswerDisplay.present(questionType, answer)
     // Answers of other types keep zero blanks, so they always fall to the presentation text.
     var blanks: Array<String> = arrayOf()
     if (answer is BlankFillingAnswer) {
@@ -28,7 +28,7 @@ fun formatAnswer(questionType: Int, answer: Answer, isCorrect: Boolean): String 
     } else if (answer is FillingCommutativeAnswer) {
         blanks = answer.blanks
     }
-    return if (isFillingType(questionType) && blanks.size > 1) {
+    return if (QuestionTypeChecks.isBlankFilling(questionType) && blanks.size > 1) {
         if (isCorrect) "正确" else "错误"
     } else {
         oyTextAnswer
@@ -41,23 +41,23 @@ fun formatAnswer(questionType: Int, answer: Answer, isCorrect: Boolean): String 
  */
 fun buildResultSpan(presentation: String, @ColorRes colorId: Int): CharSequence {
     val builder: SpanUtils = SpanUtils()
-    val marginTop: Int = dp2px(5f)
+    val marginTop: Int = DimenUtils.dp2px(5f)
     if ("√" == presentation) {
         // The drawable is forced non-null; a missing resource throws here.
         val right: Drawable =
-            ResourcesCompat.getDrawable(g.a().getResources(), QuestionDrawableIds.dalvavia_question_answer_true, null)!!
+            ResourcesCompat.getDrawable(Utils.getApp().getResources(), DrawableIds2.dalvavia_question_answer_true, null)!!
         val trueTint: Drawable = DrawableCompat.wrap(right)
-        DrawableCompat.setTint(trueTint, ColorResolver.resolveColor(colorId))
+        DrawableCompat.setTint(trueTint, ResourceColors.getColor(colorId))
         // The icon gets 5dp of inset on its bottom side.
-        builder.d(InsetDrawable(trueTint, 0, 0, 0, marginTop))
+        builder.appendImage(InsetDrawable(trueTint, 0, 0, 0, marginTop))
     } else if ("×" == presentation) {
         val wrong: Drawable =
-            ResourcesCompat.getDrawable(g.a().getResources(), QuestionDrawableIds.dalvavia_question_answer_false, null)!!
+            ResourcesCompat.getDrawable(Utils.getApp().getResources(), DrawableIds2.dalvavia_question_answer_false, null)!!
         val wrongTint: Drawable = DrawableCompat.wrap(wrong)
-        DrawableCompat.setTint(wrongTint, ColorResolver.resolveColor(colorId))
-        builder.d(InsetDrawable(wrongTint, 0, 0, 0, marginTop))
+        DrawableCompat.setTint(wrongTint, ResourceColors.getColor(colorId))
+        builder.appendImage(InsetDrawable(wrongTint, 0, 0, 0, marginTop))
     } else {
-        builder.a("无答案").s(ColorResolver.resolveColor(colorId))
+        builder.append("无答案").setForegroundColor(ResourceColors.getColor(colorId))
     }
-    return builder.l()
+    return builder.create()
 }

@@ -25,4 +25,9 @@ public final class ArrayUtil {
     public static boolean isEmpty(float[] array) {
         return array == null || array.length == 0;
     }
+
+    /** An index counted past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -25,6 +25,10 @@ public final class CollectionUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static boolean isEmpty(Object[] a) {
+        return a == null || a.length == 0;
+    }
+
     public static boolean isNull(Object o) {
         return o == null;
     }

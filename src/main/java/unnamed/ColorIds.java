@@ -15,4 +15,6 @@ public class ColorIds {
     public static final int dalvavia_dark = R.color.dalvavia_dark;
     public static final int dalvavia_green = R.color.dalvavia_green;
     public static final int logistics_address_phone = R.color.logistics_address_phone;
+    public static final int dalvavia_right = R.color.dalvavia_right;
+    public static final int dalvavia_wrong = R.color.dalvavia_wrong;
 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -17,7 +18,8 @@ import java.util.List;
  * Makes a UbbView's paragraphs from a document: each "[p]" is a paragraph, and the nodes between
  * paragraphs make one of their own. Text keeps its styles ("[b]" bold, "[i]" italic, "[u]"
  * underlined, a "color:#RRGGBB" attribute its colour); an image shows as a placeholder word and a
- * formula as its source.
+ * formula as its source. A blank shows its value on its background colour, and an extended tag's
+ * text is one run.
  */
 public class DocumentRenderBuilder {
     static final String IMAGE_TEXT = "[图片]";
@@ -79,7 +81,18 @@ public class DocumentRenderBuilder {
             int from = text.length();
             if (spec.isText()) {
                 text.append(spec.text);
-                addRun(paragraph, new UbbElement(ubbView, spec), from, text);
+                addRun(paragraph, createElement(spec), from, text);
+            } else if (spec instanceof InputElement) {
+                text.append(spec.getText());
+                addRun(paragraph, createElement(spec), from, text);
+                int background = ((InputElement) spec).style.getBackgroundColor();
+                if (background != 0) {
+                    text.setSpan(new BackgroundColorSpan(background), from, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            } else if (spec instanceof ExtendedElement) {
+                text.append(spec.getText());
+                addRun(paragraph, createElement(spec), from, text);
+                style(spec, text, from, text.length());
             } else if ("img".equals(spec.tag)) {
                 text.append(IMAGE_TEXT);
                 addRun(paragraph, new ImageElement(ubbView, spec), from, text);
@@ -91,6 +104,11 @@ public class DocumentRenderBuilder {
                 style(spec, text, from, text.length());
             }
         }
+    }
+
+    /** The element of a run of text; the factory's where one is given. */
+    protected UbbElement createElement(BaseSpec spec) {
+        return new UbbElement(ubbView, spec);
     }
 
     private static void addRun(ParagraphElement paragraph, UbbElement run, int from, SpannableStringBuilder text) {

@@ -38,4 +38,6 @@ public class DrawableIds {
     public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
     public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
     public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
+    public static final int dalvavia_content_empty = R.drawable.dalvavia_content_empty;
+    public static final int dalvavia_solution_answer_divider = R.drawable.dalvavia_solution_answer_divider;
 }

@@ -16,4 +16,8 @@ public class Drawables {
     public static final int video_orientation_port = R.drawable.video_orientation_port;
     public static final int video_brightness_icon = R.drawable.video_brightness_icon;
     public static final int video_bottom_bar_seek_bar_tick = R.drawable.video_bottom_bar_seek_bar_tick;
+    public static final int option_gray_result_correct = R.drawable.option_gray_result_correct;
+    public static final int option_gray_result_incorrect = R.drawable.option_gray_result_incorrect;
+    public static final int question_option_false_selector = R.drawable.question_option_false_selector;
+    public static final int question_option_true_selector = R.drawable.question_option_true_selector;
 }

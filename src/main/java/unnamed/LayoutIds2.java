@@ -11,4 +11,7 @@ public class LayoutIds2 {
     public static final int dalvavia_exercise_report_panel_keypoint_item = R.layout.dalvavia_exercise_report_panel_keypoint_item;
     public static final int dalvavia_exercise_report_panel_overview = R.layout.dalvavia_exercise_report_panel_overview;
     public static final int dalvavia_exercise_report_panel_overview_item = R.layout.dalvavia_exercise_report_panel_overview_item;
+    public static final int dalvavia_question_index_view = R.layout.dalvavia_question_index_view;
+    public static final int dalvavia_exercise_answer_card_item = R.layout.dalvavia_exercise_answer_card_item;
+    public static final int dalvavia_exercise_solution_activity = R.layout.dalvavia_exercise_solution_activity;
 }

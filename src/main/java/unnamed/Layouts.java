@@ -8,4 +8,6 @@ public final class Layouts {
 
     private Layouts() {
     }
+    public static final int question_multi_option_btn = R.layout.question_multi_option_btn;
+    public static final int question_true_or_false_option_btn = R.layout.question_true_or_false_option_btn;
 }

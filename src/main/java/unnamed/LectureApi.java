@@ -10,6 +10,7 @@ import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.Location;
+import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.business.ke.data.NodeWrapper;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.business.pay.data.LectureRecCoupons;
@@ -579,4 +580,9 @@ public interface LectureApi {
     @POST("/android/{kePrefix}/v3/my/marks/{markId}")
     Observable<BaseRsp<Boolean>> updateMark(@Path("kePrefix") String kePrefix, @Path("markId") long markId,
                                             @Query("mark") String content);
+
+    /** The media files of an episode's video, one a format. */
+    @GET("/android/{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
+    c35<BaseRsp<List<MediaMeta>>> getEpisodeMediaList(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId,
+                                                    @Query("biz_type") int bizType, @Query("biz_id") String bizId);
 }

@@ -25,7 +25,7 @@ object OptionButtonStyler {
     @JvmStatic
     fun applySingleOptionStyle(singleOptionButton: OptionButton.SingleOptionButton, state: OptionButton.QuestionState) {
         // One dp in pixels, used as a downward nudge for the label. The horizontal offset stays 0.
-        val dipToPx = DensityUtils.dipToPx(1.0f).toFloat()
+        val dipToPx = DensityUtils.dpToPx(1.0f).toFloat()
         val findViewById = singleOptionButton.findViewById<TextView>(R.id.single_option_text)
         if (findViewById != null) {
             applyTextStyle(findViewById, R.font.harmony_os_sans_black_lite, 0.0f, dipToPx)
@@ -34,13 +34,13 @@ object OptionButtonStyler {
         // had.
         if (singleOptionButton.isEnabled && state == OptionButton.QuestionState.IDLE) {
             val findViewById2 = singleOptionButton.findViewById<CircleBg>(R.id.single_option_bg)
-            findViewById2?.setFillColor(ResourceColors.instance.getColor(R.color.dalvavia_page_gray))
+            findViewById2?.setFillColor(ResourceColors.getColor(R.color.dalvavia_page_gray))
         }
     }
 
     @JvmStatic
     fun applySolutionStyle(singleOptionButton: OptionButton.SingleOptionButton, state: OptionButton.SolutionState) {
-        val dipToPx = DensityUtils.dipToPx(1.0f).toFloat()
+        val dipToPx = DensityUtils.dpToPx(1.0f).toFloat()
         val findViewById = singleOptionButton.findViewById<TextView>(R.id.single_option_text)
         if (findViewById != null) {
             applyTextStyle(findViewById, R.font.harmony_os_sans_black_lite, 0.0f, dipToPx)
@@ -52,10 +52,10 @@ object OptionButtonStyler {
 
         if (state == OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED_SOLID) {
             val findViewById3 = singleOptionButton.findViewById<TextView>(R.id.single_option_text)
-            findViewById3?.setTextColor(ResourceColors.instance.getColor(R.color.dalvavia_dark))
+            findViewById3?.setTextColor(ResourceColors.getColor(R.color.dalvavia_dark))
 
             val findViewById4 = singleOptionButton.findViewById<CircleBg>(R.id.single_option_bg)
-            findViewById4?.setFillColor(ResourceColors.instance.getColor(R.color.dalvavia_page_gray))
+            findViewById4?.setFillColor(ResourceColors.getColor(R.color.dalvavia_page_gray))
         }
     }
 
@@ -63,8 +63,8 @@ object OptionButtonStyler {
     fun applyStandardStyle(optionButton: OptionButton) {
         // The label is shifted by 1dp right and 1dp down. For example, at density 3 both offsets
         // are 3px.
-        val dipToPx = DensityUtils.dipToPx(1.0f).toFloat()
-        val dipToPx2 = DensityUtils.dipToPx(1.0f).toFloat()
+        val dipToPx = DensityUtils.dpToPx(1.0f).toFloat()
+        val dipToPx2 = DensityUtils.dpToPx(1.0f).toFloat()
         val findViewById = optionButton.findViewById<TextView>(R.id.single_option_text)
         if (findViewById != null) {
             applyTextStyle(findViewById, R.font.logo_sc_unbounded_sans_lite, dipToPx, dipToPx2)
@@ -117,7 +117,7 @@ object OptionButtonStyler {
                         val questionState = questionStates?.get(index) ?: OptionButton.QuestionState.IDLE
                         // isEnabled is read from the button itself, not from the item view.
                         if(button.isEnabled && questionState == OptionButton.QuestionState.IDLE){
-                            val color = ResourceColors.instance.getColor(R.color.dalvavia_page_gray)
+                            val color = ResourceColors.getColor(R.color.dalvavia_page_gray)
                             val singleOptionButton = button as? SingleOptionButton
                             val singleOptionBg = singleOptionButton?.findViewById<CircleBg>(R.id.single_option_bg)
                             singleOptionBg?.setFillColor(color)
@@ -174,13 +174,13 @@ object OptionButtonStyler {
                             // right-answer colour, but only on multi-choice buttons.
                             SolutionState.SOLUTION_STATE_MULTI_CORRECT_UNSELECTED -> {
                                 val findViewById2 = (button as? MultiChoiceOptionButton)?.findViewById<TextView?>(R.id.multi_option_text)
-                                findViewById2?.setTextColor(ResourceColors.instance.getColor(R.color.dalvavia_white))
+                                findViewById2?.setTextColor(ResourceColors.getColor(R.color.dalvavia_white))
                                 val findViewById3 = (button as? MultiChoiceOptionButton)?.findViewById<RoundRecBg?>(R.id.multi_option_bg)
-                                findViewById3?.setFillColor(ResourceColors.instance.getColor(R.color.dalvavia_right))
+                                findViewById3?.setFillColor(ResourceColors.getColor(R.color.dalvavia_right))
                             }
 
                             else -> {
-                                val color = ResourceColors.instance.getColor(R.color.dalvavia_page_gray)
+                                val color = ResourceColors.getColor(R.color.dalvavia_page_gray)
                                 val findViewById2 = (button as? SingleOptionButton)?.findViewById<CircleBg?>(R.id.single_option_bg)
                                 findViewById2?.setFillColor(color)
                                 val findViewById3 = (button as? TrueFalseOptionButton)?.findViewById<CircleBg?>(R.id.single_option_bg)
@@ -204,7 +204,7 @@ object OptionButtonStyler {
         translationY: Float = 0f
     ) {
         // The typeface is loaded on each call, not kept between calls.
-        val loadTypeface = ColorResolver.loadTypeface(textView.context, fontResId)
+        val loadTypeface = ColorResolver.getFont(textView.context, fontResId)
         textView.setTypeface(loadTypeface)
         // Translation only offsets drawing; layout size and position are unchanged.
         textView.setTranslationX(translationX)

@@ -34,6 +34,11 @@ public final class QuestionTypeChecks {
         return isSingle(type) || isMulti(type);
     }
 
+    /** Type 61: blanks to fill in. */
+    public static boolean isBlankFilling(int type) {
+        return type == 61;
+    }
+
     public static boolean isSelectType(int type) {
         return type == SELECT;
     }

@@ -22,6 +22,7 @@ interface Section {
 
 typealias ViewSection = Section
 typealias QuestionSection = Section
+typealias UiComponent = Section
 
 /** A piece of a solution that draws itself into a parent. */
 interface Renderer : Section {

@@ -32,4 +32,12 @@ public final class StringUtil {
         }
         return sb.toString();
     }
+
+    /** Whether two texts are the same, letter case aside when asked; two nulls are. */
+    public static boolean isEqual(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
 }

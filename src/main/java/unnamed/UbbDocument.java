@@ -15,23 +15,20 @@ public class UbbDocument {
         return elements;
     }
 
-    /** The text nodes that hold the keyword, in document order. */
-    public List<BaseSpec> search(String keyword) {
+    /** The nodes of a tag ("input" for the blanks), in document order. */
+    public List<BaseSpec> search(String tag) {
         List<BaseSpec> found = new ArrayList<>();
-        if (keyword != null && !keyword.isEmpty()) {
-            collect(elements, keyword, found);
-        }
+        collect(elements, tag, found);
         return found;
     }
 
-    private static void collect(List<BaseSpec> specs, String keyword, List<BaseSpec> found) {
+    private static void collect(List<BaseSpec> specs, String tag, List<BaseSpec> found) {
         for (BaseSpec spec : specs) {
-            if (spec.isText()) {
-                if (spec.text.contains(keyword)) {
+            if (!spec.isText()) {
+                if (spec.tag.equals(tag)) {
                     found.add(spec);
                 }
-            } else {
-                collect(spec.children, keyword, found);
+                collect(spec.children, tag, found);
             }
         }
     }

@@ -8,7 +8,9 @@ import java.util.List;
 /**
  * Builds the document tree from UBB tokens. A closing tag closes the innermost open tag of its
  * name (and those opened inside it); one with no open tag of its name is dropped. "[br]" is a line
- * break. Tags still open at the end are closed there.
+ * break; "[input]" is a blank and a tag whose name ends in "_" an
+ * extended one. Tags still open at the end are closed
+ * there.
  */
 public class UbbParser {
 
@@ -30,7 +32,9 @@ public class UbbParser {
                         open.peek().children.add(new BaseSpec("\n"));
                         break;
                     }
-                    BaseSpec spec = new BaseSpec(token.value, token.attr);
+                    BaseSpec spec = "input".equals(token.value) ? new InputElement(token.value, token.attr)
+                            : token.value.endsWith("_") ? new ExtendedElement(token.value, token.attr)
+                            : new BaseSpec(token.value, token.attr);
                     open.peek().children.add(spec);
                     open.push(spec);
                     break;

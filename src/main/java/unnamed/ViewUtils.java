@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.ubb.UbbView;
+
 import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,5 +31,10 @@ public final class ViewUtils {
         }
         params.height = height;
         view.setLayoutParams(params);
+    }
+
+    /** Lays a UbbView's document out again and redraws it, after its blanks' values or styles changed. */
+    public static void refresh(UbbView view, boolean relayout) {
+        view.setUbb(view.getDocument(), new DocumentRenderBuilder(view));
     }
 }

@@ -42,6 +42,7 @@ object ExerciseScreens {
     fun exercise(calls: ExerciseCalls, key: String, status: Int = 0) = ExerciseCalls.Exercise().also {
         it.status = status
         it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(SOLUTIONS)
+        it.solutionsJson = SOLUTIONS
         calls.exercises[key] = it
     }
 

@@ -30,6 +30,11 @@ public final class ExerciseCalls {
         public String name = "练习";
         /** The questions with their correct answers and the answer card. */
         public UniSolutions solutions;
+        /**
+         * The same as served at the static url, as given: the app's card classes are read-only (their
+         * adapters write no nodeType), so the card is served from this text where there is one.
+         */
+        public String solutionsJson;
         public final Map<String, UserAnswer> userAnswers = new LinkedHashMap<>();
     }
 
@@ -40,6 +45,8 @@ public final class ExerciseCalls {
         ExerciseCalls calls = new ExerciseCalls();
         server.state.put(ExerciseCalls.class.getName(), calls);
         server.on("GET", "/exercise/getExercise", calls::exercise);
+        server.on("GET", "/exercise/getSolution", calls::solution);
+        server.on("GET", "/exercise/analysis/videos", calls::analysisVideos);
         server.on("POST", "/exercise/updateUserAnswer", calls::updateAnswers);
         server.on("POST", "/exercise/submit", calls::submit);
         server.on("POST", "/exercise/preSubmit", calls::preSubmit);
@@ -72,13 +79,34 @@ public final class ExerciseCalls {
         return data;
     }
 
+    /** A submitted exercise for its solution page: as getExercise, with the judged answers. */
+    private Object solution(StandInServer.Request request) throws StandInServer.Failure {
+        if (find(request).status != 10) {
+            throw new StandInServer.Failure(400, "练习未提交");
+        }
+        return exercise(request);
+    }
+
+    /** The analysis videos of the asked questions: this server holds none, so each key has no video. */
+    private Object analysisVideos(StandInServer.Request request) {
+        Map<String, Object> videos = new LinkedHashMap<>();
+        String keys = request.query.get("questionKeys");
+        for (String key : keys == null || keys.isEmpty() ? new String[0] : keys.split(",")) {
+            videos.put(key, null);
+        }
+        return videos;
+    }
+
     private Object solutions(StandInServer.Request request) throws StandInServer.Failure {
         UniSolutions solutions = find(request).solutions;
         if (solutions == null) {
             throw new StandInServer.Failure(404, "no questions");
         }
-        return new StandInServer.Raw("application/json; charset=utf-8", JsonMapper.moshi().adapter(UniSolutions.class)
-                .toJson(solutions).getBytes(StandardCharsets.UTF_8));
+        String json = find(request).solutionsJson;
+        if (json == null) {
+            json = JsonMapper.moshi().adapter(UniSolutions.class).toJson(solutions);
+        }
+        return new StandInServer.Raw("application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Keeps each sent answer under its question key, the later one replacing the earlier. */

@@ -80,16 +80,16 @@ class SolutionActivity: BaseActivity() {
             val response = ExerciseApi.solutionExercise(exerciseKey).awaitRsp()
             exercise = response
             // 题目试题
-            val solutions = ExerciseApi.findFirstSolution(exercise.staticUrl.urls)
+            val solutions = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
             // question
             val questionMapping = linkedMapOf<String, Question>()
             // answer card list
-            val answerCardList = UniCardList.fromSolutions(solutions, false, questionMapping)
+            val answerCardList = UniCardList.build(solutions, false, questionMapping)
 
             analysisVideoModel = ExerciseAnalysisVideoModel(questionMapping.keys.toList())
             // Video loading starts early to overlap with the setup below. It is awaited before
             // render(), so getVideo in the adapter reads loaded data.
-            val deferred = async { analysisVideoModel.loadVideos() }
+            val deferred = async { analysisVideoModel.initLoad() }
 
             // 题目缓存Manager
             questionModel = QuestionMap(questionMapping)
@@ -130,8 +130,8 @@ class SolutionActivity: BaseActivity() {
     }
 
     private fun onAnswerCardClick(binding: DalvaviaExerciseSolutionActivityBinding, view: View) = AnswerCardDialog(
-        context = this,
-        sheet =  uiSheet ,
+        activity = this,
+        uiSheet =  uiSheet ,
         answerModel = answerModel,
         mode = AnswerCardMode.SOLUTION,
         toIndex = { binding.questionViewPager.setCurrentItem(it) },
@@ -182,14 +182,14 @@ class SolutionActivity: BaseActivity() {
             when (uiSheet.getQuestion(position).type) {
                 UiCardType.ANSWER_CARD ->
                     AnswerCardUI(
-                        parent = holder,
-                        sheet = uiSheet,
+                        lifecycleOwner = holder,
+                        uiSheet = uiSheet,
                         answerModel = answerModel,
                         mode = AnswerCardMode.SOLUTION,
                         toIndex = { binding.questionViewPager.setCurrentItem(it) },
                     ).attachTo(holder.itemView as ViewGroup)
                 UiCardType.QUESTION -> {
-                    val questionId = uiSheet.getQuestion(position).id as String
+                    val questionId = uiSheet.getQuestion(position).data as String
                     val question = questionModel.getQuestion(questionId) as Solution
                     val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
                     val video = analysisVideoModel.getVideo(question.getQuestionId())
@@ -210,7 +210,7 @@ class SolutionActivity: BaseActivity() {
 
         override fun getItemCount(): Int {
             // Virtual card questions are left out of the page count.
-            return uiSheet.getAnswerCards(includeVirtualCardQuestion = false).size
+            return uiSheet.getAnswerCards(false).size
         }
 
     }

@@ -4,6 +4,7 @@ import com.vallenix.android.router.model.RouteMeta;
 import com.dalvavia.android.exercise.ExerciseRouting;
 import com.dalvavia.android.exercise.report.ReportActivity;
 import com.dalvavia.android.exercise.question.WaitVerifyActivity;
+import com.dalvavia.android.exercise.solution.SolutionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ public class VallenixRouter_exercise implements RouteProvider {
         // exerciseKey=abc_1.
         routeList.add(new RouteMeta("/exercise/routing/{exerciseKey}", Integer.MAX_VALUE, ExerciseRouting.class, RouteMeta.Type.ROUTING));
         routeList.add(new RouteMeta("/exercise/report/{exerciseKey}", Integer.MAX_VALUE, ReportActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/exercise/solution/{exerciseKey}", Integer.MAX_VALUE, SolutionActivity.class, RouteMeta.Type.ACTIVITY));
         routeList.add(new RouteMeta("/exercise/wait/verify/{exerciseKey}", Integer.MAX_VALUE, WaitVerifyActivity.class, RouteMeta.Type.ACTIVITY));
         // This template begins with "/classroom", so plain "/exercise/question/{exerciseKey}" does
         // not match it.

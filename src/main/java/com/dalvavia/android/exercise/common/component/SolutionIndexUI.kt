@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dalvavia.android.exercise.common.model.UiCardType
 import com.dalvavia.android.exercise.databinding.DalvaviaQuestionIndexViewBinding
 import unnamed.AnswerRepository
-import unnamed.AnswerStatusUtil
+import unnamed.AnswerStatusUtils
 import unnamed.DrawableIds2
 import unnamed.LifecycleOwner
 import unnamed.QuestionNavigator
@@ -59,7 +59,7 @@ open class SolutionIndexUI(
     } else {
       binding.questionIndexBarIndexGroup.visibility = View.VISIBLE
     }
-    binding.questionIndexBarTotal.text = "/${uiSheet.getQuestionCount()}"
+    binding.questionIndexBarTotal.text = "/${uiSheet.questionCount}"
     // Shown one-based: a value of 0 displays as "1".
     binding.questionIndexBarIndex.text = (uiSheet.getAnswerStatus(position) + 1).toString()
     if (mode == Mode.QUESTION) {
@@ -71,10 +71,10 @@ open class SolutionIndexUI(
       // Status used when no answer was recorded.
       val status = answer?.status ?: 10
       // Partially correct shares the incorrect icon.
-      if (AnswerStatusUtil.isIncorrect(status) || AnswerStatusUtil.isPartiallyCorrect(status)) {
+      if (AnswerStatusUtils.isIncorrect(status) || AnswerStatusUtils.isPartiallyCorrect(status)) {
         binding.questionIndexBarIcon.setImageResource(DrawableIds2.dalvavia_question_index_incorrect)
         binding.questionIndexBarIcon.visibility = View.VISIBLE
-      } else if (AnswerStatusUtil.isCorrect(status)) {
+      } else if (AnswerStatusUtils.isCorrect(status)) {
         binding.questionIndexBarIcon.setImageResource(DrawableIds2.dalvavia_question_index_correct)
         binding.questionIndexBarIcon.visibility = View.VISIBLE
       } else {

@@ -17,7 +17,7 @@ class ExerciseAnalysisVideoModel(private val questionKeys: List<String>) : Analy
                 // A null video stays as a null entry, so lookups cannot tell it apart from an
                 // unknown key.
                 bpVideo?.let {
-                    AnalysisVideo(null, it, it.isHasPermission)
+                    AnalysisVideo(null, it, it.hasPermission)
                 }
             })
     }

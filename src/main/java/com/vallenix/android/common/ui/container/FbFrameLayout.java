@@ -24,5 +24,10 @@ public class FbFrameLayout extends FrameLayout {
     }
 
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        inflateLayout(context, inflater, attrs);
+    }
+
+    /** The same hook under the name that some views override. */
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
     }
 }

@@ -29,5 +29,10 @@ public class FbLinearLayout extends LinearLayout {
 
     /** The same hook under the name that some views override. */
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        inflateLayout(context, inflater, attrs);
+    }
+
+    /** The same hook under a third name. */
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
     }
 }

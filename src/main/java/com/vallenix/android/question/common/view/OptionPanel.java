@@ -18,8 +18,7 @@ import java.util.List;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ListUtils2;
-import unnamed.OptionTypeUtils;
-import unnamed.QuestionTypeUtils;
+import unnamed.QuestionTypeChecks;
 
 /**
  * Base panel with one OptionItemView per option, stacked vertically. Child i is built for option
@@ -45,11 +44,11 @@ public abstract class OptionPanel extends FbLinearLayout {
      * Returns null for any question type other than single, multi or true/false.
      */
     public static OptionPanel create(Context context, int questionType) {
-        if (QuestionTypeUtils.isSingle(questionType)) {
+        if (QuestionTypeChecks.isSingle(questionType)) {
             return new SingleOptionNormalPanel(context);
-        } else if (QuestionTypeUtils.isMulti(questionType)) {
+        } else if (QuestionTypeChecks.isMulti(questionType)) {
             return new MultiOptionPanel(context);
-        } else if (QuestionTypeUtils.isTrueFalse(questionType)) {
+        } else if (QuestionTypeChecks.isTrueOrFalse(questionType)) {
             return new TrueFalseOptionPanel(context);
         } else {
             return null;
@@ -115,14 +114,14 @@ public abstract class OptionPanel extends FbLinearLayout {
     }
 
     /**
-     * Any type not recognised by OptionTypeUtils falls back to SINGLE.
+     * Any type not recognised by QuestionTypeChecks falls back to SINGLE.
      */
     public static OptionType toOptionType(int questionType) {
-        if (OptionTypeUtils.isSingle(questionType)) {
+        if (QuestionTypeChecks.isSingle(questionType)) {
             return OptionType.SINGLE;
-        } else if (OptionTypeUtils.isMulti(questionType)) {
+        } else if (QuestionTypeChecks.isMulti(questionType)) {
             return OptionType.MULTI;
-        } else if (OptionTypeUtils.isTrueFalse(questionType)) {
+        } else if (QuestionTypeChecks.isTrueOrFalse(questionType)) {
             return OptionType.TRUE_OR_FALSE;
         } else {
             return OptionType.SINGLE;
@@ -587,6 +586,10 @@ public abstract class OptionPanel extends FbLinearLayout {
 
     public interface OptionStateReceiver {
         void onStateChanged(QuestionState state);
+    }
+
+    /** An option button: it shows the state that the panel hands it. */
+    public interface OptionRenderer extends OptionStateReceiver {
     }
 
     public interface StatesChangeListener {

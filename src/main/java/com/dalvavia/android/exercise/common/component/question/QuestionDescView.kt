@@ -14,9 +14,8 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.dalvavia.android.exercise.common.component.solution.SolutionRenderer
-import unnamed.AccessoryTypeCodes
+import unnamed.AccessoryUtil
 import unnamed.BaseUbbListener
-import unnamed.CollectionUtil
 import unnamed.DimenUtils
 import unnamed.DrawableIds2
 import unnamed.OptionTextFormat
@@ -59,8 +58,8 @@ class QuestionDescView @JvmOverloads constructor(
         helpView.also {
             OrientationUtils.addChild(funcContainer, it, ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtils.dp(24f))
             it.setPadding(paddingHor, 0, paddingHor, 0)
-            it.w(paddingHor)
-            it.u(Color.BLACK)
+            it.setCornerRadius(paddingHor)
+            it.setFillColor(Color.BLACK)
             it.textSize = 12f
             it.typeface = Typeface.DEFAULT_BOLD
             it.setTextColor(Color.WHITE)
@@ -79,10 +78,10 @@ class QuestionDescView @JvmOverloads constructor(
                 it.layoutParams = lp
             }
             it.setPadding(DimenUtils.dp(2f), 0, DimenUtils.dp(6.5f), 0)
-            it.w(DimenUtils.dpInt(7))
+            it.setCornerRadius(DimenUtils.dpInt(7))
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds2.dalvavia_question_tag_prefix, 0, 0, 0)
             it.compoundDrawablePadding = DimenUtils.dpInt(4)
-            it.u(0xFFF5F7F9.toInt())
+            it.setFillColor(0xFFF5F7F9.toInt())
             it.textSize = 12f
             it.typeface = Typeface.DEFAULT_BOLD
             it.setTextColor(Color.BLACK)
@@ -128,7 +127,7 @@ class QuestionDescView @JvmOverloads constructor(
             for ((index, q) in question.children.withIndex()) {
                 content += TextFormat.withIndex(q.content, index)
                 if (QuestionTypeChecks.isOptionType(q.type) || QuestionTypeChecks.isSelectType(q.type)) {
-                    val childOptionContent = SolutionRenderer.optionTexts(q.accessories)
+                    val childOptionContent = SolutionRenderer.findOptions(q.accessories)
                     content += "[p]本小题为${QuestionTypeLabels.label(q.type)}[/p]"
                     // This index shadows the child index, so letters restart at A for each child:
                     // 'A'.code 65 plus index 2 gives 67, which is 'C'. If optionTexts returns
@@ -144,10 +143,7 @@ class QuestionDescView @JvmOverloads constructor(
         }
 
         fun tagName(question: Question): String {
-            val tag = CollectionUtil.findAccessory(
-                question.accessoryList,
-                AccessoryTypeCodes.of(187)
-            ) as? DalvaviaTagAccessory
+            val tag = AccessoryUtil.findAccessory(question.accessories, 187) as? DalvaviaTagAccessory
             // Only the first tag's name is used. A missing or differently typed accessory, an
             // empty list or a null name all give "".
             return tag?.tagList?.getOrNull(0)?.tagName.orEmpty()

@@ -33,11 +33,11 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
     class VideoStateListener(private val view: FbDefaultVideoView) : FbDefaultVideoView.FullscreenListener {
 
         override fun onEnterFullscreen() {
-            view.resizeMode = 0
+            view.setResizeMode(0)
         }
 
         override fun onExitFullscreen() {
-            view.resizeMode = 1
+            view.setResizeMode(1)
         }
     }
 
@@ -51,17 +51,17 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
         OrientationUtils.setTopMargin(constraint, TextFormat.radius())
         val view = videoView ?: FbDefaultVideoView(context).apply {
             videoView = this
-            pauseWhenLifecycleOwnerPause = true
-            videoRatio = "16:9"
-            setCornerRadius(TextFormat.radius())
+            setPauseWhenLifecycleOwnerPause(true)
+            setVideoRatio("16:9")
+            setCornerRadius(TextFormat.radius().toFloat())
             enableScreenshot(true)
             setFullscreenEnabled(true)
-            resizeMode = 1
-            fullscreenListener = VideoStateListener(this)
+            setResizeMode(1)
+            setFullscreenListener(VideoStateListener(this))
             val cover = FbDefaultVideoCoverView(context)
             setCoverView(cover)
             cover.setCoverImageResource(DrawableIds2.dalvavia_solution_video_analysis_cover)
-            isShowCoverAfterComplete = true
+            setShowCoverAfterComplete(true)
         }
         // A height of 0 plus dimensionRatio makes ConstraintLayout derive the height from the
         // width. For example, a width of 1080 gives a height of about 608.
@@ -74,7 +74,7 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
         parent.addView(group)
 
         // 刷新视频
-        val activity = ActivityUtils2.findActivity(parent.context)
+        val activity = ActivityUtils2.getActivity(parent.context)
         // The URL loads only when the hosting activity is a LifecycleOwner, so the coroutine is
         // cancelled with that activity. Otherwise the player never gets media.
         if (activity is LifecycleOwner) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import com.vallenix.android.base.activity.BaseActivity
 import com.dalvavia.android.exercise.databinding.DalvaviaExerciseAnswerCardDialogBinding
 import unnamed.AnswerRepository
@@ -36,10 +37,10 @@ class AnswerCardDialog(
         if (::backPressedCallback.isInitialized) {
             backPressedCallback.isEnabled = false
         }
-        SheetTransitions.animateOut(binding.root, binding.contentGroup, object : androidx.transition.c() {
-            override fun d(transition: Transition) {
+        SheetTransitions.animateOut(binding.root, binding.contentGroup, object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(transition: Transition) {
                 with(binding) {
-                    activity.findViewById<ViewGroup>(android.R.id.content).removeView(root)
+                    activity.findViewById<ViewGroup>(android.R.id.content)?.removeView(root)
                 }
             }
         })

@@ -4,6 +4,8 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.answer.Answer
@@ -12,22 +14,20 @@ import com.vallenix.android.question.common.view.OptionButton
 import com.vallenix.android.ui.recyclerview.RespGridLayoutManager
 import unnamed.AnswerListener
 import unnamed.AnswerRepository
-import unnamed.AnswerStatus
+import unnamed.AnswerStatusUtils
 import unnamed.DimenUtils
 import unnamed.LayoutIds2
 import unnamed.OptionButtonStyler
 import unnamed.QuestionNavigator
 import unnamed.Section
 import unnamed.TextFormat
-import unnamed.bw3
-import unnamed.o91
 
 /**
  * Answer card grid: one button per position, each showing the answer state for the current mode.
  * Tapping a button passes its position to toIndex.
  */
 class AnswerCardSection constructor(
-    private val lifecycleOwner: bw3,
+    private val lifecycleOwner: LifecycleOwner,
     private val uiSheet: QuestionNavigator,
     private val answerModel: AnswerRepository,
     private val mode: AnswerCardMode,
@@ -53,8 +53,8 @@ class AnswerCardSection constructor(
         answerModel.addListener(changeListener)
         // Unregisters the change listener when the owner is destroyed, so the repository stops
         // notifying this adapter.
-        lifecycleOwner.lifecycle.a(object : o91 {
-            override fun onDestroy(owner: bw3) {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 answerModel.removeListener(changeListener)
             }
         })
@@ -116,7 +116,7 @@ class AnswerCardSection constructor(
             index: Int,
             toIndex: (Int) -> Unit
         ) {
-            val key: String = uiSheet.getQuestion(index).key as String   //答案存储以题目id为key
+            val key: String = uiSheet.getQuestion(index).data as String   //答案存储以题目id为key
             val answer: UserAnswer? = answerModel.getUserAnswer(key)
             val button: OptionButton.SingleOptionButton =
                 itemView as OptionButton.SingleOptionButton
@@ -129,9 +129,9 @@ class AnswerCardSection constructor(
                     // Partly wrong is shown like wrong. Any other status, including the default,
                     // shows as unselected solid.
                     val state = when {
-                        AnswerStatus.isCorrect(status) -> OptionButton.SolutionState.SOLUTION_STATE_CORRECT
-                        AnswerStatus.isWrong(status) ||
-                        AnswerStatus.isPartlyWrong(status) -> OptionButton.SolutionState.SOLUTION_STATE_INCORRECT
+                        AnswerStatusUtils.isCorrect(status) -> OptionButton.SolutionState.SOLUTION_STATE_CORRECT
+                        AnswerStatusUtils.isWrong(status) ||
+                        AnswerStatusUtils.isPartlyWrong(status) -> OptionButton.SolutionState.SOLUTION_STATE_INCORRECT
                         else -> OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED_SOLID
                     }
                     button.bindSolution(real, state)
@@ -140,7 +140,7 @@ class AnswerCardSection constructor(
                 AnswerCardMode.QUESTION -> {
                     // A missing answer, or one with no inner answer, counts as not done and stays
                     // IDLE.
-                    val hasAnswer = answer?.answer?.isDone ?: false
+                    val hasAnswer = answer?.answer?.isDone() ?: false
                     val state = if (hasAnswer)
                         OptionButton.QuestionState.SELECT
                     else

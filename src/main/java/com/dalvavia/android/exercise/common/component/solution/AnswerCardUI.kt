@@ -3,19 +3,19 @@ package com.dalvavia.android.exercise.common.component.solution
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import com.dalvavia.android.exercise.databinding.DalvaviaExerciseAnswerCardBinding
 import unnamed.AnswerRepository
 import unnamed.QuestionNavigator
 import unnamed.Section
 import unnamed.TextFormat
-import unnamed.bw3
 
 /**
  * Inflates the card layout, fills its recycler with an AnswerCardSection and sets up the submit
  * button for the mode.
  */
 class AnswerCardUI(
-    private val lifecycleOwner: bw3,
+    private val lifecycleOwner: LifecycleOwner,
     private val uiSheet: QuestionNavigator,
     private val answerModel: AnswerRepository,
     private val mode: AnswerCardMode,

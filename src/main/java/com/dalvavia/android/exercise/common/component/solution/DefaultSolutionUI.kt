@@ -55,7 +55,7 @@ class DefaultSolutionUI(
                 // Missing images give an empty URL list, but the images item is still added.
                 val images = answer.images ?: emptyList()
                 val imagesUrl = images.map { it.downUrl }.toMutableList()
-                val imagesData = ImagesRenderer.ImagesData(imagesUrl)
+                val imagesData = ImagesRenderer.Data(imagesUrl)
                 adapter.items.add(imagesData)
             }
         }
@@ -82,7 +82,7 @@ class DefaultSolutionUI(
             // Null or empty key points add no item.
             solution.keypoints?.let {
                 if (!it.isNullOrEmpty())
-                    adapter.items.add(KeyPointsRenderer.KeyPointsData(it))
+                    adapter.items.add(KeyPointsRenderer.Data(it))
             }
         }
 
@@ -118,10 +118,10 @@ class DefaultSolutionUI(
                 is AnalysisVideoSection.VideoSectionData -> {
                     AnalysisVideoSection(item)
                 }
-                is ImagesRenderer.ImagesData -> {
+                is ImagesRenderer.Data -> {
                     ImagesRenderer(item)
                 }
-                is KeyPointsRenderer.KeyPointsData -> {
+                is KeyPointsRenderer.Data -> {
                     KeyPointsRenderer(item)
                 }
                 else -> {

@@ -156,7 +156,7 @@ class ImagesRenderer(private val data: Data) : Renderer {
             // Only the left offset is changed here, so the gap appears on the left side of an item
             // and never on its right.
             super.getItemOffsets(outRect, view, parent, state)
-            if (parent.m0(view) != 0) {
+            if (parent.getChildAdapterPosition(view) != 0) {
                 outRect.left = TextFormat.defaultSpacing()
             }
         }
@@ -180,7 +180,7 @@ class ImagesRenderer(private val data: Data) : Renderer {
             )
 
             val itemDecoration = ImageSpacingDecoration()
-            recyclerView.j(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
 
             val adapter = ImageAdapter()
             val items = renderer.data.images

@@ -14,10 +14,11 @@ import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.business.question.data.answer.K12ImageAnswer
 import unnamed.AnswerDisplay
-import unnamed.AnswerTextUtils
+import unnamed.buildResultSpan
+import unnamed.formatAnswer
 import unnamed.ColorIds
 import unnamed.ColorResolver
-import unnamed.ColorUtils
+import unnamed.ResourceColors
 import unnamed.DimenUtils
 import unnamed.DrawableIds
 import unnamed.FontIds
@@ -51,12 +52,12 @@ class SolutionAnswerRenderer(data: AnswerData) : Renderer {
         if (showCorrectAnswer && correctAnswer != null) {
             val correct = AnswerDisplay.present(questionType, correctAnswer)
             val formattedCorrect = if (questionType == 5) {
-                AnswerTextUtils.buildResultSpan(correct, ColorIds.dalvavia_right)
+                buildResultSpan(correct, ColorIds.dalvavia_right)
             } else {
                 SpanUtils()
-                    .a(correct)
-                    .s(ColorUtils.resolve(ColorIds.dalvavia_right))
-                    .l()
+                    .append(correct)
+                    .setForegroundColor(ResourceColors.getColor(ColorIds.dalvavia_right))
+                    .create()
             }
             val correctView = createAnswerCell(context, formattedCorrect, "正确答案")
             addAnswerView(answerLayout, correctView)
@@ -74,15 +75,15 @@ class SolutionAnswerRenderer(data: AnswerData) : Renderer {
                 correctAnswer?.isCorrect(userAnswer.answer) ?: false
             }
 
-            val answerText = AnswerTextUtils.formatAnswer(questionType, userAnswer.answer, isCorrect)
+            val answerText = formatAnswer(questionType, userAnswer.answer, isCorrect)
             val textColor = if (isCorrect) ColorIds.dalvavia_right else ColorIds.dalvavia_wrong
             val formattedAnswer = if (questionType == 5) {
-                AnswerTextUtils.buildResultSpan(answerText, textColor)
+                buildResultSpan(answerText, textColor)
             } else {
                 SpanUtils()
-                    .a(answerText)
-                    .s(ColorUtils.resolve(textColor))
-                    .l()
+                    .append(answerText)
+                    .setForegroundColor(ResourceColors.getColor(textColor))
+                    .create()
             }
 
             val userView = createAnswerCell(context, formattedAnswer, "我的答案")
@@ -90,22 +91,22 @@ class SolutionAnswerRenderer(data: AnswerData) : Renderer {
         } else {
             // With no recorded answer, the user cell still appears, showing this text in the
             // wrong-answer color.
-            val notAnswered = SpanUtils().a("未作答")
-                .s(ColorUtils.resolve(ColorIds.dalvavia_wrong))
-                .l()
+            val notAnswered = SpanUtils().append("未作答")
+                .setForegroundColor(ResourceColors.getColor(ColorIds.dalvavia_wrong))
+                .create()
 
             val userView = createAnswerCell(context, notAnswered, "我的答案")
             addAnswerView(answerLayout, userView)
         }
 
         // A missing user answer shows as 0 seconds rather than hiding the time cell.
-        val timeText = SpanUtils().a("${userAnswer?.time ?: 0}")
-            .s(Color.BLACK)
-            .a(" 秒")
-            .w(Typeface.DEFAULT_BOLD)
-            .s(Color.BLACK)
-            .p(0.6f)
-            .l()
+        val timeText = SpanUtils().append("${userAnswer?.time ?: 0}")
+            .setForegroundColor(Color.BLACK)
+            .append(" 秒")
+            .setTypeface(Typeface.DEFAULT_BOLD)
+            .setForegroundColor(Color.BLACK)
+            .setFontProportion(0.6f)
+            .create()
 
         val timeView = createAnswerCell(context, timeText, "用时")
         addAnswerView(answerLayout, timeView)

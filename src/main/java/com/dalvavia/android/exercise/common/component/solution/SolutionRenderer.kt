@@ -12,12 +12,12 @@ import com.vallenix.android.business.question.data.answer.FillingCommutativeAnsw
 import com.vallenix.android.question.common.view.OptionPanel
 import com.vallenix.android.ubb.UbbView
 import com.dalvavia.android.exercise.common.component.question.QuestionDescView
-import unnamed.AccessoryUtils
+import unnamed.AccessoryUtil
 import unnamed.DimenUtils
 import unnamed.InputElement
 import unnamed.OptionButtonStyler
 import unnamed.OrientationUtils
-import unnamed.QuestionTypes
+import unnamed.QuestionTypeChecks
 import unnamed.Renderer
 import unnamed.RendererData
 import unnamed.StringUtil
@@ -39,9 +39,9 @@ class SolutionRenderer(data: SolutionData) : Renderer {
          */
         fun findOptions(accessories: Array<Accessory>?): Array<String>? {
             if (accessories == null) return null
-            var optionAccessory = AccessoryUtils.findByType(accessories, 101)
+            var optionAccessory = AccessoryUtil.findAccessory(accessories, 101)
             if (optionAccessory == null) {
-                optionAccessory = AccessoryUtils.findByType(accessories, 102)
+                optionAccessory = AccessoryUtil.findAccessory(accessories, 102)
             }
             if (optionAccessory == null) {
                 return null
@@ -72,10 +72,10 @@ class SolutionRenderer(data: SolutionData) : Renderer {
         }
 
         val questionType = solution.type
-        val isChoise = QuestionTypes.isOptionLayout(questionType) || QuestionTypes.isPanelLayout(questionType) || QuestionTypes.isChoiceLayout(questionType)
+        val isChoise = QuestionTypeChecks.isOptionType(questionType) || QuestionTypeChecks.isTrueOrFalse(questionType)
 
         val questionDesc = QuestionDescView(context).apply {
-            bind(solution.type, QuestionDescView.titleText(solution), QuestionDescView.bodyText(solution))
+            bind(solution.type, QuestionDescView.tagName(solution), QuestionDescView.buildDescription(solution))
         }
         layout.addView(questionDesc)
         // Option-based questions get a 10dp bottom margin instead of 20dp, because the option
@@ -109,7 +109,7 @@ class SolutionRenderer(data: SolutionData) : Renderer {
     private fun fillBlankAnswers(view: UbbView) {
         if (61 != solution.type) return
         // An unanswered question still gets the refresh, so the blanks are redrawn without values.
-        if (answer == null || !answer.isAnswered) {
+        if (answer == null || !answer.isAnswered()) {
             ViewUtils.refresh(view, true)
             view.requestLayout()
             view.invalidate()

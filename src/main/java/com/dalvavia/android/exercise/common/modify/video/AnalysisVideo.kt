@@ -3,6 +3,8 @@ package com.dalvavia.android.exercise.common.modify.video
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.retrofit.extension.awaitObservableOrDefault
 import com.squareup.moshi.JsonClass
+import unnamed.MarkService
+import unnamed.MediaSelector
 
 @JsonClass(generateAdapter = true)
 data class AnalysisVideo(
@@ -31,7 +33,7 @@ data class AnalysisVideo(
     // Shown when there is some video source, and either a direct url or an episode that has video
     fun showVideoSection(): Boolean {
         val s1 = !videoUrl.isNullOrBlank() || episode != null
-        val s2 = !videoUrl.isNullOrBlank() || episode?.isHasVideo == true
+        val s2 = !videoUrl.isNullOrBlank() || episode?.hasVideo == true
         return s1 && s2
     }
 }
