@@ -23,4 +23,6 @@ public class ColorIds {
     public static final int explore_video_chat_assiant_nickname_color_port = R.color.explore_video_chat_assiant_nickname_color_port;
     public static final int explore_video_chat_student_nickname_color_port = R.color.explore_video_chat_student_nickname_color_port;
     public static final int explore_video_chat_student_message_color = R.color.explore_video_chat_student_message_color;
+    public static final int dalvavia_right = R.color.dalvavia_right;
+    public static final int dalvavia_wrong = R.color.dalvavia_wrong;
 }

@@ -55,4 +55,6 @@ public class DrawableIds {
     public static final int system_lecture_detail_red_dot_new = R.drawable.system_lecture_detail_red_dot_new;
     public static final int ke_search_province_fold = R.drawable.ke_search_province_fold;
     public static final int ke_search_province_expand = R.drawable.ke_search_province_expand;
+    public static final int dalvavia_content_empty = R.drawable.dalvavia_content_empty;
+    public static final int dalvavia_solution_answer_divider = R.drawable.dalvavia_solution_answer_divider;
 }
