@@ -87,4 +87,8 @@ public class IdRes2 {
     public static final int pay_total_rmb = R.id.pay_total_rmb;
     public static final int pay_total_tip = R.id.pay_total_tip;
     public static final int product_divider_view = R.id.product_divider_view;
+    public static final int content = R.id.content;
+    public static final int comment = R.id.comment;
+    public static final int rating = R.id.rating;
+    public static final int vip_icon = R.id.vip_icon;
 }

@@ -17,4 +17,7 @@ public class PayLayouts {
     public static final int pay_coupon_group_activity = R.layout.pay_coupon_group_activity;
     public static final int pay_agreement_activity = R.layout.pay_agreement_activity;
     public static final int pay_points = R.layout.pay_points;
+    public static final int sales_comments_activity = R.layout.sales_comments_activity;
+    public static final int sales_comments_activity_new = R.layout.sales_comments_activity_new;
+    public static final int sales_comment_item = R.layout.sales_comment_item;
 }

@@ -11,7 +11,7 @@ public final class SalesViews {
      * Creates the sales service against the sales host, which also serves as the service key.
      */
     public static SalesService getSalesViewService() {
-        return ApiFactory.getInstance().create(getServiceKey(), SalesService.class);
+        return ServiceCreator.create(getServiceKey(), SalesService.class);
     }
 
     public static String getServiceKey() {

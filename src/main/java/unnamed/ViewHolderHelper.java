@@ -14,6 +14,13 @@ public class ViewHolderHelper {
         this.root = root;
     }
 
+    /** Loads the picture at url into the image view, showing placeholder until it comes. */
+    public ViewHolderHelper loadImage(int id, String url, int placeholder) {
+        android.widget.ImageView view = root.findViewById(id);
+        com.bumptech.glide.Glide.with(view.getContext()).load(url).placeholder(placeholder).into(view);
+        return this;
+    }
+
     public ViewHolderHelper setText(int id, CharSequence text) {
         ((TextView) root.findViewById(id)).setText(text);
         return this;

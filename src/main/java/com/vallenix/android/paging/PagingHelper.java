@@ -34,6 +34,11 @@ public class PagingHelper<T, K, VH extends RecyclerView.ViewHolder> {
         return createView(inflater, container);
     }
 
+    /** Uses a view of the page that holds the list (list_view) instead of inflating one. */
+    public void attachView(View view) {
+        this.view = view;
+    }
+
     public void setStatusView(BaseStatusHolder statusHolder) {
         this.statusHolder = statusHolder;
     }

@@ -26,7 +26,7 @@ import unnamed.DataSource2;
 import unnamed.DensityUtils;
 import unnamed.IdRes2;
 import unnamed.ItemDividerDecoration;
-import unnamed.PageCallback;
+import unnamed.DataCallback;
 import unnamed.PagingAdapter2;
 import unnamed.PayLayouts;
 import unnamed.SalesViews;
@@ -46,24 +46,24 @@ public class SalesCommentsActivity extends BaseActivity {
     private int typeId;
     @PathVariable
     private int targetId;
-    private com.vallenix.android.paging.PagingController<SalesComment, Integer, CommentItemHolder> pager = new com.vallenix.android.paging.PagingController<>();
+    private com.vallenix.android.paging.PagingHelper<SalesComment, Integer, CommentItemHolder> pager = new com.vallenix.android.paging.PagingHelper<>();
 
-    @BindView
+    @BindView(IdRes2.list_view)
     RecyclerView recyclerView;
 
     @Override
-    protected int getContentLayoutId() {
+    public int getContentLayoutId() {
         return PayLayouts.sales_comments_activity;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pager.attachView(findViewById(IdRes2.content));
         ViewModel viewModel = new ViewModel(typeId, targetId);
         // The adapter's load-next listener calls back into the same view model that the pager was
         // given. Scroll-triggered loads therefore go through this data source.
-        pager.init(this, viewModel, new SalesCommentAdapter(viewModel::loadNext));
+        pager.init(this, viewModel, new SalesCommentAdapter(viewModel::loadNextPage)).load();
 
         // The divider is 1 px tall. Its left inset is 61dp, so each line starts 61dp in from the
         // left edge of the list.
@@ -72,7 +72,7 @@ public class SalesCommentsActivity extends BaseActivity {
         divider.setSize(-1, 1);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{divider});
         layerDrawable.setLayerInset(0, DensityUtils.dp2px(61f), 0, 0, 0);
-        recyclerView.j(new ItemDividerDecoration(this, layerDrawable, false));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(this, layerDrawable, false));
     }
 
     /**
@@ -91,14 +91,14 @@ public class SalesCommentsActivity extends BaseActivity {
         }
 
         @Override
-        public void loadData(Integer integer, int limit, final PageCallback<SalesComment> callback) {
+        public void loadData(Integer integer, int limit, final DataCallback<SalesComment> callback) {
             SalesViews.getSalesViewService()
                     .fetchComments(typeId, targetId, integer, limit)
                     .subscribe(new ApiObserver<SalesCommentRsp>() {
                         @Override
                         public void onFailed(ApiException e) {
                             super.onFailed(e);
-                            callback.onError(e);
+                            callback.onFailure(e);
                         }
 
                         @Override
@@ -107,7 +107,7 @@ public class SalesCommentsActivity extends BaseActivity {
                                 // The cursor is stored before onResult, so a next-key lookup
                                 // triggered by this result already sees this page's cursor.
                                 nextId = data.getNextId();
-                                callback.onResult(data.getData());
+                                callback.onSuccess(data.getData());
                             }
                         }
                     });
@@ -135,12 +135,12 @@ public class SalesCommentsActivity extends BaseActivity {
 
     private static class SalesCommentAdapter extends PagingAdapter2<SalesComment, CommentItemHolder> {
 
-        SalesCommentAdapter(LoadNextListener listener) {
+        SalesCommentAdapter(LoadNextPageCallback listener) {
             super(listener);
         }
 
         @Override
-        public CommentItemHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public CommentItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             CommentItemHolder holder = new CommentItemHolder(parent);
             // Each item gets a white background and 15dp padding on every side. The inset divider
             // is drawn between items.
@@ -151,7 +151,7 @@ public class SalesCommentsActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull CommentItemHolder holder, int position) {
+        public void onBindViewHolder(@NonNull CommentItemHolder holder, int position) {
             holder.bind(getItem(position));
         }
     }

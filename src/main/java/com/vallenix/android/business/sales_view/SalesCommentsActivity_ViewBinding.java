@@ -21,4 +21,12 @@ public class SalesCommentsActivity_ViewBinding implements Unbinder {
         // this view, so the layout must contain that id.
         target.recyclerView = ViewFinder.c(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        SalesCommentsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.recyclerView = null;
+    }
 }

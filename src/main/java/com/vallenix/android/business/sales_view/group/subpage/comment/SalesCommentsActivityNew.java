@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.sales_view.SalesComment;
 import com.vallenix.android.business.sales_view.SalesCommentRsp;
-import com.vallenix.android.paging.EventRegistry;
+import com.vallenix.android.paging.PagingHelper;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -38,13 +38,13 @@ import unnamed.SalesViews;
 @Route({"/sales/comments/new/{typeId}/{targetId}"})
 public class SalesCommentsActivityNew extends BaseActivity {
 
-    @BindView
+    @BindView(IdRes2.list_view)
     RecyclerView recyclerView;
     @PathVariable
     private int typeId;
     @PathVariable
     private int targetId;
-    public EventRegistry<SalesComment, Integer, CommentViewHolder> pager = new EventRegistry<>();
+    public PagingHelper<SalesComment, Integer, CommentViewHolder> pager = new PagingHelper<>();
 
     @Override
     public int getContentLayoutId() {
@@ -54,27 +54,27 @@ public class SalesCommentsActivityNew extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pager.h(findViewById(IdRes2.content));
+        pager.attachView(findViewById(IdRes2.content));
 
         // One ViewModel instance serves both the pager and the adapter's loader, so loading goes
         // through the model that holds nextId.
         ViewModel model = new ViewModel(typeId, targetId);
-        pager.n(this, model,
-                new CommentAdapter(model::B));
+        pager.init(this, model,
+                new CommentAdapter(model::loadNextPage)).load();
 
         // Every item, the first included, gets 5.5 dp above it. Offsets set by the superclass call
         // are kept except top, which is overwritten.
-        recyclerView.j(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = DensityUtils.a(5.5f);
+                outRect.top = DensityUtils.dp2px(5.5f);
             }
         });
     }
 
     // Paging is cursor based. The server returns the next cursor, which is kept in nextId and
-    // returned by w, rather than counting loaded rows.
+    // returned by getNextKey, rather than counting loaded rows.
     public static class ViewModel extends DataSource2<SalesComment, Integer> {
 
         public final int typeId;
@@ -91,44 +91,44 @@ public class SalesCommentsActivityNew extends BaseActivity {
         }
 
         @Override
-        public void A(Integer start, int size,
+        public void loadData(Integer start, int size,
                       DataCallback<SalesComment> callback) {
-            SalesViews.getSalesViewService().a(
+            SalesViews.getSalesViewService().fetchComments(
                     typeId, targetId, start, size)
                     .subscribe(new ApiObserver<SalesCommentRsp>() {
                         @Override
-                        public void g(SalesCommentRsp rsp) {
+                        public void onSuccess(SalesCommentRsp rsp) {
                             // The cursor is stored before the data is passed on, so nextId already
                             // holds the new value when the callback runs.
                             if (rsp.isSuccess()) {
                                 nextId = rsp.getNextId();
-                                callback.b(rsp.getData());
+                                callback.onSuccess(rsp.getData());
                             }
                         }
 
                         @Override
-                        public void e(ApiException e) {
-                            super.e(e);
-                            callback.a(e);
+                        public void onFailed(ApiException e) {
+                            super.onFailed(e);
+                            callback.onFailure(e);
                         }
                     });
         }
 
         @Override
-        public boolean y(List<SalesComment> data,
+        public boolean hasMore(List<SalesComment> data,
                                  List<SalesComment> newData, int page) {
             // The result depends only on newData. The data and page arguments are not read.
-            return !CollectionUtils2.c(newData);
+            return !CollectionUtils2.isEmpty(newData);
         }
 
         @Override
-        public Integer u() {
+        public Integer getInitKey() {
             // The first request uses cursor 0.
             return 0;
         }
 
         @Override
-        public Integer w(Integer oldCursor, List<SalesComment> list) {
+        public Integer getNextKey(Integer oldCursor, List<SalesComment> list) {
             // Both arguments are ignored. The value is whatever the latest successful response
             // supplied.
             return nextId;
@@ -137,17 +137,17 @@ public class SalesCommentsActivityNew extends BaseActivity {
 
     public static class CommentAdapter
             extends PagingAdapter2<SalesComment, CommentViewHolder> {
-        public CommentAdapter(DataLoader loader) {
+        public CommentAdapter(LoadNextPageCallback loader) {
             super(loader);
         }
 
         @Override
-        public void N(@NonNull CommentViewHolder viewHolder, int i) {
-            viewHolder.O(R(i));
+        public void onBindViewHolder(@NonNull CommentViewHolder viewHolder, int i) {
+            viewHolder.bind(getItem(i));
         }
 
         @Override
-        public CommentViewHolder P(@NonNull ViewGroup viewGroup, int viewType) {
+        public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new CommentViewHolder(viewGroup);
         }
     }
