@@ -70,14 +70,17 @@ public class FoodTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Waits until the app starts the screen, and builds it. */
+    /** Waits until the app starts the screen, and builds it (other screens that start meanwhile, such as
+     * the goal setting after a sign-in, are passed over). */
     <T extends Activity> T started(Class<T> type) throws InterruptedException {
         Intent[] last = new Intent[1];
         waitFor(() -> {
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                last[0] = next;
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    last[0] = next;
+                }
             }
-            return last[0] != null && type.getName().equals(last[0].getComponent().getClassName());
+            return last[0] != null;
         });
         return Robolectric.buildActivity(type, last[0]).setup().get();
     }
