@@ -28,6 +28,13 @@ import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.health.fitness.goal.plan.PlanGenerateActivity;
 import com.ralmedor.health.fitness.goal.plan.PlanResultActivity;
 import com.ralmedor.health.fitness.goal.setting.GoalActivity;
+import com.ralmedor.health.fitness.report.ReportActivity;
+import com.ralmedor.health.food.FoodComposition;
+import com.ralmedor.health.food.Ingredient;
+import com.ralmedor.health.food.IngredientItem;
+import com.ralmedor.health.food.OtherInfo;
+import com.ralmedor.health.home.WeightRecord;
+import com.zyyoona7.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.DateUtils;
 import unnamed.PrivacyState;
 import unnamed.ViewIds;
 
@@ -174,5 +183,36 @@ public class FitnessTest {
         RecommendNutrition plan = (RecommendNutrition) server.state.get("fitness.plan");
         assertEquals(plan.getRecommendCalorie() + "kcal", ((TextView) result.findViewById(ViewIds.calorie)).getText().toString());
     }
-}
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void weeklyReportShowsTheWeeksFiguresAndAnotherWeekFromItsDialog() throws Exception {
+        long now = System.currentTimeMillis();
+        List<IngredientItem> items = List.of(new IngredientItem("西兰花", 4, 200, 6, 14, 1), new IngredientItem("鸡胸肉", 3, 100, 24, 0, 2));
+        ((List<Object>) server.state.computeIfAbsent("food.meals", k -> new java.util.concurrent.CopyOnWriteArrayList<>()))
+                .add(new FoodComposition(1L, "img1", "鸡胸肉沙拉", 2, now, 650, 30, 80, 20, 300, new Ingredient(items), new OtherInfo(0), now, now));
+        ((List<Object>) server.state.computeIfAbsent("weights", k -> new java.util.concurrent.CopyOnWriteArrayList<>())).add(new WeightRecord(70f, now));
+
+        ReportActivity report = Screens.open("/health/fitness/report", ReportActivity.class);
+        TextView intake = report.findViewById(ViewIds.calorie_intake);
+        waitFor(() -> intake.getText().toString().startsWith("650"));
+        waitFor(() -> ((TextView) report.findViewById(ViewIds.recommend)).getText().toString().contains("奶及奶制品"));
+        report.findViewById(ViewIds.consumption_bar).performClick();
+        assertEquals(View.VISIBLE, report.findViewById(ViewIds.consumption_area).getVisibility());
+        assertEquals(View.GONE, report.findViewById(ViewIds.intake_area).getVisibility());
+
+        report.findViewById(ViewIds.time_container).performClick();
+        Dialog weeks = ShadowDialog.getLatestDialog();
+        WheelView wheel = weeks.findViewById(ViewIds.week);
+        int row = wheel.getSelectedItemPosition() - 1;
+        wheel.setSelectedItemPosition(row);
+        weeks.findViewById(ViewIds.save).performClick();
+        long firstWeek = DateUtils.INSTANCE.startOfWeek(new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.CHINA).parse("2025.01.01").getTime());
+        waitFor(() -> intake.getText().toString().startsWith("0 "));
+        StandInServer.Request asked = null;
+        for (StandInServer.Request request : server.requests()) {
+            asked = request.path.equals("/health/uni/statistic/getUserHealthReport") ? request : asked;
+        }
+        assertEquals(firstWeek + row * 7 * 24 * 3600 * 1000L, Long.parseLong(asked.query.get("anyTimestampOfStartDay")));
+    }
+}
