@@ -74,10 +74,11 @@ public class FoodTest {
     <T extends Activity> T started(Class<T> type) throws InterruptedException {
         Intent[] last = new Intent[1];
         waitFor(() -> {
+            // The sign-in also opens goal setting for a user without a goal; that start is passed by.
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                last[0] = next;
+                last[0] = type.getName().equals(next.getComponent().getClassName()) ? next : last[0];
             }
-            return last[0] != null && type.getName().equals(last[0].getComponent().getClassName());
+            return last[0] != null;
         });
         return Robolectric.buildActivity(type, last[0]).setup().get();
     }
