@@ -70,15 +70,13 @@ public class FoodTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Waits until the app starts the screen, and builds it (other screens that start meanwhile, such as
-     * the goal setting after a sign-in, are passed over). */
+    /** Waits until the app starts the screen, and builds it. */
     <T extends Activity> T started(Class<T> type) throws InterruptedException {
         Intent[] last = new Intent[1];
         waitFor(() -> {
+            // The sign-in also opens goal setting for a user without a goal; that start is passed by.
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                if (type.getName().equals(next.getComponent().getClassName())) {
-                    last[0] = next;
-                }
+                last[0] = type.getName().equals(next.getComponent().getClassName()) ? next : last[0];
             }
             return last[0] != null;
         });
