@@ -44,7 +44,7 @@ import unnamed.MicView;
 import unnamed.PermissionRequester;
 import unnamed.StringUtils;
 import unnamed.VideoLogger;
-import unnamed.bw3;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
 import unnamed.is0;
@@ -64,7 +64,7 @@ public abstract class MicBasePresenter implements o91 {
     @NonNull
     private final Episode episode;
     private final int sourceType;
-    private MicView micView;
+    protected MicView micView;
     boolean resumed = false;
     private boolean firstRoomInfo = true;
     private boolean firstVideoSync = true;
@@ -107,6 +107,12 @@ public abstract class MicBasePresenter implements o91 {
         return micView;
     }
 
+    /** The chat shows this mic panel now (one for each orientation): it is brought up to date. */
+    public void attachMicView(MicView micView) {
+        this.micView = micView;
+        refresh();
+    }
+
     public RoomInfo getRoomInfo() {
         return getEngine().getRoomInfo();
     }
@@ -128,7 +134,7 @@ public abstract class MicBasePresenter implements o91 {
     }
 
     public void registerListeners() {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         callbackListener = new MicCallbackListener(this);
         engine.addCallbackListener(callbackListener);
     }
@@ -142,7 +148,7 @@ public abstract class MicBasePresenter implements o91 {
         if (smallCourse) {
             return;
         }
-        int ownUid = AccountManager.getInstance().getUserId();
+        int ownUid = AccountManager.getInstance().getUid();
         // Claims the large video slot for the current account when the video mic is open, no one
         // holds the slot (0) and this user is speaking. The slot is given up once this user stops
         // speaking.
@@ -184,7 +190,7 @@ public abstract class MicBasePresenter implements o91 {
      * request.
      */
     private void releaseSpeakerTimeout(Speaker teacherSpeaker, Long aLong) throws Exception {
-        videoView.showSpeaker(teacherSpeaker, false);
+        videoView.onSpeakerTurn(teacherSpeaker, false);
         disposeRequest();
     }
 
@@ -388,7 +394,7 @@ public abstract class MicBasePresenter implements o91 {
                 applyScreenDisplay(roomInfo.getBizAttr("screen_display"));
             } else {
                 disposeRequest();
-                videoView.hideVideo();
+                videoView.resetSpeaker();
             }
         } else {
             Speaker speaker;
@@ -403,7 +409,7 @@ public abstract class MicBasePresenter implements o91 {
                 VideoLogger.INSTANCE.logBigSpeakerNull(episode.getId(), getRoomInfo().getLargeUid(), JsonUtils.toJson(roomInfo));
             }
             if (EpisodeUtils.isSmallCourse(episode)) {
-                videoView.setLargeSpeaker(speaker);
+                videoView.onSpeakerChanged(speaker);
                 boolean open = (speaker != null && speaker.isVideoOpen());
                 // The first sync sets the player's visibility either way. Later syncs only turn
                 // video on and never hide it.
@@ -428,17 +434,17 @@ public abstract class MicBasePresenter implements o91 {
                                 .N(da.a())
                                 .Z((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
                     } else {
-                        videoView.showSpeaker(speaker, false);
+                        videoView.onSpeakerTurn(speaker, false);
                     }
                 } else {
-                    videoView.showSpeaker(speaker, true);
+                    videoView.onSpeakerTurn(speaker, true);
                 }
             }
         }
         if (getRoomInfo().isMicOpen()) {
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
-            videoView.updateMicTime(roomInfo);
-            videoView.updateMicInfo(roomInfo);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
+            videoView.onMicCountdownChanged(roomInfo);
+            videoView.onRoomInfoChanged(roomInfo);
         }
     }
 
@@ -475,7 +481,7 @@ public abstract class MicBasePresenter implements o91 {
         int remainSeconds = getRoomInfo().getMicTimeRemain() - 1;
         getRoomInfo().setMicTimeRemain(remainSeconds);
         micView.showMicTimeRemain(getRoomInfo().getMicTimeRemain());
-        videoView.updateMicTime(getRoomInfo());
+        videoView.onMicCountdownChanged(getRoomInfo());
         if (remainSeconds <= 0) {
             stopMicCountdown();
         }
@@ -527,17 +533,17 @@ public abstract class MicBasePresenter implements o91 {
             // any other value, a null attribute or no background video clears the large view.
             int show = JsonUtils.fromJson(bizAttr.getValue(), Integer.class);
             if (1 == show) {
-                videoView.playBackgroundVideo(episode.getBackgroundVideoUrl());
+                videoView.showBackgroundVideo(episode.getBackgroundVideoUrl());
                 return;
             }
         }
 
-        videoView.showSpeaker(null, false);
+        videoView.onSpeakerTurn(null, false);
     }
 
 
     @Override
-    public void onDestroy(@NonNull bw3 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         stopMicCountdown();
         stopStageTimer();
         disposeRequest();
@@ -551,12 +557,12 @@ public abstract class MicBasePresenter implements o91 {
     }
 
     @Override
-    public void onPause(@NonNull bw3 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         resumed = false;
     }
 
     @Override
-    public void onResume(@NonNull bw3 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         resumed = true;
     }
 
@@ -767,7 +773,7 @@ public abstract class MicBasePresenter implements o91 {
                 stopMicCountdown();
                 if (getRoomInfo().getCurrSpeaker() != null && !getRoomInfo().getCurrSpeaker().isDevice()) {
                     micView.showMicTimeRemain(getRoomInfo().getMicTimeRemain());
-                    videoView.updateMicTime(getRoomInfo());
+                    videoView.onMicCountdownChanged(getRoomInfo());
                 }
             }
         }
@@ -775,7 +781,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onMuteMic(int userId, boolean audio) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y(audio ? "您已被老师禁言" : "您已被解除禁言");
+                ToastUtils.showShort(audio ? "您已被老师禁言" : "您已被解除禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -855,7 +861,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onUserBanned(int userId) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y("您已被老师禁言");
+                ToastUtils.showShort("您已被老师禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -880,7 +886,7 @@ public abstract class MicBasePresenter implements o91 {
         @Override
         public void onUserUnBanned(int userId) {
             if (userId == AccountManager.getInstance().getUserId()) {
-                ToastUtils.y("您已被解除禁言");
+                ToastUtils.showShort("您已被解除禁言");
             }
             refreshMicState(presenter.getRoomInfo());
             refreshVideo(presenter.getRoomInfo());
@@ -903,11 +909,11 @@ public abstract class MicBasePresenter implements o91 {
                 // 将视频流设置为与老师一致(即LargeUid)
                 getRoomInfo().setLargeUid(getRoomInfo().getTeacherId());
             } else if (!smallCourse) {
-                int ownUid = AccountManager.getInstance().getUserId();
+                int ownUid = AccountManager.getInstance().getUid();
                 if (style == 2 && userId == ownUid) {
-                    ToastUtils.y("视频画面已共享至全部学员");
-                } else if (videoView.getShowingUid() == ownUid && style == 0) {
-                    ToastUtils.y("已关闭视频共享画面");
+                    ToastUtils.showShort("视频画面已共享至全部学员");
+                } else if (videoView.currentSpeakerId() == ownUid && style == 0) {
+                    ToastUtils.showShort("已关闭视频共享画面");
                 }
             }
             refreshAll(presenter.getRoomInfo());
@@ -932,7 +938,7 @@ public abstract class MicBasePresenter implements o91 {
                 return;
             }
             if (cardId == getRoomInfo().getLargeUid()) {
-                videoView.renderVideoFrame(cardId, frame);
+                videoView.onFrame(cardId, frame);
             } else {
                 micView.renderVideoFrame(cardId, frame);
             }
@@ -994,14 +1000,14 @@ public abstract class MicBasePresenter implements o91 {
                 lastSpeaker = speaker;
                 lastLevel = level;
             }
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), lastSpeaker);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), lastSpeaker);
         }
 
         private void stopSpeechMonitor() {
             if (levelDisposable != null && !levelDisposable.isDisposed()) {
                 levelDisposable.dispose();
             }
-            videoView.showSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), null);
+            videoView.showCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), null);
         }
 
         /**
