@@ -59,11 +59,12 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(Observable.zipIterable((Iterable<? extends ObservableSource<?>>) sources, zipper, false, bufferSize()));
     }
 
-    /** observeOn */
+    /** onErrorReturnItem */
     public final c35<T> R(T item) {
         return wrap(onErrorReturnItem(item));
     }
 
+    /** observeOn */
     public c35<T> N(Scheduler scheduler) {
         return wrap(observeOn(scheduler));
     }
