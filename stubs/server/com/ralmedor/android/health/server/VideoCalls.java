@@ -47,6 +47,8 @@ public final class VideoCalls {
     }
 
     public final List<BulletScreen> bulletScreens = new ArrayList<>();
+    /** The exercises that each episode stops at, in the app's EpisodeExercise shape. */
+    public final Map<Long, List<Map<String, Object>>> exercises = new HashMap<>();
     private StandInServer server;
 
 
@@ -111,8 +113,28 @@ public final class VideoCalls {
         String path = "/android/" + kePrefix + "/v3/episodes/" + id;
         server.on("GET", path, request -> episode);
         server.on("GET", path + "/mediafile/meta", request -> Arrays.asList(media));
-        // The exercises that a study plan's replay stops at: none.
-        server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> new ArrayList<>());
+        exercises.put(id, new ArrayList<>());
+        server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
+        // The user's marks of the episode: none yet.
+        server.on("GET", "/android/" + kePrefix + "/v3/my/episodes/" + id + "/marks", request -> new ArrayList<>());
+    }
+
+    /** An exercise that the episode stops at, relativeTime ms into the video, not yet done. */
+    public void addExercise(long episodeId, long sheetId, String title, long relativeTime, String exerciseKey) {
+        Map<String, Object> analysisEpisode = new HashMap<>();
+        analysisEpisode.put("episodeId", episodeId);
+        analysisEpisode.put("bizId", "");
+        analysisEpisode.put("bizType", 0);
+        Map<String, Object> exercise = new HashMap<>();
+        exercise.put("finished", false);
+        exercise.put("title", title);
+        exercise.put("episodeSheetId", sheetId);
+        exercise.put("tikuSheetId", sheetId);
+        exercise.put("relativeTime", relativeTime);
+        exercise.put("questionContainType", 0);
+        exercise.put("tikuExerciseKey", exerciseKey);
+        exercise.put("analysisEpisode", analysisEpisode);
+        exercises.get(episodeId).add(exercise);
     }
 
     private synchronized Object sendBulletScreen(StandInServer.Request request) throws StandInServer.Failure {

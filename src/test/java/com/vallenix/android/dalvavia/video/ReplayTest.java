@@ -2,11 +2,14 @@ package com.vallenix.android.dalvavia.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.vallenix.android.dalvavia.video.ComplainTest.open;
 import static com.vallenix.android.dalvavia.video.VideoTests.waitFor;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,10 +18,13 @@ import com.ralmedor.android.health.server.VideoCalls;
 import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.dalvavia.video.mp4.Mp4Activity;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIds5;
@@ -66,6 +72,40 @@ public class ReplayTest {
         waitFor(() -> calls.bulletScreens.size() == 1);
         assertEquals(77L, calls.bulletScreens.get(0).episodeId);
         assertEquals("这里讲得清楚", calls.bulletScreens.get(0).comment);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theExerciseButtonListsTheExercisesOfAStudyPlanEpisode() throws Exception {
+        calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
+        calls.addExercise(77, 501, "函数单调性练习", 65_000, "k501");
+
+        Mp4Activity page = open("/mp4/player/gwy/episode/77?studyPlan=true", Mp4Activity.class);
+        waitFor(() -> page.findViewById(ViewIds5.func_container) != null
+                && ((ViewGroup) page.findViewById(ViewIds5.func_container)).getChildCount() > 0);
+        // The top bar orders its items by index: mark (6), exercises (2), more (1).
+        ViewGroup items = page.findViewById(ViewIds5.func_container);
+        assertEquals(3, items.getChildCount());
+        items.getChildAt(1).performClick();
+        waitFor(() -> shows(page.getWindow().getDecorView(), "互动题"));
+        // The list turns to its exercises tab a moment after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> shows(page.getWindow().getDecorView(), "函数单调性练习"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
