@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * dp to pixel conversion under the name that dialogs and layouts use; the work is DensityUtils'.
  */
@@ -41,12 +43,20 @@ public class DimenUtils {
         return DensityUtils.dpToPx(dp);
     }
 
+    public static int toPixels(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static float dpToPxF(float dp) {
         return DensityUtils.dpToPxFloat(dp);
     }
 
     public static float dpFloat(float dp) {
         return DensityUtils.dpToPxFloat(dp);
+    }
+
+    public static int sp2px(float sp) {
+        return DensityUtils.sp(sp);
     }
 
     public static float spToPx(android.content.Context context, float sp) {

@@ -14,6 +14,13 @@ public class ViewHolderHelper {
         this.root = root;
     }
 
+    /** Loads the picture at url into the image view, showing placeholder until it comes. */
+    public ViewHolderHelper loadImage(int id, String url, int placeholder) {
+        android.widget.ImageView view = root.findViewById(id);
+        com.bumptech.glide.Glide.with(view.getContext()).load(url).placeholder(placeholder).into(view);
+        return this;
+    }
+
     public ViewHolderHelper setText(int id, CharSequence text) {
         ((TextView) root.findViewById(id)).setText(text);
         return this;
@@ -41,6 +48,16 @@ public class ViewHolderHelper {
 
     public ViewHolderHelper setTextColor(int id, int color) {
         ((TextView) root.findViewById(id)).setTextColor(color);
+        return this;
+    }
+
+    public ViewHolderHelper setImageResource(int id, int resId) {
+        ((android.widget.ImageView) root.findViewById(id)).setImageResource(resId);
+        return this;
+    }
+
+    public ViewHolderHelper setTypeface(int id, android.graphics.Typeface typeface) {
+        ((TextView) root.findViewById(id)).setTypeface(typeface);
         return this;
     }
 
