@@ -58,6 +58,20 @@ public class ReplayTest {
     }
 
     @Test
+    public void inPortraitEachTapOnTheSpeedStepsToTheNextSpeed() throws Exception {
+        calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
+
+        Mp4Activity page = open("/mp4/player/gwy/episode/77", Mp4Activity.class);
+        waitFor(() -> page.findViewById(ViewIds5.play_speed) != null
+                && "1.0X".contentEquals(((TextView) page.findViewById(ViewIds5.play_speed)).getText()));
+        TextView speed = page.findViewById(ViewIds5.play_speed);
+        speed.performClick();
+        waitFor(() -> "1.25X".contentEquals(speed.getText()));
+        speed.performClick();
+        waitFor(() -> "1.5X".contentEquals(speed.getText()));
+    }
+
+    @Test
     public void aBulletScreenSentInAStudyPlanReplayIsKeptForItsEpisode() throws Exception {
         calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
 

@@ -39,9 +39,9 @@ public class DeviceConnectCallback implements ActionListener {
         ToastUtils.showShort("连接设备失败:" + error);
 
         // Clears the highlight so the failed device no longer looks selected. The adapter may not
-        // exist yet.
+        // exist yet. The failure arrives on the network's thread; the list changes on the UI's.
         if (activity.adapter != null) {
-            activity.adapter.setSelectedDevice(null);
+            activity.runOnUiThread(() -> activity.adapter.setSelectedDevice(null));
         }
         DlnaManager.getInstance().releasePlayer(connection);
 

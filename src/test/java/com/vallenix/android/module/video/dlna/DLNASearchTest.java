@@ -76,7 +76,8 @@ public class DLNASearchTest {
         waitFor(() -> firstRow() != null && "客厅的电视".contentEquals(firstRow().getText()));
         firstRow().performClick();
         waitFor(() -> "连接设备失败:设备无响应".equals(toastText()));
+        // The failure is handled on the network's thread: the toast goes out before the player is let go.
+        waitFor(() -> DlnaManager.getInstance().getPlayer() == null);
         assertNull(tv.currentUri);
-        assertNull(DlnaManager.getInstance().getPlayer());
     }
 }
