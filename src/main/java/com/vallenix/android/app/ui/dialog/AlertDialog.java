@@ -100,6 +100,15 @@ public class AlertDialog extends BaseDialog {
         return binding;
     }
 
+    /** A dialog with a title, a message, two buttons and a listener, in one call. */
+    public static AlertDialog create(Context context, DialogManager dialogManager, CharSequence title,
+                                     CharSequence message, CharSequence positiveText, CharSequence negativeText,
+                                     boolean cancelable, Listener listener) {
+        return new Builder(context).dialogManager(dialogManager).title(title).message(message)
+                .positiveButton(positiveText).negativeButton(negativeText).cancelable(cancelable)
+                .listener(listener).build();
+    }
+
     public static class Builder {
         final Context context;
         DialogManager dialogManager;
@@ -140,6 +149,10 @@ public class AlertDialog extends BaseDialog {
         public Builder positiveButton(CharSequence text) {
             this.positiveText = text;
             return this;
+        }
+
+        public Builder positiveButton(int textRes) {
+            return positiveButton(context.getString(textRes));
         }
 
         public Builder negativeButton(CharSequence text) {

@@ -46,6 +46,11 @@ public class ConfirmDialog extends AlertDialog {
             return this;
         }
 
+        public Builder setTitle(CharSequence title) {
+            title(title);
+            return this;
+        }
+
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;

@@ -44,6 +44,11 @@ abstract class BaseNormalActivity : BaseWebRTCActivity() {
     var fullScreenLocked = false
     var ticket: Ticket? = null
 
+    /** The mic shows or hides the room's video through the page: the media counts as ready while it shows. */
+    override fun setVideoVisible(visible: Boolean) {
+        mediaReady = visible
+    }
+
     /* 横竖屏切换监听 */
     val playerList: MutableList<OrientationListener> = arrayListOf()
 

@@ -30,7 +30,7 @@ abstract class BaseWebRTCActivity : BaseVideoActivity(), PlayerPresenter.Callbac
 
     open fun showConfirmDialog(title: String, message: String) {
         // Closes any loading dialog before the confirm dialog appears.
-        dismissLoading()
+        hideLoading()
         val builder = ConfirmDialog.Builder(this)
                 .setDialogManager(getDialogManager())
                 .setTitle(title)
@@ -48,7 +48,7 @@ abstract class BaseWebRTCActivity : BaseVideoActivity(), PlayerPresenter.Callbac
         if (!StringUtil.isBlank(message)) {
             builder.setMessage(message)
         }
-        VideoModule.showDialog.invoke(builder.build())
+        VideoModule.showCustomStyleAlertDialog.invoke(builder.build())
     }
 
     override fun showError(title: String) {
@@ -79,7 +79,7 @@ abstract class BaseWebRTCActivity : BaseVideoActivity(), PlayerPresenter.Callbac
 
     abstract fun startLiveSession()
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 }

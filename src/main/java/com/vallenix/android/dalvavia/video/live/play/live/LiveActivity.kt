@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import com.vallenix.android.app.ui.dialog.ApiOtherPlatformDialog
+import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.common.AppRuntime
 import com.vallenix.android.common.FbAppConfig
@@ -135,13 +135,13 @@ class LiveActivity : BaseNormalActivity() {
      */
     override fun renderClassEnd() {
         AppRuntime.getInstance().sendBroadcastAction("video.count")
-        val dialog = ApiOtherPlatformDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .dialogManager(dialogManager)
             .title("课程已结束")
             .positiveButton(R.string.ok)
             .negativeButton("")
             .cancelable(false)
-            .listener(object : ApiOtherPlatformDialog.Listener {
+            .listener(object : AlertDialog.Listener {
 
                 public override fun onDismiss() {
                     // The teacher page opens only when reportEnabled is true, and it opens before
@@ -156,7 +156,7 @@ class LiveActivity : BaseNormalActivity() {
                     }, 300L)
                 }
             }).build()
-        VideoModule.dialogShower(dialog)
+        VideoModule.showCustomStyleAlertDialog(dialog)
     }
 
     override fun onEnterRoomFailed() {
@@ -252,7 +252,7 @@ class LiveActivity : BaseNormalActivity() {
         // class time and snapshot at that moment, not at setup.
         MarkSignHelper.bindMiddleBar(
             activity, middleBar,
-            { livePlayerView.keynotePageIndex },
+            { livePlayerView.currentPage },
             { playerPresenter.elapsedClassTime },
             { ViewBitmapUtils.capture(livePlayerView.keynoteRoot) },
             markVideoViewModel, episode, playPageInfoSupplier
@@ -288,7 +288,7 @@ class LiveActivity : BaseNormalActivity() {
             loadingDialog2 = VideoPipDialog(this, dialogManager, null,
                 keynoteContainer, false).also { it.show() }
         }
-        PipEventReporter.onEnter(getPointType(), episodeId)
+        PipEventReporter.onEnter(getVideoSource(), episodeId)
     }
 
     override fun onExitPip() {
@@ -299,20 +299,20 @@ class LiveActivity : BaseNormalActivity() {
             loadingDialog2 = null
         }
         livePlayerView.restoreKeynoteContainer()
-        PipEventReporter.onExit(getPointType(), episodeId)
+        PipEventReporter.onExit(getVideoSource(), episodeId)
     }
 
     fun initFullscreenButton() {
         val expandButton = BarViewConstants
             .factory.icon(activity, R.drawable.video_land_right_area_expand)
         expandButton.setOnClickListener { v ->
-            setControlsVisible(OrientationUtils.isVisible(binding.landRightArea))
-            binding.landRightArea.visibility = if (areControlsVisible()) View.GONE else View.VISIBLE
+            controlsVisible = OrientationUtils.isVisible(binding.landRightArea)
+            binding.landRightArea.visibility = if (controlsVisible) View.GONE else View.VISIBLE
 
             if (livePlayerView != null) {
-                livePlayerView.videoFullScreen = areControlsVisible()
+                livePlayerView.setVideoFullScreen(controlsVisible)
             }
-            BarViewConstants.factory.setLandAreaIcon(expandButton, areControlsVisible())
+            BarViewConstants.factory.setLandAreaIcon(expandButton, controlsVisible)
             StatisticsLogger.logEvent(episode, "fb_course_live_click", "fullscreen", playPageInfoSupplier)
         }
 
@@ -334,7 +334,7 @@ class LiveActivity : BaseNormalActivity() {
         if (EpisodeUtils.isExerciseEnabled(episode)) {
             classroomExercisePresenter = ClassroomExercisePresenter(activity, liveEngine, episodeId, bizId, bizType, true,
                 topBarExternalFuncContainer, OrientationUtils.isPortrait(orientation))
-            pages.add(classroomExercisePresenter)
+            playerList.add(classroomExercisePresenter)
         }
     }
 
@@ -353,9 +353,9 @@ class LiveActivity : BaseNormalActivity() {
             .factory.icon(activity, R.drawable.video_bottom_bar_video_on)
             .also {
                 it.setOnClickListener { v ->
-                    setMediaReady(true)
+                    mediaReady = true
                     // Each click flips the full-screen lock after marking media as ready.
-                    setFullScreenOnly(!isFullScreenLocked())
+                    setFullScreenOnly(!fullScreenLocked)
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "change.livetype", playPageInfoSupplier)
                 }
             }
@@ -370,15 +370,15 @@ class LiveActivity : BaseNormalActivity() {
         )
     }
 
-    override fun getEpisodeType(): Int {
+    override fun getBizCategory(): Int {
         return 21
     }
 
-    override fun getPointType(): Int {
+    override fun getVideoSource(): Int {
         return 1
     }
 
-    override fun getPageOrientation(): Int = if (OrientationUtils.isPortrait(orientation)) 12 else 11
+    override fun getPlayScene(): Int = if (OrientationUtils.isPortrait(orientation)) 12 else 11
 
 
     fun startPlayback() {
@@ -405,7 +405,7 @@ class LiveActivity : BaseNormalActivity() {
 
         initExercisePresenter(episode, bottomFixedExternal)
 
-        VideoModeHelper(this, dialogManager, liveEngine, { isFullScreenLocked() }, { setFullScreenOnly(true) })
+        VideoModeHelper(this, dialogManager, liveEngine, { fullScreenLocked }, { setFullScreenOnly(true) })
 
         initMoreMenu()
         initComplainButton()
@@ -457,12 +457,12 @@ class LiveActivity : BaseNormalActivity() {
                 it.showPoints(false, payload)
             }
         })
-        this.pages.add(bottomBar)
+        this.playerList.add(bottomBar)
     }
 
     fun initMiddleBar() {
         middleBar = createMiddleBar(binding.middleBarContainer)
-        pages.add(middleBar)
+        playerList.add(middleBar)
     }
 
     fun initTopBar() {
@@ -477,7 +477,7 @@ class LiveActivity : BaseNormalActivity() {
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "live.back", playPageInfoSupplier)
                 }
             }
-        pages.add(topBar)
+        playerList.add(topBar)
     }
 
     fun createTopBar(topBarContainer: ViewGroup) =
@@ -530,7 +530,7 @@ class LiveActivity : BaseNormalActivity() {
             override public fun onVolumeChanged(volume: Int) {
                 volumePresenter.setVolume(volume, 0)
             }
-        }).apply { pages.add(this) }
+        }).apply { playerList.add(this) }
 
         val button = BarViewConstants
             .factory.icon(activity, R.drawable.top_bar_menu_more_ic)
@@ -587,7 +587,7 @@ class LiveActivity : BaseNormalActivity() {
             this,
             livePlayerView,
             episode,
-            getPointType()
+            getVideoSource()
         )
 
         // With the mic enabled, scramble-mic handling is attached and full-screen lock starts on.
@@ -597,9 +597,9 @@ class LiveActivity : BaseNormalActivity() {
             setFullScreenOnly(true)
         }
 
-        livePlayerView.setMicPresenter(liveMicPresenter)
+        livePlayerView.setLiveMicPresenter(liveMicPresenter)
 
-        pages.add(livePlayerView)
+        playerList.add(livePlayerView)
 
         val messagePresenter = MessagePresenter(activity, liveEngine)
         val videoUserInfoPresenter = UserInfoPresenter(this, messagePresenter, episode, playPageInfoSupplier)
@@ -617,7 +617,7 @@ class LiveActivity : BaseNormalActivity() {
             videoUserInfoPresenter,
             videoPrivateChatStrategy
         )
-        pages.add(chatComponent)
+        playerList.add(chatComponent)
     }
 
     fun setupScreenshot() {
@@ -626,7 +626,7 @@ class LiveActivity : BaseNormalActivity() {
         }
         ScreenshotHelper(kePrefix, this, binding.rootContainer, episode, playPageInfoSupplier)
             .setup(middleBar,
-                { livePlayerView.keynotePageIndex },
+                { livePlayerView.currentPage },
                 { playerPresenter.elapsedClassTime },
                 { hideBar() })
     }
@@ -652,14 +652,14 @@ class LiveActivity : BaseNormalActivity() {
         if (this::middleBar.isInitialized) {
             middleBar.hide()
         }
-        setPageVisible(false)
+        pageVisible = false
     }
 
     fun showBar() {
         // Any earlier timer is cancelled, so each call restarts the countdown from zero.
         disposeTimer()
         // Hide the bars again after five seconds
-        setDisposable(c35.k0(5000L, TimeUnit.MILLISECONDS)
+        disposable = (c35.k0(5000L, TimeUnit.MILLISECONDS)
             .e0(jz6.b())
             .N(da.a())
             .Z { hideBar() })
@@ -673,12 +673,12 @@ class LiveActivity : BaseNormalActivity() {
         if (this::middleBar.isInitialized) {
             middleBar.show()
         }
-        setPageVisible(true)
+        pageVisible = true
         StatisticsLogger.logEvent(episode, "fb_course_live_show", "显示控制栏", playPageInfoSupplier)
     }
 
     fun toggleBar() {
-        if (isPageVisible()) {
+        if (pageVisible) {
             hideBar()
             return
         }
@@ -686,7 +686,7 @@ class LiveActivity : BaseNormalActivity() {
     }
 
     override fun setFullScreenOnly(fullScreenOnly: Boolean) {
-        setFullScreenLocked(fullScreenOnly)
+        fullScreenLocked = fullScreenOnly
 
         videoOnView?.let {
             BarViewConstants.factory.setVideoIcon(it, fullScreenOnly)
@@ -739,12 +739,12 @@ class LiveActivity : BaseNormalActivity() {
             return
         }
         // The page finishes only when the user confirms. Any other choice keeps it open.
-        val dialog = ApiOtherPlatformDialog.create(this, dialogManager, "", "当前教室正在直播，确定离开吗？", "确认", "返回", true, object : ApiOtherPlatformDialog.Listener {
+        val dialog = AlertDialog.create(this, dialogManager, "", "当前教室正在直播，确定离开吗？", "确认", "返回", true, object : AlertDialog.Listener {
             override fun onPositiveClick() {
                 finish()
             }
         })
-        VideoModule.dialogShower(dialog)
+        VideoModule.showCustomStyleAlertDialog(dialog)
     }
 
     override fun startLiveSession() {
@@ -795,7 +795,7 @@ class LiveActivity : BaseNormalActivity() {
         // The loaded episode replaces any episode passed in the route, and the UI is built from
         // it.
         this.episode = episode
-        setTicket(ticket)
+        this.ticket = ticket
         // On a null engine only an error is shown, and nothing else is set up.
         createEngine(episode.type, BitmapConsumer { engine: LiveEngine? ->
             if (engine == null) {
@@ -852,6 +852,6 @@ class LiveActivity : BaseNormalActivity() {
     }
 
     override fun isReady(): Boolean {
-        return isMediaReady()
+        return mediaReady
     }
 }

@@ -155,11 +155,11 @@ public class LiveMicPresenter extends MicBasePresenter {
             // The engine's capture and the controller's camera flag are switched together, so the
             // two stay in step.
             liveEngine.openVideoCapture(true);
-            playerController.setCameraOpen(true);
+            playerController.setFullScreenOnly(true);
         } else {
             ToastUtils.showShort("视频已关闭");
             liveEngine.closeVideoCapture(true);
-            playerController.setCameraOpen(false);
+            playerController.setFullScreenOnly(false);
         }
     }
 }

@@ -39,12 +39,13 @@ public abstract class PlayerPresenter implements DefaultLifecycleObserver {
 
     /** What the mic and the player ask of the page about the video. */
     public interface PlayerController {
-        boolean isVideoVisible();
+        /** The media of the room is ready to show (the video is visible). */
+        boolean isReady();
 
         void setVideoVisible(boolean visible);
 
-        /** This user's camera went on or off: the page shows the video full screen only while it is on. */
-        void setCameraOpen(boolean open);
+        /** Whether the page shows the video full screen only (this user's camera is on, or the mic is). */
+        void setFullScreenOnly(boolean fullScreenOnly);
     }
 
     public interface Controller extends PlayerController {

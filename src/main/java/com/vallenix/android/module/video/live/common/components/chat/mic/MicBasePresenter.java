@@ -418,7 +418,7 @@ public abstract class MicBasePresenter implements o91 {
                     firstVideoSync = false;
                 } else {
                     if (open) {
-                        if (!playerController.isVideoVisible()) {
+                        if (!playerController.isReady()) {
                             playerController.setVideoVisible(true);
                         }
                     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hands out a value when asked, read at that moment. */
+fun interface Supplier<T> {
+    fun get(): T
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes one value. */
+fun interface ValueConsumer<T> {
+    fun accept(value: T)
+}
