@@ -4,6 +4,7 @@ package unnamed;
  * Drawable ids by name, for the code that names them through this class.
  */
 public class DrawableIds {
+    public static final int coupon_empty_icon = R.drawable.coupon_empty_icon;
     public static final int play_status_button_bg_coming = R.drawable.play_status_button_bg_coming;
     public static final int play_status_button_bg_live = R.drawable.play_status_button_bg_live;
     public static final int play_status_button_bg_replay = R.drawable.play_status_button_bg_replay;
@@ -38,4 +39,22 @@ public class DrawableIds {
     public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
     public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
     public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
+    public static final int ke_episode_material_status_icon_download = R.drawable.ke_episode_material_status_icon_download;
+    public static final int ke_episode_material_status_icon_exist = R.drawable.ke_episode_material_status_icon_exist;
+    public static final int system_lecture_material_icon_type_image = R.drawable.system_lecture_material_icon_type_image;
+    public static final int system_lecture_material_icon_type_video = R.drawable.system_lecture_material_icon_type_video;
+    public static final int system_lecture_material_icon_type_radio = R.drawable.system_lecture_material_icon_type_radio;
+    public static final int system_lecture_material_icon_type_word = R.drawable.system_lecture_material_icon_type_word;
+    public static final int system_lecture_material_icon_type_ppt = R.drawable.system_lecture_material_icon_type_ppt;
+    public static final int system_lecture_material_icon_type_excel = R.drawable.system_lecture_material_icon_type_excel;
+    public static final int system_lecture_material_icon_type_pdf = R.drawable.system_lecture_material_icon_type_pdf;
+    public static final int system_lecture_material_icon_type_rar = R.drawable.system_lecture_material_icon_type_rar;
+    public static final int file_icon_type_txt = R.drawable.file_icon_type_txt;
+    public static final int system_lecture_material_icon_type_unkonw = R.drawable.system_lecture_material_icon_type_unkonw;
+    public static final int system_lecture_supplement_material_ic = R.drawable.system_lecture_supplement_material_ic;
+    public static final int system_lecture_detail_red_dot_new = R.drawable.system_lecture_detail_red_dot_new;
+    public static final int ke_search_province_fold = R.drawable.ke_search_province_fold;
+    public static final int ke_search_province_expand = R.drawable.ke_search_province_expand;
+    public static final int dalvavia_content_empty = R.drawable.dalvavia_content_empty;
+    public static final int dalvavia_solution_answer_divider = R.drawable.dalvavia_solution_answer_divider;
 }

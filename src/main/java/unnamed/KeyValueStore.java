@@ -131,7 +131,7 @@ public final class KeyValueStore {
         return get(store, key, defaultValue);
     }
 
-    public static long getLong(String store, String key, long defaultValue) {
+    public static Long getLong(String store, String key, long defaultValue) {
         return get(store, key, defaultValue);
     }
 

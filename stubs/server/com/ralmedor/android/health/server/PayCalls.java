@@ -10,6 +10,9 @@ import com.vallenix.android.business.pay.data.PayOrder;
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
+import com.vallenix.android.json.JsonMapper;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,6 +26,12 @@ public final class PayCalls {
     /** Price of each product by id: points for a points product, yuan for the others. */
     public final Map<Long, Double> prices = new HashMap<>();
     public final List<RequestOrder> orders = new ArrayList<>();
+    /** Name of each product by id, for the orders' items. */
+    public final Map<Long, String> titles = new HashMap<>();
+    /** The user's orders, newest last, in the app's UserOrder shape (see addOrder). */
+    public final List<Map<String, Object>> userOrders = new ArrayList<>();
+    /** The user's coupons, in the app's Coupon shape (see addCoupon). */
+    public final List<Map<String, Object>> coupons = new ArrayList<>();
     public double points;
     private StandInServer server;
     private String kePrefix;
@@ -35,12 +44,224 @@ public final class PayCalls {
         calls.kePrefix = kePrefix;
         server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
+        server.on("POST", "/android/v3/user_addresses", calls::addAddress);
+        server.on("GET", "/android/v3/user_coupons", calls::listCoupons);
+        server.on("GET", "/android/v3/user_orders/stat", r -> Map.of("finalPayCount", calls.finalPayOrders().size()));
+        server.on("GET", "/android/v3/user_orders", r -> calls.page(calls.userOrders, r));
+        server.on("GET", "/android/v3/user_orders/final_pay", r -> calls.page(calls.finalPayOrders(), r));
+        server.on("POST", "/android/" + kePrefix + "/v3/user_coupons/for_order", calls::orderCoupons);
         return calls;
+    }
+
+    /**
+     * Serves a district list (provinces with their cities and counties, as district(...) builds
+     * them) at an address that names its version.
+     */
+    public void putDistricts(String version, List<Object> provinces) {
+        String path = "/android/v3/districts/" + version + ".json";
+        server.on("GET", "/android/v3/districts/url", r -> server.url() + path);
+        server.on("GET", path, r -> provinces);
+    }
+
+    /** A province, city or county of the district list, with the places below it. */
+    public static Map<String, Object> district(String name, Object... children) {
+        Map<String, Object> district = new HashMap<>();
+        district.put("value", Map.of("name", name));
+        district.put("children", List.of(children));
+        return district;
+    }
+
+    private synchronized Address addAddress(StandInServer.Request request) throws Exception {
+        Address address = request.body(Address.class);
+        address.setId(addresses.size() + 1);
+        addresses.add(address);
+        long id = address.getId();
+        String path = "/android/v3/user_addresses/" + id;
+        server.on("PUT", path, r -> {
+            Address changed = r.body(Address.class);
+            changed.setId(id);
+            addresses.replaceAll(a -> a.getId() == id ? changed : a);
+            return true;
+        });
+        server.on("DELETE", path, r -> addresses.removeIf(a -> a.getId() == id));
+        if (address.isDefaultAddress()) {
+            addresses.forEach(a -> a.setDefaultAddress(a == address));
+        }
+        return address;
     }
 
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
     public void addAgreement(long productId, String url) {
         server.on("GET", "/android/" + kePrefix + "/v3/agreements/" + productId + "/url", r -> url);
+    }
+
+    /**
+     * Keeps an order of the user: its items (contentTitle, contentType, quantity, payFee each),
+     * what it costs, and its status (0 unpaid, 1 paid, -1 cancelled). An unpaid order expires
+     * half an hour after it is made; until then the app may cancel it.
+     */
+    public synchronized Map<String, Object> addOrder(List<Map<String, Object>> items, double payFee, int status) {
+        long id = 1000 + userOrders.size() + 1;
+        Map<String, Object> userOrder = new HashMap<>();
+        userOrder.put("id", id);
+        userOrder.put("status", status);
+        userOrder.put("payFee", payFee);
+        userOrder.put("totalFee", payFee);
+        userOrder.put("createdTime", System.currentTimeMillis());
+        userOrder.put("expiredTime", System.currentTimeMillis() + 30 * 60_000L);
+        userOrder.put("items", items);
+        userOrders.add(userOrder);
+        server.on("POST", "/android/v3/user_orders/" + id + "/cancel", r -> {
+            if ((int) userOrder.get("status") != 0) {
+                throw new StandInServer.Failure(400, "订单不可取消");
+            }
+            userOrder.put("status", -1);
+            return true;
+        });
+        return userOrder;
+    }
+
+    /**
+     * Keeps an earnest order: its earnest is paid (the order's payFee) and the rest (finalFee) is
+     * paid later, in the final payment period; finalPayStatus 1: not yet, 2: due now, 3: paid.
+     */
+    public Map<String, Object> addEarnestOrder(List<Map<String, Object>> items, double earnestFee, double finalFee,
+                                               int finalPayStatus) {
+        Map<String, Object> userOrder = addOrder(items, earnestFee, 1);
+        long now = System.currentTimeMillis();
+        Map<String, Object> rule = new HashMap<>();
+        rule.put("title", items.get(0).get("contentTitle"));
+        rule.put("finalPayStartTime", now - 3600_000L);
+        rule.put("finalPayEndTime", now + 86400_000L);
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("earnestStatus", 3);
+        summary.put("finalPayStatus", finalPayStatus);
+        summary.put("finalPayPrice", finalFee);
+        summary.put("earnestRule", rule);
+        Map<String, Object> payload = new HashMap<>();
+        payload.put("userEarnest", summary);
+        payload.put("earnestPayFee", earnestFee);
+        payload.put("finalPayFee", finalFee);
+        payload.put("totalPayFee", earnestFee + finalFee);
+        userOrder.put("type", 2);
+        userOrder.put("payload", payload);
+        return userOrder;
+    }
+
+    /**
+     * Ships an order: its carrier and waybill, and the address where the carrier's tracking steps
+     * (time, what happened; newest first) are asked for.
+     */
+    public void ship(Map<String, Object> userOrder, String company, String waybill, String... steps) {
+        String path = "/android/v3/logistics/track/" + waybill;
+        Map<String, Object> logistics = new HashMap<>();
+        logistics.put("logisticsCompany", company);
+        logistics.put("logisticsOrderId", waybill);
+        logistics.put("logisticsUrl", server.url() + path);
+        userOrder.put("logisticsInfo", logistics);
+        List<Map<String, Object>> track = new ArrayList<>();
+        for (int i = 0; i + 1 < steps.length; i += 2) {
+            track.add(Map.of("time", steps[i], "context", steps[i + 1]));
+        }
+        server.on("GET", path, r -> track);
+    }
+
+    /** Earnest orders (type 2) whose final payment is due. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> finalPayOrders() {
+        List<Map<String, Object>> due = new ArrayList<>();
+        for (Map<String, Object> userOrder : userOrders) {
+            Map<String, Object> payload = (Map<String, Object>) userOrder.get("payload");
+            if (Integer.valueOf(2).equals(userOrder.get("type"))
+                    && Integer.valueOf(2).equals(((Map<String, Object>) payload.get("userEarnest")).get("finalPayStatus"))) {
+                due.add(userOrder);
+            }
+        }
+        return due;
+    }
+
+    /** A page of orders, newest first, after next_id (0: from the newest), as the whole answer. */
+    private StandInServer.Raw page(List<Map<String, Object>> all, StandInServer.Request request) {
+        long nextId = Long.parseLong(request.query.get("next_id"));
+        int len = Integer.parseInt(request.query.get("len"));
+        List<Map<String, Object>> datas = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && datas.size() < len; i--) {
+            if (nextId == 0 || (long) all.get(i).get("id") < nextId) {
+                datas.add(all.get(i));
+            }
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("code", 1);
+        answer.put("msg", "");
+        answer.put("datas", datas);
+        answer.put("nextId", datas.isEmpty() ? 0 : datas.get(datas.size() - 1).get("id"));
+        return new StandInServer.Raw("application/json; charset=utf-8",
+                JsonMapper.moshi().adapter(Object.class).toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Gives the user a coupon of a template: type 1 cash (amount off), 2 money off (amount off from
+     * minContentFee on), 3 rate off (discount, from minContentFee on). status: 0 unused, 1 used,
+     * -1 expired.
+     */
+    public Map<String, Object> addCoupon(String couponId, int status, int type, String title, double amount,
+                                         double minContentFee) {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put(type == 3 ? "discount" : "amount", amount);
+        detail.put("minContentFee", minContentFee);
+        Map<String, Object> template = new HashMap<>();
+        template.put("id", coupons.size() + 1);
+        template.put("type", type);
+        template.put("title", type == 1 ? "现金券" : type == 2 ? "满减券" : "折扣券");
+        template.put("subTitle", title);
+        template.put("usageDesc", minContentFee > 0 ? "满" + minContentFee + "元可用" : "无门槛");
+        template.put("details", Map.of(type == 1 ? "cashCouponTemplateDetail" : type == 2
+                ? "priceBreakCouponTemplateDetail" : "discountCouponTemplateDetail", detail));
+        Map<String, Object> coupon = new HashMap<>();
+        coupon.put("couponId", couponId);
+        coupon.put("status", status);
+        coupon.put("available", status == 0);
+        coupon.put("validStartTime", 1767225600000L);
+        coupon.put("validEndTime", 1798761600000L);
+        coupon.put("couponTemplate", template);
+        coupons.add(coupon);
+        return coupon;
+    }
+
+    private List<Map<String, Object>> listCoupons(StandInServer.Request request) {
+        int status = Integer.parseInt(request.query.get("status"));
+        int start = Integer.parseInt(request.query.get("start"));
+        int len = Integer.parseInt(request.query.get("len"));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> coupon : coupons) {
+            if ((int) coupon.get("status") == status) {
+                page.add(coupon);
+            }
+        }
+        return page.subList(Math.min(start, page.size()), Math.min(start + len, page.size()));
+    }
+
+    /** The unused coupons that the order's fee reaches (available=true) or does not reach. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> orderCoupons(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        boolean available = Boolean.parseBoolean(request.query.get("available"));
+        double fee = 0;
+        for (RequestOrder.Item item : order.getContents()) {
+            fee += prices.getOrDefault(item.getProductId(), 0.0) * item.getQuantity();
+        }
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> coupon : coupons) {
+            Map<String, Object> template = (Map<String, Object>) coupon.get("couponTemplate");
+            Map<String, Object> detail = ((Map<String, Map<String, Object>>) template.get("details")).values().iterator().next();
+            boolean usable = (int) coupon.get("status") == 0 && fee >= (double) detail.get("minContentFee");
+            if (usable == available) {
+                Map<String, Object> listed = new HashMap<>(coupon);
+                listed.put("available", usable);
+                answer.add(listed);
+            }
+        }
+        return answer;
     }
 
     private Address defaultAddress() {
@@ -78,8 +299,23 @@ public final class PayCalls {
         }
         points -= pointsDue;
         orders.add(order);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (RequestOrder.Item item : order.getContents()) {
+            Map<String, Object> orderItem = new HashMap<>();
+            orderItem.put("contentTitle", titles.getOrDefault(item.getProductId(), "商品" + item.getProductId()));
+            orderItem.put("contentType", item.getContentType());
+            orderItem.put("quantity", item.getQuantity());
+            orderItem.put("unitPrice", prices.get(item.getProductId()));
+            orderItem.put("payFee", prices.get(item.getProductId()) * item.getQuantity());
+            items.add(orderItem);
+        }
+        Map<String, Object> userOrder = addOrder(items, feeDue, feeDue == 0 ? 1 : 0);
+        if (pointsDue > 0) {
+            userOrder.put("point", true);
+            userOrder.put("payPoint", (int) pointsDue);
+        }
         PayOrder created = new PayOrder();
-        created.orderId = String.valueOf(orders.size());
+        created.orderId = String.valueOf(userOrder.get("id"));
         created.payFee = (float) feeDue;
         created.paid = feeDue == 0;
         return created;

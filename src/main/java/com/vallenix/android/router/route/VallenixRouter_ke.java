@@ -1,10 +1,17 @@
 package com.vallenix.android.router.route;
 
 import com.vallenix.android.ke.calendar.CalendarActivity;
+import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
+import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
+import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
+import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
+import com.vallenix.android.ke.sale.home.LectureSetListActivity;
+import com.vallenix.android.ke.sale.search.SearchLectureActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
 
@@ -38,15 +45,22 @@ public class VallenixRouter_ke implements RouteProvider {
         // not line up with the prefix-first routes.
         // The same home screen is registered with and without a leading {kePrefix} segment, so
         // both link forms resolve.
+        list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/lecture/search", 1, SearchLectureActivity.class, Type.ACTIVITY));
         // Three path forms lead to one detail screen: the native form, a /web/ form, and a form
         // whose first segment is a literal '#'. The latter two take {kePrefix} and {lectureId} in
         // the opposite order to the first, and links break if that order is swapped.
         // The SPU detail screen follows the same three-form pattern as the lecture detail above,
         // keyed by {lectureSPUId}.
         // Search also passes 1 instead of Integer.MAX_VALUE.
+        list.add(new RouteMeta("/jingpinban/dailyCommentEpisode", Integer.MAX_VALUE, JpbDailyCommentEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/system/lecture/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureMaterialActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));
         // These two paths are registered as ROUTING with LectureHomeRouter as the target, unlike
         // the ACTIVITY entries above. Both carry {kePrefix} and {lectureId}.
         return list;
