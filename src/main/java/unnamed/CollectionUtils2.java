@@ -25,6 +25,10 @@ public final class CollectionUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static boolean isStringNotEmpty(String s) {
+        return !isEmptyString(s);
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }

@@ -2,6 +2,13 @@ package unnamed;
 
 /** Drawable ids by name, for the code that names them through this class. */
 public class DrawableRes2 {
+    public static final int order_detail_express_view_less = R.drawable.order_detail_express_view_less;
+    public static final int order_detail_express_view_more = R.drawable.order_detail_express_view_more;
+    public static final int pay_radio_normal = R.drawable.pay_radio_normal;
+    public static final int pay_radio_checked = R.drawable.pay_radio_checked;
+    public static final int pay_channel_ali_huabei = R.drawable.pay_channel_ali_huabei;
+    public static final int pay_channel_weixin = R.drawable.pay_channel_weixin;
+    public static final int pay_channel_alipay = R.drawable.pay_channel_alipay;
     public static final int pay_status_unpaid = R.drawable.pay_status_unpaid;
     public static final int pay_status_success = R.drawable.pay_status_success;
     public static final int pay_status_cancel = R.drawable.pay_status_cancel;

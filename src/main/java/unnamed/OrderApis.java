@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.module.pay.data.PagingResponse;
+import com.vallenix.android.module.pay.data.UserPrizeExpressInfo;
 import com.vallenix.android.module.pay.orderlist.OrderStat;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -29,6 +30,13 @@ public interface OrderApis {
     /** The earnest orders whose final payment is due. */
     @GET("/android/v3/user_orders/final_pay")
     c35<PagingResponse<UserOrder>> listFinalOrders(@Query("next_id") long nextId, @Query("len") int len);
+
+    @GET("/android/v3/user_orders/{orderId}")
+    c35<BaseRsp<UserOrder>> getOrder(@Path("orderId") long orderId);
+
+    /** How the order's product sets are delivered. */
+    @GET("/android/v3/user_orders/{orderId}/express_info")
+    c35<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@Path("orderId") long orderId);
 
     @POST("/android/v3/user_orders/{orderId}/cancel")
     c35<BaseRsp<Boolean>> cancelOrder(@Path("orderId") long orderId);

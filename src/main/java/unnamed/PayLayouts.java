@@ -17,4 +17,18 @@ public class PayLayouts {
     public static final int pay_coupon_group_activity = R.layout.pay_coupon_group_activity;
     public static final int pay_agreement_activity = R.layout.pay_agreement_activity;
     public static final int pay_points = R.layout.pay_points;
+    public static final int pay_order_status_count_down_item = R.layout.pay_order_status_count_down_item;
+    public static final int pay_order_free_gift_item = R.layout.pay_order_free_gift_item;
+    public static final int pay_channel_vertical_item = R.layout.pay_channel_vertical_item;
+    public static final int pay_channel_vertical_instalment_item = R.layout.pay_channel_vertical_instalment_item;
+    public static final int pay_channel_vertical = R.layout.pay_channel_vertical;
+    public static final int order_gift_express_activity = R.layout.order_gift_express_activity;
+    public static final int order_express_view = R.layout.order_express_view;
+    public static final int order_express_list_item = R.layout.order_express_list_item;
+    public static final int order_detail_pay_channel = R.layout.order_detail_pay_channel;
+    public static final int order_detail_logistics = R.layout.order_detail_logistics;
+    public static final int order_detail_head = R.layout.order_detail_head;
+    public static final int order_detail_free_gift_info = R.layout.order_detail_free_gift_info;
+    public static final int order_detail_earnest_order_msg = R.layout.order_detail_earnest_order_msg;
+    public static final int order_detail_activity = R.layout.order_detail_activity;
 }

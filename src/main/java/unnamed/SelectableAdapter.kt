@@ -8,6 +8,20 @@ abstract class SelectableAdapter<VH : SelectableViewHolder> :
     RecyclerView.Adapter<VH>() {
     var selectedView: Selectable? = null
     var listener: Callback? = null
+    /** Hears the item that a tap selects, in adapters whose rows hand over their item (getData). */
+    @JvmField
+    var selectListener: SelectListener? = null
+
+    fun setSelectListener(listener: SelectListener?) {
+        selectListener = listener
+    }
+
+    /** The items of the rows, for adapters whose rows hand over their item. */
+    open fun getItems(): List<SelectableItem<*>> = emptyList()
+
+    fun toItems(items: List<out SelectableItem<*>>?): List<SelectableItem<*>> = items?.toList() ?: emptyList()
+
+    fun getSelectedItem(): SelectableItem<*>? = getItems().firstOrNull { it.isSelected }
 
     /** Starts with the item selected, as if it were tapped, without telling the listener. */
     fun selectItem(item: Selectable?) {
@@ -19,6 +33,13 @@ abstract class SelectableAdapter<VH : SelectableViewHolder> :
      * item to the listener.
      */
     private fun onItemClick(viewHolder: SelectableViewHolder, v: View) {
+        val data = viewHolder.getData()
+        if (data is SelectableItem<*>) {
+            getItems().forEach { it.isSelected = it === data }
+            notifyDataSetChanged()
+            selectListener?.onSelect(data)
+            return
+        }
         val item = viewHolder.getSelectable()
         item.setSelected(true)
         if (selectedView != null && selectedView != item) {
@@ -44,5 +65,10 @@ abstract class SelectableAdapter<VH : SelectableViewHolder> :
      * @param viewType view type
      * @return viewHolder
      */
-    abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): VH
+    @Suppress("UNCHECKED_CAST")
+    open fun createItemViewHolder(parent: ViewGroup, viewType: Int): VH = createItemHolder(parent, viewType) as VH
+
+    /** The row of an adapter that makes plain holders. */
+    open fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException("createItemViewHolder")
 }

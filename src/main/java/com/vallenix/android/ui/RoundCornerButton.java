@@ -2,6 +2,7 @@ package com.vallenix.android.ui;
 
 import android.content.Context;
 import android.graphics.Outline;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -35,6 +36,31 @@ public class RoundCornerButton extends AppCompatTextView {
             }
         });
         setClipToOutline(true);
+    }
+
+    private final GradientDrawable border = new GradientDrawable();
+    private int borderColor;
+    private int borderWidth;
+
+    /** A rounded outline (color, width, corner radius) drawn as the button's background. */
+    public RoundCornerButton setBorderColor(int color) {
+        borderColor = color;
+        border.setStroke(borderWidth, borderColor);
+        setBackground(border);
+        return this;
+    }
+
+    public RoundCornerButton setBorderWidth(int width) {
+        borderWidth = width;
+        border.setStroke(borderWidth, borderColor);
+        setBackground(border);
+        return this;
+    }
+
+    public RoundCornerButton setCornerRadius(float radius) {
+        border.setCornerRadius(radius);
+        setBackground(border);
+        return this;
     }
 
     public void setBgColor(int color) {

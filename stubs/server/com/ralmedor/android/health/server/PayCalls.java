@@ -33,6 +33,8 @@ public final class PayCalls {
     /** The user's coupons, in the app's Coupon shape (see addCoupon). */
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     public double points;
+    /** The pay channels that the server offers for an order to be paid, in the app's ChannelInfo shape. */
+    public final List<Map<String, Object>> tradeChannels = new ArrayList<>();
     private StandInServer server;
     private String kePrefix;
 
@@ -111,6 +113,10 @@ public final class PayCalls {
         userOrder.put("expiredTime", System.currentTimeMillis() + 30 * 60_000L);
         userOrder.put("items", items);
         userOrders.add(userOrder);
+        server.on("GET", "/android/v3/user_orders/" + id, r -> userOrder);
+        server.on("GET", "/android/v3/user_orders/" + id + "/tradechannel", r -> tradeChannels);
+        server.on("GET", "/android/v3/user_orders/" + id + "/express_info",
+                r -> userOrder.getOrDefault("userExpressInfo", Map.of()));
         server.on("POST", "/android/v3/user_orders/" + id + "/cancel", r -> {
             if ((int) userOrder.get("status") != 0) {
                 throw new StandInServer.Failure(400, "订单不可取消");
@@ -164,6 +170,51 @@ public final class PayCalls {
             track.add(Map.of("time", steps[i], "context", steps[i + 1]));
         }
         server.on("GET", path, r -> track);
+    }
+
+    /**
+     * Sends a product set of the order (its name and quantity) to the user's address; addressStatus
+     * 1: the user may still send it elsewhere, 2: sent elsewhere once already, 0: no more changes.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> addProductSet(Map<String, Object> userOrder, String name, int quantity,
+                                                          Address to, int addressStatus) {
+        Map<String, Object> expressInfo = (Map<String, Object>) userOrder.computeIfAbsent("userExpressInfo",
+                k -> new HashMap<>(Map.of("productSetSummaries", new ArrayList<>())));
+        List<Map<String, Object>> summaries = (List<Map<String, Object>>) expressInfo.get("productSetSummaries");
+        long productSetId = 500 + summaries.size() + 1;
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("expressProductSetId", productSetId);
+        summary.put("productSetItems", List.of(Map.of("productSetId", productSetId, "productSetName", name,
+                "quantity", quantity)));
+        summary.put("userExpressAddress", deliveryAddress(to));
+        summary.put("addressStatus", addressStatus);
+        summary.put("deliveryTip", "商品待发货");
+        summary.put("hasExpressDetail", false);
+        summaries.add(summary);
+        server.on("POST", "/android/v3/user_orders/express_product_sets/" + productSetId + "/address", r -> {
+            long addressId = Long.parseLong(r.query.get("user_address_id"));
+            Address address = addresses.stream().filter(a -> a.getId() == addressId).findFirst()
+                    .orElseThrow(() -> new StandInServer.Failure(400, "收货地址不存在"));
+            if ((int) summary.get("addressStatus") != 1) {
+                throw new StandInServer.Failure(400, "地址不可修改");
+            }
+            summary.put("userExpressAddress", deliveryAddress(address));
+            summary.put("addressStatus", 2);
+            return true;
+        });
+        return summary;
+    }
+
+    private static Map<String, Object> deliveryAddress(Address address) {
+        Map<String, Object> delivery = new HashMap<>();
+        delivery.put("name", address.getName());
+        delivery.put("phone", address.getPhone());
+        delivery.put("province", address.getProvince());
+        delivery.put("city", address.getCity());
+        delivery.put("county", address.getCounty());
+        delivery.put("address", address.getAddress());
+        return delivery;
     }
 
     /** Earnest orders (type 2) whose final payment is due. */

@@ -13,6 +13,7 @@ class MealTypeAdapter(options: List<MealType>) : SelectableAdapter<MealTypeViewH
     /**
      * Set once in init and listed in the same order as the options.
      */
+    @JvmField
     var items: List<SelectableWrapper<MealType>> = emptyList()
 
     init {

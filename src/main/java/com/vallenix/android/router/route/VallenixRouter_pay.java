@@ -3,6 +3,8 @@ package com.vallenix.android.router.route;
 import com.vallenix.android.module.pay.activity.PointsBuyActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
 import com.vallenix.android.module.pay.couponlist.UserCouponGroupActivity;
+import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
+import com.vallenix.android.module.pay.orderdetail.OrderGiftExpressActivity;
 import com.vallenix.android.module.pay.orderlist.FinalOrdersActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 import com.vallenix.android.module.pay.payagreement.PayAgreementActivity;
@@ -34,6 +36,8 @@ public class VallenixRouter_pay implements RouteProvider {
         list.add(new RouteMeta("/logistics", Integer.MAX_VALUE, OrdersActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/pay/coupons", Integer.MAX_VALUE, UserCouponGroupActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/pay/coupons/select", Integer.MAX_VALUE, SelectCouponGroupActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/order/gift/express", Integer.MAX_VALUE, OrderGiftExpressActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/pay/orders/detail", Integer.MAX_VALUE, OrderDetailActivity.class, Type.ACTIVITY));
         return list;
     }
 }

@@ -32,6 +32,30 @@ public class AlertDialog extends BaseDialog {
     public interface Default extends Listener {
     }
 
+    /** The listener under the name that the DialogBuilder's callers give it: onConfirm is the positive button. */
+    public interface DialogListener extends Listener {
+        default void onConfirm() {
+        }
+
+        @Override
+        default void onPositiveClick() {
+            onConfirm();
+        }
+    }
+
+    /** The builder under the other name that callers give it. */
+    public static class DialogBuilder extends Builder {
+        public DialogBuilder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public DialogBuilder setDialogManager(DialogManager dialogManager) {
+            super.setDialogManager(dialogManager);
+            return this;
+        }
+    }
+
     @ViewBinding
     UiAlertDialogBinding binding;
 
@@ -180,6 +204,23 @@ public class AlertDialog extends BaseDialog {
 
         public Builder setMessage(CharSequence message) {
             return message(message);
+        }
+
+        public Builder setTitle(CharSequence title) {
+            return title(title);
+        }
+
+        public Builder setPositiveText(CharSequence text) {
+            return positiveButton(text);
+        }
+
+        public Builder setNegativeText(CharSequence text) {
+            return negativeButton(text);
+        }
+
+        /** The dialog's style; this dialog has one look, whatever the type. */
+        public Builder setType(int type) {
+            return this;
         }
 
         public Builder setPositiveButtonText(CharSequence text) {

@@ -186,9 +186,11 @@ open class Lecture(
         // Same fallback as endTime, using classStartTime.
         private set
 
-    // Excluded from JSON because it is a compiled Pattern, not lecture data. Group 1 would capture
+    // Excluded from JSON (Moshi's and, being transient, Gson's when a page hands a lecture on)
+    // because it is a compiled Pattern, not lecture data. Group 1 would capture
     // the URL without the surrounding quotes.
     @Json(ignore = true)
+    @Transient
     val urlPattern: Pattern = Pattern.compile("src=\"(http[^\\\"]+)\"")
 
     // A lecture with no play-status info counts as playing, not as not-ready.

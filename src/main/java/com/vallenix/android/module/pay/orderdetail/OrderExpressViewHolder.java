@@ -54,7 +54,7 @@ public class OrderExpressViewHolder extends BindingViewHolder<OrderExpressViewBi
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // 18dp bottom gap below every row except the last.
-                int lastItem = parent.m0(view);
+                int lastItem = parent.getChildAdapterPosition(view);
                 if (lastItem != summaries.size() - 1) {
                     outRect.bottom = DensityUtils.dp2px(18);
                 }
@@ -81,11 +81,11 @@ public class OrderExpressViewHolder extends BindingViewHolder<OrderExpressViewBi
         if (expanded) {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.expressList.setLayoutParams(lp);
-            binding.expand.setText(SpanUtils.B(binding.expand).a("收起 ").c(DrawableRes2.order_detail_express_view_less, 1).l());
+            binding.expand.setText(SpanUtils.with(binding.expand).append("收起 ").appendImage(DrawableRes2.order_detail_express_view_less, SpanUtils.ALIGN_BASELINE).create());
         } else {
             lp.height = DensityUtils.dp2px(160);
             binding.expressList.setLayoutParams(lp);
-            binding.expand.setText(SpanUtils.B(binding.expand).a(String.format("全部商品 | %d件 ", productSummaries.size())).c(DrawableRes2.order_detail_express_view_more, 1).l());
+            binding.expand.setText(SpanUtils.with(binding.expand).append(String.format("全部商品 | %d件 ", productSummaries.size())).appendImage(DrawableRes2.order_detail_express_view_more, SpanUtils.ALIGN_BASELINE).create());
         }
     }
 

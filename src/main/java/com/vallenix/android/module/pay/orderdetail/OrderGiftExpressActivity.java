@@ -24,7 +24,8 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ExpressApi;
-import unnamed.ListSpacingDecoration;
+import unnamed.IdRes2;
+import unnamed.SpaceItemDecoration;
 import unnamed.PayLayouts;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -35,7 +36,7 @@ import unnamed.Router;
  */
 @Route("/order/gift/express")
 public class OrderGiftExpressActivity extends BaseActivity {
-    @BindView
+    @BindView(IdRes2.list_view)
     RecyclerView recyclerView;
     @RequestParam
     private long userOrderId;
@@ -71,10 +72,10 @@ public class OrderGiftExpressActivity extends BaseActivity {
             if (selectAddress != null) {
                 confirmAddressChange(selectAddress);
             } else {
-                ToastUtils.v("没有选择地址");
+                ToastUtils.showShort("没有选择地址");
             }
         } else {
-            ToastUtils.v("选择地址失败");
+            ToastUtils.showShort("选择地址失败");
         }
     }
 
@@ -109,14 +110,14 @@ public class OrderGiftExpressActivity extends BaseActivity {
 
 
     // 请求修改地址
-    public final void requestAddressChange(int addressId) {
+    public final void requestAddressChange(long addressId) {
         // Sends the change for the product set stored by the last chooseAddress call. On success
         // the view model refreshes, which re-delivers express info and rebuilds the list.
         ExpressApi.getInstance().changeExpressAddress(selectedProductSetId, addressId)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
                     @Override
                     public void onSuccess(BaseRsp<Boolean> rsp) {
-                        ToastUtils.v("地址更改成功");
+                        ToastUtils.showShort("地址更改成功");
                         getViewModel(OrderGiftExpressActivity.this).refresh();
                     }
 
@@ -146,7 +147,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
         // showExpressInfo runs on every refresh; without this check each refresh would stack
         // another spacing decoration.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new ListSpacingDecoration(-10, 1));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(-10, 1));
         }
         // A new adapter is built on each load, and picking a set in any row leads into
         // chooseAddress.
@@ -191,7 +192,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
         activity.showChangeFailure(e);
     }
 
-    public static void submitAddressChange(OrderGiftExpressActivity activity, int addressId) {
+    public static void submitAddressChange(OrderGiftExpressActivity activity, long addressId) {
         activity.requestAddressChange(addressId);
     }
 

@@ -79,7 +79,7 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Position 0 gets no top offset, so the 17dp gap sits only between channels and
                 // never above the first one.
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position != 0) {
                     outRect.top = DensityUtils.dp2px(17);
                 }
@@ -94,7 +94,7 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
                 // Example with 3 items: left offsets are 20, 15 and 15dp, and the last item also
                 // gets a 20dp right offset. A single item only gets the 20dp left offset, because
                 // the last-item check sits in the else branch.
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Wider margins at both ends of the horizontal list
                 if (position == 0) {
                     outRect.left = DensityUtils.dp2px(20);

@@ -1,0 +1,130 @@
+package com.vallenix.android.module.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmedor.android.health.common.user.UserLogic;
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.server.PayCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.module.address.data.Address;
+import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
+import com.vallenix.android.module.pay.orderdetail.OrderGiftExpressActivity;
+import com.vallenix.android.module.pay.orderlist.OrdersActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.IdRes2;
+import unnamed.PrivacyState;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    private PayCalls calls;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        StandInServer server = StandInServer.shared();
+        server.reset();
+        calls = PayCalls.install(server, "gwy");
+        PrivacyState.setAgreed(true);
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        Screens.signIn(LoginCalls.install(server), "13800000001");
+    }
+
+    private static Map<String, Object> item(String title, double fee) {
+        return Map.of("contentTitle", title, "contentType", 1, "quantity", 1, "payFee", fee, "unitPrice", fee);
+    }
+
+    /** The texts of the views with this id in the page's list, laid out as on a phone. */
+    private static List<String> texts(Activity page, int id) {
+        RecyclerView list = page.findViewById(IdRes2.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> texts = new ArrayList<>();
+        collect(list, id, texts);
+        return texts;
+    }
+
+    private static void collect(View view, int id, List<String> into) {
+        if (view.getId() == id && view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    /** The first view with this id in the page's list. */
+    private static View find(Activity page, int id) {
+        texts(page, id);
+        return ((RecyclerView) page.findViewById(IdRes2.list_view)).findViewById(id);
+    }
+
+    private OrdersActivity myOrders(int count) throws InterruptedException {
+        OrdersActivity page = Screens.open("/pay/orders", OrdersActivity.class);
+        PayAgreementTest.waitFor(() -> texts(page, IdRes2.order_id).size() == count);
+        return page;
+    }
+
+    @Test
+    public void anOrderOpensItsDetailWhereAnUnpaidOrderIsCancelled() throws Exception {
+        calls.addOrder(List.of(item("公考申论精讲", 299)), 299, 0);
+        OrdersActivity page = myOrders(1);
+        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
+        OrderDetailActivity detail = Screens.started(page, OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.pay_order_id).equals(List.of("1001")));
+        assertEquals(List.of("待支付：共1件"), texts(detail, IdRes2.product_count));
+        assertEquals(List.of("¥299"), texts(detail, IdRes2.pay_fee));
+        assertEquals(View.VISIBLE, detail.findViewById(IdRes2.cancel).getVisibility());
+
+        detail.findViewById(IdRes2.cancel).performClick();
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.product_count).equals(List.of("订单取消：共1件")));
+        assertEquals(-1, calls.userOrders.get(0).get("status"));
+        assertEquals(View.GONE, detail.findViewById(IdRes2.cancel).getVisibility());
+    }
+
+    @Test
+    public void aProductSetOfAnOrderShowsWhereItGoesAndLeadsToChangingTheAddress() throws Exception {
+        Address home = new Address();
+        home.setName("张三");
+        home.setPhone("13800000001");
+        home.setProvince("北京市");
+        home.setCity("北京市");
+        home.setCounty("海淀区");
+        home.setAddress("中关村大街1号");
+        Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
+        calls.addProductSet(order, "考研资料礼包", 2, home, 1);
+        OrdersActivity page = myOrders(1);
+        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
+        OrderDetailActivity detail = Screens.started(page, OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.title_number).equals(List.of("商品1")));
+        assertTrue(texts(detail, IdRes2.title).contains("考研资料礼包*2"));
+
+        find(detail, IdRes2.update_address).performClick();
+        OrderGiftExpressActivity express = Screens.started(detail, OrderGiftExpressActivity.class);
+        PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("张三")));
+        assertEquals(List.of("北京市北京市海淀区中关村大街1号"), texts(express, IdRes2.address));
+        assertEquals(List.of("商品待发货"), texts(express, IdRes2.logistics));
+        assertEquals(View.VISIBLE, find(express, IdRes2.update_address).getVisibility());
+    }
+}
