@@ -10,4 +10,7 @@ object UbbViewFactory {
         setLineSpacing(DimenUtils.dp(8))
         setParagraphSpacing(DimenUtils.dp(12))
     }
+
+    @JvmStatic
+    fun create(context: Context): UbbView = createDefaultUbbView(context)
 }
