@@ -29,6 +29,10 @@ public final class CollectionUtils2 {
         return a == null || a.length == 0;
     }
 
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
     public static boolean isNull(Object o) {
         return o == null;
     }

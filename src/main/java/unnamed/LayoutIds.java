@@ -4,12 +4,36 @@ package unnamed;
  * Layout ids by name, for the code that names them through this class.
  */
 public class LayoutIds {
+    public static final int food_share_bottom_sheet = R.layout.food_share_bottom_sheet;
+    public static final int moment_filter_item = R.layout.moment_filter_item;
     public static final int activity_web_browser = R.layout.activity_web_browser;
     public static final int dalvavia_point_dialog = R.layout.dalvavia_point_dialog;
     public static final int dalvavia_base_pdf_activity = R.layout.dalvavia_base_pdf_activity;
     public static final int dalvavia_base_pdf_viewer_item = R.layout.dalvavia_base_pdf_viewer_item;
     public static final int dalvavia_scan_qr_mask = R.layout.dalvavia_scan_qr_mask;
     public static final int health_login_privacy_dialog = R.layout.health_login_privacy_dialog;
+    public static final int birthday_dialog = R.layout.birthday_dialog;
+    public static final int health_fitness_gender_setting = R.layout.health_fitness_gender_setting;
+    public static final int health_fitness_goal_activity = R.layout.health_fitness_goal_activity;
+    public static final int health_fitness_goal_item = R.layout.health_fitness_goal_item;
+    public static final int health_fitness_goal_option_item = R.layout.health_fitness_goal_option_item;
+    public static final int health_fitness_goal_setting = R.layout.health_fitness_goal_setting;
+    public static final int health_fitness_goal_top_bg = R.layout.health_fitness_goal_top_bg;
+    public static final int health_fitness_habit_setting = R.layout.health_fitness_habit_setting;
+    public static final int health_fitness_plan_activity = R.layout.health_fitness_plan_activity;
+    public static final int health_fitness_section_title = R.layout.health_fitness_section_title;
+    public static final int health_fitness_weight_setting = R.layout.health_fitness_weight_setting;
+    public static final int health_plan_generate_activity = R.layout.health_plan_generate_activity;
+    public static final int health_plan_result_activity = R.layout.health_plan_result_activity;
+    public static final int health_report_activity = R.layout.health_report_activity;
+    public static final int health_report_calorie = R.layout.health_report_calorie;
+    public static final int health_report_empty_section = R.layout.health_report_empty_section;
+    public static final int health_report_ingredient = R.layout.health_report_ingredient;
+    public static final int health_report_ingredient_item = R.layout.health_report_ingredient_item;
+    public static final int health_report_nutrient = R.layout.health_report_nutrient;
+    public static final int health_report_share = R.layout.health_report_share;
+    public static final int health_report_summary = R.layout.health_report_summary;
+    public static final int health_report_time_select = R.layout.health_report_time_select;
     public static final int activity_logistics_detail = R.layout.activity_logistics_detail;
     public static final int address_product_express_item = R.layout.address_product_express_item;
     public static final int adapter_logistics_detail = R.layout.adapter_logistics_detail;
@@ -75,4 +99,13 @@ public class LayoutIds {
     public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;
+    public static final int video_keynote_and_stroke_view = R.layout.video_keynote_and_stroke_view;
+    public static final int video_scramble_mic_close = R.layout.video_scramble_mic_close;
+    public static final int video_scramble_mic_dialog = R.layout.video_scramble_mic_dialog;
+    public static final int my_lecture_detail_sticky_header = R.layout.my_lecture_detail_sticky_header;
+    public static final int video_chat_msg_and_mic_view = R.layout.video_chat_msg_and_mic_view;
+    public static final int video_chat_msg_filter_view = R.layout.video_chat_msg_filter_view;
+    public static final int ke_goods_set_fragment = R.layout.ke_goods_set_fragment;
+    public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
+    public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
 }
