@@ -2,7 +2,7 @@ package com.vallenix.android.business.advert.assistant;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class AssistantInfo extends BaseData {
     /**
@@ -23,7 +23,7 @@ public class AssistantInfo extends BaseData {
     /**
      * Read from the JSON key "contentV1", not from the field's own name.
      */
-    @JsonField(name = "contentV1")
+    @Json(name = "contentV1")
     private InstructorContent instructorContent;
 
     public static class InstructorContent extends BaseData {
@@ -35,7 +35,7 @@ public class AssistantInfo extends BaseData {
         /**
          * Read from the JSON key "buttonUrl".
          */
-        @JsonField(name = "buttonUrl")
+        @Json(name = "buttonUrl")
         private String wxSubscribeMsgRouter;
 
         public String getAssistantTip() {

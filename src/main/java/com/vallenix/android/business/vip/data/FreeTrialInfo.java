@@ -5,11 +5,11 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.JsonKey;
+import com.squareup.moshi.Json;
 
 public class FreeTrialInfo extends BaseData {
 
-    @JsonKey(name = "trialTypeSurplus")
+    @Json(name = "trialTypeSurplus")
     public List<TrialItem> trialItemList;
 
     /**
@@ -37,7 +37,7 @@ public class FreeTrialInfo extends BaseData {
         /**
          * Filled from the JSON field "surplusCount", while trialType keeps its own name.
          */
-        @JsonKey(name = "surplusCount")
+        @Json(name = "surplusCount")
         public int trialCount;
         public int trialType;
     }
