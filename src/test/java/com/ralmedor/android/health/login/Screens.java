@@ -50,13 +50,14 @@ public final class Screens {
         return started(from.getApplication(), type);
     }
 
-    /** Builds the screen that was started last. */
+    /** Builds the screen of that type that was started last. */
     private static <T extends Activity> T started(Application app, Class<T> type) {
         Intent intent = null;
+        // The sign-in may also have opened goal setting for a user without a goal: passed by.
         for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            intent = next;
+            intent = type.getName().equals(next.getComponent().getClassName()) ? next : intent;
         }
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
