@@ -85,6 +85,7 @@ public class SystemLectureMaterialTest {
 
         waitFor(() -> pageList(page, 0) != null && "第一阶段".equals(textAt(pageList(page, 0), 0, ViewIds6.title)));
         assertEquals("共2项", textAt(pageList(page, 0), 0, ViewIds6.desc));
+        shadowOf(app).clearNextStartedActivities();
         pageList(page, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
         SystemLectureMaterialSetActivity set = Screens.started(page, SystemLectureMaterialSetActivity.class);
         waitFor(() -> "数量关系".equals(textAt(laidOut(set).findViewById(ViewIds6.recycle_view), 0, ViewIds6.title)));
@@ -95,6 +96,7 @@ public class SystemLectureMaterialTest {
         ((ViewPager2) page.findViewById(ViewIds6.view_pager)).setCurrentItem(1, false);
         waitFor(() -> pageList(page, 1) != null && "真题汇编".equals(textAt(pageList(page, 1), 0, ViewIds6.title)));
         assertEquals("共1项", textAt(pageList(page, 1), 0, ViewIds6.desc));
+        shadowOf(app).clearNextStartedActivities();
         pageList(page, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         SupplementMaterialActivity files = Screens.started(page, SupplementMaterialActivity.class);
         waitFor(() -> "2024真题".equals(textAt(laidOut(files).findViewById(ViewIds6.recycle_view), 0, ViewIds6.title)));
