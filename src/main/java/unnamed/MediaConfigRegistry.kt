@@ -57,4 +57,7 @@ object MediaConfigRegistry {
     fun getConfig(episodeType: Int): MediaConfig {
         return configs[episodeType] ?: defaultConfig
     }
+
+    /** The configs by episode type, which the config center's answer fills. */
+    fun getConfigs(): MutableMap<Int, MediaConfig> = configs
 }

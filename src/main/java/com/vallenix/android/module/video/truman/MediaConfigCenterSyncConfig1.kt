@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.MediaConfigRegistry
 
 class MediaConfigCenterSyncConfig : BaseRspObserver<List<EpisodeConfigItem>>() {
-    override fun cacheConfigs(data: List<EpisodeConfigItem>) {
+    override fun onSuccess(data: List<EpisodeConfigItem>) {
         // A later item with the same episodeType overwrites an earlier one. A null aspect_w
         // throws, and entries already stored stay.
         data.forEach { item ->
