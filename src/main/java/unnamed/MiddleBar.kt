@@ -34,4 +34,25 @@ class MiddleBar(parent: ViewGroup) {
     fun hide() {
         binding.root.visibility = View.GONE
     }
+
+    /** The mark button: the bar stays and its choice of sign opens or closes. */
+    fun hideWithSign() {
+        if (isExpanded()) collapse() else expand()
+    }
+
+    /** The mark button (shown when enabled) and its choice of sign: key point, doubt, own words. */
+    fun setMarkBarListener(enabled: Boolean, listener: Listener) {
+        binding.mark.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.mark.setOnClickListener { listener.onSignClick() }
+        binding.key.setOnClickListener { listener.onKeypointClick() }
+        binding.question.setOnClickListener { listener.onDoubtClick() }
+        binding.custom.setOnClickListener { listener.onSelfDefinedClick() }
+    }
+
+    interface Listener {
+        fun onSelfDefinedClick()
+        fun onKeypointClick()
+        fun onSignClick()
+        fun onDoubtClick()
+    }
 }

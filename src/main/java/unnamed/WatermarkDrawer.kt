@@ -37,7 +37,7 @@ object WatermarkDrawer {
 
     fun drawWatermarks(pdfPageSize: Rectangle, pdfCanvas: PdfCanvas, pdfFont: PdfFont) {
         // Each page is stamped with the current user's id.
-        val watermarkText = String.format("uid:%s", AccountManager.currentUser().id)
+        val watermarkText = String.format("uid:%s", AccountManager.getInstance().userId)
 
         // 薄い灰色のテキスト色を設定
         pdfCanvas.setFillColor(DeviceRgb(192, 192, 192))

@@ -152,10 +152,6 @@ public class AlertDialog extends BaseDialog {
             return this;
         }
 
-        public Builder positiveButton(int textRes) {
-            return positiveButton(context.getString(textRes));
-        }
-
         public Builder negativeButton(CharSequence text) {
             this.negativeText = text;
             return this;

@@ -207,7 +207,7 @@ class LiveActivity : BaseNormalActivity() {
         )
 
         val markButton = BarViewConstants
-            .factory.icon(activity, R.drawable.top_bar_mark_ic)
+            .factory.createIcon(activity, R.drawable.top_bar_mark_ic)
             .also {
                 it.setOnClickListener {
                     // Clicks are ignored while checkOrientation returns false.
@@ -220,7 +220,7 @@ class LiveActivity : BaseNormalActivity() {
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "live.record", playPageInfoSupplier)
                 }
             }
-        val item = FunctionItem(6, markButton, true, false, BarViewConstants.ICON_SIZE, BarViewConstants.ICON_SIZE)
+        val item = FunctionItem(6, markButton, true, false, BarViewConstants.factory.ICON_SIZE, BarViewConstants.factory.ICON_SIZE)
         topBar.addItem(item)
 
         val liveConfig = episode.liveConfig
@@ -228,7 +228,7 @@ class LiveActivity : BaseNormalActivity() {
         // exercises. It opens the function list at index 1, not the default.
         if (liveConfig != null && liveConfig.isSupportExercise) {
             val exerciseButtonView = BarViewConstants
-                .factory.icon(activity, R.drawable.top_bar_exercise_ic)
+                .factory.createIcon(activity, R.drawable.top_bar_exercise_ic)
                 .also {
                     it.setOnClickListener {
 
@@ -242,7 +242,7 @@ class LiveActivity : BaseNormalActivity() {
                 }
             val exerciseItem = FunctionItem(
                 2, exerciseButtonView, true, false,
-                BarViewConstants.ICON_SIZE, BarViewConstants.ICON_SIZE
+                BarViewConstants.factory.ICON_SIZE, BarViewConstants.factory.ICON_SIZE
             )
             topBar.addItem(exerciseItem)
         }
@@ -261,7 +261,7 @@ class LiveActivity : BaseNormalActivity() {
 
     fun initComplainButton() {
         val button = BarViewConstants
-            .factory.icon(activity, R.drawable.top_bar_complain_ic)
+            .factory.createIcon(activity, R.drawable.top_bar_complain_ic)
             .also {
                 it.setOnClickListener {
                     // Request code 601 is not handled in onActivityResult here, so its result goes
@@ -272,7 +272,7 @@ class LiveActivity : BaseNormalActivity() {
                 }
             }
 
-        val item = FunctionItem(2, button, false, true, BarViewConstants.ICON_SIZE, BarViewConstants.ICON_SIZE)
+        val item = FunctionItem(2, button, false, true, BarViewConstants.factory.ICON_SIZE, BarViewConstants.factory.ICON_SIZE)
         topBar.addItem(item)
     }
     var reportEnabled = false
@@ -304,7 +304,7 @@ class LiveActivity : BaseNormalActivity() {
 
     fun initFullscreenButton() {
         val expandButton = BarViewConstants
-            .factory.icon(activity, R.drawable.video_land_right_area_expand)
+            .factory.createIcon(activity, R.drawable.video_land_right_area_expand)
         expandButton.setOnClickListener { v ->
             controlsVisible = OrientationUtils.isVisible(binding.landRightArea)
             binding.landRightArea.visibility = if (controlsVisible) View.GONE else View.VISIBLE
@@ -350,7 +350,7 @@ class LiveActivity : BaseNormalActivity() {
             return
         }
         videoOnView = BarViewConstants
-            .factory.icon(activity, R.drawable.video_bottom_bar_video_on)
+            .factory.createIcon(activity, R.drawable.video_bottom_bar_video_on)
             .also {
                 it.setOnClickListener { v ->
                     mediaReady = true
@@ -533,7 +533,7 @@ class LiveActivity : BaseNormalActivity() {
         }).apply { playerList.add(this) }
 
         val button = BarViewConstants
-            .factory.icon(activity, R.drawable.top_bar_menu_more_ic)
+            .factory.createIcon(activity, R.drawable.top_bar_menu_more_ic)
             .also {
                 it.setOnClickListener { v ->
                     if (moreMenuPresenter == null) {
@@ -553,7 +553,7 @@ class LiveActivity : BaseNormalActivity() {
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "live.more", playPageInfoSupplier)
                 }
             }
-        val item = FunctionItem(1, button, true, false, BarViewConstants.ICON_SIZE, BarViewConstants.ICON_SIZE)
+        val item = FunctionItem(1, button, true, false, BarViewConstants.factory.ICON_SIZE, BarViewConstants.factory.ICON_SIZE)
         topBar.addItem(item)
     }
 

@@ -1,7 +1,7 @@
 package com.vallenix.android.dalvavia.video.live.play.components.classroom.exercise
 
 import android.view.View
-import androidx.lifecycle.n
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.data.Mark
@@ -67,8 +67,8 @@ class FunctionListComponent(
         padPencilEnabled = episode.isEnablePadPencil
         hasEpisodeNote = episode.isHasEpisodeNote
         supportsNoteStroke = episode.liveConfig?.isSupportUserNoteStroke ?: false
-        markViewModel = n(viewModelStoreOwner)
-            .a(MarkViewModel::class.java)
+        markViewModel = ViewModelProvider(viewModelStoreOwner)
+            .get(MarkViewModel::class.java)
         // This runs last in init, so every field the listeners and setup read is already assigned.
         setupView()
     }
@@ -127,7 +127,7 @@ class FunctionListComponent(
         } else {
             // No exercise key yet: create the exercise first, then open it
             lifecycleScopeOf(activity).launch(CoroutineErrorHandler {
-                ToastUtils.z("练习创建失败")
+                ToastUtils.showShort("练习创建失败")
                 true
             }) {
                 val episodeExercise = EpisodeExerciseApi.createExercise(
@@ -177,20 +177,20 @@ class FunctionListComponent(
                     val markListRsp =
                         resultMap[Mark::class.java.name] as BaseRsp<List<Mark>>?
                     if (markListRsp == null || !markListRsp.isSuccess) {
-                        ToastUtils.z("获取标记列表失败")
+                        ToastUtils.showShort("获取标记列表失败")
                     } else {
                         marks = markListRsp.data
                     }
                     val exerciseListRsp = resultMap[ClassroomExercise::class.java.name]
                             as BaseRsp<List<ClassroomExercise>>?
                     if (exerciseListRsp == null || !exerciseListRsp.isSuccess) {
-                        ToastUtils.z("获取互动题列表失败")
+                        ToastUtils.showShort("获取互动题列表失败")
                     } else {
                         exercises = exerciseListRsp.data
                     }
                     val noteRsp = resultMap[Note::class.java.name] as BaseRsp<Note?>?
                     if (noteRsp == null || !noteRsp.isSuccess) {
-                        ToastUtils.z("获取课堂笔记失败")
+                        ToastUtils.showShort("获取课堂笔记失败")
                     } else {
                         note = noteRsp.data
                     }
@@ -394,7 +394,7 @@ class FunctionListComponent(
             private fun submitMarkEdit(mark: Mark, s: String?) {
                 // The local mark changes only after the server reports success. The same object is
                 // then passed to refreshMark.
-                markViewModel.editMark(mark.id, s, object : BaseObserver<Boolean>() {
+                markViewModel.updateMark(mark.id, s.orEmpty(), object : BaseObserver<Boolean>() {
                     override fun onSuccess(aBoolean: Boolean) {
                         if (aBoolean) {
                             mark.mark = s

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.video.common.components.classroom.functionlist.mark
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -64,6 +65,21 @@ class MarkViewModel(
                     observer.onFailed(code, e)
                 }
             })
+    }
+
+    /** A sign of the moment playing; the server keeps its type and time. */
+    fun submitSign(markType: Int, pageIndex: Int, relativeTime: Long, bitmap: Bitmap?) =
+        submitSelfDefinedSign(markType, pageIndex, relativeTime, bitmap, null) {}
+
+    fun submitSelfDefinedSign(
+        markType: Int, pageIndex: Int, relativeTime: Long, bitmap: Bitmap?, content: String?,
+        onResult: (Boolean) -> Unit,
+    ) {
+        addMark(markType, relativeTime, content, object : BaseObserver<Mark>() {
+            override fun onSuccess(data: Mark) = onResult(true)
+
+            override fun onFailed(code: Int, e: Throwable) = onResult(false)
+        })
     }
 
     fun deleteMark(mark: Mark, callback: BaseObserver<Boolean>) {
