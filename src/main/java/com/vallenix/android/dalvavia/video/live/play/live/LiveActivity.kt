@@ -266,8 +266,8 @@ class LiveActivity : BaseNormalActivity() {
                 it.setOnClickListener {
                     // Request code 601 is not handled in onActivityResult here, so its result goes
                     // to the superclass.
-                    Router.getInstance().openForResult(activity, String.format("/ke/complain/video?type=%s&id=%s",
-                        1, episode.id), 601)
+                    Router.getInstance().open(activity, String.format("/ke/complain/video?type=%s&id=%s",
+                        1, episode.id), 601, 0)
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "report", playPageInfoSupplier)
                 }
             }
@@ -523,7 +523,7 @@ class LiveActivity : BaseNormalActivity() {
             }
 
             override public fun onComplainClick() {
-                Router.getInstance().openForResult(activity, String.format("/ke/complain/video?type=%s&id=%s", 1, episode.id), 601)
+                Router.getInstance().open(activity, String.format("/ke/complain/video?type=%s&id=%s", 1, episode.id), 601, 0)
                 StatisticsLogger.logEvent(episode, "fb_course_live_click", "report", playPageInfoSupplier)
             }
 
@@ -625,7 +625,7 @@ class LiveActivity : BaseNormalActivity() {
             return
         }
         ScreenshotHelper(kePrefix, this, binding.rootContainer, episode, playPageInfoSupplier)
-            .setup(middleBar,
+            .attach(middleBar,
                 { livePlayerView.currentPage },
                 { playerPresenter.elapsedClassTime },
                 { hideBar() })
