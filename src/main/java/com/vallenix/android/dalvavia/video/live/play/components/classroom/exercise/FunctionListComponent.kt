@@ -23,6 +23,7 @@ import unnamed.BitmapGetter
 import unnamed.CoroutineErrorHandler
 import unnamed.CourseLiveLogger
 import unnamed.EpisodeExerciseApi
+import unnamed.ExerciseApi2
 import unnamed.ExerciseListHolder
 import unnamed.GlobalCoroutineContext
 import unnamed.InputDialog
@@ -64,9 +65,9 @@ class FunctionListComponent(
     init {
         // An episode without liveConfig counts as having neither exercise nor note stroke support.
         supportsExercise = episode.liveConfig?.isSupportExercise ?: false
-        padPencilEnabled = episode.isEnablePadPencil
-        hasEpisodeNote = episode.isHasEpisodeNote
-        supportsNoteStroke = episode.liveConfig?.isSupportUserNoteStroke ?: false
+        padPencilEnabled = episode.enablePadPencil
+        hasEpisodeNote = episode.hasEpisodeNote
+        supportsNoteStroke = episode.liveConfig?.supportUserNoteStroke ?: false
         markViewModel = ViewModelProvider(viewModelStoreOwner)
             .get(MarkViewModel::class.java)
         // This runs last in init, so every field the listeners and setup read is already assigned.
@@ -130,7 +131,7 @@ class FunctionListComponent(
                 ToastUtils.showShort("练习创建失败")
                 true
             }) {
-                val episodeExercise = EpisodeExerciseApi.createExercise(
+                val episodeExercise = EpisodeExerciseApi.getEpisodeExercise(
                     episode.id,
                     episode.bizType,
                     episode.bizId,
@@ -241,7 +242,7 @@ class FunctionListComponent(
      */
     private fun createExerciseListObservable(supportsExercise: Boolean): Observable<BaseRsp<List<ClassroomExercise>>> {
         return if (supportsExercise) {
-            EpisodeExerciseApi
+            ExerciseApi2.ExerciseApiHolder
                 .getEpisodeExercises(episode.id, episode.bizType, episode.bizId)
                 .L<BaseRsp<List<ClassroomExercise>>> { rsp ->
                     val result =
@@ -270,7 +271,7 @@ class FunctionListComponent(
 
     private fun fetchMarks(): Observable<BaseRsp<List<Mark>>> {
         return MarkService.getApi()
-            .getClassMarkList(kePrefix, episode.id)
+            .listMarks(kePrefix, episode.id)
     }
 
     /**
