@@ -1,7 +1,7 @@
 package com.vallenix.android.dalvavia.video.live.play.components.classroom.exercise
 
 import android.view.View
-import androidx.lifecycle.n
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.data.Mark
@@ -23,6 +23,7 @@ import unnamed.BitmapGetter
 import unnamed.CoroutineErrorHandler
 import unnamed.CourseLiveLogger
 import unnamed.EpisodeExerciseApi
+import unnamed.ExerciseApi2
 import unnamed.ExerciseListHolder
 import unnamed.GlobalCoroutineContext
 import unnamed.InputDialog
@@ -64,11 +65,11 @@ class FunctionListComponent(
     init {
         // An episode without liveConfig counts as having neither exercise nor note stroke support.
         supportsExercise = episode.liveConfig?.isSupportExercise ?: false
-        padPencilEnabled = episode.isEnablePadPencil
-        hasEpisodeNote = episode.isHasEpisodeNote
-        supportsNoteStroke = episode.liveConfig?.isSupportUserNoteStroke ?: false
-        markViewModel = n(viewModelStoreOwner)
-            .a(MarkViewModel::class.java)
+        padPencilEnabled = episode.enablePadPencil
+        hasEpisodeNote = episode.hasEpisodeNote
+        supportsNoteStroke = episode.liveConfig?.supportUserNoteStroke ?: false
+        markViewModel = ViewModelProvider(viewModelStoreOwner)
+            .get(MarkViewModel::class.java)
         // This runs last in init, so every field the listeners and setup read is already assigned.
         setupView()
     }
@@ -127,10 +128,10 @@ class FunctionListComponent(
         } else {
             // No exercise key yet: create the exercise first, then open it
             lifecycleScopeOf(activity).launch(CoroutineErrorHandler {
-                ToastUtils.z("练习创建失败")
+                ToastUtils.showShort("练习创建失败")
                 true
             }) {
-                val episodeExercise = EpisodeExerciseApi.createExercise(
+                val episodeExercise = EpisodeExerciseApi.getEpisodeExercise(
                     episode.id,
                     episode.bizType,
                     episode.bizId,
@@ -177,20 +178,20 @@ class FunctionListComponent(
                     val markListRsp =
                         resultMap[Mark::class.java.name] as BaseRsp<List<Mark>>?
                     if (markListRsp == null || !markListRsp.isSuccess) {
-                        ToastUtils.z("获取标记列表失败")
+                        ToastUtils.showShort("获取标记列表失败")
                     } else {
                         marks = markListRsp.data
                     }
                     val exerciseListRsp = resultMap[ClassroomExercise::class.java.name]
                             as BaseRsp<List<ClassroomExercise>>?
                     if (exerciseListRsp == null || !exerciseListRsp.isSuccess) {
-                        ToastUtils.z("获取互动题列表失败")
+                        ToastUtils.showShort("获取互动题列表失败")
                     } else {
                         exercises = exerciseListRsp.data
                     }
                     val noteRsp = resultMap[Note::class.java.name] as BaseRsp<Note?>?
                     if (noteRsp == null || !noteRsp.isSuccess) {
-                        ToastUtils.z("获取课堂笔记失败")
+                        ToastUtils.showShort("获取课堂笔记失败")
                     } else {
                         note = noteRsp.data
                     }
@@ -241,7 +242,7 @@ class FunctionListComponent(
      */
     private fun createExerciseListObservable(supportsExercise: Boolean): Observable<BaseRsp<List<ClassroomExercise>>> {
         return if (supportsExercise) {
-            EpisodeExerciseApi
+            ExerciseApi2.ExerciseApiHolder
                 .getEpisodeExercises(episode.id, episode.bizType, episode.bizId)
                 .L<BaseRsp<List<ClassroomExercise>>> { rsp ->
                     val result =
@@ -270,7 +271,7 @@ class FunctionListComponent(
 
     private fun fetchMarks(): Observable<BaseRsp<List<Mark>>> {
         return MarkService.getApi()
-            .getClassMarkList(kePrefix, episode.id)
+            .listMarks(kePrefix, episode.id)
     }
 
     /**
@@ -394,7 +395,7 @@ class FunctionListComponent(
             private fun submitMarkEdit(mark: Mark, s: String?) {
                 // The local mark changes only after the server reports success. The same object is
                 // then passed to refreshMark.
-                markViewModel.editMark(mark.id, s, object : BaseObserver<Boolean>() {
+                markViewModel.updateMark(mark.id, s.orEmpty(), object : BaseObserver<Boolean>() {
                     override fun onSuccess(aBoolean: Boolean) {
                         if (aBoolean) {
                             mark.mark = s
