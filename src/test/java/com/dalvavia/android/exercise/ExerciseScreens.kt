@@ -74,10 +74,15 @@ object ExerciseScreens {
 
     fun <T : Activity> started(type: Class<T>): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedActivity() != null }
-        var intent = app.nextStartedActivity
-        while (true) intent = app.nextStartedActivity ?: break
-        assertEquals(type.name, intent.component!!.className)
+        var intent: android.content.Intent? = null
+        // The sign-in also opens goal setting for a user without a goal; that start is passed by.
+        waitFor {
+            while (true) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component!!.className == type.name) intent = next
+            }
+            intent != null
+        }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
