@@ -56,6 +56,10 @@ public class ActivityUtils2 {
     }
 
 
+    public static Activity findActivity(Context context) {
+        return getActivity(context);
+    }
+
     /** The activity of the context when it is a lifecycle owner (every FbActivity is). */
     @Nullable
     public static Activity getActivity(View view) {

@@ -27,6 +27,18 @@ public final class ChoiceUtils {
         return result;
     }
 
+    /** The chosen indexes written as a choice: {0, 2} gives "0,2". */
+    public static String toChoice(int[] choices) {
+        StringBuilder builder = new StringBuilder();
+        for (int index : choices) {
+            if (builder.length() > 0) {
+                builder.append(',');
+            }
+            builder.append(index);
+        }
+        return builder.toString();
+    }
+
     /** One flag an option, set for each chosen index below the option count. */
     public static boolean[] parseChoiceFlags(int optionCount, String choice) {
         boolean[] flags = new boolean[optionCount];

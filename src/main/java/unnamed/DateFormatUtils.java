@@ -30,6 +30,11 @@ public final class DateFormatUtils {
                 : String.format(Locale.getDefault(), "%02d:%02d", s / 60, s % 60);
     }
 
+    /** A count of seconds as a clock: "01:05", "1:00:05". */
+    public static String formatSeconds(int seconds) {
+        return formatTime(seconds * 1000L);
+    }
+
     public static String formatDuration(long ms) {
         return formatTime(ms);
     }

@@ -4,6 +4,7 @@ package unnamed;
  * Drawable ids by name, for the exercise screens.
  */
 public class DrawableIds2 {
+    public static final int dalvavia_title_bar_back_black = R.drawable.dalvavia_title_bar_back_black;
     public static final int dalvavia_question_index_correct = R.drawable.dalvavia_question_index_correct;
     public static final int dalvavia_question_index_incorrect = R.drawable.dalvavia_question_index_incorrect;
     public static final int dalvavia_question_tag_prefix = R.drawable.dalvavia_question_tag_prefix;

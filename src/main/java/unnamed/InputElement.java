@@ -18,6 +18,10 @@ public class InputElement extends BaseSpec {
         this.value = value == null ? "" : value;
     }
 
+    public boolean isEmptyValue() {
+        return value.isEmpty();
+    }
+
     public String getValue() {
         return value;
     }

@@ -14,4 +14,7 @@ public class LayoutIds2 {
     public static final int dalvavia_question_index_view = R.layout.dalvavia_question_index_view;
     public static final int dalvavia_exercise_answer_card_item = R.layout.dalvavia_exercise_answer_card_item;
     public static final int dalvavia_exercise_solution_activity = R.layout.dalvavia_exercise_solution_activity;
+    public static final int dalvavia_exercise_question_activity = R.layout.dalvavia_exercise_question_activity;
+    public static final int dalvavia_input_number_dialog = R.layout.dalvavia_input_number_dialog;
+    public static final int dalvavia_question_calculate_upload = R.layout.dalvavia_question_calculate_upload;
 }

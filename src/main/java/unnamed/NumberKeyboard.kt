@@ -138,8 +138,8 @@ class NumberKeyboard(val activity: BaseActivity,
         // The root is removed only when the hide transition ends, and onDismiss is called after
         // that removal.
         PanelAnimator.hide(binding.root, binding.keyboardGroup, object : TransitionListenerAdapter() {
-            override fun d(transition: Transition) {
-                activity.findViewById<ViewGroup>(android.R.id.content).removeView(binding.root)
+            override fun onTransitionEnd(transition: Transition) {
+                activity.findViewById<ViewGroup>(android.R.id.content)!!.removeView(binding.root)
                 inputListener?.onDismiss()
             }
 

@@ -89,7 +89,7 @@ object OptionButtonStyler {
     @JvmStatic
     fun applyPanelStates(
         optionPanel: OptionPanel,
-        questionStates: Array<OptionButton.QuestionState?>?
+        questionStates: Array<out OptionButton.QuestionState?>?
     ) {
         var index = 0
         for (child in optionPanel.children) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.answer.Answer
 import com.dalvavia.android.exercise.common.component.question.BlankFillingSection
+import com.dalvavia.android.exercise.common.component.question.ChoiceSection
 import com.dalvavia.android.exercise.common.component.question.DescAnswerSection
 
 /**

@@ -10,3 +10,6 @@ fun QuestionKey.getQuestionId(): String {
 fun QuestionKey.getQuestionIdHash(): Int {
     return if ("unset" != globalId) globalId.hashCode() else id.hashCode()
 }
+
+@JvmName("questionIdOf")
+fun getQuestionId(question: QuestionKey): String = question.getQuestionId()

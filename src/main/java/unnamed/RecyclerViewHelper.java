@@ -8,6 +8,11 @@ public final class RecyclerViewHelper {
     private RecyclerViewHelper() {
     }
 
+    /** Pages that a pager keeps built on each side of the shown one. */
+    public static void setPreloadLimit(androidx.viewpager2.widget.ViewPager2 pager, float limit) {
+        pager.setOffscreenPageLimit((int) limit);
+    }
+
     public static void setup(RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(true);
         if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {

@@ -23,6 +23,7 @@ interface Section {
 typealias ViewSection = Section
 typealias QuestionSection = Section
 typealias UiComponent = Section
+typealias QuestionComponent = Section
 
 /** A piece of a solution that draws itself into a parent. */
 interface Renderer : Section {

@@ -29,6 +29,20 @@ object TextFormat {
     /** The corner radius of a page's cards: 8dp. */
     fun radius(): Int = DimenUtils.dp(8)
 
+    /** The space between a question's text and the page's edges: 20dp. */
+    fun contentPadding(): Int = DimenUtils.dp(20)
+
+    /** The gap between a question's parts: 16dp. */
+    fun sectionSpacing(): Int = defaultSpacing()
+
+    /** A white card with rounded corners that holds a column of a question's parts. */
+    fun createShadowLayout(context: Context): LinearLayout = createContainer(context).apply {
+        background = android.graphics.drawable.GradientDrawable().apply {
+            setColor(Color.WHITE)
+            cornerRadius = radius().toFloat()
+        }
+    }
+
     /** A size that takes the whole of its parent. */
     fun matchParentSize(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -67,6 +67,10 @@ object ExerciseScreens {
 
     /** Opens the path from a screen of the app and builds the screen that it starts. */
     fun <T : Activity> open(path: String, type: Class<T>): T {
+        // the screens that the sign-in started (the goal setting after login) are not this route's
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertTrue(Router.getInstance().open(from, path))
         return started(type)

@@ -83,11 +83,11 @@ class QuestionActivity : BaseActivity() {
                     answerModel.hasQuestionOfType(65)
             ) {
                 ExerciseApi.verifyExerciseByKey(exerciseKey).awaitRsp()
-                Router.instance()
+                Router.instance
                     .navigate(this@QuestionActivity, "/exercise/wait/verify/$exerciseKey")
             } else {
                 ExerciseApi.submitByUrl(exercise.submitUrl).awaitRsp()
-                Router.instance()
+                Router.instance
                     .navigate(
                             this@QuestionActivity,
                             "/exercise/report/$exerciseKey"
@@ -103,7 +103,7 @@ class QuestionActivity : BaseActivity() {
         // submit dialog
         if (answerModel.hasUnfinishedQuestion()) {
             AlertDialog.Builder(this)
-                    .dialogManager(mDialogManager)
+                    .dialogManager(dialogManager)
                     .cancelText(StringIds.cancel)
                     .confirmText(StringIds.ok)
                     .title("温馨提示")
@@ -112,7 +112,7 @@ class QuestionActivity : BaseActivity() {
                         override fun onNegativeClick() {
                         }
 
-                        override fun onConfirm() {
+                        override fun onPositiveClick() {
                             realSubmit()
                         }
                     })
@@ -177,9 +177,9 @@ class QuestionActivity : BaseActivity() {
         // Code that can run earlier must not touch them before render().
         lifecycleScope.launch {
             exercise = ExerciseApi.questionExercise(exerciseKey).awaitRsp()
-            val solution = ExerciseApi.findFirstSolution(exercise.staticUrl.urls)
+            val solution = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
             val questions = mutableMapOf<String, Question>()
-            uiSheet = UniCardList.create(solution, true, questions)
+            uiSheet = UniCardList.build(solution, true, questions)
             // This is the same map instance handed to UniCardList.create, so getQuestion looks up
             // whatever create stored in it.
             questionModel = QuestionMap(questions)
@@ -252,13 +252,13 @@ class QuestionActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            when (uiSheet.getQuestion(position).cardType) {
+            when (uiSheet.getQuestion(position).type) {
                 UiCardType.QUESTION -> {
                     // drop views left from a previous bind of this holder
                     (holder.itemView as ViewGroup).removeAllViews()
 
                     // A QUESTION card's value must be the question id String, or this cast throws.
-                    val questionId: String = uiSheet.getQuestion(position).value as String
+                    val questionId: String = uiSheet.getQuestion(position).data as String
                     val question: Question = questionModel.getQuestion(questionId)
                     val scrollView = NestedScrollView(holder.itemView.context)
                     OrientationUtils.attach(
@@ -266,7 +266,7 @@ class QuestionActivity : BaseActivity() {
                         scrollView
                     )
                     scrollView.isFillViewport = true
-                    QuestionComponentFactory.instance.createQuestionComponent(
+                    QuestionComponentFactory.createQuestionComponent(
                         holder,
                         exerciseKey,
                         question,
@@ -274,7 +274,7 @@ class QuestionActivity : BaseActivity() {
                     ) {
                         // Auto-advance happens only after an answer is given, and only for single-
                         // or multiple-choice questions. Other types stay on their page.
-                        if (!it.isAnswered) {
+                        if (!it.isAnswered()) {
                             return@createQuestionComponent
                         }
                         if (QuestionTypeUtils.isSingleChoice(question.type)

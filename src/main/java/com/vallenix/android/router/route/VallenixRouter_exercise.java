@@ -3,6 +3,7 @@ package com.vallenix.android.router.route;
 import com.vallenix.android.router.model.RouteMeta;
 import com.dalvavia.android.exercise.ExerciseRouting;
 import com.dalvavia.android.exercise.report.ReportActivity;
+import com.dalvavia.android.exercise.question.QuestionActivity;
 import com.dalvavia.android.exercise.question.WaitVerifyActivity;
 import com.dalvavia.android.exercise.solution.SolutionActivity;
 
@@ -29,6 +30,7 @@ public class VallenixRouter_exercise implements RouteProvider {
         routeList.add(new RouteMeta("/exercise/report/{exerciseKey}", Integer.MAX_VALUE, ReportActivity.class, RouteMeta.Type.ACTIVITY));
         routeList.add(new RouteMeta("/exercise/solution/{exerciseKey}", Integer.MAX_VALUE, SolutionActivity.class, RouteMeta.Type.ACTIVITY));
         routeList.add(new RouteMeta("/exercise/wait/verify/{exerciseKey}", Integer.MAX_VALUE, WaitVerifyActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/exercise/question/{exerciseKey}", Integer.MAX_VALUE, QuestionActivity.class, RouteMeta.Type.ACTIVITY));
         // This template begins with "/classroom", so plain "/exercise/question/{exerciseKey}" does
         // not match it.
         return routeList;

@@ -31,11 +31,11 @@ import unnamed.ActivityUtils2
 import unnamed.AnswerRepository
 import unnamed.ImageCompressor
 import unnamed.LifecycleOwner
-import unnamed.QuestionTypeNames
+import unnamed.QuestionTypeLabels
 import unnamed.RouteRequest
 import unnamed.Section
 import unnamed.TextFormat
-import unnamed.ToastUtil2
+import unnamed.ToastUtil
 import unnamed.getQuestionId
 import unnamed.lifecycleScopeOf
 import unnamed.ImageAdapter
@@ -63,7 +63,7 @@ class AnswerSection(
             true
         )
 
-        val typeName = QuestionTypeNames.format(question.type)
+        val typeName = QuestionTypeLabels.label(question.type)
         binding.uploadTip.text = "本题为${typeName}，请上传图片后查看解析"
         binding.emptyUploadButton.setOnClickListener(View.OnClickListener(::onUploadClick))
 
@@ -205,7 +205,7 @@ class AnswerSection(
                 adapter.items.remove(imagePath)
                 adapter.notifyDataSetChanged()
                 updateEmptyState()
-                ToastUtil2.showToast("上传失败")
+                ToastUtil.showToast("上传失败")
             } else {
                 // Stored images follow upload completion order, which can differ from the order in
                 // the list.

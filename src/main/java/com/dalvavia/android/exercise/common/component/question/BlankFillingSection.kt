@@ -102,7 +102,7 @@ class BlankFillingSection(
         // inputs keep their values.
         blanks.forEachIndexed { index, blank ->
             if (index < inputs.size) {
-                val core = inputs[index]
+                val core = inputs[index] as InputElement
                 core.setValue(blank)
             }
         }
@@ -117,7 +117,7 @@ class BlankFillingSection(
     ) : NumberKeyboardListener {
         override fun onInput(index: Int, value: String) {
             // The index must be within the current inputs.
-            val core = ubbView.search("input")[index]
+            val core = ubbView.search("input")[index] as InputElement
             core.setValue(value)
             UbbRefresher.refreshElement(ubbView, false, index)
             ubbView.requestLayout()

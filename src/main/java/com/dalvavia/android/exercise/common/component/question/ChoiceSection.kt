@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.view.OptionButton
 import com.vallenix.android.question.common.view.OptionPanel
 import com.dalvavia.android.exercise.common.component.solution.SolutionRenderer
 import unnamed.AnswerRepository
-import unnamed.ChoiceUtil
+import unnamed.ChoiceUtils
 import unnamed.LifecycleHost
 import unnamed.OptionButtonStyler
 import unnamed.OrientationUtils
@@ -59,7 +59,7 @@ class ChoiceSection(
                 )
             }
 
-            val optionContent = SolutionRenderer.optionTexts(question.accessories)
+            val optionContent = SolutionRenderer.findOptions(question.accessories)
             OptionPanel.create(context, question.type).also { optPanel ->
                 optPanel.bindOptions(question.type, optionContent, null)
                 root.addView(optPanel)
@@ -69,7 +69,7 @@ class ChoiceSection(
                 }
                 // Each change in choice is saved and reported right away.
                 optPanel.setChoiceChangedListener {
-                    val choiceAnswer = ChoiceAnswer(ChoiceUtil.toChoice(it))
+                    val choiceAnswer = ChoiceAnswer(ChoiceUtils.toChoice(it))
                     answerModel.saveAnswer(questionId, choiceAnswer)
                     afterAnswered(choiceAnswer)
                 }
@@ -80,7 +80,7 @@ class ChoiceSection(
     }
 
     private fun refreshPanel() {
-        val optionContent = SolutionRenderer.optionTexts(question.accessories)
+        val optionContent = SolutionRenderer.findOptions(question.accessories)
         // Judge questions always get two options, whatever the accessories hold. Other types use
         // the option count, or 0 when there are no option texts.
         val optionCount = if (QuestionTypeChecks.isJudgeType(question.type)) 2 else optionContent?.size ?: 0
@@ -98,7 +98,7 @@ class ChoiceSection(
          */
         fun build(optionSize: Int, answer: ChoiceAnswer?): Array<OptionButton.QuestionState> {
             return Array(optionSize) { OptionButton.QuestionState.IDLE }.also { results ->
-                ChoiceUtil.toIndexes(answer?.choice)?.forEach {
+                ChoiceUtils.parseChoices(answer?.choice).forEach {
                     results[it] = OptionButton.QuestionState.SELECT
                 }
             }

@@ -5,7 +5,7 @@ import unnamed.JsonSerializer
 
 @JsonClass(generateAdapter = true)
 class K12ImageAnswer(
-    var images: List<K12ImageInfo>?,
+    var images: MutableList<K12ImageInfo>?,
     /**
      * 默认为0
      * userJudge取值为 JUDGE_CORRECT, JUDGE_WRONG, 取了其他值的话表示未作判定。

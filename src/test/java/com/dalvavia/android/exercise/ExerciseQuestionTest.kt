@@ -1,0 +1,60 @@
+package com.dalvavia.android.exercise
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dalvavia.android.exercise.question.QuestionActivity
+import com.dalvavia.android.exercise.report.ReportActivity
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer
+import com.vallenix.android.question.common.view.OptionPanel
+import com.vallenix.android.ubb.UbbView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ViewResourceIds
+
+/** An exercise in answering: the questions are answered page by page and handed in from the answer card. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseQuestionTest {
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun ubbText(view: View): String = find(view, UbbView::class.java)!!.document.elements.joinToString("") { it.text }
+
+    @Test
+    fun choicesAreAnsweredPageByPageAndHandedInFromTheAnswerCard() {
+        val calls = ExerciseScreens.server()
+        val exercise = ExerciseScreens.exercise(calls, "k1")
+
+        val page = ExerciseScreens.open("/exercise/routing/k1", QuestionActivity::class.java)
+        val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
+        val list = pager.getChildAt(0) as RecyclerView
+        fun pageView(i: Int): View? {
+            ExerciseScreens.layout(page)
+            return list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        ExerciseScreens.waitFor { pageView(0)?.let { find(it, OptionPanel::class.java) } != null }
+        assertEquals("1+1=?", ubbText(pageView(0)!!))
+
+        // choosing moves on to the next question
+        find(pageView(0)!!, OptionPanel::class.java)!!.getChildAt(1).performClick()
+        ExerciseScreens.waitFor { pager.currentItem == 1 }
+        ExerciseScreens.waitFor { pageView(1)?.let { find(it, OptionPanel::class.java) } != null }
+        assertEquals("2+2=?", ubbText(pageView(1)!!))
+        find(pageView(1)!!, OptionPanel::class.java)!!.getChildAt(0).performClick()
+        ExerciseScreens.waitFor { pager.currentItem == 2 }
+
+        ExerciseScreens.waitFor { pageView(2)?.findViewById<View>(com.dalvavia.android.exercise.R.id.submit_button) != null }
+        pageView(2)!!.findViewById<View>(com.dalvavia.android.exercise.R.id.submit_button)!!.performClick()
+        ExerciseScreens.started(ReportActivity::class.java)
+        assertEquals(10, exercise.status)
+        assertEquals("1", (exercise.userAnswers["q1"]!!.answer as ChoiceAnswer).choice)
+        assertEquals("0", (exercise.userAnswers["q2"]!!.answer as ChoiceAnswer).choice)
+    }
+}
