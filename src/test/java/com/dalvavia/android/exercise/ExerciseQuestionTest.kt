@@ -4,7 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.os.Looper
+import android.widget.TextView
 import com.dalvavia.android.exercise.question.QuestionActivity
+import com.dalvavia.android.exercise.question.WaitVerifyActivity
+import com.ralmedor.android.health.server.ExerciseCalls
+import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.json.JsonMapper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.dalvavia.android.exercise.report.ReportActivity
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer
 import com.vallenix.android.question.common.view.OptionPanel
@@ -56,5 +66,43 @@ class ExerciseQuestionTest {
         assertEquals(10, exercise.status)
         assertEquals("1", (exercise.userAnswers["q1"]!!.answer as ChoiceAnswer).choice)
         assertEquals("0", (exercise.userAnswers["q2"]!!.answer as ChoiceAnswer).choice)
+    }
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    @Test
+    fun aWrittenAnswerAsksForPicturesAndHandingItInUnansweredGoesToChecking() {
+        val calls = ExerciseScreens.server()
+        val json = """{"name":"证明","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"}]}]},
+            "solutions":[{"id":1,"globalId":"q1","type":13,"content":"证明 a=a"}]}"""
+        val exercise = ExerciseCalls.Exercise().also {
+            it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(json)
+            it.solutionsJson = json
+            calls.exercises["k2"] = it
+        }
+
+        val page = ExerciseScreens.open("/exercise/routing/k2", QuestionActivity::class.java)
+        val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
+        val list = pager.getChildAt(0) as RecyclerView
+        fun pageView(i: Int): View? {
+            ExerciseScreens.layout(page)
+            return list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        ExerciseScreens.waitFor { pageView(0)?.let { texts(it).contains("本题为解答题，请上传图片后查看解析") } == true }
+
+        pager.currentItem = 1
+        ExerciseScreens.waitFor { pageView(1)?.findViewById<View>(com.dalvavia.android.exercise.R.id.submit_button) != null }
+        pageView(1)!!.findViewById<View>(com.dalvavia.android.exercise.R.id.submit_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.binding!!.dialogMessage.text.toString().contains("未作答"))
+        dialog.binding!!.dialogPositiveBtn.performClick()
+
+        ExerciseScreens.started(WaitVerifyActivity::class.java)
+        assertEquals(1, exercise.status)
     }
 }
