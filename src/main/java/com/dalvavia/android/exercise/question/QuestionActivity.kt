@@ -180,7 +180,7 @@ class QuestionActivity : BaseActivity() {
             val solution = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
             val questions = mutableMapOf<String, Question>()
             uiSheet = UniCardList.build(solution, true, questions)
-            // This is the same map instance handed to UniCardList.create, so getQuestion looks up
+            // This is the same map instance handed to UniCardList.build, so getQuestion looks up
             // whatever create stored in it.
             questionModel = QuestionMap(questions)
             // Elapsed time is rebuilt from the saved answers. It is read before a missing answer
