@@ -33,6 +33,10 @@ public final class CollectionUtils2 {
         return !isEmpty(s);
     }
 
+    public static boolean isNull(Object o) {
+        return o == null;
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

@@ -11,6 +11,15 @@ public class StatsLogger {
         return instance;
     }
 
+    public static StatsLogger instance() {
+        return instance;
+    }
+
+    /** A named event from a screen, sent to the analytics service. */
+    public void logEvent(android.content.Context context, String eventName) {
+        trackEvent(eventName);
+    }
+
     /** Counts one event of the given id in the analytics. */
     public static void logEvent(long eventId) {
         Analytics.getInstance().logEvent(String.valueOf(eventId));
@@ -27,6 +36,14 @@ public class StatsLogger {
     /** A named event, sent to the analytics service. */
     public void trackEvent(String eventName) {
         Analytics.getInstance().logEvent(eventName);
+    }
+
+    public static void logEvent(long eventId, String key, String value) {
+        log(eventId, key, value);
+    }
+
+    public static void logEventWithParam(long eventId, String key, String value) {
+        log(eventId, key, value);
     }
 
     /** A page's event record (its header fields) with the event's data, to the app's log. */

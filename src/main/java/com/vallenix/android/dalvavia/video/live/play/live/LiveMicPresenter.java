@@ -16,9 +16,9 @@ import unnamed.AccountManager;
 import unnamed.BitmapConsumer;
 import unnamed.MicVideoView;
 import unnamed.PermissionRequester;
-import unnamed.PermissionState;
+import unnamed.PermissionChecker;
 
-class LiveMicPresenter extends MicBasePresenter {
+public class LiveMicPresenter extends MicBasePresenter {
 
     /**
      * The same engine that was passed to super, kept here as a LiveEngine for the mic, mute and
@@ -53,7 +53,7 @@ class LiveMicPresenter extends MicBasePresenter {
                         micView.setMicStatus(11);
                     } else {
                         // When the queue is full, the view's mic status is left unchanged.
-                        ToastUtils.y("当前麦序已满");
+                        ToastUtils.showShort("当前麦序已满");
                     }
 
                 }
@@ -61,8 +61,8 @@ class LiveMicPresenter extends MicBasePresenter {
         } else {
             // The return keeps the retry dialog from being built for an activity that is already
             // finishing.
-            if (PermissionState.getInstance().shouldExitOnDenied()) {
-                ToastUtils.y("此功能需要允许录音和视频权限");
+            if (PermissionChecker.instance().isNeverAskAgain()) {
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
             }
@@ -94,26 +94,26 @@ class LiveMicPresenter extends MicBasePresenter {
     public void muteMic(boolean mute) {
         // speaker is null when the current user has no entry in the room. The engine and the view
         // are still updated in both branches.
-        Speaker speaker = getRoom().getSpeakerByUid(AccountManager.getInstance().getUserId());
+        Speaker speaker = getRoomInfo().getSpeakerByUid(AccountManager.getInstance().getUserId());
         if (mute) {
             liveEngine.muteLocalMic();
             if (speaker != null) {
                 speaker.setAudioOpen(false);
             }
             micView.setAudioStatus(20);
-            ToastUtils.y("已关闭我的声音");
+            ToastUtils.showShort("已关闭我的声音");
         } else {
             liveEngine.unMuteLocalMic();
             if (speaker != null) {
                 speaker.setAudioOpen(true);
             }
             micView.setAudioStatus(21);
-            ToastUtils.y("已开启我的声音");
+            ToastUtils.showShort("已开启我的声音");
         }
     }
 
     public void quitMic() {
-        int mineStatus = getRoom().getSpeakerMicStatus(AccountManager.getInstance().getUserId());
+        int mineStatus = getRoomInfo().getSpeakerMicStatus(AccountManager.getInstance().getUserId());
         // 11: waiting in the mic queue, 12: speaking; both ask for confirmation first
         if (11 == mineStatus) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -126,7 +126,7 @@ class LiveMicPresenter extends MicBasePresenter {
                         }
                     })
                     .build();
-            VideoModule.INSTANCE.getDialogShower().invoke(dialog);
+            VideoModule.INSTANCE.getShowCustomStyleAlertDialog().invoke(dialog);
         } else if (12 == mineStatus) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
                     .dialogManager(activity.getDialogManager())
@@ -138,7 +138,7 @@ class LiveMicPresenter extends MicBasePresenter {
                         }
                     })
                     .build();
-            VideoModule.INSTANCE.getDialogShower().invoke(dialog);
+            VideoModule.INSTANCE.getShowCustomStyleAlertDialog().invoke(dialog);
         } else {
             // Any other status cancels at once, without asking.
             liveEngine.cancelMic(AccountManager.getInstance().getUserId());
@@ -147,17 +147,17 @@ class LiveMicPresenter extends MicBasePresenter {
 
     public void switchVideo(boolean open) {
         // When the room's video mic is off, nothing changes and no toast is shown.
-        if (!getRoom().isVideoMicOpen()) {
+        if (!getRoomInfo().isVideoMicOpen()) {
             return;
         }
         if (open) {
-            ToastUtils.y("视频已开启");
+            ToastUtils.showShort("视频已开启");
             // The engine's capture and the controller's camera flag are switched together, so the
             // two stay in step.
             liveEngine.openVideoCapture(true);
             playerController.setCameraOpen(true);
         } else {
-            ToastUtils.y("视频已关闭");
+            ToastUtils.showShort("视频已关闭");
             liveEngine.closeVideoCapture(true);
             playerController.setCameraOpen(false);
         }
