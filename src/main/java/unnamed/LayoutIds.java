@@ -108,4 +108,5 @@ public class LayoutIds {
     public static final int ke_goods_set_fragment = R.layout.ke_goods_set_fragment;
     public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
     public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
+    public static final int my_lecture_detail_offline_select_seat_popup_view = R.layout.my_lecture_detail_offline_select_seat_popup_view;
 }

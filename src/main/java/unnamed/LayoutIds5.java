@@ -34,4 +34,6 @@ public class LayoutIds5 {
     public static final int ke_lecture_filter_dialog = R.layout.ke_lecture_filter_dialog;
     public static final int ke_filter_item = R.layout.ke_filter_item;
     public static final int ke_location_item = R.layout.ke_location_item;
+    public static final int ke_lecture_detail_layout_chart = R.layout.ke_lecture_detail_layout_chart;
+    public static final int ke_lecture_study_progress = R.layout.ke_lecture_study_progress;
 }

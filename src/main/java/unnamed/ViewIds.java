@@ -657,6 +657,9 @@ public final class ViewIds {
     public static final int search_view_toolbar = 0x7f0a07f0;
     public static final int search_view_toolbar_container = 0x7f0a07f1;
     public static final int search_voice_btn = 0x7f0a07f2;
+    public static final int seat_ic = 0x7f0a07f3;
+    public static final int seat_time = 0x7f0a07f4;
+    public static final int seat_title = 0x7f0a07f5;
     public static final int section_content = 0x7f0a07f6;
     public static final int section_empty = 0x7f0a07f7;
     public static final int section_icon = 0x7f0a07f8;
@@ -664,6 +667,7 @@ public final class ViewIds {
     public static final int segment_circle_bar = 0x7f0a0807;
     public static final int selectLayout = 0x7f0a0809;
     public static final int select_dialog_listview = 0x7f0a080f;
+    public static final int select_seat = 0x7f0a0812;
     public static final int selected = 0x7f0a0814;
     public static final int selection_type = 0x7f0a081e;
     public static final int sensors_analytics_debug_mode_cancel = 0x7f0a081f;

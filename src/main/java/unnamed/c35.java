@@ -77,11 +77,6 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(Observable.zipIterable((Iterable<? extends ObservableSource<?>>) sources, zipper, false, bufferSize()));
     }
 
-    /** onErrorReturnItem */
-    public final c35<T> R(T item) {
-        return wrap(onErrorReturnItem(item));
-    }
-
     /** subscribe with the item, error and completion handlers */
     public final Disposable b0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return subscribe(onNext, onError, onComplete);

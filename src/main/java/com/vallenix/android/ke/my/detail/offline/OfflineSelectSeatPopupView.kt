@@ -75,24 +75,24 @@ class OfflineSelectSeatPopupView : LinearLayout {
         // Only exact LEFT and RIGHT match here. START, END and CENTER all take the else branch.
         when (gravity) {
             Gravity.LEFT -> {
-                layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.v = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET
                 layoutParams.leftMargin = margin
                 layoutParams.rightMargin = 0
             }
 
             Gravity.RIGHT -> {
-                layoutParams.t = ConstraintLayout.LayoutParams.UNSET
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.leftMargin = 0
                 layoutParams.rightMargin = margin
             }
 
             else -> {
-                // Both t and v are set to the parent and both margins are zeroed, so margin is
+                // Both sides are set to the parent and both margins are zeroed, so margin is
                 // ignored.
-                layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.leftMargin = 0
                 layoutParams.rightMargin = 0
             }

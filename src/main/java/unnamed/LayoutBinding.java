@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A generated view binding: the views of one layout, reached from its root.
+ */
+public interface LayoutBinding {
+    @NonNull
+    View getRoot();
+}
