@@ -34,5 +34,10 @@ public class FbLinearLayout extends LinearLayout {
 
     /** The same hook under a third name. */
     public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        onInflate(context, inflater, attrs);
+    }
+
+    /** The same hook under a fourth name. */
+    public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
     }
 }
