@@ -65,6 +65,11 @@ import retrofit2.http.Url;
 
 public interface LectureApi {
 
+    /** One episode of a course, as the play route opens it. */
+    @GET("/android/{kePrefix}/v3/episodes/{episodeId}")
+    Observable<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId,
+                                            @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
     /** The user's episodes for today, by period. */
     @GET("/android/v3/my/episodes/today")
     Observable<BaseRsp<com.vallenix.android.business.ke.data.UserTodayEpisode>> getUserTodayEpisode();

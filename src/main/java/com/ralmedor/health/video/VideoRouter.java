@@ -96,7 +96,7 @@ public class VideoRouter implements CaptureRouteHandler {
 
     // The context is used only when it is an FbActivity. Otherwise the activity comes from the
     // utility lookup, and everything below needs a non-null FbActivity.
-    this.activity = (FbActivity) ((context instanceof FbActivity) ? context : com.blankj.utilcode.util.a.f());
+    this.activity = (FbActivity) ((context instanceof FbActivity) ? context : com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     this.navigator = navigator;
     this.playerConfig = playerConfig;
     this.extras = extras;
@@ -106,7 +106,7 @@ public class VideoRouter implements CaptureRouteHandler {
     // error is always shown as a dialog.
     if (LiveStateManager.getInstance().getCurrentLive() != null) {
       // 当前直播中
-      if (DebugFlags.INSTANCE.isEnabled()) {
+      if (DebugFlags.INSTANCE.getDEBUG()) {
         errorMsgShowType = 2;
         showError("当前正在直播，无法观看其他课程");
         return true;
@@ -139,7 +139,7 @@ public class VideoRouter implements CaptureRouteHandler {
                   }
                   // The error is shown only when the shared handler did not handle the error code
                   // itself.
-                  if (!BaseObserver.handleError(errorCode, err)) {
+                  if (!BaseObserver.isHandled(errorCode, err)) {
                     showError("获取课程信息失败");
                   }
                 }
@@ -176,7 +176,7 @@ public class VideoRouter implements CaptureRouteHandler {
     //行为2. 弹出对话框
 
     if (errorMsgShowType == 1) {
-      ToastUtils.y(msg);
+      ToastUtils.showShort(msg);
       if (routeCallback != null) {
         routeCallback.onFailed(new RouterException(-1, msg));
       }
@@ -195,7 +195,7 @@ public class VideoRouter implements CaptureRouteHandler {
       map.put(key, String.valueOf(extras.get(key)));
     }
     map.put("error_msg", msg);
-    AppLogger.LOGGER.warn(ExternalMarker.create("VideoRouter", map), "open play page failed");
+    AppLogger.logger.warn(ExternalMarker.create("VideoRouter", map), "open play page failed");
   }
 
   public void routeToEpisode(@NonNull FbActivity activity, @NonNull Episode episode) {
@@ -293,7 +293,7 @@ public class VideoRouter implements CaptureRouteHandler {
       // This path uses a plain toast, not showError. So errorMsgShowType, routeCallback and the
       // warn log do not apply here.
       if(episode.getPlayStatus() == 0){
-        ToastUtils.y("直播课暂未开始");
+        ToastUtils.showShort("直播课暂未开始");
         return;
       }
       String livePath = String.format("/mp4/player/%s/episode/%s", kePrefix, episode.getId());

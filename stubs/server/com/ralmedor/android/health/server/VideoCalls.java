@@ -106,6 +106,9 @@ public final class VideoCalls {
         episode.put("hasVideo", true);
         episode.put("supportReplay", true);
         episode.put("hasPermission", true);
+        // A recorded (mp4) episode that can be watched.
+        episode.put("mediaType", 1);
+        episode.put("playStatus", 3);
         Map<String, Object> media = new HashMap<>();
         media.put("url", mediaUrl);
         media.put("format", 0);
