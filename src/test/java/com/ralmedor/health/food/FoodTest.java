@@ -21,6 +21,8 @@ import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.HealthCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.health.food.composition.CompositionActivity;
+import com.ralmedor.health.food.dailyshare.FoodSelectActivity;
+import com.ralmedor.health.food.dailyshare.ResultActivity;
 import com.ralmedor.health.food.scan.AnalysisActivity;
 import com.ralmedor.health.food.scan.CaptureActivity;
 import com.ralmedor.health.food.share.FoodShareActivity;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -141,5 +144,34 @@ public class FoodTest {
         assertEquals(List.of("牛肉饭"), day.getMealRecords().stream().flatMap(g -> g.getMealRecords().stream()).map(MealRecord::getFoodName).toList());
         assertNotNull(share);
         homeShowing("牛肉饭");
+    }
+
+    @Test
+    public void todaysMealIsChosenAndComposedIntoTheDailyShare() throws Exception {
+        assertTrue(Router.getInstance().open(app, "/food/capture"));
+        CaptureActivity capture = started(CaptureActivity.class);
+        waitFor(() -> capture.findViewById(ViewIds2.preview).getWidth() > 0);
+        capture.findViewById(ViewIds2.capture).performClick();
+        started(AnalysisActivity.class);
+        CompositionActivity composition = started(CompositionActivity.class);
+        waitFor(() -> "牛肉饭".equals(text(composition, ViewIds2.meal_name)));
+        composition.findViewById(ViewIds2.composition_save).performClick();
+        FoodShareActivity kept = started(FoodShareActivity.class);
+
+        assertTrue(Router.getInstance().open(kept, "/food/daily/share/routing?date=" + System.currentTimeMillis()));
+        FoodSelectActivity select = started(FoodSelectActivity.class);
+        waitFor(() -> "牛肉饭".equals(text(select, ViewIds2.food_desc)));
+        // The meal comes chosen; a tap takes it out and another puts it back.
+        View item = select.findViewById(ViewIds2.food_select).findViewById(ViewIds2.food_image);
+        View mark = select.findViewById(ViewIds2.food_select).findViewById(ViewIds2.selected);
+        ((View) item.getParent()).performClick();
+        assertEquals(View.GONE, mark.getVisibility());
+        ((View) item.getParent()).performClick();
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        select.findViewById(ViewIds2.generate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.vallenix.android.app.ui.R.id.dialog_positive_btn).performClick();
+
+        ResultActivity result = started(ResultActivity.class);
+        waitFor(() -> "今天吃了牛肉饭，共337kcal".equals(text(result, ViewIds2.food_desc)));
     }
 }

@@ -28,7 +28,7 @@ class FoodDailyShareRouting : CaptureRouteHandler {
 
     override fun handle(
         context: Context,
-        launcher: Launcher,
+        launcher: Launcher?,
         page: BundleBuilder,
         bundle: Bundle?,
         callback: Callback3?
