@@ -25,4 +25,5 @@ public class ColorIds {
     public static final int explore_video_chat_student_message_color = R.color.explore_video_chat_student_message_color;
     public static final int dalvavia_right = R.color.dalvavia_right;
     public static final int dalvavia_wrong = R.color.dalvavia_wrong;
+    public static final int page_bg = R.color.page_bg;
 }

@@ -21,4 +21,10 @@ public class DrawableRes2 {
     public static final int pay_coupon_item_label_full_and_reduced_coupon_gray = R.drawable.pay_coupon_item_label_full_and_reduced_coupon_gray;
     public static final int pay_coupon_item_label_reducing_coupons = R.drawable.pay_coupon_item_label_reducing_coupons;
     public static final int pay_coupon_item_label_reducing_coupons_gray = R.drawable.pay_coupon_item_label_reducing_coupons_gray;
+    public static final int list_empty = R.drawable.list_empty;
+    public static final int sales_correct_icon = R.drawable.sales_correct_icon;
+    public static final int sales_group_pre_select_teacher_item_disable = R.drawable.sales_group_pre_select_teacher_item_disable;
+    public static final int sales_group_pre_select_teacher_item_select = R.drawable.sales_group_pre_select_teacher_item_select;
+    public static final int sales_group_pre_select_teacher_item_unselected = R.drawable.sales_group_pre_select_teacher_item_unselected;
+    public static final int user_avatar_default = R.drawable.user_avatar_default;
 }

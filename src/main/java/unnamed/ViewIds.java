@@ -90,6 +90,7 @@ public final class ViewIds {
     public static final int action_bar_spinner = 0x7f0a0047;
     public static final int action_bar_subtitle = 0x7f0a0048;
     public static final int action_bar_title = 0x7f0a0049;
+    public static final int action_bg = 0x7f0a004a;
     public static final int action_container = 0x7f0a004b;
     public static final int action_context_bar = 0x7f0a004c;
     public static final int action_divider = 0x7f0a004d;
@@ -110,6 +111,7 @@ public final class ViewIds {
     public static final int aligned = 0x7f0a0081;
     public static final int all = 0x7f0a0082;
     public static final int allStates = 0x7f0a0083;
+    public static final int all_teacher = 0x7f0a0089;
     public static final int always = 0x7f0a008b;
     public static final int androidx_window_activity_scope = 0x7f0a0090;
     public static final int anim = 0x7f0a0091;
@@ -245,6 +247,8 @@ public final class ViewIds {
     public static final int delete = 0x7f0a026b;
     public static final int delete_view = 0x7f0a0272;
     public static final int deltaRelative = 0x7f0a0273;
+    public static final int desc_text_1 = 0x7f0a0279;
+    public static final int desc_text_2 = 0x7f0a027a;
     public static final int design_bottom_sheet = 0x7f0a027c;
     public static final int design_menu_item_action_area = 0x7f0a027d;
     public static final int design_menu_item_action_area_stub = 0x7f0a027e;
@@ -341,6 +345,7 @@ public final class ViewIds {
     public static final int goal_recycler_view = 0x7f0a03ec;
     public static final int gone = 0x7f0a03ed;
     public static final int group_divider = 0x7f0a03f3;
+    public static final int group_header_name = 0x7f0a03f5;
     public static final int habit_recycler_view = 0x7f0a040c;
     public static final int hardware = 0x7f0a040e;
     public static final int header_title = 0x7f0a0414;
@@ -468,6 +473,8 @@ public final class ViewIds {
     public static final int month_navigation_previous = 0x7f0a058c;
     public static final int month_picker = 0x7f0a058d;
     public static final int month_title = 0x7f0a058e;
+    public static final int more_view_container = 0x7f0a0593;
+    public static final int more_view_text = 0x7f0a0594;
     public static final int motion_base = 0x7f0a0595;
     public static final int mtrl_anchor_parent = 0x7f0a0599;
     public static final int mtrl_calendar_day_selector_frame = 0x7f0a059a;
@@ -495,6 +502,9 @@ public final class ViewIds {
     public static final int multi_mode = 0x7f0a05b1;
     public static final int multiply = 0x7f0a05b5;
     public static final int name = 0x7f0a05b8;
+    public static final int nav_tab_indicator = 0x7f0a05be;
+    public static final int nav_tab_layout = 0x7f0a05bf;
+    public static final int nav_tab_name = 0x7f0a05c0;
     public static final int navigation_bar_item_active_indicator_view = 0x7f0a05c1;
     public static final int navigation_bar_item_icon_container = 0x7f0a05c2;
     public static final int navigation_bar_item_icon_view = 0x7f0a05c3;
@@ -507,6 +517,7 @@ public final class ViewIds {
     public static final int neverCompleteToStart = 0x7f0a05cd;
     public static final int next_step = 0x7f0a05d0;
     public static final int noState = 0x7f0a05d4;
+    public static final int no_teacher_views = 0x7f0a05d8;
     public static final int none = 0x7f0a05d9;
     public static final int normal = 0x7f0a05da;
     public static final int north = 0x7f0a05db;
@@ -669,6 +680,7 @@ public final class ViewIds {
     public static final int select_dialog_listview = 0x7f0a080f;
     public static final int select_seat = 0x7f0a0812;
     public static final int selected = 0x7f0a0814;
+    public static final int selected_teacher_views = 0x7f0a081d;
     public static final int selection_type = 0x7f0a081e;
     public static final int sensors_analytics_debug_mode_cancel = 0x7f0a081f;
     public static final int sensors_analytics_debug_mode_message = 0x7f0a0820;
@@ -775,6 +787,13 @@ public final class ViewIds {
     public static final int tag_window_insets_animation_callback = 0x7f0a093c;
     public static final int target_weight = 0x7f0a0946;
     public static final int target_weight_title = 0x7f0a0947;
+    public static final int teacher_avatar = 0x7f0a094b;
+    public static final int teacher_list = 0x7f0a095a;
+    public static final int teacher_name = 0x7f0a095b;
+    public static final int teacher_rating_bar = 0x7f0a0962;
+    public static final int teacher_rest_count = 0x7f0a0963;
+    public static final int teacher_score = 0x7f0a0964;
+    public static final int teacher_tag = 0x7f0a0968;
     /**
      * text (0x096c) and text2 (0x096d) are adjacent values, and textSpacerNoButtons follows at
      * 0x096f. Code that steps from one id to the next by adding 1 would land on an unrelated field
@@ -821,6 +840,8 @@ public final class ViewIds {
     public static final int title_container = 0x7f0a09c8;
     public static final int title_indicator = 0x7f0a09ce;
     public static final int title_name = 0x7f0a09cf;
+    public static final int title_tags_tags = 0x7f0a09d4;
+    public static final int title_tags_title = 0x7f0a09d5;
     public static final int title_template = 0x7f0a09d6;
     public static final int title_view = 0x7f0a09d9;
     public static final int top = 0x7f0a09df;
@@ -903,6 +924,8 @@ public final class ViewIds {
     public static final int sticky_header_sub_title = 2131364055;
     public static final int sticky_header_title = 2131364056;
     public static final int tips = 2131364255;
+    public static final int tips_container = 0x7f0a09a0;
+    public static final int tips_text = 0x7f0a09ab;
     public static final int graph = 2131362799;
     public static final int keynote = 2131362998;
     public static final int stroke = 2131364059;

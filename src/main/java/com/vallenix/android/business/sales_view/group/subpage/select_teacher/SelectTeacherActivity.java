@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.sales_view.group.SalesGroupView;
-import com.vallenix.android.paging.EventRegistry;
+import com.vallenix.android.paging.PagingHelper;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -39,7 +39,7 @@ import unnamed.PayLayouts;
 import unnamed.SalesViews;
 import unnamed.SelectTeacherTracker;
 import unnamed.SmoothInterpolator;
-import unnamed.StatusBars;
+import unnamed.StatusBarUtils;
 import unnamed.StatusPlaceholder;
 import unnamed.ViewHolderHelper;
 
@@ -98,23 +98,23 @@ public class SelectTeacherActivity extends BaseActivity {
         findViewById(IdRes2.close).setOnClickListener(this::onCloseClick);
         findViewById(IdRes2.submit_btn).setOnClickListener(this::onSubmitClick);
 
-        EventRegistry<SelectTeacher, Integer, ViewHolder> pager
-                = new EventRegistry<>();
+        PagingHelper<SelectTeacher, Integer, ViewHolder> pager
+                = new PagingHelper<>();
         RecyclerView listView = findViewById(IdRes2.list_view);
         // getItemAnimator can return null, so it is checked first.
         if (listView.getItemAnimator() != null) {
-            listView.getItemAnimator().w(0);
+            listView.getItemAnimator().setChangeDuration(0);
         }
-        pager.h(findViewById(IdRes2.paging_view_container));
+        pager.attachView(findViewById(IdRes2.paging_view_container));
 
-        pager.m(new StatusPlaceholder(
+        pager.setStatusView(new StatusPlaceholder(
                 findViewById(IdRes2.pull_refresh_container),
                 findViewById(IdRes2.loading),
                 findViewById(IdRes2.hint)) {
             @Override
-            public void f(View parentView) {
-                super.f(parentView);
-                j(parentView,
+            public void showEmpty(View parentView) {
+                super.showEmpty(parentView);
+                setTextWithIcon(parentView,
                         "暂无可选老师，下单后系统将为您自动分配优质老师",
                         DrawableRes2.list_empty);
                 // Whenever this override runs, the submit button is hidden along with the hint and
@@ -128,14 +128,14 @@ public class SelectTeacherActivity extends BaseActivity {
                 this.contentType);
         // currSelectTeacherId seeds the adapter's preselection. Taps on the icon report through
         // setSelectedTeacher, and row taps through showDetail.
-        pager.n(this,
+        pager.init(this,
                 viewModel,
                 new SelectTeacherAdapter(
-                        viewModel::B,
+                        viewModel::loadNextPage,
                         currSelectTeacherId,
                         this::setSelectedTeacher,
                         this::showDetail)
-        );
+        ).load();
     }
 
     private void onRootClick(View v) {
@@ -205,33 +205,33 @@ public class SelectTeacherActivity extends BaseActivity {
             return;
         }
         // The dialog opened here is paired with the dialogManager.c() call in g.
-        dialogManager.g(this, "");
+        dialogManager.showProgress(this, "");
         SelectRequest request = new SelectRequest(
                 contentId,
                 contentType,
                 selectedTeacher.getTeacherId(),
-                AccountManager.c().i());
-        SalesViews.getSalesViewService().e(request)
+                AccountManager.getInstance().getUserId());
+        SalesViews.getSalesViewService().chooseTeachers(request)
                 .subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>() {
                     @Override
-                    public void f(Throwable e) {
-                        super.f(e);
-                        viewModel.z();
+                    public void onFailed(Throwable e) {
+                        super.onFailed(e);
+                        viewModel.refresh();
                     }
 
                     @Override
-                    public void g() {
-                        super.g();
-                        dialogManager.c();
+                    public void onFinish() {
+                        super.onFinish();
+                        dialogManager.dismissProgress();
                     }
 
                     @Override
-                    public void i(BaseRsp<SelectTeacherResult> rsp) {
+                    public void onSuccess(BaseRsp<SelectTeacherResult> rsp) {
                         // On success the server's result is serialized to JSON under
                         // "result_teacher" for the caller.
                         Intent data = new Intent();
                         data.putExtra("result_teacher",
-                                JsonUtils.i(rsp.getData()));
+                                JsonUtils.toJson(rsp.getData()));
                         setResult(RESULT_OK, data);
                         finish();
                     }
@@ -253,30 +253,30 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public void A(Integer start, int size, DataCallback<SelectTeacher> callback) {
+        public void loadData(Integer start, int size, DataCallback<SelectTeacher> callback) {
             SalesViews.getSalesViewService()
-                    .d(contentId, contentType, start, size)
+.fetchPreAssignTeachers(contentId, contentType, start, size)
                     .subscribe(new ApiObserverNew<BaseRsp<List<SelectTeacher>>>(){
                         @Override
-                        public void i(BaseRsp<List<SelectTeacher>> rsp) {
-                            callback.b(rsp.getData());
+                        public void onSuccess(BaseRsp<List<SelectTeacher>> rsp) {
+                            callback.onSuccess(rsp.getData());
                         }
 
                         @Override
-                        public void f(Throwable e) {
-                            super.f(e);
-                            callback.a(e);
+                        public void onFailed(Throwable e) {
+                            super.onFailed(e);
+                            callback.onFailure(e);
                         }
                     });
         }
 
         @Override
-        public Integer u() {
+        public Integer getInitKey() {
             return 0;
         }
 
         @Override
-        public Integer w(Integer oldCursor, List<SelectTeacher> list) {
+        public Integer getNextKey(Integer oldCursor, List<SelectTeacher> list) {
             // Example: pages of 20 and then 20 items give cursors 0, then 20, then 40.
             return oldCursor + list.size();
         }
@@ -296,7 +296,7 @@ public class SelectTeacherActivity extends BaseActivity {
         private final Consumer2<SelectTeacher> onSelect;
         private final Consumer2<SelectTeacher> onDetail;
 
-        public SelectTeacherAdapter(DataLoader loader,
+        public SelectTeacherAdapter(LoadNextPageCallback loader,
                                     int selectedTeacherId,
                                     Consumer2<SelectTeacher> onSelect,
                                     Consumer2<SelectTeacher> onDetail) {
@@ -311,11 +311,11 @@ public class SelectTeacherActivity extends BaseActivity {
          * null.
          */
         private void selectItem(int position, SelectTeacher teacher) {
-            SelectTeacher bean = R(position);
+            SelectTeacher bean = getItem(position);
             // A teacher with no remaining slots cannot be picked. A toast is shown and the
             // selection is left as it was.
             if (bean.getRestCount() <= 0) {
-                ToastUtils.y("该老师已无剩余名额，请选择其他老师");
+                ToastUtils.showShort("该老师已无剩余名额，请选择其他老师");
                 return;
             }
             // Tapping the selected position, or the preselected teacher, does nothing.
@@ -325,23 +325,23 @@ public class SelectTeacherActivity extends BaseActivity {
                 // refreshed, and the id is then set to -1 so only selectedPosition matters
                 // afterwards.
                 if (selectedTeacherId > 0) {
-                    for (int i = 0; i < Q(); i++) {
-                        if (R(i).getTeacherId() == selectedTeacherId) {
-                            o(i);
+                    for (int i = 0; i < getDataCount(); i++) {
+                        if (getItem(i).getTeacherId() == selectedTeacherId) {
+                            notifyItemChanged(i);
                             break;
                         }
                     }
                     selectedPosition = position;
-                    o(position);
+                    notifyItemChanged(position);
                     onSelect.accept(bean);
                     selectedTeacherId = -1;
                 } else {
                     // Later picks refresh the new row and, when one existed, the previous one.
                     int preSelectedPosition = selectedPosition;
                     selectedPosition = position;
-                    o(position);
+                    notifyItemChanged(position);
                     if (preSelectedPosition >= 0) {
-                        o(preSelectedPosition);
+                        notifyItemChanged(preSelectedPosition);
                     }
                     onSelect.accept(bean);
                 }
@@ -349,10 +349,10 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public void N(@NonNull ViewHolder viewHolder, int i) {
-            SelectTeacher data = R(i);
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+            SelectTeacher data = getItem(i);
             // Marked selected if the preselected id matches or the position is the tapped one.
-            boolean selected = R(i).getTeacherId() == selectedTeacherId
+            boolean selected = data.getTeacherId() == selectedTeacherId
                     || i == selectedPosition;
             ViewHolder.renderItem(viewHolder,
                     data,
@@ -362,7 +362,7 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public ViewHolder P(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             return new ViewHolder(viewGroup);
         }
     }
@@ -401,8 +401,8 @@ public class SelectTeacherActivity extends BaseActivity {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        StatusBars.a(getWindow());
-        StatusBars.c(getWindow(), Color.TRANSPARENT);
+        StatusBarUtils.setTranslucent(getWindow());
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -425,20 +425,19 @@ public class SelectTeacherActivity extends BaseActivity {
             }
 
             ViewHolderHelper vh = new ViewHolderHelper(itemView);
-            vh.l(IdRes2.teacher_name, bean.getName())
-                .l(IdRes2.rest_count, String.valueOf(bean.getRestCount()))
-                .l(IdRes2.teacher_score,
+            vh.setText(IdRes2.teacher_name, bean.getName())
+                .setText(IdRes2.rest_count, String.valueOf(bean.getRestCount()))
+                .setText(IdRes2.teacher_score,
                         String.format(Locale.getDefault(), "%.1f", bean.getScore()))
-                .l(IdRes2.teacher_desc, bean.getDesc())
-                .i(IdRes2.teacher_avatar,
-                        bean.getAvatar(DensityUtils.a(40)),
-                        DrawableRes2.user_avatar_default,
-                    true);
-            ((RatingBar) vh.b(IdRes2.teacher_rating_bar))
+                .setText(IdRes2.teacher_desc, bean.getDesc())
+                .loadImage(IdRes2.teacher_avatar,
+                        bean.getAvatar(DensityUtils.dp2px(40)),
+                        DrawableRes2.user_avatar_default);
+            ((RatingBar) vh.getView(IdRes2.teacher_rating_bar))
                     .setScore(bean.getScore());
 
 
-            ImageView imgAction = (ImageView) vh.b(IdRes2.selected_icon);
+            ImageView imgAction = (ImageView) vh.getView(IdRes2.selected_icon);
             imgAction.setSelected(selected);
             // With zero or fewer remaining slots the disabled icon is shown whether or not the row
             // is selected.
