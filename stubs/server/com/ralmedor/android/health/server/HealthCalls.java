@@ -1,5 +1,6 @@
 package com.ralmedor.android.health.server;
 
+import com.ralmedor.health.fitness.RecommendNutrition;
 import com.ralmedor.health.food.FoodComposition;
 import com.ralmedor.health.food.MealGroup;
 import com.ralmedor.health.food.MealRecord;
@@ -32,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class HealthCalls {
     static final String UNI = "/health/uni/";
-    /** Default targets, until goal setting keeps the user's own in "fitness.target". */
+    /** Default targets, until goal setting keeps the user's own plan in "fitness.plan" (FitnessCalls). */
     static final int CALORIE = 1800, PROTEIN = 90, CARB = 225, FAT = 60;
 
     private HealthCalls() {
@@ -52,7 +53,7 @@ public final class HealthCalls {
         });
         server.on("GET", UNI + "user/steps/getUserLatestStepsSource", r -> server.state.getOrDefault("steps.source", 0));
         server.on("GET", UNI + "home/getUserCalorieCalculation", r -> new CalorieRule("每日热量计算规则", List.of(
-                "推荐摄入 " + CALORIE + " kcal，按你的目标计算",
+                "推荐摄入 " + ((RecommendNutrition) server.state.getOrDefault("fitness.plan", new RecommendNutrition(CALORIE, PROTEIN, CARB, FAT))).getRecommendCalorie() + " kcal，按你的目标计算",
                 "还可摄入 = 推荐摄入 - 饮食摄入 + 运动消耗",
                 "运动消耗按每步 0.04 kcal 计算")));
         server.on("GET", UNI + "home/getUserDailyCheckRecord", r -> checks(server,
@@ -82,6 +83,11 @@ public final class HealthCalls {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
+    }
+
+    /** The daily targets: the plan that goal setting kept, or the defaults. */
+    static RecommendNutrition plan(StandInServer server) {
+        return (RecommendNutrition) server.state.getOrDefault("fitness.plan", new RecommendNutrition(CALORIE, PROTEIN, CARB, FAT));
     }
 
     static StepsInfo stepsInfo(int steps) {
@@ -170,9 +176,11 @@ public final class HealthCalls {
             fat += meal.getFat();
         }
         int burned = Math.round(stepsInfo(daySteps(server).getOrDefault(day, 0)).getCalorie());
-        int left = CALORIE - calorie + burned;
+        RecommendNutrition plan = plan(server);
+        int left = plan.getRecommendCalorie() - calorie + burned;
         String motivate = meals.isEmpty() ? "记录第一餐，看看今天还能吃多少" : left >= 0 ? "今天还可以再吃 " + left + " kcal" : "今天已经吃超了，多走走吧";
-        return new UserDailyInfo(CALORIE, calorie, burned, left, PROTEIN, protein, CARB, carb, FAT, fat,
+        return new UserDailyInfo(plan.getRecommendCalorie(), calorie, burned, left, plan.getRecommendProtein(), protein,
+                plan.getRecommendCarb(), carb, plan.getRecommendFat(), fat,
                 motivate, 1, groups, weekly(server, day));
     }
 

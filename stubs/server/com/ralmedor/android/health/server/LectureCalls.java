@@ -2,14 +2,15 @@
  * The lecture part's calls on the server stand-in (see StandInServer): the courses, and per
  * course the user's lectures, which the app pins, unpins, hides and unhides, and the students'
  * comments on a lecture, newest first, a page at a time, and the user's timetable: which days of
- * a span have episodes, and one day's episodes. The lectures are kept in the app's own
- * Lecture class and change as the app asks.
+ * a span have episodes, one day's episodes, and today's by start time (the lectures tab's card).
+ * The lectures are kept in the app's own Lecture class and change as the app asks.
  */
 package com.ralmedor.android.health.server;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.ContentEpisode;
+import com.vallenix.android.business.ke.data.ContentEpisodePeriod;
 import com.vallenix.android.ke.calendar.entity.TimetableDetailData;
 import com.vallenix.android.ke.calendar.entity.TimetableEpisode;
 import com.vallenix.android.ke.data.LectureComment;
@@ -47,6 +48,7 @@ public final class LectureCalls {
         server.on("GET", "/android/v3/search/user_lectures", calls::search);
         server.on("GET", "/android/v3/timetable/item/list", calls::timetableDays);
         server.on("GET", "/android/v3/timetable/item/detail", calls::timetableDay);
+        server.on("GET", "/android/v3/my/episodes/today", request -> calls.today());
         return calls;
     }
 
@@ -132,6 +134,23 @@ public final class LectureCalls {
         }
         episodes.sort((a, b) -> Long.compare(a.getEpisode().getStartTime(), b.getEpisode().getStartTime()));
         return new TimetableDetailData(episodes);
+    }
+
+    /** Today's episodes of the timetable in the app's UserTodayEpisode shape: a period per start time, earliest first. */
+    private Map<String, Object> today() {
+        long day = HealthCalls.day(System.currentTimeMillis());
+        Map<Long, List<ContentEpisode>> periods = new java.util.TreeMap<>();
+        for (ContentEpisode item : timetable) {
+            long start = item.getEpisode().getStartTime();
+            if (start >= day && start < HealthCalls.nextDay(day)) {
+                periods.computeIfAbsent(start, k -> new ArrayList<>()).add(item);
+            }
+        }
+        List<ContentEpisodePeriod> userEpisodes = new ArrayList<>();
+        periods.forEach((start, episodes) -> userEpisodes.add(new ContentEpisodePeriod(start, episodes)));
+        Map<String, Object> today = new LinkedHashMap<>();
+        today.put("userEpisodes", userEpisodes);
+        return today;
     }
 
     private Map<Integer, LectureCourse> courseConfig() {
