@@ -5,8 +5,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.vallenix.android.business.ke.socket.SocketMessage
 import kotlinx.coroutines.launch
 import unnamed.EventRegistry
+import unnamed.JsonUtils
 import unnamed.MainThread
 import unnamed.Subscriber
 
@@ -25,7 +27,14 @@ class PointEventManager(
     private val eventTypes = events.map { it.type }
 
     private val subscriber = object : Subscriber() {
-
+        // The server's POINTS message: its payload is a PointsPayload of one of this page's events.
+        override fun onEvent(event: Any?) {
+            val message = event as? SocketMessage ?: return
+            if (message.type != PointsPayload.TYPE) return
+            val payload = JsonUtils.fromJson(message.payload, PointsPayload::class.java) ?: return
+            if (payload.eventType !in eventTypes) return
+            if (cached && needCache()) pendingPayload = payload else MainThread.post { onEvent.invoke(payload) }
+        }
     }
 
     init {
