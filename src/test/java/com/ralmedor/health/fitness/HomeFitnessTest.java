@@ -3,7 +3,6 @@ package com.ralmedor.health.fitness;
 import static com.ralmedor.health.fitness.FitnessTest.find;
 import static com.ralmedor.health.fitness.FitnessTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,8 +254,7 @@ public class HomeFitnessTest {
         HomeActivity home = home();
         home.findViewById(ResourceIds.add_icon).performClick();
         dialogShowing(ResourceIds.add_food).findViewById(ResourceIds.add_food).performClick();
-        Intent capture = startedIntent(CaptureActivity.class);
-        assertNotNull(capture);
+        startedIntent(CaptureActivity.class);
 
         // The weight card seen once (its figures fetched), then back to the meals.
         View weight = card(home, 2);
