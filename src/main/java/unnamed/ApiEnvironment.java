@@ -9,4 +9,9 @@ public final class ApiEnvironment {
     public static String apiHost() {
         return HostManager.instance.baseUrl();
     }
+
+    /** The path that the API's routes sit under on its host: none, the routes name their whole path. */
+    public static String getPathPrefix() {
+        return "";
+    }
 }

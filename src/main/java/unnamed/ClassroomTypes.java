@@ -10,4 +10,8 @@ public final class ClassroomTypes {
     public static boolean isLive(int roomType) {
         return roomType == LIVE;
     }
+
+    public static boolean isReplay(int roomType) {
+        return roomType != LIVE;
+    }
 }

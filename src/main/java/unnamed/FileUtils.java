@@ -33,6 +33,22 @@ public final class FileUtils {
     }
 
     /** A file that holds something. */
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** Keeps the key of a download the user started, among the app's download records. */
+    public static void record(String key) {
+        android.content.SharedPreferences records = Utils.getApp().getSharedPreferences("download_records", android.content.Context.MODE_PRIVATE);
+        java.util.Set<String> keys = new java.util.HashSet<>(records.getStringSet("keys", java.util.Collections.emptySet()));
+        keys.add(key);
+        records.edit().putStringSet("keys", keys).apply();
+    }
+
+    public static boolean isDirExists(File dir) {
+        return dir != null && dir.isDirectory();
+    }
+
     public static boolean isValidFile(File file) {
         return file != null && file.isFile() && file.length() > 0;
     }

@@ -1,6 +1,4 @@
 package unnamed
 
 /** Told the new orientation (Configuration.ORIENTATION_*) when the screen turns. */
-interface IOrientationObserver {
-    fun onOrientationChanged(orientation: Int)
-}
+interface IOrientationObserver : OrientationListener

@@ -16,6 +16,11 @@ public final class IoScheduler {
         return scheduler;
     }
 
+    /** A new thread for each piece of work. */
+    public static Scheduler newThread() {
+        return Schedulers.newThread();
+    }
+
     public static Scheduler b() {
         return scheduler;
     }

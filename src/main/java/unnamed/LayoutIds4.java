@@ -13,6 +13,7 @@ public final class LayoutIds4 {
     public static final int dalvavia_episode_question_wrong_dialog = R.layout.dalvavia_episode_question_wrong_dialog;
     public static final int video_loading_dialog = R.layout.video_loading_dialog;
     public static final int video_cover_view = R.layout.video_cover_view;
+    public static final int video_live_bottom_bar = R.layout.video_live_bottom_bar;
 
     private LayoutIds4() {
     }

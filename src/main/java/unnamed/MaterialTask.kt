@@ -27,6 +27,10 @@ class MaterialTask @JvmOverloads constructor(
     private val file = File(if (format == null) EventKeys.getDestPath(type, kePrefix, episode.id, materialId)
         else MaterialFileUtils.buildMaterialKey(type, kePrefix, episode.id, materialId, format))
 
+    /** Where the file is saved. */
+    val path: String
+        get() = file.path
+
     fun isDownloaded(): Boolean = file.exists()
 
     fun isDownloading(): Boolean = synchronized(running) { file.path in running }

@@ -9,13 +9,16 @@ import com.vallenix.android.dalvavia.video.common.databinding.VideoMiddleBarBind
  * The play page's side bar: screenshot and mark buttons. Expanded while its add-mark panel shows;
  * hidden until shown.
  */
-class MiddleBar(parent: ViewGroup) {
+class MiddleBar(parent: ViewGroup) : OrientationListener {
     val binding: VideoMiddleBarBinding = VideoMiddleBarBinding.inflate(LayoutInflater.from(parent.context), parent, true)
 
     init {
         collapse()
         hide()
     }
+
+    /** An open choice of sign closes when the screen turns. */
+    override fun onOrientationChanged(orientation: Int) = collapse()
 
     fun isExpanded(): Boolean = binding.addMarkGroup.visibility == View.VISIBLE
 

@@ -10,7 +10,7 @@ import com.vallenix.android.dalvavia.video.common.databinding.VideoMoreMenuViewB
  * The play page's "more" panel: volume and brightness sliders and the complaint entry. A tap
  * outside its content closes it.
  */
-class MoreMenuView(private val parent: ViewGroup, private val callback: Callback) {
+class MoreMenuView(private val parent: ViewGroup, private val callback: Callback) : OrientationListener {
     interface Callback {
         fun onReportClick()
         fun onBrightnessChanged(progress: Int)
@@ -52,6 +52,9 @@ class MoreMenuView(private val parent: ViewGroup, private val callback: Callback
         binding.brightnessSeekBar.max = max
         binding.brightnessSeekBar.progress = brightness
     }
+
+    /** The panel closes when the screen turns. */
+    override fun onOrientationChanged(orientation: Int) = hide()
 
     fun isShowing(): Boolean = parent.visibility == View.VISIBLE && binding.root.visibility == View.VISIBLE
 

@@ -31,8 +31,8 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         // A null note only switches views and logs. The fields and the cache click listener keep
         // whatever an earlier bind set.
         if (note == null) {
-            ui.c.setVisibility(View.VISIBLE);
-            ui.d.setVisibility(View.GONE);
+            binding.emptyContainer.setVisibility(View.VISIBLE);
+            binding.noteContainer.setVisibility(View.GONE);
             StatsLogger.log(40011769L, "type",
                     !ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
                     "hasEpisodeNote", "没有笔记内容");
@@ -47,16 +47,16 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         StatsLogger.log(40011769L, "type",
                 !ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
                 "hasEpisodeNote", "有笔记内容");
-        ui.c.setVisibility(View.GONE);
-        ui.d.setVisibility(View.VISIBLE);
+        binding.emptyContainer.setVisibility(View.GONE);
+        binding.noteContainer.setVisibility(View.VISIBLE);
 
-        ui.h.setText(note.getTitle());
+        binding.noteTitle.setText(note.getTitle());
 
         // With no download URL both download views are hidden, but the cache click below is still
         // wired.
         if (StringUtils.isEmpty(note.getDownloadUrl())) {
-            ui.f.setVisibility(View.GONE);
-            ui.g.setVisibility(View.GONE);
+            binding.noteDownload.setVisibility(View.GONE);
+            binding.noteDownloadFinished.setVisibility(View.GONE);
         } else {
             FbActivity activity = AppRuntime.getInstance().getCurrentActivity();
             MaterialTask materialTask = new MaterialTask("note_download", courseId, episode,
@@ -73,12 +73,12 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         }
 
         // cache
-        ui.e.setOnClickListener(v -> startCacheDownload(position, episode));
+        binding.noteCover.setOnClickListener(v -> startCacheDownload(position, episode));
     }
 
     public final void showDownloadButton(FbActivity activity, MaterialTask materialTask) {
-        ui.f.setVisibility(View.VISIBLE);
-        ui.g.setVisibility(View.GONE);
+        binding.noteDownload.setVisibility(View.VISIBLE);
+        binding.noteDownloadFinished.setVisibility(View.GONE);
         // A failure puts the download button back so the user can tap again. Each tap registers
         // this consumer with observe.
         Consumer2<String> consumer = action -> {
@@ -87,30 +87,30 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
             } else if (StringUtils.equals("action_download_material_succ", action)) {
                 showDownloadedButton(activity, materialTask);
             } else if (StringUtils.equals("action_download_material_fail", action)) {
-                ToastUtils.y("下载失败");
+                ToastUtils.showShort("下载失败");
                 showDownloadButton(activity, materialTask);
             }
         };
         // The event key is recorded before the task is observed.
-        ui.f.setOnClickListener(v -> {
+        binding.noteDownload.setOnClickListener(v -> {
             FileUtils.record(EventKeys.key("note_download", courseId, episode.getId()));
-            materialTask.observe(consumer);
-            StatsLogger.log(40011771L);
+            materialTask.download(consumer);
+            StatsLogger.logEvent(40011771L);
         });
     }
 
     public final void showDownloadedButton(FbActivity activity, MaterialTask materialTask) {
-        ui.f.setVisibility(View.GONE);
-        ui.g.setVisibility(View.VISIBLE);
-        ui.g.setText("已下载");
-        ui.g.setOnClickListener(v -> openMaterial(materialTask, activity));
+        binding.noteDownload.setVisibility(View.GONE);
+        binding.noteDownloadFinished.setVisibility(View.VISIBLE);
+        binding.noteDownloadFinished.setText("已下载");
+        binding.noteDownloadFinished.setOnClickListener(v -> openMaterial(materialTask, activity));
     }
 
     public final void showDownloadingButton() {
-        ui.f.setVisibility(View.GONE);
-        ui.g.setVisibility(View.VISIBLE);
-        ui.g.setText("下载中");
-        ui.g.setOnClickListener(v -> showDownloadingToast());
+        binding.noteDownload.setVisibility(View.GONE);
+        binding.noteDownloadFinished.setVisibility(View.VISIBLE);
+        binding.noteDownloadFinished.setText("下载中");
+        binding.noteDownloadFinished.setOnClickListener(v -> showDownloadingToast());
     }
 
     /**
@@ -127,15 +127,15 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
                 if (StringUtils.equals("action_download_material_succ", action)) {
                     callback.onMaterialReady(position, materialTask.getPath());
                 } else if (StringUtils.equals("action_download_material_fail", action)) {
-                    ToastUtils.y("下载失败");
+                    ToastUtils.showShort("下载失败");
                 }
             };
-            materialTask.observe(onMaterialWatch);
+            materialTask.download(onMaterialWatch);
         }
     }
 
     public static void openMaterial(MaterialTask materialTask, FbActivity activity) {
-        materialTask.start(activity);
+        materialTask.open(activity);
     }
 
     public interface DownloadCallback {
@@ -146,6 +146,6 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
      * This reads the episode field, so it is only valid after a bind with a note.
      */
     private void showDownloadingToast() {
-        ToastUtils.y(episode.getTitle() + "正在下载中");
+        ToastUtils.showShort(episode.getTitle() + "正在下载中");
     }
 }

@@ -46,6 +46,19 @@ public abstract class Observable<T> extends c35<T> {
         return create(source);
     }
 
+    /** zip of three: the sources' items, one from each, through the zipper. */
+    public static <T1, T2, T3, R> Observable<R> q0(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+                                                   ObservableSource<? extends T3> third,
+                                                   io.reactivex.functions.Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        return wrap(io.reactivex.Observable.zip(first, second, third, zipper));
+    }
+
+    /** map */
+    @Override
+    public final <R> Observable<R> L(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+        return wrap(map(mapper));
+    }
+
     public final Observable<T> l(long delay, TimeUnit unit) {
         return wrap(delay(delay, unit));
     }

@@ -5,6 +5,10 @@ import java.nio.file.Paths
 import kotlin.math.min
 
 object PathUtils {
+    /** The file beside a downloaded file that tells what it is (its FileMeta). */
+    @JvmStatic
+    fun getMetaPath(path: String): String = "$path.meta"
+
     private val emptyPath: Path = Paths.get("")
     private val parentPath: Path = Paths.get("..")
 

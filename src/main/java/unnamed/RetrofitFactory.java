@@ -37,6 +37,11 @@ public final class RetrofitFactory {
         }
     }
 
+    /** The app's client (type 0). */
+    public static RetrofitFactory getInstance() {
+        return getInstance(0);
+    }
+
     public <T> T getApi(String baseUrl, Class<T> apiClass) {
         return retrofits.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
                 .baseUrl(url)

@@ -16,6 +16,17 @@ object StatisticsLogger {
         event.track(eventId)
     }
 
+    /** The play page opened: the episode, its lecture prefix and business, live or not, and where from. */
+    @JvmStatic
+    fun logPageEnter(episode: Episode?, kePrefix: String, bizType: Int, bizId: String, live: Boolean, intent: android.content.Intent?) {
+        val event = Analytics.builder().put("ke_prefix", kePrefix).put("biz_type", bizType).put("biz_id", bizId)
+            .put("play_type", if (live) "live" else "replay").put("from", intent?.getStringExtra("from") ?: "")
+        if (episode != null) {
+            event.put("episode_id", episode.id)
+        }
+        event.track("fb_course_page_enter")
+    }
+
     @JvmStatic
     fun log(episode: Episode?, eventId: String, element: String?, supplier: PlayPageInfoSupplier?) =
         logEvent(episode, eventId, element, supplier)

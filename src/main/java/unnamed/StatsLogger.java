@@ -51,6 +51,11 @@ public class StatsLogger {
         Analytics.getInstance().log(topic, header, data);
     }
 
+    /** Counts one event of the given id with two properties. */
+    public static void log(long eventId, String key, String value, String key2, String value2) {
+        Analytics.builder().put(key, value).put(key2, value2).track(String.valueOf(eventId));
+    }
+
     /** Counts one event of the given id with one property. */
     public static void log(long eventId, String key, String value) {
         Analytics.builder().put(key, value).track(String.valueOf(eventId));

@@ -9,6 +9,15 @@ public final class TeacherRouter {
     private TeacherRouter() {
     }
 
+    /** Opens the page of the episode's teacher, telling it where it was opened from; false when no page takes it. */
+    public static boolean open(Context context, com.vallenix.android.business.ke.data.Episode episode, String from, String source) {
+        return episode.getTeacher() != null && Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/ke/teacher/home/%s", episode.getTeacher().getId()))
+                .addParam("from", from)
+                .addParam("source", source)
+                .build());
+    }
+
     /** Opens the page that the goods names by its content type; false when it names none. */
     public static boolean openGoods(Context context, Goods goods, String prefix, String from, int provinceId) {
         switch (goods.getContentType()) {

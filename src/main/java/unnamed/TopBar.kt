@@ -23,7 +23,11 @@ class TopBar(parent: ViewGroup) : Bar.FuncBar() {
 
     fun setOnBackClickListener(listener: View.OnClickListener) = binding.back.setOnClickListener(listener)
 
-    fun setTitle(title: String) {
+    /** Where a page adds buttons of its own beside the bar's functions. */
+    val externalFuncContainer: LinearLayout
+        get() = binding.externalFuncContainer
+
+    fun setTitle(title: String?) {
         binding.title.text = title
     }
 

@@ -62,7 +62,7 @@ public abstract class c35<T> extends Observable<T> implements c45<T> {
         return wrap(onErrorReturnItem(item));
     }
 
-    public final <R> c35<R> L(Function<? super T, ? extends R> mapper) {
+    public <R> c35<R> L(Function<? super T, ? extends R> mapper) {
         return wrap(map(mapper));
     }
 

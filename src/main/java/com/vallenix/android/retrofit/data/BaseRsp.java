@@ -9,6 +9,13 @@ import com.vallenix.android.retrofit.exception.ApiRspContentException;
 public class BaseRsp<T> {
     public static final int CODE_SUCCESS = 1;
 
+    /** A success without data, of the given data type. */
+    public static <T> BaseRsp<T> createSuccRsp(Class<T> dataClass) {
+        BaseRsp<T> rsp = new BaseRsp<>();
+        rsp.setCode(CODE_SUCCESS);
+        return rsp;
+    }
+
     private int code;
     private String msg;
     private T data;

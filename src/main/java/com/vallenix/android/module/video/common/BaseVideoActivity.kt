@@ -50,4 +50,15 @@ abstract class BaseVideoActivity : BaseActivity() {
     open fun onVideoRendered() {}
 
     open fun close() = finish()
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: android.content.res.Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        if (isInPictureInPictureMode) onEnterPip() else onExitPip()
+    }
+
+    /** The page went into its picture-in-picture window. */
+    open fun onEnterPip() {}
+
+    /** The page came back from its picture-in-picture window. */
+    open fun onExitPip() {}
 }

@@ -168,6 +168,21 @@ abstract class BasePlayerView(
     val currentPage: Int
         get() = keynoteAndStrokeComponent.currentPage
 
+    /** The pictures of the keynote's pages; null until the keynote is set up. */
+    val keynoteManager: KeynoteManager?
+        get() = if (this::keynoteAndStrokeComponent.isInitialized) KeynoteManager(keynoteRoot) else null
+
+    /** Gives a page's picture as the engine's renderer draws the keynote, and takes it back when done. */
+    class KeynoteManager(private val keynoteView: View) {
+        fun loadBitmap(page: Int, isSave: Boolean, observer: com.vallenix.android.retrofit.observer.BaseObserver<android.graphics.Bitmap>) {
+            unnamed.c35.J(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
+        }
+
+        fun drawBitmap(bitmap: android.graphics.Bitmap) {
+            if (!bitmap.isRecycled) bitmap.recycle()
+        }
+    }
+
 
     /**
      * 是否横盘显示

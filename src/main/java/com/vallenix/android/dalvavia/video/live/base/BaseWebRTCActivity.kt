@@ -38,7 +38,7 @@ abstract class BaseWebRTCActivity : BaseVideoActivity(), PlayerPresenter.Callbac
                 .setNegativeButton(null)
                 .setPositiveButton("确定")
                 .setListener(object : ConfirmDialog.Listener {
-                    override fun onExit() {
+                    override fun onDismiss() {
                         // The dialog is not cancelable and has no negative button, so leaving it
                         // through this listener ends the activity.
                         finish()

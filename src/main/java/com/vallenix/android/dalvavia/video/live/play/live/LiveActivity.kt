@@ -37,8 +37,8 @@ import com.vallenix.android.dalvavia.video.live.play.components.classroom.exerci
 import unnamed.AppLogger
 import unnamed.BitmapConsumer
 import unnamed.BitmapGetter
-import unnamed.BottomBar
-import unnamed.BrightnessCallback
+import unnamed.LiveBottomBar as BottomBar
+import unnamed.BrightnessConfig
 import unnamed.EngineManager
 import unnamed.EpisodeUtils
 import unnamed.FunctionItem
@@ -47,7 +47,7 @@ import unnamed.LiveObservables
 import unnamed.MarkSignHelper
 import unnamed.MediaConfigRegistry
 import unnamed.MiddleBar
-import unnamed.MoreMenuPresenter
+import unnamed.MoreMenuView
 import unnamed.OrientationUtils
 import unnamed.PipEventReporter
 import unnamed.PrivateChatStrategy
@@ -66,7 +66,6 @@ import unnamed.ViewBitmapUtils
 import unnamed.c35
 import unnamed.da
 import unnamed.jz6
-import unnamed.l45
 import java.util.concurrent.TimeUnit
 
 /**
@@ -115,7 +114,7 @@ class LiveActivity : BaseNormalActivity() {
 
     lateinit var classroomExercisePresenter: ClassroomExercisePresenter
 
-    private var moreMenuPresenter: MoreMenuPresenter? = null
+    private var moreMenuPresenter: MoreMenuView? = null
     private var videoOnView: ImageView? = null
 
     private var loadingDialog2: VideoPipDialog? = null
@@ -172,7 +171,7 @@ class LiveActivity : BaseNormalActivity() {
         // null. In that case each call does nothing.
         val bitmapGetter = object : BitmapGetter {
 
-            public override fun onBitmapReady(bitmap: Bitmap) {
+            public override fun recycle(bitmap: Bitmap) {
                 if (livePlayerView.keynoteManager == null) {
                     return
                 }
@@ -181,7 +180,7 @@ class LiveActivity : BaseNormalActivity() {
 
             // When keynoteManager is null, only a warning is logged and the observer is never
             // called.
-            public override fun getBitmap(SlidePageInfoList: Int, isSave: Boolean, observer: l45<Bitmap>) {
+            public override fun getBitmap(SlidePageInfoList: Int, isSave: Boolean, observer: BaseObserver<Bitmap>) {
                 if (livePlayerView.keynoteManager == null) {
                     AppLogger.logger.warn(VideoLogger.marker,
                         String.format("%s keynoteManager is null", LiveActivity::class.java.name))
@@ -516,13 +515,13 @@ class LiveActivity : BaseNormalActivity() {
     }
 
     fun initMoreMenu() {
-        moreMenuPresenter = MoreMenuPresenter(binding.moreMenuContainer, object : MoreMenuPresenter.Callback {
+        moreMenuPresenter = MoreMenuView(binding.moreMenuContainer, object : MoreMenuView.Callback {
 
             override public fun onBrightnessChanged(brightness: Int) {
                 brightnessPresenter.setBrightness(brightness, true, true)
             }
 
-            override public fun onComplainClick() {
+            override public fun onReportClick() {
                 Router.getInstance().open(activity, String.format("/ke/complain/video?type=%s&id=%s", 1, episode.id), 601, 0)
                 StatisticsLogger.logEvent(episode, "fb_course_live_click", "report", playPageInfoSupplier)
             }
@@ -542,12 +541,12 @@ class LiveActivity : BaseNormalActivity() {
                     hideBar()
 
                     moreMenuPresenter?.setVolume(
-                        volumePresenter.minVolume,
+                        volumePresenter.currentVolume,
                         volumePresenter.maxVolume,
-                        volumePresenter.currentVolume
+                        volumePresenter.minVolume
                     )
                     moreMenuPresenter?.setBrightness(
-                        brightnessPresenter.getBrightness(), BrightnessCallback
+                        brightnessPresenter.getBrightness(), BrightnessConfig.MAX
                     )
                     moreMenuPresenter?.show()
                     StatisticsLogger.logEvent(episode, "fb_course_live_click", "live.more", playPageInfoSupplier)
@@ -566,10 +565,10 @@ class LiveActivity : BaseNormalActivity() {
             playPageInfoSupplier
         )
 
-        playerPresenter = createPlayerPresenter(this, kePrefix, episode, liveEngine, this, livePlayerView, object : LivePlayerPresenter.Listener {
+        playerPresenter = createPlayerPresenter(this, kePrefix, episode, liveEngine, this, livePlayerView, object : LivePlayerPresenter.ClassProgressListener {
             // Player callbacks can arrive before the bottom bar is created. Updates received then
             // are dropped, not queued.
-            override fun onCoinChanged(i: Int, leftgoldcoin: Int) {
+            override fun onPageChanged(i: Int, leftgoldcoin: Int) {
                 if (this@LiveActivity::bottomBar.isInitialized) {
                     bottomBar.updateCoin(i, leftgoldcoin)
                 }
@@ -833,7 +832,7 @@ class LiveActivity : BaseNormalActivity() {
         liveEngine: LiveEngine,
         videoPlayerPage: PlayerPresenter.VideoPlayerPage,
         liveView: LivePlayerPresenter.LiveQualityListener,
-        listener: LivePlayerPresenter.Listener,
+        listener: LivePlayerPresenter.ClassProgressListener,
     ): LivePlayerPresenter {
         return LivePlayerPresenter(
             activity,

@@ -55,7 +55,7 @@ public abstract class PlayerPresenter implements DefaultLifecycleObserver {
     public interface VideoPlayerPage extends PlayerListener, PlayerController {
     }
 
-    public interface Callback extends VideoPlayerPage {
+    public interface Callback extends VideoPlayerPage, Controller {
     }
 
     /** The player's view of the room: the keynote, the chat banner and the class state. */

@@ -46,7 +46,7 @@ open class StrokeView<T: Stroke> @JvmOverloads constructor(context: Context, att
         invalidate()
     }
 
-    override fun setStrokes(strokes: MutableList<T>?) {
+    override fun setStrokes(strokes: List<T>?) {
         this.strokes.clear()
         if (!CollectionUtils.isEmpty(strokes)) {
             this.strokes.addAll(strokes!!)

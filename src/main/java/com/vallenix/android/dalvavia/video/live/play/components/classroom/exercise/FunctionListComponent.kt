@@ -348,7 +348,7 @@ class FunctionListComponent(
                 )
             }
 
-            override fun onDeleteMarkClicked(index: Int, mark: Mark) {
+            override fun onDelete(index: Int, mark: Mark) {
                 markViewModel.deleteMark(mark, object : BaseObserver<Boolean>() {
                     override fun onSuccess(aBoolean: Boolean) {
                         // The row is removed only when the server confirms the delete. The log
@@ -366,7 +366,7 @@ class FunctionListComponent(
                 )
             }
 
-            override fun onEditMarkClicked(index: Int, mark: Mark) {
+            override fun onShare(index: Int, mark: Mark) {
                 // The input dialog needs the FbActivity's dialogManager. In any other context the
                 // edit does nothing and is not logged.
                 if (functionListView.context !is FbActivity) {
@@ -380,7 +380,7 @@ class FunctionListComponent(
                 )
                     .setLimitCount(250)
                     .setInitContent(
-                        if (!StringUtils.isEmpty(mark.mark)) mark.mark else ""
+                        if (!StringUtils.isEmpty(mark.mark)) mark.mark!! else ""
                     )
                     .setSendConsumer { s: String? -> submitMarkEdit(mark, s) }
                     .show()
@@ -451,7 +451,7 @@ class FunctionListComponent(
                 delay(50)
                 // getTabAt returns null for an index outside the tab range, in which case no tab
                 // is selected.
-                findViewById<TabLayout>(ViewIds5.tab_layout).getTabAt(targetTabIndex)?.select()
+                findViewById<TabLayout>(ViewIds5.tab_layout)?.getTabAt(targetTabIndex)?.select()
             }
         }
     }

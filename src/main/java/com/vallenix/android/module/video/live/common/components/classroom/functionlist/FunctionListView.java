@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
-import com.vallenix.android.module.video.common.databinding.VideoClassroomFunctionListViewBinding;
+import com.vallenix.android.dalvavia.video.mp4.databinding.VideoClassroomFunctionListViewBinding;
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.note.Note;
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke.StudentStrokeViewHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BitmapConsumer;
 import unnamed.BitmapGetter;
 import unnamed.ExerciseListHolder;
 import unnamed.FunctionListAdapter;
 import unnamed.MarkListHolder;
 import unnamed.NoteViewHolder;
 import unnamed.PlayPageInfoSupplier;
+import unnamed.ValueConsumer;
 
 /**
  * Tabbed panel for marks, exercises and notes. Call setup before bindContent, because bindContent
@@ -43,10 +43,10 @@ public class FunctionListView extends FbLinearLayout {
     public Episode episode;
     public PlayPageInfoSupplier dataProvider;
     public BitmapGetter exerciseBuilder;
-    public BitmapConsumer<Long> timeProvider;
+    public ValueConsumer<Long> timeProvider;
     public OnPageSelectedListener pageSelectListener;
     public MarkListHolder.MarkItemHolder.MarkItemListener noteCallback;
-    public ExerciseListHolder.ExerciseItemHolder.ExerciseCallback exerciseCallback;
+    public ExerciseListHolder.ExerciseItemHolder.ExerciseItemListener exerciseCallback;
     public NoteViewHolder.DownloadCallback episodeCallback;
     public StudentStrokeViewHolder.PageSelectListener strokeCallback;
 
@@ -69,7 +69,7 @@ public class FunctionListView extends FbLinearLayout {
         // Attached to this layout, so the binding's root becomes a child of this view.
         binding = VideoClassroomFunctionListViewBinding.inflate(inflater, this, true);
         // A click on the content root hides the whole panel.
-        binding.contentRoot.setOnClickListener(this::onCloseClicked);
+        binding.rootContainer.setOnClickListener(this::onCloseClicked);
         binding.backgroundContainer.setOnClickListener(FunctionListView::onBlankClicked);
     }
 
@@ -81,10 +81,10 @@ public class FunctionListView extends FbLinearLayout {
                       @NonNull Episode episode,
                       @NonNull PlayPageInfoSupplier dataProvider,
                       @Nullable BitmapGetter exerciseBuilder,
-                      @Nullable BitmapConsumer<Long> timeProvider,
+                      @Nullable ValueConsumer<Long> timeProvider,
                       @NonNull OnPageSelectedListener pageSelectListener,
                       @NonNull MarkListHolder.MarkItemHolder.MarkItemListener noteCallback,
-                      @NonNull ExerciseListHolder.ExerciseItemHolder.ExerciseCallback exerciseCallback,
+                      @NonNull ExerciseListHolder.ExerciseItemHolder.ExerciseItemListener exerciseCallback,
                       @NonNull NoteViewHolder.DownloadCallback episodeCallback,
                       @NonNull StudentStrokeViewHolder.PageSelectListener strokeCallback) {
         this.sourceType = sourceType;
@@ -171,6 +171,11 @@ public class FunctionListView extends FbLinearLayout {
 
     public void removeMark(Mark item) {
         adapter.removeMark(item);
+    }
+
+    /** Shows a mark's edited text. */
+    public void refreshMark(Mark item) {
+        adapter.updateMark(item);
     }
 
     /**

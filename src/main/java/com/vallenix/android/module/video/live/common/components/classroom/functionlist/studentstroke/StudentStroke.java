@@ -16,7 +16,7 @@ public class StudentStroke {
     }
 
     /** The strokes of one page (from 0). */
-    public static class PageStrokeList {
+    public static class PageStrokes {
         private int pageNum;
         private List<StrokeContent> strokes = new ArrayList<>();
 
@@ -32,13 +32,13 @@ public class StudentStroke {
     /** The strokes of a run of pages, and the version of the student's strokes. */
     public static class BatchPageStrokes {
         private int version;
-        private List<PageStrokeList> pageStrokes = new ArrayList<>();
+        private List<PageStrokes> pageStrokes = new ArrayList<>();
 
         public int getVersion() {
             return version;
         }
 
-        public List<PageStrokeList> getPageStrokes() {
+        public List<PageStrokes> getPageStrokes() {
             return pageStrokes;
         }
     }

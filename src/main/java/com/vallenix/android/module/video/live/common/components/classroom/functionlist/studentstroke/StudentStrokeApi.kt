@@ -32,6 +32,9 @@ interface StudentStrokeApi {
     ): Observable<BaseRsp<StudentStroke.BatchPageStrokes>>
 
     companion object ApiHolder {
+        @JvmField
+        val API_HOLDER = java.util.function.Supplier { create() }
+
         fun create(): StudentStrokeApi {
             // Server base URL, then the path prefix, then a trailing slash.
             val prefix = ServerEnvironment.getBaseUrl() + ApiEnvironment.getPathPrefix() + "/"

@@ -20,7 +20,8 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphDraw
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeDrawer
 import com.vallenix.android.module.video.live.common.databinding.VideoClassroomFunctionListStudentStrokeItemViewBinding
 import com.vallenix.android.module.video.live.common.databinding.VideoClassroomFunctionListStudentStrokeListViewBinding
-import com.vallenix.android.paging2.LoadState
+import com.vallenix.android.paging2.LoadStateError
+import com.vallenix.android.paging2.LoadStateSuccess
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.paging2.PagingHelper
@@ -60,13 +61,12 @@ import unnamed.LoadingViewHelper
 import unnamed.NoteFileScanner
 import unnamed.NoteOpener
 import unnamed.Observable
-import unnamed.Observer
 import unnamed.PageStrokes
 import unnamed.PathUtils
 import unnamed.PdfDownloadLogger
 import unnamed.PlayPageInfoSupplier
 import unnamed.Single
-import unnamed.SingleObserver
+import io.reactivex.SingleObserver
 import unnamed.StatisticsLogger
 import unnamed.StreamUtils
 import unnamed.StringUtils
@@ -84,7 +84,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     private var viewModel: StudentStrokeViewModel? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var playPageInfoSupplier: PlayPageInfoSupplier? = null
-    private var downloadDisposable: Disposable? = null
+    private var downloadDisposable: io.reactivex.disposables.Disposable? = null
     private var checkDisposable: Disposable? = null
 
     /**
@@ -133,9 +133,9 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     it.dispose()
                 }
             }
-            bitmapGetter.load(pageStrokes.pageNum, false, object : Observer<Bitmap> {
-                override fun onSubscribe(d: Disposable) {
-                    disposable = d
+            bitmapGetter.getBitmap(pageStrokes.pageNum, false, object : BaseObserver<Bitmap>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    disposable = Disposable.of(d)
                 }
 
                 override fun onNext(bitmap: Bitmap) {
@@ -155,10 +155,10 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                             ConstraintLayout.LayoutParams(0, binding.image.height)
                         }
                         layoutParams.dimensionRatio = String.format("%d:%d", imageWidth, imageHeight)
-                        layoutParams.t = binding.image.id
-                        layoutParams.v = binding.image.id
-                        layoutParams.i = binding.image.id
-                        layoutParams.l = binding.image.id
+                        layoutParams.topToTop = binding.image.id
+                        layoutParams.bottomToBottom = binding.image.id
+                        layoutParams.startToStart = binding.image.id
+                        layoutParams.endToEnd = binding.image.id
                         // All three overlays share one params object, so they always get identical
                         // bounds.
                         binding.teacherStrokeView.layoutParams = layoutParams
@@ -170,8 +170,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     }
 
                     if (CollectionUtils.isEmpty(pageStrokes.teacherStrokes)) {
-                        binding.teacherStrokeView.clear()
-                        binding.teacherGraphView.clear()
+                        binding.teacherStrokeView.clearStrokes()
+                        binding.teacherGraphView.clearGraphs()
                     } else {
                         val graphs = pageStrokes.teacherStrokes.mapNotNull {
                             val jsonObject = JSONObject(it.content)
@@ -189,7 +189,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     }
 
                     if (CollectionUtils.isEmpty(pageStrokes.studentStrokes)) {
-                        binding.studentStrokeView.clear()
+                        binding.studentStrokeView.clearStrokes()
                     } else {
                         binding.studentStrokeView.setStrokes(
                             pageStrokes.studentStrokes.mapNotNull {
@@ -214,7 +214,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             binding.pageNum.text = String.format(
                 "%d/%d",
                 pageStrokes.pageNum + 1,
-                bitmapGetter.count
+                bitmapGetter.pageCount
             )
         }
 
@@ -232,7 +232,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
          */
         fun returnBitmap() {
             cachedBitmap?.let {
-                bitmapGetter!!.release(it)
+                bitmapGetter!!.recycle(it)
             }
         }
     }
@@ -257,7 +257,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             return PageStrokesViewHolder(parent)
         }
 
-        override fun F(holder: PageStrokesViewHolder) {
+        override fun onViewRecycled(holder: PageStrokesViewHolder) {
             holder.returnBitmap()
         }
     }
@@ -267,7 +267,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
      * results is one PDF page.
      */
     class StudentStrokeViewModel(private val episodeId: Long, private val pageCount: Int) :
-        PagingViewModel<Int, PageStrokes>() {
+        PagingViewModel<PageStrokes, Int>() {
         /**
          * This is -1 until a load succeeds, and each later successful load overwrites it with the
          * student response's version.
@@ -275,7 +275,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         var version = -1
             private set
 
-        override fun load(
+        override fun loadPage(
             loadType: LoadType,
             pageKey: Int,
             pageSize: Int,
@@ -326,12 +326,12 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                                 )
                             )
                         }
-                        pageLoadCallback.onSuccess(userPageStrokes)
+                        pageLoadCallback.onSuccess2(userPageStrokes)
                     }
 
-                    override fun onFailed(i: Int, t: Throwable?) {
+                    override fun onFailed(i: Int, t: Throwable) {
                         super.onFailed(i, t)
-                        pageLoadCallback.onError(t)
+                        pageLoadCallback.onError2(t)
                     }
                 }
             )
@@ -341,7 +341,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             return 0
         }
 
-        override fun computeNextKey(currKey: Int, newerList: List<PageStrokes>?): Int {
+        override fun computeNextKey(currKey: Int, newerList: List<PageStrokes>): Int {
             // The next key advances by the number of items returned: 0 + 5 = 5. An empty list
             // leaves the key unchanged.
             return currKey + (newerList?.size ?: 0)
@@ -407,7 +407,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             showDownloadButton(kePrefix, episode, bitmapGetter)
         }
         binding.recyclerView.visibility = View.VISIBLE
-        viewModel = StudentStrokeViewModel(episode.id, bitmapGetter.count)
+        viewModel = StudentStrokeViewModel(episode.id, bitmapGetter.pageCount)
         val adapter =
             PageStrokesAdapter(episode, playPageInfoSupplier, bitmapGetter, actionListener)
         // The decoration is added only once, so rebinding does not stack duplicate decorations.
@@ -419,7 +419,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         binding.loading.visibility = View.VISIBLE
         // The context must be an FbActivity, or the cast throws. The page size passed here is the
         // pageSize the view model receives.
-        PagingHelper.Builder()
+        PagingHelper.Builder<PageStrokes, Int, PageStrokesViewHolder>()
             .setLifecycleOwner(binding.root.context as FbActivity)
             .setRecyclerView(binding.recyclerView)
             .setViewModel(viewModel!!)
@@ -427,14 +427,14 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             .setPageSize(5)
             .setFooterCreator(StudentStrokeFooterCreator())
             .addLoadStateListener(object : PagingHelper.LoadStateListener {
-                override fun onSuccess(loadState: LoadState.LoadStateSuccess) {
-                    if (loadState.loadType == LoadType.INIT) {
+                override fun onSuccess(loadState: LoadStateSuccess) {
+                    if (loadState.type == LoadType.INIT) {
                         binding.loading.visibility = View.GONE
                     }
                 }
 
-                override fun onError(loadState: LoadState.LoadStateError) {
-                    if (loadState.loadType == LoadType.INIT) {
+                override fun onError(loadState: LoadStateError) {
+                    if (loadState.type == LoadType.INIT) {
                         binding.loading.visibility = View.GONE
                     }
                 }
@@ -470,7 +470,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         binding.strokeDownloadFinished.text = "下载中"
         binding.strokeDownloadFinished.visibility = View.VISIBLE
         binding.strokeDownloadFinished.setOnClickListener {
-            ToastUtils.z("笔记正在下载中")
+            ToastUtils.showShort("笔记正在下载中")
         }
     }
 
@@ -508,7 +508,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     private fun checkNoteUpdate(kePrefix: String, episode: Episode, bitmapGetter: BitmapGetter) {
         // The stroke version is known only after the first page load
         if (viewModel?.version?.let { it >= 0 } != true) {
-            ToastUtils.z("正在检查笔记内容是否有更新，请稍候")
+            ToastUtils.showShort("正在检查笔记内容是否有更新，请稍候")
             return
         }
 
@@ -524,8 +524,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             .subscribeOn(IoScheduler.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<FileItem>> {
-                override fun onSubscribe(d: Disposable) {
-                    checkDisposable = d
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    checkDisposable = Disposable.of(d)
                 }
 
                 override fun onSuccess(fileItems: List<FileItem>) {
@@ -583,10 +583,10 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         bitmapGetter: BitmapGetter
     ) {
         showDownloadingState()
-        val observables = mutableListOf<Observable<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>>()
+        val observables = mutableListOf<io.reactivex.Observable<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>>()
         // Strokes are fetched in batches of pages
         val step = 50
-        val pageCount = bitmapGetter.count
+        val pageCount = bitmapGetter.pageCount
         val batchCount = (pageCount + step - 1) / step
         for (i in 0 until batchCount) {
             val start = i * step
@@ -642,7 +642,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 },
                 {
                     // Any failed batch restores the download button so the user can retry.
-                    ToastUtils.z("获取笔记失败")
+                    ToastUtils.showShort("获取笔记失败")
                     showDownloadButton(kePrefix, episode, bitmapGetter)
                 }
             )
@@ -823,7 +823,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     )
                 )
             )
-            ToastUtils.z("下载完成")
+            ToastUtils.showShort("下载完成")
             // Posting to the main looper means the button switches only after the current callback
             // returns.
             Handler(Looper.getMainLooper()).post {
@@ -832,7 +832,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             PdfDownloadLogger.logDownloadSuccess(episode.id, noteName, version)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.z("生成笔记失败")
+            ToastUtils.showShort("生成笔记失败")
             if (FileUtils.exists(destPath)) {
                 FileUtils.delete(destPath)
             }
