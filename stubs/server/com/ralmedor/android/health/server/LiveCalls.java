@@ -2,7 +2,7 @@
  * The live part's calls on the server stand-in (see StandInServer): the episodes that are on live
  * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
  * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
- * is kept.
+ * is kept. The user's marks of each episode (in the app's Mark shape) are kept and listed.
  */
 package com.ralmedor.android.health.server;
 
@@ -12,13 +12,16 @@ import com.vallenix.android.truman.common.data.Ticket;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public final class LiveCalls {
     private final StandInServer server;
     public final List<Episode> episodes = new ArrayList<>();
     public final List<Ticket> tickets = new ArrayList<>();
+    public final Map<Long, List<Map<String, Object>>> marks = new HashMap<>();
 
     private LiveCalls(StandInServer server) {
         this.server = server;
@@ -42,7 +45,21 @@ public final class LiveCalls {
         String base = "/android/" + prefix + "/v3/episodes/" + id;
         server.on("GET", base, request -> ofBusiness(episode, request));
         server.on("GET", base + "/live/ticket", request -> ticket(episode, request));
+        marks.put(id, new ArrayList<>());
+        server.on("GET", "/android/" + prefix + "/v3/my/episodes/" + id + "/marks", request -> marks.get(id));
         return episode;
+    }
+
+    /** A mark that the user made in an episode: its kind (Mark.TYPE_*), keynote page, time (ms) and words. */
+    public void addMark(long episodeId, int markType, int pageNum, long relativeTime, String text) {
+        Map<String, Object> mark = new HashMap<>();
+        mark.put("id", (long) marks.get(episodeId).size() + 1);
+        mark.put("episodeId", episodeId);
+        mark.put("markType", markType);
+        mark.put("pageNum", pageNum);
+        mark.put("relativeTime", relativeTime);
+        mark.put("mark", text);
+        marks.get(episodeId).add(mark);
     }
 
     private Episode ofBusiness(Episode episode, StandInServer.Request request) throws StandInServer.Failure {

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -92,5 +93,31 @@ public class LiveTest {
         waitFor(() -> calls.tickets.size() == 1);
         waitFor(() -> "行测直播课".equals(title(page)));
         assertEquals(7L, calls.tickets.get(0).episodeId);
+    }
+
+    /** The top bar's mark button opens the function list on the marks that the user made in the class. */
+    @Test
+    @Config(qualifiers = "land")
+    public void markButtonListsTheClassMarks() throws Exception {
+        calls.addMark(7, 1, 2, 95_000L, "资料分析公式");
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        ViewGroup functions = page.topBar.getBinding().funcContainer;
+        // The bar puts its higher indexes first: the mark button (6) leads.
+        functions.getChildAt(0).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return texts(page.getBinding().functionList).contains("资料分析公式");
+        });
+    }
+
+    static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        return texts.toString();
     }
 }
