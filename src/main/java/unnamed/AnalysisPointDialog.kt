@@ -20,13 +20,13 @@ class AnalysisPointDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.applyToWindow(window)
+        StatusBarUtils.configureWindow(window)
         // Zero dim keeps the content behind the dialog fully visible.
         window?.setDimAmount(0f)
 
         // Shows the count with a plus sign, e.g. 5 gives "+5".
         binding.point.text = "+$pointCnt"
-        binding.animView.play()
+        binding.animView.playAnimation()
         binding.toVideo.setOnClickListener {
             onDetailClick(it)
         }
@@ -39,7 +39,7 @@ class AnalysisPointDialog(
     }
 
     private fun onDetailClick(view: View) {
-        ZhaoSystemDetailsRouter.openZhaoSystemDetails(context, analysisEpisode.episodeId, analysisEpisode.bizId, analysisEpisode.bizType)
+        EpisodeRouter.openEpisodePlayer(context, analysisEpisode.episodeId, analysisEpisode.bizId, analysisEpisode.bizType)
         dismiss()
     }
 

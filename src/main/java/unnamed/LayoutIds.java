@@ -96,6 +96,14 @@ public class LayoutIds {
     public static final int layout_share_nutrient_right = R.layout.layout_share_nutrient_right;
     public static final int mp4_activity = R.layout.mp4_activity;
     public static final int mp4_player_view = R.layout.mp4_player_view;
+    public static final int mp4_common_question_activity = R.layout.mp4_common_question_activity;
+    public static final int mp4_choice_submit_view = R.layout.mp4_choice_submit_view;
+    public static final int mp4_input_submit_view = R.layout.mp4_input_submit_view;
+    public static final int mp4_normal_question_right_dialog = R.layout.mp4_normal_question_right_dialog;
+    public static final int mp4_normal_question_wrong_dialog = R.layout.mp4_normal_question_wrong_dialog;
+    public static final int mp4_verify_question_activity = R.layout.mp4_verify_question_activity;
+    public static final int mp4_verify_question_bottom_bar = R.layout.mp4_verify_question_bottom_bar;
+    public static final int mp4_verify_question_calculate_upload = R.layout.mp4_verify_question_calculate_upload;
     public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;

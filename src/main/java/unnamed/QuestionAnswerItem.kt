@@ -18,7 +18,7 @@ class QuestionAnswerItem(
     private val exerciseKey: String,
     private val question: Question,
     private val answerModel: AnswerRepository,
-    private val afterAnswer: (Answer?) -> Unit
+    private val afterAnswer: (Answer) -> Unit
 ) : Renderable {
 
     private val outerPadding = DimenUtils.dpToPx(20)
@@ -30,7 +30,7 @@ class QuestionAnswerItem(
         val descLayout = createLayout(context)
         descLayout.setCornerRadii(0, 0, innerPadding, innerPadding)
         val descView = QuestionDescView(context).apply {
-            bind(question.type, QuestionDescView.getTitle(question), QuestionDescView.getDescription(question))
+            bind(question.type, QuestionDescView.tagName(question), QuestionDescView.buildDescription(question))
         }
         OrientationUtils.setMargins(descView, outerPadding, outerPadding, outerPadding, 0)
         descLayout.addView(descView)
@@ -48,10 +48,7 @@ class QuestionAnswerItem(
             afterAnswer
         ).attach(answerLayout)
         parent.addView(answerLayout)
-        OrientationUtils.setBackground(
-            answerLayout,
-            QuestionBackgrounds.normal()
-        )
+        answerLayout.background = QuestionBackgrounds.normal()
     }
 
     private fun createLayout(context: Context) =

@@ -12,15 +12,15 @@ class QuestionDescViewFactory(
     override fun createView(parent: ViewGroup) {
         val ctx = parent.context
         // This value is passed as the first three padding arguments and 0 as the last.
-        val spaceVertical = dp(20)
+        val spaceVertical = DimenUtils.dp(20)
         val view = QuestionDescView(ctx)
         view.bind(
             question.type,
-            QuestionDescView.getTitle(question),
-            QuestionDescView.getContent(question)
+            QuestionDescView.tagName(question),
+            QuestionDescView.buildDescription(question)
         )
         parent.addView(view)
         // Padding is set after the view is added to the parent.
-        OrientationUtils.setPadding(view, spaceVertical, spaceVertical, spaceVertical, 0)
+        OrientationUtils.setPaddings(view, spaceVertical, spaceVertical, spaceVertical, 0)
     }
 }

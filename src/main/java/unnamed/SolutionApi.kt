@@ -2,27 +2,30 @@ package unnamed
 
 import com.vallenix.android.business.question.data.SolutionVO
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SolutionApi {
 
-    @xn2("exercise/getSolution?format=ubb")
+    @GET("exercise/getSolution?format=ubb")
     fun getSolution(
-        @r06("key") exerciseKey: String,
-        @r06("routecs") routecs: String,
-    ): k30<BaseRsp<SolutionVO>>
+        @Query("key") exerciseKey: String,
+        @Query("routecs") routecs: String,
+    ): Call<BaseRsp<SolutionVO>>
 
 
     class ApiImpl : SolutionApi {
         // Built once for each ApiImpl, using the base URL ApiHost returns at construction time.
-        private val api: SolutionApi = ApiHost.getBaseUrl().let { baseUrl ->
-            ServiceCreator.getInstance(0).create(baseUrl, SolutionApi::class.java)
+        private val api: SolutionApi = HostConfig.getBaseUrl().let { baseUrl ->
+            RetrofitFactory.getInstance(0).getApi(baseUrl, SolutionApi::class.java)
         }
 
         // Only key and routecs change between calls; format=ubb is fixed in the path.
-        @xn2("exercise/getSolution?format=ubb")
+        @GET("exercise/getSolution?format=ubb")
         override fun getSolution(
-            @r06("key") exerciseKey: String,
-            @r06("routecs") routecs: String,
+            @Query("key") exerciseKey: String,
+            @Query("routecs") routecs: String,
         ) = api.getSolution(exerciseKey, routecs)
 
         companion object {

@@ -49,6 +49,8 @@ public final class VideoCalls {
     public final List<BulletScreen> bulletScreens = new ArrayList<>();
     /** The exercises that each episode stops at, in the app's EpisodeExercise shape. */
     public final Map<Long, List<Map<String, Object>>> exercises = new HashMap<>();
+    /** The points that a right answer to an exercise in an episode earns (the app's static config). */
+    public int episodeSliceAnswerReward = 5;
     private StandInServer server;
 
 
@@ -62,6 +64,7 @@ public final class VideoCalls {
         // The bullet screen calls go under the app's product code (HealthAppConfig: "health").
         server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/send/comment", calls::sendBulletScreen);
         server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/get/comment", calls::bulletScreens);
+        server.on("GET", "/app/config/static", request -> Map.of("episodeSliceAnswerReward", calls.episodeSliceAnswerReward));
         return calls;
     }
 

@@ -148,6 +148,10 @@ suspend fun <T> Call<T>.awaitBody(
     return awaitBodyWithFallback(errorHandler, null)
 }
 
+/** The same as call.awaitBody(errorHandler), for callers that pass the call. */
+@JvmName("awaitBodyOf")
+suspend fun <T> awaitBody(call: Call<T>, errorHandler: ((Throwable) -> Unit)? = null): T = call.awaitBody(errorHandler)
+
 /**
  * 直接获取接口请求的结果中的data字段，即T
  * 支持配置一个错误回调处理异常

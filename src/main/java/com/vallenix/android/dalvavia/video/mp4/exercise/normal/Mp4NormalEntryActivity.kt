@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
-import com.vallenix.android.retrofit.extension.awaitRspBody
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
@@ -22,10 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
-import unnamed.QuestionTypes
+import unnamed.QuestionTypeUtils as QuestionTypes
 import unnamed.StatusBarUtils
 import unnamed.UniCardList
-import unnamed.UserAnswerSubmitter
+import unnamed.AnswerUploader
 import unnamed.lifecycleScopeOf
 
 /**
@@ -48,7 +48,7 @@ class Mp4NormalEntryActivity : BaseActivity() {
 
     private lateinit var answerModel: ExerciseAnswerModel
 
-    private lateinit var answerSubmitter: UserAnswerSubmitter
+    private lateinit var answerSubmitter: AnswerUploader
 
     private var backVisible = false
 
@@ -107,7 +107,7 @@ class Mp4NormalEntryActivity : BaseActivity() {
         // Any failure of the request is treated like an empty body, and the page closes without a
         // message.
         val exercise = try {
-            ExerciseApi.questionExercise(exerciseKey).awaitRspBody()
+            ExerciseApi.questionExercise(exerciseKey).awaitRsp()
         } catch (e: Throwable) {
             null
         }
@@ -124,14 +124,14 @@ class Mp4NormalEntryActivity : BaseActivity() {
         }
 
         val url = exercise.staticUrl.urls
-        val solutions = ExerciseApi.findFirstSolution(url)
+        val solutions = ExerciseApi.uniSolutions(url)
         val questionMap = mutableMapOf<String, Question>()
         // questionMap goes to UniCardList.create before QuestionMap wraps it, so keep this order.
-        uiSheet = UniCardList.create(solutions, true, questionMap)
+        uiSheet = UniCardList.build(solutions, true, questionMap)
         questionModel = QuestionMap(questionMap)
         answerSubmitter = AnswerSubmitter(exercise.updateUserAnswerUrl)
         // The cast throws if the first card's id is not a String.
-        val questionId = uiSheet.getQuestion(0).id as String
+        val questionId = uiSheet.getQuestion(0).data as String
         val question = questionModel.getQuestion(questionId)
         // ExerciseAnswerModel takes a non-null map, so an empty one is stored on the exercise
         // before the !! below.
@@ -144,7 +144,7 @@ class Mp4NormalEntryActivity : BaseActivity() {
         )
 
         if (!isSpecialQuestionType(question.type)) {
-            ToastUtils.w("不支持该题目类型")
+            ToastUtils.showShort("不支持该题目类型")
             finish()
         }
         QuestionUICreator.createQuestionUI(this@Mp4NormalEntryActivity, question, answerModel).apply {

@@ -11,7 +11,8 @@ import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.UniSolutions
-import com.vallenix.android.retrofit.extension.awaitRspDefault
+import com.vallenix.android.business.question.data.UserAnswer
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
@@ -28,7 +29,7 @@ import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import kotlinx.coroutines.launch
 import unnamed.DensityUtils
-import unnamed.IAnswerSubmitter
+import unnamed.AnswerUploader
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
 import unnamed.RouteRequest
@@ -55,7 +56,7 @@ class Mp4VerifyEntryActivity: BaseActivity() {
     private lateinit var answerModel: ExerciseAnswerModel
     private lateinit var questionModel: QuestionMap
     private lateinit var uiSheet: QuestionNavigator
-    private lateinit var answerSubmitter: IAnswerSubmitter
+    private lateinit var answerSubmitter: AnswerUploader
 
     private var backContainerVisible: Boolean = false
 
@@ -117,24 +118,24 @@ class Mp4VerifyEntryActivity: BaseActivity() {
         var solution: UniSolutions? = null
         var updateAnswerUrl: String? = null
 
-        val exerciseStatus: ExerciseStatus = awaitRspDefault(ExerciseApi.exerciseStatus(exerciseKey))
+        val exerciseStatus: ExerciseStatus = awaitRsp(ExerciseApi.exerciseStatus(exerciseKey))
         when (exerciseStatus.status) {
             0 -> {
                 // If this fetch fails, the screen closes instead of passing the error on.
                 val exercise: K12Exercise = runCatching {
-                    awaitRspDefault(ExerciseApi.questionExercise(exerciseKey))
+                    awaitRsp(ExerciseApi.questionExercise(exerciseKey))
                 }.getOrNull() ?: let {
                     finish()
                     return@launch
                 }
 
-                val firstSolution = ExerciseApi.findFirstSolution(exercise.staticUrl.urls)
+                val firstSolution = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
                 solution = firstSolution
                 updateAnswerUrl = exercise.updateUserAnswerUrl
             }
             1 -> {
                 val exercise: K12VerifyExercise = runCatching {
-                    awaitRspDefault(ExerciseApi.verifyExerciseByKey(exerciseKey))
+                    awaitRsp(ExerciseApi.verifyExerciseByKey(exerciseKey))
                 }.getOrNull() ?: let {
                     finish()
                     return@launch
@@ -158,18 +159,18 @@ class Mp4VerifyEntryActivity: BaseActivity() {
 
         val all = mutableMapOf<String, Question>()
         // `all` starts empty and is handed to QuestionMap only after create has run with it.
-        uiSheet = UniCardList.create(solution, true, all)
+        uiSheet = UniCardList.build(solution, true, all)
         questionModel = QuestionMap(all)
         answerSubmitter = AnswerSubmitter(updateAnswerUrl)
 
         // Only the first card's question is shown. Its data is used as the String key into
         // questionModel.
-        val question = questionModel.getQuestion(uiSheet.getQuestion(0).getData() as String)
-        val defaultAnswers = mutableMapOf<String, Any?>()
+        val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
+        val defaultAnswers = mutableMapOf<String, UserAnswer>()
         answerModel = ExerciseAnswerModel(this@Mp4VerifyEntryActivity, uiSheet, questionModel, defaultAnswers, answerSubmitter)
 
         if (question.type != 13) {
-            ToastUtils.w("不支持该题目类型")
+            ToastUtils.showShort("不支持该题目类型")
             finish()
         }
 
@@ -191,7 +192,7 @@ class Mp4VerifyEntryActivity: BaseActivity() {
     }
 
     private fun initViews() {
-        StatusBarUtils.setup(window)
+        StatusBarUtils.setTranslucent(window)
 
         binding.skip.setOnClickListener { view -> onExitClick(view) }
         binding.back.setOnClickListener { view -> onDoneClick(view) }
@@ -207,18 +208,18 @@ class Mp4VerifyEntryActivity: BaseActivity() {
             bottomBarBinding = Mp4VerifyQuestionBottomBarBinding.inflate(layoutInflater, binding.submitContainer, true)
         }
 
-        bottomBarBinding.leftBtn.setOnClickListener { view -> showUploadConfirmDialog(view) }
+        bottomBarBinding.leftButton.setOnClickListener { view -> showUploadConfirmDialog(view) }
 
         when (exerciseStatus.status) {
             0 -> {
                 // The left button is visible only for status 0, though its listener is set for
                 // every status.
-                bottomBarBinding.leftBtn.isVisible = true
+                bottomBarBinding.leftButton.isVisible = true
                 bottomBarBinding.rightButton.text = "上传答案"
                 bottomBarBinding.rightButton.setOnClickListener { view -> onUploadAnswerClick(view) }
             }
             1 -> {
-                bottomBarBinding.leftBtn.isVisible = false
+                bottomBarBinding.leftButton.isVisible = false
                 bottomBarBinding.rightButton.text = "核对答案"
                 bottomBarBinding.rightButton.setOnClickListener { view -> onCheckAnswerClick(view) }
             }
@@ -226,7 +227,7 @@ class Mp4VerifyEntryActivity: BaseActivity() {
     }
 
     private fun refresh() = lifecycleScope.launch {
-        val exerciseStatus: ExerciseStatus = awaitRspDefault(ExerciseApi.exerciseStatus(exerciseKey))
+        val exerciseStatus: ExerciseStatus = awaitRsp(ExerciseApi.exerciseStatus(exerciseKey))
         // Status 10 on refresh reports RESULT_OK to the caller and closes the screen instead of
         // updating the bar.
         if (exerciseStatus.status == 10) {

@@ -7,7 +7,7 @@ import unnamed.DefaultQuestionUI
 import unnamed.LifecycleOwner
 import unnamed.PlaceholderQuestionUI
 import unnamed.QuestionDescViewFactory
-import unnamed.QuestionTypes
+import unnamed.QuestionTypeUtils as QuestionTypes
 import unnamed.QuestionUI
 
 object QuestionUICreator {

@@ -11,14 +11,14 @@ import com.dalvavia.android.exercise.ExerciseApi
 import com.dalvavia.android.exercise.K12Exercise
 import com.dalvavia.android.exercise.common.component.solution.SolutionRenderer
 import kotlinx.coroutines.launch
-import unnamed.AnswerModel
+import unnamed.AnswerRepository
 import unnamed.UiComponent
 
 class ChoiceSubmitUI(
     private val activity: FbActivity,
     private val exercise: K12Exercise,
     private val question: Question,
-    private val answerModel: AnswerModel,
+    private val answerModel: AnswerRepository,
     private val afterSubmit: suspend () -> Unit,
 ) :
     UiComponent {
@@ -29,7 +29,7 @@ class ChoiceSubmitUI(
     override fun attach(parent: ViewGroup) {
         choiceSubmitView = ChoiceSubmitView(parent.context)
         parent.addView(choiceSubmitView)
-        val options = SolutionRenderer.optionsOf(question.accessories)
+        val options = SolutionRenderer.findOptions(question.accessories)
         // When the accessories yield no options, neither the submit listener nor the choice
         // listener is set, so the view stays inert.
         options?.also { opts ->

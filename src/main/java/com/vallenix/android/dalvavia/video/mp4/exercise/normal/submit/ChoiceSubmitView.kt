@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.view.OptionPanel
 import com.vallenix.android.dalvavia.video.mp4.databinding.Mp4ChoiceSubmitViewBinding
 import com.vallenix.android.dalvavia.video.mp4.exercise.normal.submit.OptionButton.QuestionState
 import unnamed.DensityUtils
-import unnamed.QuestionTypes
+import unnamed.QuestionTypeUtils as QuestionTypes
 
 class ChoiceSubmitView @JvmOverloads constructor(
     context: Context,

@@ -43,6 +43,6 @@ class InputSubmitUI(
     }
 
     private suspend fun postAnswer() {
-        ExerciseApi.submitByUrl(exercise.getSubmitUrl()).awaitRsp()
+        ExerciseApi.submitByUrl(exercise.submitUrl).awaitRsp()
     }
 }

@@ -33,8 +33,8 @@ class InputSubmitView @JvmOverloads constructor(context: Context,
        // completeness. Any other non-null answer counts as answered.
        val answered = when (answer) {
             null -> false
-            is BlankFillingAnswer -> answer.isAnswered
-            is FillingCommutativeAnswer -> answer.isAnswered
+            is BlankFillingAnswer -> answer.isAnswered()
+            is FillingCommutativeAnswer -> answer.isAnswered()
             else -> true
         }
         if (answered) {

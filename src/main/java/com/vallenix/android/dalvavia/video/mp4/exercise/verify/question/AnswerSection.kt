@@ -15,7 +15,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.business.question.data.answer.K12ImageAnswer
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.extension.awaitBody
-import com.vallenix.android.retrofit.extension.awaitRspData
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.dalvavia.video.mp4.databinding.Mp4VerifyQuestionCalculateUploadBinding
 import com.dalvavia.android.exercise.ExerciseApi
 import com.dalvavia.android.exercise.ImageUploadBody
@@ -24,16 +24,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.AnswerImageAdapter
+import unnamed.ImageAdapter
 import unnamed.AnswerRepository
 import unnamed.ActivityUtils2
 import unnamed.CoroutineDispatchers
-import unnamed.DimenUtil
+import unnamed.TextFormat
 import unnamed.ImageCompressor
 import unnamed.LifecycleHost
 import unnamed.RouteRequest
 import unnamed.Section
-import unnamed.ToastUtil2
+import unnamed.ToastUtil
 import unnamed.getQuestionId
 import unnamed.lifecycleScopeOf
 
@@ -54,18 +54,18 @@ class AnswerSection(
      */
     private lateinit var context: Context
     private lateinit var binding: Mp4VerifyQuestionCalculateUploadBinding
-    private lateinit var adapter: AnswerImageAdapter
+    private lateinit var adapter: ImageAdapter
 
     override fun attach(parent: ViewGroup) {
         context = parent.context
         binding = Mp4VerifyQuestionCalculateUploadBinding.inflate(LayoutInflater.from(context), parent, true)
         binding.emptyUploadButton.setOnClickListener(::onAddClick)
-        adapter = AnswerImageAdapter(
+        adapter = ImageAdapter(
             { openImagePicker() },
             {
                 // The index is the adapter position. Paths and saved images share order, so the
                 // same index drops both.
-                adapter.getPaths().removeAt(it)
+                adapter.items.removeAt(it)
                 adapter.notifyDataSetChanged()
                 updateEmptyState()
                 (answerModel.getAnswer(getQuestionId(question)) as? K12ImageAnswer)?.let { answer ->
@@ -86,7 +86,7 @@ class AnswerSection(
         )
         (answerModel.getAnswer(getQuestionId(question)) as? K12ImageAnswer)?.let {
             // Saved images are shown by downUrl, in saved order, so indices match answer.images.
-            adapter.getPaths().addAll(it.images.orEmpty().map { item -> item.downUrl })
+            adapter.items.addAll(it.images.orEmpty().map { item -> item.downUrl })
         }
         // Posted, so the RecyclerView is set up after attach returns, not during inflation.
         binding.imageContainer.let { recyclerView ->
@@ -104,7 +104,7 @@ class AnswerSection(
             .path("/ocr/search/ti")
             .param("enablePickImage", true)
             .build()
-        activity.pageNavigator.navigateForResult(activity, routeRequest) {
+        activity.pageNavigator.navigate(activity, routeRequest) {
             onImagePicked(it)
         }
     }
@@ -115,7 +115,7 @@ class AnswerSection(
             val imagePath = data.getStringExtra("pic_path")
             if (!imagePath.isNullOrEmpty()) {
                 // The path is shown at once and removed again if the upload fails.
-                adapter.getPaths().add(imagePath)
+                adapter.items.add(imagePath)
                 adapter.notifyDataSetChanged()
                 updateEmptyState()
                 uploadImage(imagePath)
@@ -132,7 +132,7 @@ class AnswerSection(
     }
 
     private fun updateEmptyState() {
-        if (adapter.getPaths().isEmpty()) {
+        if (adapter.items.isEmpty()) {
             binding.emptyUploadButton.visibility = View.VISIBLE
             binding.imageContainer.visibility = View.GONE
         } else {
@@ -147,7 +147,7 @@ class AnswerSection(
             val uploadInfoResult = runCatching {
                 var compressImagePath = ""
                 var compressImageMediaType: MediaType? = null
-                withContext(CoroutineDispatchers.IO) {
+                withContext(CoroutineDispatchers.background()) {
                     Image().also { it.setPath(imagePath) }.let {
                         ImageCompressor.compress(it)
                     }.also {
@@ -158,7 +158,7 @@ class AnswerSection(
                 val file = File(compressImagePath)
                 // The media subtype is sent as the file postfix. An unknown type fails the upload.
                 val postfix = compressImageMediaType?.subtype ?: throw RuntimeException("Unknown type.")
-                val response = awaitRspData(
+                val response = awaitRsp(
                     ExerciseApi.generateAnswerSignature(
                         exerciseKey,
                         ImageUploadBody(getQuestionId(question), postfix, file.length())
@@ -178,10 +178,10 @@ class AnswerSection(
                     images = mutableListOf()
                 }
                 if (uploadInfoResult == null) {
-                    adapter.getPaths().remove(imagePath)
+                    adapter.items.remove(imagePath)
                     adapter.notifyDataSetChanged()
                     updateEmptyState()
-                    ToastUtil2.showToast("上传失败")
+                    ToastUtil.showToast("上传失败")
                 } else {
                     // Appended last, matching the path appended in onImagePicked.
                     images!!.add(uploadInfoResult.image)
@@ -202,7 +202,7 @@ class AnswerSection(
         ) {
             // 在除第一项外的每个 Item 左边添加间隔
             if (parent.getChildAdapterPosition(view) != 0) {
-                outRect.left += DimenUtil.spacing()
+                outRect.left += TextFormat.spacing()
             }
         }
     }

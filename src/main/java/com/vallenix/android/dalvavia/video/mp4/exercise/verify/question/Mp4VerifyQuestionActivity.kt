@@ -21,13 +21,13 @@ import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import kotlinx.coroutines.launch
 import unnamed.CoroutineErrorHandler
-import unnamed.IAnswerSubmitter
+import unnamed.AnswerUploader
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
 import unnamed.QuestionViewFactory
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.ToastUtil2
+import unnamed.ToastUtil
 import unnamed.UniCardList
 import unnamed.applyDefaultStyle
 import unnamed.getQuestionId
@@ -47,7 +47,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
     private lateinit var uiSheet: QuestionNavigator
     private lateinit var questionModel: QuestionMap
     private lateinit var answerModel: ExerciseAnswerModel
-    private lateinit var answerSubmitter: IAnswerSubmitter
+    private lateinit var answerSubmitter: AnswerUploader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             onSubmitClick(it)
         }
         lifecycleScope.launch {
-            val exerciseStatus = ExerciseApi.getExerciseStatus(exerciseKey).awaitRsp()
+            val exerciseStatus = ExerciseApi.exerciseStatus(exerciseKey).awaitRsp()
             // These two statuses close the page before the exercise or its solutions are fetched.
             if (exerciseStatus.status == 10 || exerciseStatus.status == 1) {
                 finish()
@@ -64,7 +64,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             // A failed exercise load becomes null, so the page closes instead of the error
             // reaching the coroutine.
             val loadedExercise = try {
-                ExerciseApi.getExercise(exerciseKey).awaitRsp()
+                ExerciseApi.questionExercise(exerciseKey).awaitRsp()
             } catch (e: Throwable) {
                 null
             }
@@ -74,16 +74,16 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             }
             exercise = loadedExercise
 
-            val solution = ExerciseApi.getSolutions(exercise.staticUrl.urls)
+            val solution = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
 
             // Insertion-ordered map passed to fromSolutions; QuestionMap is then built from this
             // same instance.
             val questions = LinkedHashMap<String, Question>()
-            uiSheet = UniCardList.fromSolutions(solution, true, questions)
+            uiSheet = UniCardList.build(solution, true, questions)
             questionModel = QuestionMap(questions)
             answerSubmitter = AnswerSubmitter(exercise.updateUserAnswerUrl)
             // Only the first question in the sheet is shown and checked on this page.
-            val question = questionModel[uiSheet.getQuestion(0).id as String]
+            val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
             // Defaults to an empty map so the non-null assertion below holds and answers have a
             // map to land in.
             if (exercise.userAnswers == null) {
@@ -98,11 +98,11 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             )
             // Only question type 13 is supported on this page
             if (question.type != 13) {
-                ToastUtils.w("不支持该题目类型")
+                ToastUtils.showShort("不支持该题目类型")
                 finish()
             }
 
-            val jsQuestionView = QuestionViewFactory.createQuestionView(this@Mp4VerifyQuestionActivity, exerciseKey, question, answerModel) {
+            val jsQuestionView = QuestionViewFactory.create(this@Mp4VerifyQuestionActivity, exerciseKey, question, answerModel) {
 
             }
             jsQuestionView.attachTo(binding.questionContainer)
@@ -112,7 +112,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
     private fun onSubmitClick(view: View) {
         // Clicks before the exercise has loaded are ignored.
         if (!::exercise.isInitialized) return
-        val question = questionModel[uiSheet.getQuestion(0).id as String]
+        val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
         // Null when no answer is recorded for the question yet.
         val imageAnswer = exercise.userAnswers?.get(question.getQuestionId())?.answer as K12ImageAnswer?
         if (imageAnswer != null) {
@@ -120,7 +120,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             if (!imageAnswer.images.isNullOrEmpty()) {
                 // If flushing fails, a toast is shown and the solution page is not opened.
                 lifecycleScope.launch(CoroutineErrorHandler {
-                    ToastUtil2.showToast("上传答案失败")
+                    ToastUtil.showToast("上传答案失败")
                     true
                 }) {
                     answerSubmitter.flush()
