@@ -11,6 +11,14 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer
 import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.EpisodeExercise
 import com.vallenix.android.dalvavia.video.mp4.exercise.normal.Mp4NormalEntryActivity
+import com.vallenix.android.dalvavia.video.mp4.exercise.verify.Mp4VerifyEntryActivity
+import com.vallenix.android.dalvavia.video.mp4.exercise.verify.question.Mp4VerifyQuestionActivity
+import com.ralmedor.android.health.server.ExerciseCalls
+import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.json.JsonMapper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,5 +70,67 @@ class Mp4ExerciseTest {
 
         dialog.findViewById<android.view.View>(ViewIdConstants.to_video)!!.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** An exercise of one written answer (type 13), which the user checks himself. */
+    private fun writtenExercise(calls: ExerciseCalls, key: String) = ExerciseCalls.Exercise().also {
+        val json = """{"name":"证明","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"}]}]},
+            "solutions":[{"id":1,"globalId":"q1","type":13,"content":"证明 a=a"}]}"""
+        it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(json)
+        it.solutionsJson = json
+        calls.exercises[key] = it
+    }
+
+    private fun <T : Activity> controllerOf(type: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        ExerciseScreens.waitFor {
+            while (true) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component!!.className == type.name) intent = next
+            }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    @Test
+    fun aWrittenAnswerIsUploadedOnItsQuestionPageWhichAsksBeforeGoingOnWithoutPictures() {
+        val calls = ExerciseScreens.server()
+        writtenExercise(calls, "k601")
+
+        val entry = open("/mp4/exercise/question/verify/entry/k601", Mp4VerifyEntryActivity::class.java)
+        ExerciseScreens.waitFor { entry.findViewById<TextView>(ViewIdConstants.right_btn)?.text?.toString() == "上传答案" }
+        entry.findViewById<android.view.View>(ViewIdConstants.right_btn)!!.performClick()
+
+        val page = ExerciseScreens.started(Mp4VerifyQuestionActivity::class.java)
+        ExerciseScreens.waitFor {
+            ExerciseScreens.layout(page)
+            page.findViewById<android.view.View>(ViewIdConstants.empty_upload_btn)?.isShown == true
+        }
+        page.findViewById<android.view.View>(ViewIdConstants.verify)!!.performClick()
+        ExerciseScreens.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("确定不上传作答图片？", dialog.binding!!.dialogTitle.text.toString())
+    }
+
+    @Test
+    fun backOnTheEntryPageAnExerciseDoneMeanwhileReportsItselfDone() {
+        val calls = ExerciseScreens.server()
+        val exercise = writtenExercise(calls, "k602")
+
+        ExerciseScreens.idle()
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(Router.getInstance().open(from, RouteRequest.Builder().path("/mp4/exercise/question/verify/entry/k602")
+            .addParam("analysisEpisode", EpisodeExercise.AnalysisEpisode(77, "", 0)).build()))
+        val controller = controllerOf(Mp4VerifyEntryActivity::class.java)
+        val entry = controller.get()
+        ExerciseScreens.waitFor { entry.findViewById<TextView>(ViewIdConstants.right_btn)?.text?.toString() == "上传答案" }
+
+        // checked and handed in on the pages it opened
+        exercise.status = 10
+        controller.pause().resume()
+        ExerciseScreens.waitFor { entry.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
     }
 }
