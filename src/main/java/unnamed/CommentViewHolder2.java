@@ -35,7 +35,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Index 0 copies and index 1 opens the report page; any other index does nothing.
      */
-    private void handleMenuAction(EpisodeComment item, View view, int index, ActionSheet.Dialog dialog) {
+    private void handleMenuAction(EpisodeComment item, View view, int index) {
         switch (index) {
             case 0: {
                 copyToClipboard(itemView.getContext(), item.getComment());
@@ -82,16 +82,19 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         // Empty content is skipped and no toast is shown.
         if (!StringUtils.isEmpty(content)) {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", content));
-            ToastUtils.y("内容已复制");
+            ToastUtils.showShort("内容已复制");
         }
     }
 
     public final boolean showMoreMenu(View anchor, EpisodeComment item) {
         new ActionSheet()
-                .addItem("复制")
-                .addItem("举报")
-                .setCancelText("取消")
-                .setOnItemClickListener((index, dialog) -> handleMenuAction(item, anchor, index, dialog))
+                .item("复制")
+                .item("举报")
+                .cancelText("取消")
+                .setOnItemClickListener((index, text) -> {
+                    handleMenuAction(item, anchor, index);
+                    return kotlin.Unit.INSTANCE;
+                })
                 .show(anchor);
         // Returning true consumes the long press, so no click fires after it.
         return true;
@@ -102,7 +105,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         // ignored, so a failed call leaves the new state shown.
         item.setLiked(!item.isLiked());
         item.setLikeCount(item.getLikeCount() + (item.isLiked() ? 1 : -1));
-        (item.isLiked() ? ApiClient.getApi().likeComment(item.getId()) : ApiClient.getApi().cancelLikeComment(item.getId())).subscribe();
+        (item.isLiked() ? ApiClient.getApi().likeComment(item.getId()) : ApiClient.getApi().cancelCommentLike(item.getId())).subscribe();
         updateLikeView(likeBtn, item);
     }
 
@@ -127,7 +130,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public static void bindVipIcon(EpisodeComment item, ImageView icon) {
-        MemberBadge.bind(icon, item.getMemberInfo(), 10012932L);
+        VipBadgeHelper.bindVipIcon(icon, item.getMemberInfo(), 10012932L);
     }
 
     public static String formatCount(int count) {

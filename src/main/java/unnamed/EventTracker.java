@@ -13,6 +13,10 @@ public final class EventTracker {
         Analytics.builder().put("action_name", actionName).track(eventId);
     }
 
+    public static void track(String eventName) {
+        Analytics.getInstance().track(eventName);
+    }
+
     public static void track(String eventId, String actionName) {
         INSTANCE.onEvent(eventId, actionName);
     }

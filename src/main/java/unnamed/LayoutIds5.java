@@ -37,4 +37,10 @@ public class LayoutIds5 {
     public static final int ke_lecture_detail_layout_chart = R.layout.ke_lecture_detail_layout_chart;
     public static final int ke_lecture_study_progress = R.layout.ke_lecture_study_progress;
     public static final int my_lecture_detail_total_view = R.layout.my_lecture_detail_total_view;
+    public static final int ke_comment_item = R.layout.ke_comment_item;
+    public static final int ke_teacher_desc_fragment = R.layout.ke_teacher_desc_fragment;
+    public static final int ke_teacher_episode_item = R.layout.ke_teacher_episode_item;
+    public static final int ke_teacher_home_activity = R.layout.ke_teacher_home_activity;
+    public static final int ke_teacher_tag_item_view = R.layout.ke_teacher_tag_item_view;
+    public static final int ke_teacher_video_cover_view = R.layout.ke_teacher_video_cover_view;
 }

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
-/** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
+/**
+ * Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list;
+ * and an episode that a teacher taught, through its play route.
+ */
 public final class TeacherRouter {
     private TeacherRouter() {
     }
@@ -48,5 +52,18 @@ public final class TeacherRouter {
                 .addParam("courseProvinceId", provinceId)
                 .addParam("initialSelectTab", initialSelectTab)
                 .build());
+    }
+
+    /** Plays the episode (VideoRouter); withEpisode hands the episode on, toastError shows a failure as a toast. */
+    public static boolean openEpisode(Context context, Episode episode, boolean withEpisode, boolean toastError) {
+        RouteRequest.Builder builder = new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
+                .addParam("bizType", episode.getBizType())
+                .addParam("bizId", episode.getBizId())
+                .addParam("errorMsgShowType", toastError ? 1 : 0);
+        if (withEpisode) {
+            builder.addParam("episode", episode);
+        }
+        return Router.getInstance().open(context, builder.build());
     }
 }

@@ -77,4 +77,33 @@ public class ViewHolderHelper {
     public ViewHolderHelper setClick(int id, View.OnClickListener listener) {
         return setClickListener(id, listener);
     }
+
+    public static ViewHolderHelper from(View root) {
+        return new ViewHolderHelper(root);
+    }
+
+    /** As loadImage(id, url, placeholder), cut to a circle when circle is set. */
+    public ViewHolderHelper loadImage(int id, String url, int placeholder, boolean circle) {
+        android.widget.ImageView view = root.findViewById(id);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(view.getContext()).load(url).placeholder(placeholder);
+        (circle ? request.circleCrop() : request).into(view);
+        return this;
+    }
+
+    /** Hands the view with the id to the action. */
+    public <T extends View> ViewHolderHelper apply(int id, androidx.core.util.Consumer<T> action) {
+        action.accept(getView(id));
+        return this;
+    }
+
+    public ViewHolderHelper setClick(View.OnClickListener listener) {
+        root.setOnClickListener(listener);
+        return this;
+    }
+
+    public ViewHolderHelper setOnLongClickListener(View.OnLongClickListener listener) {
+        root.setOnLongClickListener(listener);
+        return this;
+    }
 }

@@ -23,7 +23,7 @@ import unnamed.DensityUtils;
 import unnamed.DataSource2;
 import unnamed.DrawableIds;
 import unnamed.EmptyViewHelper;
-import unnamed.LoadCallback;
+import unnamed.DataCallback;
 import unnamed.PagingAdapter2;
 import unnamed.TeacherApi;
 import unnamed.ViewIds6;
@@ -61,10 +61,11 @@ public class TeacherCommentListFragment extends FbFragment {
         TeacherCommentViewModel viewModel = new TeacherCommentViewModel(teacherId);
         // The adapter pulls its pages through the view model; pagingHelper.bind wires both to this
         // fragment.
-        CommentAdapter commentAdapter = new CommentAdapter(viewModel::loadData);
+        CommentAdapter commentAdapter = new CommentAdapter(viewModel::loadNextPage);
         pagingHelper.bind(this, viewModel, commentAdapter);
         // Relies on rootView having been set by onCreateContentView.
-        pagingHelper.setEmptyView(new EmptyViewHelper(rootView, DrawableIds.ke_teacher_empty_comment, "\u6682\u65e0\u8bc4\u8bba"));
+        pagingHelper.setStatusView(new EmptyViewHelper(rootView, DrawableIds.ke_teacher_empty_comment, "\u6682\u65e0\u8bc4\u8bba"));
+        pagingHelper.start();
 
         RecyclerView listView = rootView.findViewById(ViewIds6.list_view);
         listView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -79,7 +80,7 @@ public class TeacherCommentListFragment extends FbFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // The first item gets a 20dp top gap and later ones 30dp. The later gaps hold the
                 // divider drawn below.
                 outRect.left = outRect.right = DensityUtils.dp(20.0F);
@@ -88,15 +89,15 @@ public class TeacherCommentListFragment extends FbFragment {
 
             // Draws a thin divider above every item except the first and the last one.
             @Override
-            public void k(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                super.k(c, parent, state);
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.onDraw(c, parent, state);
 
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);
-                    int index = parent.m0(view);
+                    int index = parent.getChildAdapterPosition(view);
 
-                    if (index == 0 || index == state.b() - 1) {
+                    if (index == 0 || index == state.getItemCount() - 1) {
                         continue;
                     }
 
@@ -119,7 +120,7 @@ public class TeacherCommentListFragment extends FbFragment {
     }
 
     public static class CommentAdapter extends PagingAdapter2<EpisodeComment, CommentViewHolder2> {
-        public CommentAdapter(@NonNull PagingAdapter2.Loader loadData) {
+        public CommentAdapter(@NonNull PagingAdapter2.LoadNextPageCallback loadData) {
             super(loadData);
         }
 
@@ -144,7 +145,7 @@ public class TeacherCommentListFragment extends FbFragment {
         }
 
         @Override
-        public Integer getInitialPageKey() {
+        public Integer getInitKey() {
             return 0;
         }
 
@@ -153,19 +154,19 @@ public class TeacherCommentListFragment extends FbFragment {
          * 20. An empty page leaves the key unchanged.
          */
         @Override
-        public Integer getNextPageKey(Integer pageKey, List<EpisodeComment> data) {
+        public Integer getNextKey(Integer pageKey, List<EpisodeComment> data) {
             return pageKey + data.size();
         }
 
         @Override
-        public void loadPage(Integer pageKey, int pageSize, LoadCallback<EpisodeComment> callback) {
+        public void loadData(Integer pageKey, int pageSize, DataCallback<EpisodeComment> callback) {
             TeacherApi.getInstance().getComments(teacherId, pageKey, pageSize).subscribe(new BaseRspObserver<List<EpisodeComment>>() {
                 @Override
                 public void onFailed(int errorCode, Throwable error) {
                     // The failure must reach the callback, or the paging layer never learns the
                     // load ended.
                     super.onFailed(errorCode, error);
-                    callback.onError(error);
+                    callback.onFailure(error);
                 }
 
                 @Override

@@ -40,7 +40,7 @@ class TeacherDescFragment : BaseFragment() {
             binding.videoPlayerView.setMedia(teacher.auditionEpisode!!.episodeTitle, teacher.auditionEpisode!!.episodeVideoUrl!!)
                 .setCoverView(coverView)
                 .setShowCoverAfterComplete(true)
-                .setCornerRadius(DensityUtils.dp2px(10f))
+                .setCornerRadius(DensityUtils.dp2px(10f).toFloat())
                 .addMediaListener(TeacherDescPlayerListener())
                 .pause()
             binding.videoPlayerView.visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class TeacherDescFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.videoPlayerView.play()
+        binding.videoPlayerView.pause()
     }
 
     /**

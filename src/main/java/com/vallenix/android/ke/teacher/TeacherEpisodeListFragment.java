@@ -24,7 +24,7 @@ import unnamed.DimenUtils;
 import unnamed.DateFormatter;
 import unnamed.DrawableIds;
 import unnamed.EmptyViewHelper;
-import unnamed.LoadCallback;
+import unnamed.DataCallback;
 import unnamed.PagingAdapter2;
 import unnamed.StatTracker;
 import unnamed.TeacherApi;
@@ -61,10 +61,11 @@ public class TeacherEpisodeListFragment extends FbFragment {
         // unchanged.
         String kePrefix = getArguments().getString("kePrefix", null);
         TeacherEpisodeViewModel viewModel = new TeacherEpisodeViewModel(teacherId, kePrefix);
-        EpisodeAdapter episodeAdapter = new EpisodeAdapter(viewModel::loadData);
+        EpisodeAdapter episodeAdapter = new EpisodeAdapter(viewModel::loadNextPage);
         pagingHelper.bind(this, viewModel, episodeAdapter);
         // Relies on rootView having been set by onCreateContentView.
-        pagingHelper.setEmptyView(new EmptyViewHelper(rootView, DrawableIds.ke_teacher_empty_episode, "\u6682\u65e0\u8bfe\u7a0b"));
+        pagingHelper.setStatusView(new EmptyViewHelper(rootView, DrawableIds.ke_teacher_empty_episode, "\u6682\u65e0\u8bfe\u7a0b"));
+        pagingHelper.start();
 
         RecyclerView listView = rootView.findViewById(ViewIds6.list_view);
         listView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -72,7 +73,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // The first item gets 15dp above it and the rest 10dp. No divider is drawn here,
                 // so the gaps are smaller than in the comment list.
                 outRect.left = outRect.right = DimenUtils.dp(20);
@@ -132,7 +133,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
     }
 
     public static class EpisodeAdapter extends PagingAdapter2<Episode, EpisodeViewHolder> {
-        public EpisodeAdapter(@NonNull PagingAdapter2.Loader loadData) {
+        public EpisodeAdapter(@NonNull PagingAdapter2.LoadNextPageCallback loadData) {
             super(loadData);
         }
 
@@ -158,7 +159,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
         }
 
         @Override
-        public Integer getInitialPageKey() {
+        public Integer getInitKey() {
             return 0;
         }
 
@@ -167,17 +168,17 @@ public class TeacherEpisodeListFragment extends FbFragment {
          * received. An empty page leaves the key unchanged.
          */
         @Override
-        public Integer getNextPageKey(Integer pageKey, List<Episode> data) {
+        public Integer getNextKey(Integer pageKey, List<Episode> data) {
             return pageKey + data.size();
         }
 
         @Override
-        public void loadPage(Integer pageKey, int pageSize, LoadCallback<Episode> callback) {
+        public void loadData(Integer pageKey, int pageSize, DataCallback<Episode> callback) {
             TeacherApi.getInstance().getEpisodes(teacherId, kePrefix, pageKey, pageSize).subscribe(new BaseRspObserver<List<Episode>>() {
                 @Override
                 public void onFailed(int errorCode, Throwable error) {
                     super.onFailed(errorCode, error);
-                    callback.onError(error);
+                    callback.onFailure(error);
                 }
 
                 @Override

@@ -12,6 +12,7 @@ import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
 import com.vallenix.android.ke.sale.home.LectureSetListActivity;
 import com.vallenix.android.ke.sale.search.SearchLectureActivity;
+import com.vallenix.android.ke.teacher.TeacherHomeActivity;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.model.RouteMeta.Type;
 
@@ -35,6 +36,7 @@ public class VallenixRouter_ke implements RouteProvider {
         // {kePrefix}. Whatever reads the value must ask for this name.
         // This line and the next are two paths to the same favorites screen. Links in either form
         // keep working only while both entries stay.
+        list.add(new RouteMeta("/ke/teacher/home/{teacherId}", Integer.MAX_VALUE, TeacherHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/comment/{lectureId}", Integer.MAX_VALUE, LectureCommentListActivity.class, Type.ACTIVITY));
         // Both episode comment routes pass 1 where nearly every other route here passes
         // Integer.MAX_VALUE. Keep the pair matched if either one changes.
