@@ -35,7 +35,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Index 0 copies and index 1 opens the report page; any other index does nothing.
      */
-    private void handleMenuAction(EpisodeComment item, View view, int index) {
+    private void handleMenuAction(EpisodeComment item, View view, int index, ActionSheet.Dialog dialog) {
         switch (index) {
             case 0: {
                 copyToClipboard(itemView.getContext(), item.getComment());
@@ -88,13 +88,10 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
 
     public final boolean showMoreMenu(View anchor, EpisodeComment item) {
         new ActionSheet()
-                .item("复制")
-                .item("举报")
-                .cancelText("取消")
-                .setOnItemClickListener((index, text) -> {
-                    handleMenuAction(item, anchor, index);
-                    return kotlin.Unit.INSTANCE;
-                })
+                .addItem("复制")
+                .addItem("举报")
+                .setCancelText("取消")
+                .setOnItemClickListener((index, dialog) -> handleMenuAction(item, anchor, index, dialog))
                 .show(anchor);
         // Returning true consumes the long press, so no click fires after it.
         return true;

@@ -6,6 +6,7 @@ public class LayoutIds5 {
     public static final int calendar_episode_item_view = R.layout.calendar_episode_item_view;
     public static final int lecture_comment_list_activity = R.layout.lecture_comment_list_activity;
     public static final int ke_lecture_comment_item = R.layout.ke_lecture_comment_item;
+    public static final int ke_comment_item = R.layout.ke_comment_item;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
     public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
@@ -37,7 +38,6 @@ public class LayoutIds5 {
     public static final int ke_lecture_detail_layout_chart = R.layout.ke_lecture_detail_layout_chart;
     public static final int ke_lecture_study_progress = R.layout.ke_lecture_study_progress;
     public static final int my_lecture_detail_total_view = R.layout.my_lecture_detail_total_view;
-    public static final int ke_comment_item = R.layout.ke_comment_item;
     public static final int ke_teacher_desc_fragment = R.layout.ke_teacher_desc_fragment;
     public static final int ke_teacher_episode_item = R.layout.ke_teacher_episode_item;
     public static final int ke_teacher_home_activity = R.layout.ke_teacher_home_activity;

@@ -5,10 +5,7 @@ import android.content.Context;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
-/**
- * Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list;
- * and an episode that a teacher taught, through its play route.
- */
+/** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
 public final class TeacherRouter {
     private TeacherRouter() {
     }
