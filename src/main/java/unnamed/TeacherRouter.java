@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
 /** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
@@ -57,5 +58,18 @@ public final class TeacherRouter {
                 .addParam("courseProvinceId", provinceId)
                 .addParam("initialSelectTab", initialSelectTab)
                 .build());
+    }
+
+    /** Plays the episode (VideoRouter); withEpisode hands the episode on, toastError shows a failure as a toast. */
+    public static boolean openEpisode(Context context, Episode episode, boolean withEpisode, boolean toastError) {
+        RouteRequest.Builder builder = new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
+                .addParam("bizType", episode.getBizType())
+                .addParam("bizId", episode.getBizId())
+                .addParam("errorMsgShowType", toastError ? 1 : 0);
+        if (withEpisode) {
+            builder.addParam("episode", episode);
+        }
+        return Router.getInstance().open(context, builder.build());
     }
 }
