@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.Utils
@@ -10,6 +12,10 @@ object ContextHelper {
      */
     val resources: Resources
         get() = Utils.getApp().resources
+
+    /** The activity that the context is or wraps; null for the application. */
+    @JvmStatic
+    fun unwrap(context: Context?): Activity? = ActivityUtils.getActivity(context)
 
     fun isDestroyed(lifecycle: Lifecycle?): Boolean {
         // A null lifecycle counts as not destroyed.

@@ -14,6 +14,11 @@ public final class DateFormatUtils {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
     }
 
+    /** Whether the two times fall on the same calendar day here. */
+    public static boolean isSameDay(long time1, long time2) {
+        return formatDate(time1).equals(formatDate(time2));
+    }
+
     /** The day of a moment in milliseconds, such as "2024-03-08". */
     public static String formatDate(long time) {
         return format(time, "yyyy-MM-dd");

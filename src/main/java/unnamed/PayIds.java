@@ -37,4 +37,6 @@ public class PayIds {
     public static final int tips_container = R.id.tips_container;
     public static final int tips_label = R.id.tips_label;
     public static final int tips_text = R.id.tips_text;
+    public static final int video_view = R.id.video_view;
+    public static final int duration_view = R.id.duration_view;
 }

@@ -48,6 +48,7 @@ public class PayLayouts {
     public static final int sales_study_calendar_list_fragment = R.layout.sales_study_calendar_list_fragment;
     public static final int sales_study_calendar_list_item = R.layout.sales_study_calendar_list_item;
     public static final int sales_study_calendar_list_title = R.layout.sales_study_calendar_list_title;
+    public static final int sales_video_element = R.layout.sales_video_element;
     public static final int sales_comment_item = R.layout.sales_comment_item;
     public static final int pay_order_status_count_down_item = R.layout.pay_order_status_count_down_item;
     public static final int pay_order_free_gift_item = R.layout.pay_order_free_gift_item;

@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vallenix.android.business.pay.databinding.SalesVideoElementBinding;
@@ -78,7 +81,7 @@ public class SalesElementUtils {
         public static void openJump(SalesElement element, View view) {
             if (element.jumpUrl.startsWith("http")) {
                 Router.getInstance()
-                        .openRequest(view.getContext(), new RouteRequest.Builder().path("/browser").param("url", element.jumpUrl).build());
+                        .open(view.getContext(), new RouteRequest.Builder().path("/browser").param("url", element.jumpUrl).build());
             } else {
                 Router.getInstance().openUrl(view.getContext(), element.jumpUrl);
             }
@@ -150,7 +153,7 @@ public class SalesElementUtils {
                 case 20:
                     // Reported on every bind of a video row, including rebinds of the same
                     // element.
-                    listener.onExposed(element);
+                    listener.onElementExposed(element);
                     ((VideoHolder) holder).bind(element, fullscreenCallback, listener);
                     break;
                 case 30:
@@ -164,6 +167,11 @@ public class SalesElementUtils {
 
         public List<SalesElement> getElements() {
             return elements;
+        }
+
+        public void removeAt(int position) {
+            elements.remove(position);
+            notifyItemRemoved(position);
         }
 
         @Override
@@ -187,7 +195,7 @@ public class SalesElementUtils {
          * again.
          */
         public void bind(SalesElement element, Consumer2<Boolean> fullscreenCallback, SalesEventListener listener) {
-            if (!ActivityUtils.isActive(itemView)) {
+            if (!ActivityUtils.isAlive(itemView.getContext())) {
                 return;
             }
             // duration is in whole seconds and seconds are not zero-padded: 125 shows as 2'5''.
@@ -195,7 +203,7 @@ public class SalesElementUtils {
             long minute = element.duration / 60;
             binding.durationView.setText(String.format(Locale.CHINESE, "%d'%d''", minute, second));
             binding.durationView.setOnClickListener(this::onVideoClick);
-            if (StringUtils.isSame(binding.videoView.getMediaPresenter().getMediaUrl(), element.videoUrl)) {
+            if (StringUtils.equals(binding.videoView.getMediaPresenter().getMediaUriString(), element.videoUrl)) {
                 return;
             }
             binding.videoView.setMedia("", element.videoUrl)
@@ -292,9 +300,13 @@ public class SalesElementUtils {
      * to the scaled image height plus its bottom padding. That height is cached for later binds.
      */
     public static void loadImage(View container, SubsamplingScaleImageView imageView, SalesElement element, Map<SalesElement, Integer> heightCache) {
-        com.bumptech.glide.a.u(imageView).w(element.pictureUrl).G0(new FileTarget<File>() {
+        Glide.with(imageView).download(element.pictureUrl).into(new CustomTarget<File>() {
             @Override
-            public void onResourceReady(File resource, Transition2<? super File> transition) {
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+            }
+
+            @Override
+            public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                 ImageSource source = ImageSource.uri(Uri.fromFile(resource));
                 // Caps how far the user can zoom into the picture.
                 imageView.setMinimumDpi(40);
@@ -315,7 +327,7 @@ public class SalesElementUtils {
      */
     public static View setupList(RecyclerView recyclerView, List<SalesElement> elements, SalesEventListener listener) {
         View top = recyclerView;
-        StatusBarHelper.adjust(ContextHelper.getActivity(recyclerView.getContext().getApplicationContext()));
+        StatusBarHelper.setTransparent(ContextHelper.unwrap(recyclerView.getContext().getApplicationContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new SalesElementAdapter(elements, listener));
         return top;
@@ -372,24 +384,24 @@ public class SalesElementUtils {
         return new PlayerEventListener() {
             @Override
             public void onRenderedFirstFrame() {
-                listener.onPlayEvent(element);
+                listener.onVideoPause(element);
             }
 
             @Override
             public void onPause() {
-                listener.onPlayEvent(element);
+                listener.onVideoPause(element);
             }
 
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
-                    listener.onPlayingEvent(element);
+                    listener.onVideoPlay(element);
                 }
             }
 
             @Override
             public void onPositionDiscontinuity(long playbackPositionMs, long contentPositionMs) {
-                listener.onProgressEvent(element, (int) playbackPositionMs, (int) contentPositionMs);
+                listener.onVideoProgress(element, (int) playbackPositionMs, (int) contentPositionMs);
             }
         };
     }

@@ -115,6 +115,15 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /** Dark icons when light is set, light icons otherwise. */
+    public static void setLightStatusBar(Window window, boolean light) {
+        if (light) {
+            setLightStatusBar(window);
+        } else {
+            setDarkStatusBar(window);
+        }
+    }
+
     /**
      * Light icons, for a dark status bar.
      */

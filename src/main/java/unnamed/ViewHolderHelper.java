@@ -21,6 +21,11 @@ public class ViewHolderHelper {
         return this;
     }
 
+    public ViewHolderHelper setBackgroundRes(int id, int resId) {
+        root.findViewById(id).setBackgroundResource(resId);
+        return this;
+    }
+
     public ViewHolderHelper setText(int id, CharSequence text) {
         ((TextView) root.findViewById(id)).setText(text);
         return this;

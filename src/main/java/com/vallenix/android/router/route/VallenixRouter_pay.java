@@ -2,6 +2,7 @@ package com.vallenix.android.router.route;
 
 import com.vallenix.android.business.sales_view.SalesCommentsActivity;
 import com.vallenix.android.business.sales_view.group.subpage.comment.SalesCommentsActivityNew;
+import com.vallenix.android.business.sales_view.group.subpage.select_teacher.SelectTeacherActivity;
 import com.vallenix.android.module.pay.activity.PointsBuyActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
 import com.vallenix.android.module.pay.couponlist.UserCouponGroupActivity;
@@ -29,6 +30,7 @@ public class VallenixRouter_pay implements RouteProvider {
         // the new one is reached only through the extra literal "new" segment.
         list.add(new RouteMeta("/sales/comments/{typeId}/{targetId}", Integer.MAX_VALUE, SalesCommentsActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/sales/comments/new/{typeId}/{targetId}", Integer.MAX_VALUE, SalesCommentsActivityNew.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/sales/group/selectTeacher", Integer.MAX_VALUE, SelectTeacherActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/points/pay/{productId}", Integer.MAX_VALUE, PointsBuyActivity.class, Type.ACTIVITY));
         // One agreement screen is reached either from a plain path or from a lecture-scoped path
         // carrying {kePrefix} and {lectureId}.

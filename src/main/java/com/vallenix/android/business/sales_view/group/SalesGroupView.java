@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,15 +42,14 @@ import unnamed.ActivityUtils;
 import unnamed.BindingViewHolder;
 import unnamed.ColorIds;
 import unnamed.ColorResolver;
-import unnamed.CommentItemViewHolder;
+import unnamed.CommentItemHolder;
 import unnamed.Consumer2;
 import unnamed.ContextHelper;
 import unnamed.DecorationDrawer;
 import unnamed.DensityUtils;
 import unnamed.DrawableIds;
 import unnamed.ImageLoader;
-import unnamed.ListUtils;
-import unnamed.PageContext;
+import unnamed.CollectionUtils2;
 import unnamed.PayLayouts;
 import unnamed.PlayerEventListener;
 import unnamed.RouteRequest;
@@ -59,18 +59,18 @@ import unnamed.SalesElementUtils.Pausable;
 import unnamed.SalesElementUtils.SalesElementAdapter;
 import unnamed.SalesEventListener;
 import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewIds;
 import unnamed.ViewUtils;
-import unnamed.WindowStyles;
 
 /**
  * 分组样式的导购页: 使用RV上下滚动展示各分组及其元素
  */
 public class SalesGroupView {
 
-    public static View createSalesView(final PageContext pageContext,
+    public static View createSalesView(final LifecycleOwner pageContext,
                                        final RecyclerView recyclerView, final View navContainer,
                                        final String fromPage, final ProductDescription description,
                                        final SalesEventListener callback) {
@@ -104,7 +104,7 @@ public class SalesGroupView {
                                     final List<SalesElement> elements, List<ProductDescription.NavData> navs) {
         // Empty elements or navs leave the nav layout as it was, with no tabs and no scroll
         // listener.
-        if (ListUtils.isEmpty(elements) || ListUtils.isEmpty(navs)) {
+        if (CollectionUtils2.isEmpty(elements) || CollectionUtils2.isEmpty(navs)) {
             return;
         }
         // The scroll listener depends on LinearLayoutManager positions, so anything else leaves
@@ -138,21 +138,21 @@ public class SalesGroupView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int position = layoutManager.e2();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 if (position < 0) {
                     return;
                 }
                 // Nav tabs show once the position is past 0 or the top child has scrolled up under
                 // the nav bar's bottom edge.
                 boolean showNavTabs = position > 0 || recyclerView.getChildAt(0).getBottom() < navContainer.getBottom();
-                Activity activity = ActivityUtils.getActivity(recyclerView);
+                Activity activity = ActivityUtils.getActivity(recyclerView.getContext());
                 if (activity != null && !activity.isDestroyed()) {
                     View title = activity.findViewById(ViewIds.title_bar);
                     FbViewPager fbViewPager = activity.findViewById(ViewIds.view_pager);
                     // Showing the nav swaps it with the title bar, switches the status bar to
                     // light, and turns off view pager paging. Hiding it reverses all of these.
                     // title_bar must exist in the activity.
-                    WindowStyles.setLightStatusBar(activity.getWindow(), showNavTabs);
+                    StatusBarUtils.setLightStatusBar(activity.getWindow(), showNavTabs);
                     navContainer.setVisibility(showNavTabs ? View.VISIBLE : View.INVISIBLE);
                     title.setVisibility(showNavTabs ? View.INVISIBLE : View.VISIBLE);
                     if (fbViewPager != null) {
@@ -240,12 +240,12 @@ public class SalesGroupView {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int first = layoutManager.e2();
-        int last = layoutManager.h2();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int last = layoutManager.findLastVisibleItemPosition();
         // A target outside the range from e2() to h2() has no child to measure yet. So it is
         // brought into view first, then positioned again by offset once scrolling goes idle.
         if (position < first || position > last) {
-            recyclerView.I1(position);
+            recyclerView.smoothScrollToPosition(position);
             // 滚动停止后再按偏移精确定位
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -267,7 +267,7 @@ public class SalesGroupView {
         if (childAt != null) {
             int[] location = new int[2];
             childAt.getLocationOnScreen(location);
-            recyclerView.E1(0, location[1] - diff);
+            recyclerView.smoothScrollBy(0, location[1] - diff);
         }
     }
 
@@ -280,7 +280,7 @@ public class SalesGroupView {
      * because they are not group members.
      */
     public static int getElementIndexInGroup(ProductDescription description, SalesElement element) {
-        if (description == null || ListUtils.isEmpty(description.getModules())) {
+        if (description == null || CollectionUtils2.isEmpty(description.getModules())) {
             return -1;
         }
         switch (element.type) {
@@ -422,22 +422,22 @@ public class SalesGroupView {
                 super.getItemOffsets(outRect, view, parent, state);
                 // The index from m0 is used directly into elements, so elements must stay in step
                 // with the adapter's items.
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Each group header gets 5dp above it, and only the last item gets 5dp below it.
                 outRect.top = elements.get(position) instanceof GroupHeaderElement ? DensityUtils.dpToPx(5) : 0;
                 outRect.bottom = position == elements.size() - 1 ? DensityUtils.dpToPx(5) : 0;
             }
 
             @Override
-            public void k(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                super.k(c, parent, state);
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.onDraw(c, parent, state);
                 paint.setColor(ColorResolver.getColor(parent.getResources(), ColorIds.page_bg, null));
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAntiAlias(true);
                 int borderPixels = DensityUtils.dpToPx(10);
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View view = parent.getChildAt(i);
-                    int position = parent.m0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     // Video header (1997) gets no band. Title tags (1998) get a 10dp page_bg band
                     // via drawTop, and group headers (1999) via drawBottom.
                     switch (elements.get(position).type) {
@@ -471,11 +471,11 @@ public class SalesGroupView {
 
     public static class SalesAdapter extends SalesElementAdapter {
 
-        public final PageContext pageContext;
+        public final LifecycleOwner pageContext;
         public final String fromPage;
         public final ProductDescription description;
 
-        public SalesAdapter(PageContext pageContext, final String fromPage,
+        public SalesAdapter(LifecycleOwner pageContext, final String fromPage,
                             final ProductDescription description, final SalesEventListener callback) {
             super(buildItems(description), callback);
             this.pageContext = pageContext;
@@ -525,7 +525,7 @@ public class SalesGroupView {
                 case 1997: {
                     VideoViewHolder holder = new VideoViewHolder(parent);
                     // Video holders are kept in viewHolders; VideoViewHolder implements Pausable.
-                    viewHolders.add(holder);
+                    videoHolders.add(holder);
                     return holder;
                 }
                 case 60:
@@ -536,55 +536,55 @@ public class SalesGroupView {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            SalesElement element = items.get(position);
+            SalesElement element = elements.get(position);
             if (element == null) {
                 return;
             }
             // Show events fire on every bind, so they repeat as items recycle. Type-20 items are
             // skipped, but the position-0 video reports because its view type is 1997.
             if (getItemViewType(position) != 20) {
-                callback.onElementShow(element);
+                listener.onElementExposed(element);
             }
             switch (getItemViewType(position)) {
                 case 10:
                     super.onBindViewHolder(holder, position);
                     // 分组内最后一个元素底部留白
-                    if (position == items.size() - 1 || items.get(position + 1).type == 1999) {
+                    if (position == elements.size() - 1 || elements.get(position + 1).type == 1999) {
                         holder.itemView.setPadding(0, 0, 0, DensityUtils.dpToPx(20));
                     } else {
                         holder.itemView.setPadding(0, 0, 0, 0);
                     }
                     break;
                 case 30:
-                    ((CommentsViewHolder) holder).bindComments(element, callback);
+                    ((CommentsViewHolder) holder).bindComments(element, listener);
                     break;
                 case 50: {
                     long groupId = 0;
                     // The teacher element takes the id of the nearest group header above it. If
                     // there is none, the id is 0.
                     for (int i = position; i >= 0; i--) {
-                        if (items.get(i) instanceof GroupHeaderElement) {
-                            groupId = GroupHeaderElement.getGroup((GroupHeaderElement) items.get(i)).getId();
+                        if (elements.get(i) instanceof GroupHeaderElement) {
+                            groupId = GroupHeaderElement.getGroup((GroupHeaderElement) elements.get(i)).getId();
                             break;
                         }
                     }
-                    ((TeacherViewHolder) holder).bindTeachers(element, fromPage, groupId, pageContext, callback);
+                    ((TeacherViewHolder) holder).bindTeachers(element, fromPage, groupId, pageContext, listener);
                 }
                 break;
                 case 1998:
-                    ((TitleTagsViewHolder) holder).bindTitleTags((TitleTagsElement) element, callback);
+                    ((TitleTagsViewHolder) holder).bindTitleTags((TitleTagsElement) element, listener);
                     break;
                 case 1999:
                     ((GroupHeaderViewHolder) holder).bindHeader(fromPage, (GroupHeaderElement) element, pageContext,
-                            description.getContentSummary(), callback);
+                            description.getContentSummary(), listener);
                     break;
                 case 1997: {
-                    ((VideoViewHolder) holder).bindVideo(element, playingConsumer, callback);
+                    ((VideoViewHolder) holder).bindVideo(element, fullscreenCallback, listener);
                 }
                 break;
                 case 60: {
                     ((PreSelectTeacherViewHolder) holder).bindTeacher(element, fromPage,
-                            description.getDefaultTeacher(), description.getSelectedTeacher(), callback);
+                            description.getDefaultTeacher(), description.getSelectedTeacher(), listener);
                 }
                 break;
                 default:
@@ -608,7 +608,7 @@ public class SalesGroupView {
             // Only the same description instance counts as an update. It removes the first
             // view-type-60 item (pre-select teacher) and nothing else is rebound.
             if (v2Description == description) {
-                for (int i = 0; i < items.size(); ++i) {
+                for (int i = 0; i < elements.size(); ++i) {
                     if (getItemViewType(i) == 60) {
                         removeAt(i);
                         break;
@@ -671,17 +671,17 @@ public class SalesGroupView {
         }
 
         public final void bindVideo(final SalesElement element, Consumer2<Boolean> playingConsumer, final SalesEventListener callback) {
-            if (!ViewUtils.isValid(itemView)) {
+            if (!ActivityUtils.isAlive(itemView.getContext())) {
                 return;
             }
             itemView.addOnLayoutChangeListener(this);
             // Rebinding with the same URL returns early, so the player is not reloaded on every
             // scroll.
-            if (StringUtils.equals(binding.player.getMediaPresenter().s(), element.videoUrl)) {
+            if (StringUtils.equals(binding.player.getMediaPresenter().getMediaUriString(), element.videoUrl)) {
                 // player绑定的url没有改变, 忽略再次绑定请求
                 return;
             }
-            binding.player.L0("", element.videoUrl);
+            binding.player.setMedia("", element.videoUrl);
             ImageLoader.load(binding.coverImg, element.coverUrl);
             binding.coverView.setOnClickListener(this::onCoverClick);
             if (callback != null) {
@@ -690,9 +690,9 @@ public class SalesGroupView {
                 if (playerListener == null) {
                     playerListener = createPlayerListener(element, callback, binding.coverView);
                 }
-                binding.player.M(playerListener);
+                binding.player.addMediaListener(playerListener);
             }
-            binding.player.E0(SalesElementUtils.buildPlayFilter(playingConsumer));
+            binding.player.setFullscreenListener(SalesElementUtils.fullscreenListener(playingConsumer));
         }
 
         public static PlayerEventListener createPlayerListener(final SalesElement element, final SalesEventListener callback, final View coverView) {
@@ -725,13 +725,13 @@ public class SalesGroupView {
 
         @Override
         public void pause() {
-            if (binding.player.N()) {
-                binding.player.P();
+            if (binding.player.isPlaying()) {
+                binding.player.pause();
             }
         }
 
         private void onCoverClick(View v) {
-            binding.player.B0();
+            binding.player.togglePlayback();
         }
 
         @Override
@@ -755,8 +755,8 @@ public class SalesGroupView {
             // Only a changed value is written back, and it is applied in a post so the params
             // change lands after the current layout pass; rewriting it on every layout change
             // would trigger another layout each time.
-            if (params.i != padding) {
-                params.i = padding;
+            if (params.topToTop != padding) {
+                params.topToTop = padding;
                 itemView.post(() -> applyLayoutParams(params));
             }
         }
@@ -772,7 +772,7 @@ public class SalesGroupView {
                     .inflate(PayLayouts.sales_group_group_header_item, parent, false));
         }
 
-        public final void bindHeader(String fromPage, final GroupHeaderElement element, PageContext pageContext, ContentSummary summary, final SalesEventListener callback) {
+        public final void bindHeader(String fromPage, final GroupHeaderElement element, LifecycleOwner pageContext, ContentSummary summary, final SalesEventListener callback) {
             ViewHolderHelper helper = new ViewHolderHelper(itemView);
             ProductDescription.SaleElementGroup group = GroupHeaderElement.getGroup(element);
             int type = group.getType();
@@ -804,7 +804,7 @@ public class SalesGroupView {
                         // A type 40 group with no elements has nothing to build the comments route
                         // from, so it falls through to the dialogs below.
                         if (group.getType() == 40
-                                && !ListUtils.isEmpty(group.getElements())) {
+                                && !CollectionUtils2.isEmpty(group.getElements())) {
                             SalesElement firstElement = group.getElements().get(0);
                             Router.getInstance().open(v.getContext(), String.format("/sales/comments/new/%s/%s",
                                     firstElement.commentType,
@@ -812,7 +812,7 @@ public class SalesGroupView {
                         } else if (group.getType() == 10) {
                             TeachersDetailDialog.showTeachersDetailDialog(v.getContext(), pageContext, fromPage, group.getId());
                         } else if (hasSchedule) {
-                            StudyCalendarDialog.showCalendarDialog(v.getContext(), pageContext,
+                            StudyCalendarDialog.loadAndShow(v.getContext(), pageContext,
                                     summary.getType(), summary.getContentId());
                         } else {
                             CommonDetailDialog.showCommonDetailDialog(v.getContext(), pageContext, group.getId());
@@ -854,18 +854,18 @@ public class SalesGroupView {
         }
 
         public void bindTeachers(SalesElement element,
-                                 String fromPage, long groupId, PageContext pageContext, SalesEventListener callback) {
+                                 String fromPage, long groupId, LifecycleOwner pageContext, SalesEventListener callback) {
             RecyclerView recyclerView = itemView.findViewById(ViewIds.teacher_list);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new TeacherAdapter(pageContext, fromPage, groupId, element, callback));
             for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
-                recyclerView.n1(i);
+                recyclerView.removeItemDecorationAt(i);
             }
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    int position = parent.m0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     // The first tile gets a 15dp left inset and the rest 20dp. The right 15dp goes
                     // only on index teachers.size(), which exists only when the "all teachers"
                     // tile is shown.
@@ -882,10 +882,10 @@ public class SalesGroupView {
             public final SalesEventListener callback;
             public final String fromPage;
             public final long groupId;
-            public final PageContext pageContext;
+            public final LifecycleOwner pageContext;
             public final SalesElement element;
 
-            public TeacherAdapter(PageContext pc, final String fromPage, long groupId,
+            public TeacherAdapter(LifecycleOwner pc, final String fromPage, long groupId,
                                   final SalesElement element, final SalesEventListener callback) {
                 this.pageContext = pc;
                 this.groupId = groupId;
@@ -945,7 +945,7 @@ public class SalesGroupView {
                     if (!avatar.startsWith("http")) {
                         avatar = teacherWithTag.teacher.getAvatarUrl(DensityUtils.dpToPx(60), DensityUtils.dpToPx(86));
                     }
-                    helper.loadImage(ViewIds.teacher_avatar, avatar)
+                    helper.loadImage(ViewIds.teacher_avatar, avatar, 0)
                             .setText(ViewIds.teacher_name, teacherWithTag.teacher.getName());
                     holder.itemView.setOnClickListener(v -> onTeacherClick(teacherWithTag, v));
                 }
@@ -984,7 +984,7 @@ public class SalesGroupView {
                 public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                     switch (viewType) {
                         case 1:
-                            return new CommentItemViewHolder(parent);
+                            return new CommentItemHolder(parent);
                         case 2:
                             return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
                             };
@@ -998,7 +998,7 @@ public class SalesGroupView {
                 public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                     switch (getItemViewType(position)) {
                         case 1:
-                            ((CommentItemViewHolder) holder).bind(element.comments.get((position - 1) / 2));
+                            ((CommentItemHolder) holder).bind(element.comments.get((position - 1) / 2));
                             break;
                         case 2:
                             TextView textView = (TextView) holder.itemView;
@@ -1074,7 +1074,7 @@ public class SalesGroupView {
                     .setVisible(ViewIds.selected_teacher_views, teacher != null)
                     .setVisible(ViewIds.action_text, teacher != null)
                     .setVisible(ViewIds.action_bg, teacher != null)
-                    .setText(ViewIds.desc_text_1, ListUtils.isEmpty(element.desc) ? "" : element.desc.get(0))
+                    .setText(ViewIds.desc_text_1, CollectionUtils2.isEmpty(element.desc) ? "" : element.desc.get(0))
                     .setText(ViewIds.desc_text_2, element.desc != null && element.desc.size() >= 2 ? element.desc.get(1) : "")
                     .setText(ViewIds.tips_text, element.tips)
                     .setOnClick(ViewIds.teacher_avatar, v -> onAvatarClick(teacher, fromPage, v))
@@ -1082,8 +1082,8 @@ public class SalesGroupView {
             if (teacher != null) {
                 // Score uses one decimal in the default locale; 4.56 shows as "4.6分".
                 helper.setText(ViewIds.teacher_name, teacher.getName())
-                        .loadImageWithPlaceholder(ViewIds.teacher_avatar,
-                                teacher.getAvatar(DensityUtils.dpToPx(40)), DrawableIds.user_avatar_default, true)
+                        .loadImage(ViewIds.teacher_avatar,
+                                teacher.getAvatar(DensityUtils.dpToPx(40)), DrawableIds.user_avatar_default)
                         .setText(ViewIds.teacher_rest_count, "剩余席位：" + teacher.getRestCount())
                         .setText(ViewIds.teacher_score, String.format(Locale.getDefault(), "%.1f分", teacher.getScore()));
                 ((RatingBar) helper.getView(ViewIds.teacher_rating_bar)).setScore(teacher.getScore());

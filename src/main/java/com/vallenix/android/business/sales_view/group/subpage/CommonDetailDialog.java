@@ -16,7 +16,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
 import unnamed.ActivityUtils2;
 import unnamed.IdRes2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PayLayouts;
 import unnamed.SalesElementUtils;
 import unnamed.SalesEventListener;
@@ -71,7 +71,7 @@ public class CommonDetailDialog {
                         ((TextView) findViewById(IdRes2.title)).setText(group.getTitle());
                         // The listener overrides nothing, so element events from this list get no
                         // handling here.
-                        SalesElementUtils.CommentsViewHolder((RecyclerView) findViewById(IdRes2.detail_list),
+                        SalesElementUtils.setupList((RecyclerView) findViewById(IdRes2.detail_list),
                                 group.getElements(), new SalesEventListener() {
 
                                 });

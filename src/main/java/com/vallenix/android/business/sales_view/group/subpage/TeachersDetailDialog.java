@@ -25,8 +25,8 @@ import unnamed.ActivityUtils2;
 import unnamed.DataSource2;
 import unnamed.DensityUtils;
 import unnamed.IdRes2;
-import unnamed.LifecycleOwner;
-import unnamed.PageCallback;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.DataCallback;
 import unnamed.PagingAdapter2;
 import unnamed.PayLayouts;
 import unnamed.SalesViews;
@@ -61,16 +61,16 @@ public class TeachersDetailDialog {
 
                 // A new pager and view model are created each time onCreate runs. The pager is
                 // initialised with owner rather than with the dialog.
-                com.vallenix.android.paging.PagingController<SalesElement.TeacherWithTag, Integer, TeacherViewHolder> pager = new com.vallenix.android.paging.PagingController<>();
+                com.vallenix.android.paging.PagingHelper<SalesElement.TeacherWithTag, Integer, TeacherViewHolder> pager = new com.vallenix.android.paging.PagingHelper<>();
                 TeacherViewModel viewModel = new TeacherViewModel(moduleId);
-                TeacherAdapter adapter = new TeacherAdapter(source, viewModel::loadNext);
+                TeacherAdapter adapter = new TeacherAdapter(source, viewModel::loadNextPage);
 
                 // dialog_container serves as the pager's root view and also as the tap-to-dismiss
                 // target.
                 pager.attachView(findViewById(IdRes2.dialog_container));
-                pager.init(owner, viewModel, adapter);
+                pager.init(owner, viewModel, adapter).load();
                 ((RecyclerView) findViewById(IdRes2.list_view))
-                        .j(new RecyclerView.ItemDecoration() {
+                        .addItemDecoration(new RecyclerView.ItemDecoration() {
                             @Override
                             public void getItemOffsets(@NonNull Rect outRect,
                                                        @NonNull View view,
@@ -99,19 +99,19 @@ public class TeachersDetailDialog {
     static class TeacherAdapter extends PagingAdapter2<SalesElement.TeacherWithTag, TeacherViewHolder> {
         private final String source;
 
-        public TeacherAdapter(String source, LoadNextListener callback) {
+        public TeacherAdapter(String source, LoadNextPageCallback callback) {
             super(callback);
             this.source = source;
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull TeacherViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull TeacherViewHolder holder, int position) {
             // Passes through to bindTeacher with this adapter's source.
             holder.bindTeacherHolder(holder, getItem(position), source);
         }
 
         @Override
-        public TeacherViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public TeacherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new TeacherViewHolder(parent);
         }
     }
@@ -139,7 +139,7 @@ public class TeachersDetailDialog {
                 }
                 holder.setText(IdRes2.teacher_name, item.teacher.getName())
                         .setText(IdRes2.teacher_brief, item.teacher.getDesc())
-                        .setImageUrl(IdRes2.teacher_avatar, avatar);
+                        .loadImage(IdRes2.teacher_avatar, avatar, 0);
                 itemView.setOnClickListener(v -> onTeacherClick(item, source, v));
             }
         }
@@ -171,20 +171,20 @@ public class TeachersDetailDialog {
         }
 
         @Override
-        public void loadData(Integer integer, int i, final PageCallback<SalesElement.TeacherWithTag> callback) {
+        public void loadData(Integer integer, int i, final DataCallback<SalesElement.TeacherWithTag> callback) {
             SalesViews.getSalesViewService()
                     .fetchProductTeachers(moduleId, integer, i)
                     .subscribe(new ApiObserverNew<BaseRsp<List<SalesElement.TeacherWithTag>>>() {
                         @Override
                         public void onFailed(Throwable e) {
                             // Errors are handed to the pager only.
-                            callback.onError(e);
+                            callback.onFailure(e);
                         }
 
                         @Override
                         public void onSuccess(BaseRsp<List<SalesElement.TeacherWithTag>> value) {
                             // The response data is passed to the pager unchanged.
-                            callback.onResult(value.getData());
+                            callback.onSuccess(value.getData());
                         }
                     });
         }

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.app.ui.dialog.FbDialog;
+import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.ui.tablayout.TabLayout;
@@ -19,7 +20,6 @@ import unnamed.ActivityUtils2;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.PrimeLectureApis;
-import unnamed.bw3;
 
 public class StudyCalendarDialog {
 
@@ -35,7 +35,7 @@ public class StudyCalendarDialog {
         if (!(activity instanceof FbActivity)) {
             return;
         }
-        new FbDialog(context, ((FbActivity) activity).getDialogManager(), null) {
+        new BaseDialog(context, ((FbActivity) activity).getDialogManager(), null) {
 
             @Override
             public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class StudyCalendarDialog {
      * Resolves the content to a lecture id, then loads that lecture's syllabus, then opens the
      * calendar dialog.
      */
-    public static void loadAndShow(final Context context, bw3 owner, long contentType, long contentId) {
+    public static void loadAndShow(final Context context, LifecycleOwner owner, long contentType, long contentId) {
         final Activity activity = ActivityUtils2.findActivity(context);
         if (!(activity instanceof FbActivity)) {
             return;
@@ -99,7 +99,7 @@ public class StudyCalendarDialog {
                     public void onFailed(Throwable th) {
                         // This case shows a notice instead of the default error handling.
                         if (th instanceof NoStudyCalendarException) {
-                            ToastUtils.y("课程表正在安排中");
+                            ToastUtils.showShort("课程表正在安排中");
                         } else {
                             super.onFailed(th);
                         }
