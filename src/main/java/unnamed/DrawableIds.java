@@ -61,7 +61,6 @@ public class DrawableIds {
     public static final int dalvavia_content_empty = R.drawable.dalvavia_content_empty;
     public static final int dalvavia_solution_answer_divider = R.drawable.dalvavia_solution_answer_divider;
     public static final int sales_teacher_all_teacher_bg = R.drawable.sales_teacher_all_teacher_bg;
-    public static final int user_avatar_default = R.drawable.user_avatar_default;
     public static final int ke_teacher_audition_video_bg = R.drawable.ke_teacher_audition_video_bg;
     public static final int ke_teacher_empty_episode = R.drawable.ke_teacher_empty_episode;
     public static final int ke_teacher_empty_comment = R.drawable.ke_teacher_empty_comment;
