@@ -45,6 +45,8 @@ interface Timer : AnswerTimer {
     }
 }
 
+typealias AnswerSink = AnswerUploader
+
 typealias LifecycleHolder = androidx.lifecycle.LifecycleOwner
 
 /**

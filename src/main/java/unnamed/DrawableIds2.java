@@ -11,4 +11,10 @@ public class DrawableIds2 {
     public static final int dalvavia_question_answer_true = R.drawable.dalvavia_question_answer_true;
     public static final int dalvavia_question_answer_false = R.drawable.dalvavia_question_answer_false;
     public static final int dalvavia_solution_video_analysis_cover = R.drawable.dalvavia_solution_video_analysis_cover;
+    public static final int dalvavia_verify_correct_selected = R.drawable.dalvavia_verify_correct_selected;
+    public static final int dalvavia_verify_correct_unselected = R.drawable.dalvavia_verify_correct_unselected;
+    public static final int dalvavia_verify_wrong_selected = R.drawable.dalvavia_verify_wrong_selected;
+    public static final int dalvavia_verify_wrong_unselected = R.drawable.dalvavia_verify_wrong_unselected;
+    public static final int dalvavia_checkbox_checked = R.drawable.dalvavia_checkbox_checked;
+    public static final int dalvavia_checkbox_normal = R.drawable.dalvavia_checkbox_normal;
 }

@@ -24,6 +24,7 @@ typealias ViewSection = Section
 typealias QuestionSection = Section
 typealias UiComponent = Section
 typealias QuestionComponent = Section
+typealias AttachableUI = Section
 
 /** A piece of a solution that draws itself into a parent. */
 interface Renderer : Section {

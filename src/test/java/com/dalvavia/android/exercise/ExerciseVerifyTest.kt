@@ -1,7 +1,16 @@
 package com.dalvavia.android.exercise
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dalvavia.android.exercise.question.VerifyActivity
 import com.dalvavia.android.exercise.question.WaitVerifyActivity
+import com.ralmedor.android.health.server.ExerciseCalls
+import com.ralmedor.android.health.server.StandInServer
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.business.question.data.answer.K12ImageAnswer
+import com.vallenix.android.json.JsonMapper
+import unnamed.ViewResourceIds
 import com.dalvavia.android.exercise.report.ReportActivity
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.business.question.data.UserAnswer
@@ -38,5 +47,42 @@ class ExerciseVerifyTest {
         assertEquals(10, exercise.status)
         assertEquals(Answer.STATUS_CORRECT, exercise.userAnswers["q1"]!!.status)
         assertEquals(Answer.STATUS_NO_ANSWER, exercise.userAnswers["q2"]!!.status)
+    }
+
+    @Test
+    fun aPictureAnswerMarkedRightInTheCheckIsHandedInAsRight() {
+        val calls = ExerciseScreens.server()
+        val json = """{"name":"证明","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"}]}]},
+            "solutions":[{"id":1,"globalId":"q1","type":13,"content":"证明 a=a"}]}"""
+        val exercise = ExerciseCalls.Exercise().also {
+            it.status = 1
+            it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(json)
+            it.solutionsJson = json
+            calls.exercises["k3"] = it
+        }
+        val picture = K12ImageAnswer.K12ImageInfo(StandInServer.shared().url() + "/none.png", "a/1.png")
+        exercise.userAnswers["q1"] = UserAnswer().apply { key = "q1"; id = 1; answer = K12ImageAnswer(mutableListOf(picture)) }
+
+        // nothing is judged yet: the route waits, and the check is opened from there
+        val wait = ExerciseScreens.open("/exercise/routing/k3", WaitVerifyActivity::class.java)
+        wait.findViewById<android.view.View>(R.id.verify_btn)!!.performClick()
+        val page = ExerciseScreens.started(VerifyActivity::class.java)
+        val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
+        val list = pager.getChildAt(0) as RecyclerView
+        fun pageView(i: Int): android.view.View? {
+            ExerciseScreens.layout(page)
+            return list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        ExerciseScreens.waitFor { pageView(0)?.findViewById<android.view.View>(R.id.right_btn) != null }
+        pageView(0)!!.findViewById<android.view.View>(R.id.right_btn)!!.performClick()
+        ExerciseScreens.waitFor { (exercise.userAnswers["q1"]!!.answer as K12ImageAnswer).userJudge == K12ImageAnswer.JUDGE_CORRECT }
+
+        pager.currentItem = 1
+        ExerciseScreens.waitFor { pageView(1)?.findViewById<android.view.View>(R.id.submit_button) != null }
+        pageView(1)!!.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
+
+        ExerciseScreens.started(ReportActivity::class.java)
+        assertEquals(10, exercise.status)
+        assertEquals(Answer.STATUS_CORRECT, exercise.userAnswers["q1"]!!.status)
     }
 }

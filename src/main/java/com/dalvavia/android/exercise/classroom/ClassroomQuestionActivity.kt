@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.vallenix.android.app.ui.dialog.PromptDialog
+import com.vallenix.android.app.ui.dialog.ConfirmDialog
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.retrofit.extension.awaitRsp
@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import unnamed.AnswerUploader
 import unnamed.BaseViewHolder
 import unnamed.DateFormatUtils
-import unnamed.ElapsedTimer
 import unnamed.OrientationUtils
 import unnamed.QuestionComponentFactory
 import unnamed.QuestionMap
@@ -41,6 +40,7 @@ import unnamed.QuestionNavigator
 import unnamed.QuestionTypeUtils
 import unnamed.RecyclerViewHelper
 import unnamed.StatusBarUtils
+import unnamed.Timer
 import unnamed.UniCardList
 import unnamed.ViewPager2Adapter
 import unnamed.applyDefaultStyle
@@ -58,7 +58,7 @@ class ClassroomQuestionActivity : BaseActivity() {
     private lateinit var uiSheet: QuestionNavigator
     private lateinit var questionModel: QuestionMap
 
-    private lateinit var timer: ElapsedTimer
+    private lateinit var timer: Timer
     private lateinit var answerModel: ExerciseAnswerModel
     private lateinit var answerSubmitter: AnswerUploader
 
@@ -66,7 +66,7 @@ class ClassroomQuestionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setup(window)
+        StatusBarUtils.setTransparent(window)
         binding.titleBarClose.setOnClickListener(::onBackButtonClick)
         binding.titleBarBackIcon.setImageResource(R.drawable.dalvavia_title_bar_back_black)
         binding.titleBarBackText.visibility = View.VISIBLE
@@ -74,17 +74,17 @@ class ClassroomQuestionActivity : BaseActivity() {
 
         lifecycleScope.launch {
             exercise = awaitRsp(ExerciseApi.questionExercise(exerciseKey))
-            val questionRefs = ExerciseApi.findFirstSolution(exercise.staticUrl.urls)
+            val questionRefs = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
             val questionMap = LinkedHashMap<String, Question>()
             // questionMap is passed in empty and wrapped by QuestionMap only after fromSolutions
             // has run with it.
-            uiSheet = UniCardList.fromSolutions(questionRefs, true, questionMap)
+            uiSheet = UniCardList.build(questionRefs, true, questionMap)
             questionModel = QuestionMap(questionMap)
             // The start time is read before a null answer map is replaced, so the total is
             // computed from whatever answers the server returned, possibly none.
             timer = PositiveTimer(
-                context = this@ClassroomQuestionActivity,
-                startTime = ElapsedTimer.totalTime(exercise.userAnswers?.values),
+                lifecycleOwner = this@ClassroomQuestionActivity,
+                duration = Timer.elapsedSecondsOf(exercise.userAnswers?.values),
             )
             answerSubmitter = AnswerSubmitter(exercise.updateUserAnswerUrl)
             // A null answer map becomes an empty one before the answer model is built. The `!!`
@@ -93,10 +93,10 @@ class ClassroomQuestionActivity : BaseActivity() {
                 exercise.userAnswers = LinkedHashMap()
             }
             answerModel = ExerciseAnswerModel(
-                context = this@ClassroomQuestionActivity,
+                lifecycleOwner = this@ClassroomQuestionActivity,
                 uiSheet = uiSheet,
                 questionModel = questionModel,
-                rawAnswers = exercise.userAnswers!!,
+                userAnswers = exercise.userAnswers!!,
                 answerSubmitter = answerSubmitter,
                 timer = timer,
             )
@@ -116,7 +116,7 @@ class ClassroomQuestionActivity : BaseActivity() {
         indexUI.attachTo(binding.questionIndexContainer)
 
         adapter = QuestionAdapter(uiSheet, binding.questionViewPager)
-        RecyclerViewHelper.applyScrollFactor(binding.questionViewPager, 3F)
+        RecyclerViewHelper.setPreloadLimit(binding.questionViewPager, 3F)
         binding.questionViewPager.adapter = adapter
         binding.questionViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -127,8 +127,8 @@ class ClassroomQuestionActivity : BaseActivity() {
             }
         })
 
-        timer.timeLiveData().observe(this) { time: Int ->
-            binding.titleBarTimerText.text = DateFormatUtils.formatTime(time)
+        timer.elapsedData.observe(this) { time: Int ->
+            binding.titleBarTimerText.text = DateFormatUtils.formatSeconds(time)
         }
 
         binding.titleBarAnswerCard.setOnClickListener(::openAnswerCard)
@@ -167,12 +167,12 @@ class ClassroomQuestionActivity : BaseActivity() {
 
     fun openAnswerCard(view: View?) {
         AnswerCardDialog(
-            context = this,
+            activity = this,
             uiSheet = uiSheet,
-            model = answerModel,
+            answerModel = answerModel,
             mode = AnswerCardMode.QUESTION,
-            onSelectItemNumber = { binding.questionViewPager.setCurrentItem(it) },
-            onClickSubmitButton = { submit() },
+            toIndex = { binding.questionViewPager.setCurrentItem(it) },
+            submit = { submit() },
         ).show()
     }
 
@@ -180,14 +180,14 @@ class ClassroomQuestionActivity : BaseActivity() {
         // The confirmation prompt appears only while a question is unanswered. Otherwise
         // submission goes straight through.
         if (answerModel.hasUnfinishedQuestion()) {
-            applyDefaultStyle(
-                PromptDialog.Builder(this@ClassroomQuestionActivity)
+            run {
+                ConfirmDialog.Builder(this@ClassroomQuestionActivity)
                     .dialogManager(dialogManager)
                     .negativeButton(R.string.cancel)
                     .positiveButton(R.string.ok)
                     .title("温馨提示")
                     .message("你还有题目未作答，确定交卷吗？")
-                    .listener(object : PromptDialog.Listener {
+                    .listener(object : ConfirmDialog.Listener {
                         override fun onNegativeClick() {
                         }
 
@@ -195,8 +195,8 @@ class ClassroomQuestionActivity : BaseActivity() {
                             realSubmit()
                         }
                     })
-                    .build()
-            )
+                    .build().applyDefaultStyle()
+            }
         } else {
             realSubmit()
         }
@@ -207,7 +207,7 @@ class ClassroomQuestionActivity : BaseActivity() {
         // every answer sent. The result carries exerciseKey back to the caller.
         lifecycleScope.launch {
             dialogManager.showProgress(this@ClassroomQuestionActivity, "")
-            answerSubmitter.uploadAll()
+            answerSubmitter.submitPending()
             // Question types 13 and 65 are submitted through the verify endpoint
             if (answerModel.hasQuestionOfType(13)
                 || answerModel.hasQuestionOfType(65)
@@ -249,29 +249,29 @@ class ClassroomQuestionActivity : BaseActivity() {
                     val scrollView = NestedScrollView(holder.itemView.context)
                     OrientationUtils.addChild(holder.itemView as ViewGroup, scrollView)
                     scrollView.isFillViewport = true
-                    QuestionComponentFactory.create(holder, exerciseKey, question, answerModel) {
+                    QuestionComponentFactory.createQuestionComponent(holder, exerciseKey, question, answerModel) {
                         // Only single-choice and true/false questions advance to the next page
                         // automatically once answered.
-                        if (it.isAnswered &&
+                        if (it.isAnswered() &&
                             (QuestionTypeUtils.isSingleChoice(question.type) ||
-                                    QuestionTypeUtils.isTrueOrFalse(question.type))
+                                    QuestionTypeUtils.isTrueFalse(question.type))
                         ) {
                             binding.questionViewPager.setCurrentItem(
                                 binding.questionViewPager.currentItem + 1
                             )
                         }
                     }
-                        .bindTo(scrollView)
+                        .attachTo(scrollView)
                 }
                 UiCardType.ANSWER_CARD -> {
                     AnswerCardUI(
-                        holder = holder,
+                        lifecycleOwner = holder,
                         uiSheet = uiSheet,
-                        model = answerModel,
+                        answerModel = answerModel,
                         mode = AnswerCardMode.QUESTION,
-                        onSelectItemNumber = { binding.questionViewPager.setCurrentItem(it) },
-                        onClickSubmitButton = { submit() },
-                    ).addTo(holder.itemView as ViewGroup)
+                        toIndex = { binding.questionViewPager.setCurrentItem(it) },
+                        submit = { submit() },
+                    ).attachTo(holder.itemView as ViewGroup)
                 }
                 else -> {
                 }

@@ -36,10 +36,10 @@ import unnamed.QuestionMap
 import unnamed.QuestionNavigator
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.StringRes
+import unnamed.RecyclerViewHelper
+import unnamed.StringIds
 import unnamed.UniCardList
 import unnamed.ViewPager2Adapter
-import unnamed.adjustTouchSlop
 import unnamed.applyDefaultStyle
 
 @Route("/exercise/verify/{exerciseKey}")
@@ -61,7 +61,7 @@ class VerifyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.applyTo(window)
+        StatusBarUtils.setTransparent(window)
         binding.titleBar.getTitleView().text = "待核对"
         // Every lateinit field below is assigned inside this coroutine. render() and the click
         // handlers it installs run only after the exercise has loaded, so none of them can reach
@@ -71,7 +71,7 @@ class VerifyActivity : BaseActivity() {
 
             val solutionStaticVO = exercise.solutionStaticVO
             val questionMap = mutableMapOf<String, Question>()
-            uiSheet = UniCardList.create(solutionStaticVO, true, questionMap)
+            uiSheet = UniCardList.build(solutionStaticVO, true, questionMap)
             questionModel = QuestionMap(questionMap)
             answerSubmitter = AnswerSubmitter(exercise.updateUserAnswerUrl)
             // A missing answer map becomes an empty mutable map stored back on the exercise. This
@@ -83,11 +83,11 @@ class VerifyActivity : BaseActivity() {
             val uidAnswers = exercise.userAnswers!!
 
             answerModel = ExerciseAnswerModel(
-                activity = this@VerifyActivity,
-                navigator = uiSheet,
-                questionMap = questionModel,
-                uidAnswers = uidAnswers,
-                submitter = answerSubmitter
+                lifecycleOwner = this@VerifyActivity,
+                uiSheet = uiSheet,
+                questionModel = questionModel,
+                userAnswers = uidAnswers,
+                answerSubmitter = answerSubmitter
             )
 
             render()
@@ -96,14 +96,14 @@ class VerifyActivity : BaseActivity() {
 
     private fun render() {
         indexComponent = QuestionSolutionIndexUI(
-            activity = this,
-            navigator = uiSheet,
+            lifecycleOwner = this,
+            uiSheet = uiSheet,
             title = exercise.name
         )
         indexComponent.attach(binding.questionIndexContainer)
 
         adapter = QuestionAdapter(binding.questionViewPager)
-        binding.questionViewPager.adjustTouchSlop(3f)
+        RecyclerViewHelper.setPreloadLimit(binding.questionViewPager, 3f)
         binding.questionViewPager.adapter = adapter
         binding.questionViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -115,14 +115,14 @@ class VerifyActivity : BaseActivity() {
         })
         binding.titleBar.getRightImageView().setOnClickListener {
             AnswerCardDialog(
-                context = this,
-                navigator = uiSheet,
+                activity = this,
+                uiSheet = uiSheet,
                 answerModel = answerModel,
                 mode = AnswerCardMode.VERIFY,
-                onQuestionNumberSelected = { number ->
+                toIndex = { number ->
                     binding.questionViewPager.setCurrentItem(number)
                 },
-                onSubmit = {
+                submit = {
                     submit()
                 }
             ).show()
@@ -146,8 +146,8 @@ class VerifyActivity : BaseActivity() {
 
         ConfirmDialog.Builder(this)
             .dialogManager(dialogManager)
-            .negativeButton(StringRes.cancel)
-            .positiveButton(StringRes.ok)
+            .negativeButton(StringIds.cancel)
+            .positiveButton(StringIds.ok)
             .title("温馨提示")
             .message("你还有题目待核对，未核对的题将会被判定为错误。")
             .listener(object : ConfirmDialog.Listener {
@@ -195,18 +195,18 @@ class VerifyActivity : BaseActivity() {
             // Recycled holders still carry the card UI from their previous position. Clearing them
             // first stops two cards from stacking in one container.
             container.removeAllViews()
-            val cardType = uiSheet.getCard(position).type
+            val cardType = uiSheet.getQuestion(position).type
             when (cardType) {
                 UiCardType.ANSWER_CARD -> {
                     val ui = AnswerCardUI(
-                        context = holder,
-                        navigator = uiSheet,
+                        lifecycleOwner = holder,
+                        uiSheet = uiSheet,
                         answerModel = answerModel,
                         mode = AnswerCardMode.VERIFY,
-                        onQuestionNumberSelected = { number ->
+                        toIndex = { number ->
                             binding.questionViewPager.setCurrentItem(number)
                         },
-                        onSubmit = {
+                        submit = {
                             submit()
                         }
                     )
@@ -215,13 +215,13 @@ class VerifyActivity : BaseActivity() {
                 UiCardType.QUESTION -> {
                     // Question cards are looked up by their key, which is cast to the question id
                     // String.
-                    val questionId = uiSheet.getCard(position).key as String
+                    val questionId = uiSheet.getQuestion(position).data as String
                     val question = questionModel.getQuestion(questionId) as Solution
                     val ui = VerifyContainerUI(
-                        context = holder,
+                        lifecycleOwner = holder,
                         question = question,
                         answerModel = answerModel,
-                        onScrollToNext = {
+                        afterAnswer = {
                             binding.questionViewPager.setCurrentItem(binding.questionViewPager.currentItem + 1)
                         }
                     )

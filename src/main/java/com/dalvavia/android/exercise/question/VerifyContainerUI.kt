@@ -51,7 +51,7 @@ class VerifyContainerUI(private val lifecycleOwner: LifecycleOwner,
         solutionUI.attach(container)
         // Weight 1 gives the solution list the leftover height, so the bottom bar inflated after
         // it stays on screen below.
-        val solutionLp = solutionUI.getRecyclerView().layoutParams as LinearLayout.LayoutParams
+        val solutionLp = solutionUI.recyclerView.layoutParams as LinearLayout.LayoutParams
         solutionLp.weight = 1f
         bottomBar = DalvaviaVerifyBottomBarBinding.inflate(LayoutInflater.from(context), container, true)
         bottomBar.rightBtn.setOnClickListener(this::onCorrectClick)

@@ -2,8 +2,10 @@ package com.vallenix.android.router.route;
 
 import com.vallenix.android.router.model.RouteMeta;
 import com.dalvavia.android.exercise.ExerciseRouting;
+import com.dalvavia.android.exercise.classroom.ClassroomQuestionActivity;
 import com.dalvavia.android.exercise.report.ReportActivity;
 import com.dalvavia.android.exercise.question.QuestionActivity;
+import com.dalvavia.android.exercise.question.VerifyActivity;
 import com.dalvavia.android.exercise.question.WaitVerifyActivity;
 import com.dalvavia.android.exercise.solution.SolutionActivity;
 
@@ -33,6 +35,8 @@ public class VallenixRouter_exercise implements RouteProvider {
         routeList.add(new RouteMeta("/exercise/question/{exerciseKey}", Integer.MAX_VALUE, QuestionActivity.class, RouteMeta.Type.ACTIVITY));
         // This template begins with "/classroom", so plain "/exercise/question/{exerciseKey}" does
         // not match it.
+        routeList.add(new RouteMeta("/classroom/exercise/question/{exerciseKey}", Integer.MAX_VALUE, ClassroomQuestionActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/exercise/verify/{exerciseKey}", Integer.MAX_VALUE, VerifyActivity.class, RouteMeta.Type.ACTIVITY));
         return routeList;
     }
 }

@@ -1,6 +1,7 @@
 package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
  * android:elevation.
  */
 public class ShadowLinearLayout extends LinearLayout {
+    private final GradientDrawable background = new GradientDrawable();
 
     public ShadowLinearLayout(@NonNull Context context) {
         super(context);
@@ -24,5 +26,10 @@ public class ShadowLinearLayout extends LinearLayout {
 
     public ShadowLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setBgColor(int color) {
+        background.setColor(color);
+        setBackground(background);
     }
 }
