@@ -77,7 +77,7 @@ public class FitnessTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(20); // real time for the server stand-in's thread on a busy machine
         }
         assertTrue(done.getAsBoolean());
     }
