@@ -18,6 +18,7 @@ import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.SalesCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.business.sales_view.group.subpage.select_teacher.SelectTeacherActivity;
+import com.vallenix.android.ke.teacher.TeacherHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +95,11 @@ public class SelectTeacherTest {
         waitFor(() -> names(page).size() == 3);
         assertEquals(List.of("王老师", "李老师", "张老师"), names(page));
         assertEquals("2", ((TextView) row(page, 2).findViewById(IdRes2.rest_count)).getText().toString());
+
+        // A tap on the row (not its pick icon) opens that teacher's home.
+        row(page, 0).performClick();
+        assertEquals(TeacherHomeActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         row(page, 2).findViewById(IdRes2.selected_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
