@@ -29,7 +29,7 @@ def qualified(name, imports, package):
 
 
 def layout_name(text):
-    m = re.search(r"inflate\(\s*(?:[\w.]+\.)?(?:R\.layout|LayoutIds\d*)\.(\w+)", text)
+    m = re.search(r"inflate\(\s*(?:[\w.]+\.)?(?:R\.layout|LayoutIds\d*|PayLayouts)\.(\w+)", text)
     return m.group(1) if m else None
 
 
@@ -47,8 +47,8 @@ def generate(path):
     root = re.search(r"public (\w+) getRoot\(\)", text).group(1)
     bind = text[text.index(" bind(@NonNull View rootView)"):]
     views = []
-    for m in re.finditer(r"id = (?:[\w.]+\.)?(?:\w+)\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*(\w+) (\w+) = (?:\((\w+)\) )?"
-                         r"[\w.]+\(rootView, id\);",
+    for m in re.finditer(r"(?:int )?(?:_id|id|i) = (?:[\w.]+\.)?(?:\w+)\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*(\w+) (\w+) = (?:\((\w+)\) )?"
+                         r"[\w.]+\(rootView, (?:_id|id|i)\);",
                          bind):
         vid, typ, var, cast = m.group(1), m.group(2), m.group(3), m.group(4)
         typ = cast or typ

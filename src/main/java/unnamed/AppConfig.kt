@@ -8,6 +8,7 @@ import com.vallenix.android.common.FbAppConfig
 object AppConfig {
     const val API_DOMAIN = "vitalapp.example"
 
+    @JvmField
     val host: String = API_DOMAIN
 
     /** Where the app's own web pages are. */

@@ -109,4 +109,6 @@ public class LayoutIds {
     public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
     public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
     public static final int my_lecture_detail_offline_select_seat_popup_view = R.layout.my_lecture_detail_offline_select_seat_popup_view;
+    public static final int order_invitation_code_dialog = R.layout.order_invitation_code_dialog;
+    public static final int pay_bar = R.layout.pay_bar;
 }

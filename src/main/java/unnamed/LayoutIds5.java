@@ -37,4 +37,5 @@ public class LayoutIds5 {
     public static final int ke_lecture_detail_layout_chart = R.layout.ke_lecture_detail_layout_chart;
     public static final int ke_lecture_study_progress = R.layout.ke_lecture_study_progress;
     public static final int my_lecture_detail_total_view = R.layout.my_lecture_detail_total_view;
+    public static final int lecture_pay_activity = R.layout.lecture_pay_activity;
 }

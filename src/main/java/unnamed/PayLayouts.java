@@ -34,4 +34,11 @@ public class PayLayouts {
     public static final int order_detail_free_gift_info = R.layout.order_detail_free_gift_info;
     public static final int order_detail_earnest_order_msg = R.layout.order_detail_earnest_order_msg;
     public static final int order_detail_activity = R.layout.order_detail_activity;
+    public static final int lecture_pay_address_view = R.layout.lecture_pay_address_view;
+    public static final int lecture_pay_userinfo_view = R.layout.lecture_pay_userinfo_view;
+    public static final int order_invitation_code_dialog = R.layout.order_invitation_code_dialog;
+    public static final int pay_bar = R.layout.pay_bar;
+    public static final int pay_coupon_info_view = R.layout.pay_coupon_info_view;
+    public static final int pay_default_agreement_view = R.layout.pay_default_agreement_view;
+    public static final int pay_invitation_code_view = R.layout.pay_invitation_code_view;
 }

@@ -7,4 +7,5 @@ public class StringRes2 {
     public static final int loading = R.string.loading;
     public static final int btn_know = R.string.btn_know;
     public static final int network_error = R.string.network_error;
+    public static final int browse = R.string.browse;
 }

@@ -923,4 +923,10 @@ public final class ViewIds {
     public static final int pull_down_refresh_layout = 0x7f0a070f;
     public static final int banner_image = 0x7f0a00fc;
     public static final int recycler_view = 0x7f0a0759;
+    public static final int default_agreement = 2131362405;
+    public static final int input_view = 2131362943;
+    public static final int pay_bar_btn = 2131363400;
+    public static final int pay_bar_price = 2131363401;
+    public static final int pay_bar_tip = 2131363402;
+    public static final int tip_view = 2131364254;
 }

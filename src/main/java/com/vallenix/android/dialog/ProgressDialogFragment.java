@@ -19,6 +19,7 @@ public class ProgressDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        setCancelable(cancelable());
         return new DialogManager.ProgressDialog(requireActivity(), null, getMessage());
     }
 
@@ -29,6 +30,11 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     public void onCancelled() {
+    }
+
+    /** Whether the user may cancel the dialog (back or a tap outside); yes by default. */
+    public boolean cancelable() {
+        return true;
     }
 
     /**

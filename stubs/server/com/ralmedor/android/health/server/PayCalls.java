@@ -35,6 +35,10 @@ public final class PayCalls {
     public double points;
     /** The pay channels that the server offers for an order to be paid, in the app's ChannelInfo shape. */
     public final List<Map<String, Object>> tradeChannels = new ArrayList<>();
+    /** What an order of a product needs before it is made (needAddress, needUserForm, needSignAgreement), by product id. */
+    public final Map<Long, Map<String, Object>> preOrderInfos = new HashMap<>();
+    /** The payments the app asked a pay channel for: the channel ("alipay", "weixin") and the order id. */
+    public final List<String> payments = new ArrayList<>();
     private StandInServer server;
     private String kePrefix;
 
@@ -52,6 +56,12 @@ public final class PayCalls {
         server.on("GET", "/android/v3/user_orders", r -> calls.page(calls.userOrders, r));
         server.on("GET", "/android/v3/user_orders/final_pay", r -> calls.page(calls.finalPayOrders(), r));
         server.on("POST", "/android/" + kePrefix + "/v3/user_coupons/for_order", calls::orderCoupons);
+        server.on("POST", "/android/" + kePrefix + "/v3/orders/unpaid_order", calls::unpaidOrder);
+        server.on("POST", "/android/" + kePrefix + "/v3/orders/pre_info", calls::preOrderInfo);
+        server.on("POST", "/android/" + kePrefix + "/v3/orders/pre", r -> calls.price(r.body(RequestOrder.class)));
+        server.on("POST", "/android/" + kePrefix + "/v3/orders/pre_best", calls::bestPrice);
+        server.on("POST", "/android/" + kePrefix + "/v3/pay/alipay/mobile_v2", calls::alipay);
+        server.on("POST", "/android/" + kePrefix + "/v3/pay/weixin", calls::weixinPay);
         return calls;
     }
 
@@ -92,6 +102,134 @@ public final class PayCalls {
         return address;
     }
 
+    /** Puts a lecture on sale at a price: its sale detail is where the pay page reads it as the product. */
+    public void addLecture(long lectureId, int contentType, String title, double price) {
+        prices.put(lectureId, price);
+        titles.put(lectureId, title);
+        server.on("GET", "/android/" + kePrefix + "/v3/lectures/" + lectureId + "/detail_for_sale",
+                r -> Map.of("id", lectureId, "contentType", contentType, "title", title, "price", price, "payPrice", price));
+    }
+
+    /** The user's unpaid order of the first thing the order buys, if there is one (orderId 0: none). */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> unpaidOrder(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        long productId = order.getContents().get(0).getProductId();
+        for (Map<String, Object> userOrder : userOrders) {
+            List<Map<String, Object>> items = (List<Map<String, Object>>) userOrder.get("items");
+            if ((int) userOrder.get("status") == 0 && Long.valueOf(productId).equals(items.get(0).get("productId"))) {
+                return Map.of("orderId", userOrder.get("id"), "createNew", false);
+            }
+        }
+        return Map.of("orderId", 0, "createNew", true);
+    }
+
+    private Map<String, Object> preOrderInfo(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        long productId = order.getContents().get(0).getProductId();
+        return Map.of("preOrderInfo", preOrderInfos.getOrDefault(productId, Map.of()));
+    }
+
+    /** What the order's contents cost at their prices. */
+    private double fee(RequestOrder order) throws StandInServer.Failure {
+        double fee = 0;
+        for (RequestOrder.Item item : order.getContents()) {
+            Double price = prices.get(item.getProductId());
+            if (price == null) {
+                throw new StandInServer.Failure(404, "商品不存在");
+            }
+            fee += price * item.getQuantity();
+        }
+        return fee;
+    }
+
+    /** What an unused coupon takes off a fee: nothing below its threshold. */
+    @SuppressWarnings("unchecked")
+    private static double couponOff(Map<String, Object> coupon, double fee) {
+        Map<String, Object> template = (Map<String, Object>) coupon.get("couponTemplate");
+        Map<String, Object> detail = ((Map<String, Map<String, Object>>) template.get("details")).values().iterator().next();
+        if ((int) coupon.get("status") != 0 || fee < (double) detail.get("minContentFee")) {
+            return 0;
+        }
+        if ((int) template.get("type") == 3) {
+            return fee - fee * (double) detail.get("discount") / 10;
+        }
+        return Math.min(fee, (double) detail.get("amount"));
+    }
+
+    /** The order priced with the coupon it names, in the app's DiscountInfo shape, with the pay channels. */
+    private Map<String, Object> price(RequestOrder order) throws StandInServer.Failure {
+        double fee = fee(order);
+        Map<String, Object> coupon = null;
+        for (Map<String, Object> c : coupons) {
+            if (c.get("couponId").equals(order.getCouponId())) {
+                coupon = c;
+            }
+        }
+        if (order.getCouponId() != null && (coupon == null || couponOff(coupon, fee) == 0)) {
+            throw new StandInServer.Failure(400, "优惠券不可用");
+        }
+        double couponFee = coupon == null ? 0 : couponOff(coupon, fee);
+        Map<String, Object> info = new HashMap<>();
+        info.put("totalFee", fee);
+        info.put("couponFee", couponFee);
+        info.put("payFee", fee - couponFee);
+        info.put("tradeChannels", tradeChannels);
+        if (coupon != null) {
+            info.put("userCoupon", coupon);
+        }
+        return info;
+    }
+
+    /** The order priced with the user's coupon that takes the most off, if any does. */
+    private Map<String, Object> bestPrice(StandInServer.Request request) throws Exception {
+        RequestOrder order = request.body(RequestOrder.class);
+        double fee = fee(order);
+        Map<String, Object> best = null;
+        for (Map<String, Object> coupon : coupons) {
+            if (couponOff(coupon, fee) > (best == null ? 0 : couponOff(best, fee))) {
+                best = coupon;
+            }
+        }
+        order.setCouponId(best == null ? null : (String) best.get("couponId"));
+        return price(order);
+    }
+
+    /** An Alipay order string for the order, as Alipay's app payment takes it. */
+    @SuppressWarnings("unchecked")
+    private synchronized String alipay(StandInServer.Request request) throws Exception {
+        Map<String, Object> pay = request.body(Map.class);
+        Map<String, Object> userOrder = userOrder(String.valueOf(pay.get("orderId")));
+        payments.add("alipay " + userOrder.get("id"));
+        return "out_trade_no=" + userOrder.get("id") + "&total_amount=" + userOrder.get("payFee")
+                + "&instalment=" + pay.getOrDefault("instalmentPeriod", 0);
+    }
+
+    /** The WeChat prepay order for the order, in the app's PayWeixinInfo shape. */
+    private synchronized Map<String, Object> weixinPay(StandInServer.Request request) throws Exception {
+        Map<String, Object> userOrder = userOrder(java.net.URLDecoder.decode(
+                request.body.replaceFirst("(?s).*order_id=([^&]*).*", "$1"), StandardCharsets.UTF_8));
+        payments.add("weixin " + userOrder.get("id"));
+        Map<String, Object> info = new HashMap<>();
+        info.put("appId", "wx-stand-in");
+        info.put("partnerId", "stand-in");
+        info.put("prepayId", "prepay-" + userOrder.get("id"));
+        info.put("packageValue", "Sign=WXPay");
+        info.put("nonceStr", String.valueOf(userOrder.get("createdTime")));
+        info.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        info.put("sign", Integer.toHexString(info.hashCode()));
+        return info;
+    }
+
+    private Map<String, Object> userOrder(String orderId) throws StandInServer.Failure {
+        for (Map<String, Object> userOrder : userOrders) {
+            if (String.valueOf(userOrder.get("id")).equals(orderId)) {
+                return userOrder;
+            }
+        }
+        throw new StandInServer.Failure(404, "订单不存在");
+    }
+
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
     public void addAgreement(long productId, String url) {
         server.on("GET", "/android/" + kePrefix + "/v3/agreements/" + productId + "/url", r -> url);
@@ -115,6 +253,8 @@ public final class PayCalls {
         userOrders.add(userOrder);
         server.on("GET", "/android/v3/user_orders/" + id, r -> userOrder);
         server.on("GET", "/android/v3/user_orders/" + id + "/tradechannel", r -> tradeChannels);
+        server.on("GET", "/android/" + kePrefix + "/v3/orders/" + id + "/status",
+                r -> (int) userOrder.get("status") == 1 ? "paid" : "unpaid");
         server.on("GET", "/android/v3/user_orders/" + id + "/express_info",
                 r -> userOrder.getOrDefault("userExpressInfo", Map.of()));
         server.on("POST", "/android/v3/user_orders/" + id + "/cancel", r -> {
@@ -353,6 +493,7 @@ public final class PayCalls {
         List<Map<String, Object>> items = new ArrayList<>();
         for (RequestOrder.Item item : order.getContents()) {
             Map<String, Object> orderItem = new HashMap<>();
+            orderItem.put("productId", item.getProductId());
             orderItem.put("contentTitle", titles.getOrDefault(item.getProductId(), "商品" + item.getProductId()));
             orderItem.put("contentType", item.getContentType());
             orderItem.put("quantity", item.getQuantity());

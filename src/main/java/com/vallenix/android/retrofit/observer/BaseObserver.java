@@ -24,6 +24,11 @@ public class BaseObserver<T> implements Observer<T> {
         this(null);
     }
 
+    /** What to tell the user about a failed call, as ApiErrorHandler words it. */
+    public static String getErrorMessage(int code, Throwable e) {
+        return ApiErrorHandler.INSTANCE.getErrorMessage(e);
+    }
+
     public BaseObserver(LifecycleOwner owner) {
         this.owner = owner;
     }

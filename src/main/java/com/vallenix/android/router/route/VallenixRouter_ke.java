@@ -7,6 +7,7 @@ import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
@@ -63,6 +64,9 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));
         // These two paths are registered as ROUTING with LectureHomeRouter as the target, unlike
         // the ACTIVITY entries above. Both carry {kePrefix} and {lectureId}.
+        // This pay route names its first segment {keCourse}, while the other ke routes use
+        // {kePrefix}. Whatever reads the value must ask for this name.
+        list.add(new RouteMeta("/{keCourse}/lecture/pay/{lectureId}", Integer.MAX_VALUE, PayActivity.class, Type.ACTIVITY));
         return list;
     }
 }

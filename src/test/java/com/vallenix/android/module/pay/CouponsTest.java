@@ -55,7 +55,7 @@ public class CouponsTest {
     }
 
     /** The coupon cards that the page of this coupon status lists. */
-    private static List<PayCouponView> cards(FragmentActivity page, int status) {
+    static List<PayCouponView> cards(FragmentActivity page, int status) {
         List<PayCouponView> cards = new ArrayList<>();
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment.getView() != null && fragment.requireArguments().getInt("KEY_COUPON_STATUS") == status) {

@@ -37,6 +37,12 @@ public class AlertDialog extends BaseDialog {
         default void onConfirm() {
         }
 
+        default void onLeftClick() {
+        }
+
+        default void onRightClick() {
+        }
+
         @Override
         default void onPositiveClick() {
             onConfirm();

@@ -10,7 +10,7 @@ import java.io.Serializable;
  * paid, when listed for one).
  */
 public class Coupon extends BaseData implements Serializable {
-    private String couponId;
+    public String couponId;
     private int status;
     private boolean available;
     private long validStartTime;
@@ -44,5 +44,19 @@ public class Coupon extends BaseData implements Serializable {
     /** The template's type: CouponTemplate.TYPE_CASH, TYPE_MONEY_OFF or TYPE_RATE_OFF. */
     public int getType() {
         return couponTemplate != null ? couponTemplate.getType() : 0;
+    }
+
+    /** The name of a template type, as the pay page says which coupon is chosen; null for another type. */
+    public static String getTypeName(int type) {
+        switch (type) {
+            case CouponTemplate.TYPE_CASH:
+                return "现金券";
+            case CouponTemplate.TYPE_MONEY_OFF:
+                return "满减券";
+            case CouponTemplate.TYPE_RATE_OFF:
+                return "折扣券";
+            default:
+                return null;
+        }
     }
 }

@@ -3,7 +3,15 @@ package com.vallenix.android.business.pay.data;
 import com.vallenix.android.common.data.BaseData;
 
 /**
- * The server's answer to a PayWeixinInfo request, as PayApis reads it; its fields come in with the code that reads them.
+ * What WeChat pay needs to pay an order (PayApis.createWeixinPay): the app and merchant, the
+ * prepay order the server made at WeChat, and the server's signature over them.
  */
 public class PayWeixinInfo extends BaseData {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
 }

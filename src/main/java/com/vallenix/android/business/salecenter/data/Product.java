@@ -1,11 +1,57 @@
 package com.vallenix.android.business.salecenter.data;
 
+import com.vallenix.android.common.data.BaseData;
+
 /**
  * A product that a sale sells: its sale info (title, price, payPrice, ...) and what it is
- * (content type and id, with the business context the order carries on).
+ * (content type and id, with the business context the order carries on), whether an invitation
+ * code may be given for it, how many of it an order holds at least, and how it may be used.
  */
 public class Product extends SaleInfo {
     public String bizContext;
     public long productId;
     public int contentType;
+    public boolean inviteCodeEnable;
+    public int itemQuantity;
+    public UseInfo useInfo;
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public boolean isInviteCodeEnable() {
+        return inviteCodeEnable;
+    }
+
+    public int getItemQuantity() {
+        return itemQuantity;
+    }
+
+    /** How a bought product may be used: how long, when, where, and a hint. */
+    public static class UseInfo extends BaseData {
+        private String serviceLife;
+        private String usePeriod;
+        private String applicableArea;
+        private String useHint;
+
+        public String getServiceLife() {
+            return serviceLife;
+        }
+
+        public String getUsePeriod() {
+            return usePeriod;
+        }
+
+        public String getApplicableArea() {
+            return applicableArea;
+        }
+
+        public String getUseHint() {
+            return useHint;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.app.ui.dialog.DefaultAlertDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.salecenter.AgreementUtils;
 import com.vallenix.android.business.salecenter.data.Customer;
@@ -40,8 +40,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CouponRender;
-import unnamed.DialogCancelDefaults;
-import unnamed.DialogListenerDefaults;
 import unnamed.InviteConfigState;
 import unnamed.PayBarPresenter;
 import unnamed.PayChannelPresenter;
@@ -104,7 +102,7 @@ public class PayActivity extends BaseActivity {
         if (couponRender != null) {
             couponRender.onActivityResult(requestCode, resultCode, data);
         }
-        AgreementUtils.onActivityResult(this, requestCode, resultCode, keCourse, payViewModel.getProductLiveData().e(),
+        AgreementUtils.onActivityResult(this, requestCode, resultCode, keCourse, payViewModel.getProductLiveData().getValue(),
                 this::onAgreementResult);
     }
 
@@ -121,21 +119,21 @@ public class PayActivity extends BaseActivity {
      * Confirming opens the order detail and finishes the activity. Dismissing also finishes it.
      */
     public static void showUnpaidOrderDialog(FbActivity activity, long orderId) {
-        new DefaultAlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .dialogManager(activity.getDialogManager())
                 .title("你有未支付的订单")
-                .positiveText("查看")
-                .negativeText("")
-                .listener(new DefaultAlertDialog.DialogListener() {
+                .positiveButton("查看")
+                .negativeButton("")
+                .listener(new AlertDialog.DialogListener() {
 
                     @Override
                     public void onLeftClick() {
-                        DialogCancelDefaults.onLeftClick(this);
+                        AlertDialog.DialogListener.super.onLeftClick();
                     }
 
                     @Override
                     public void onRightClick() {
-                        DialogCancelDefaults.onRightClick(this);
+                        AlertDialog.DialogListener.super.onRightClick();
                     }
 
                     @Override
@@ -150,7 +148,7 @@ public class PayActivity extends BaseActivity {
 
                     @Override
                     public void onCancel() {
-                        DialogListenerDefaults.onCancel(this);
+                        AlertDialog.DialogListener.super.onCancel();
                     }
 
                     @Override
@@ -183,7 +181,7 @@ public class PayActivity extends BaseActivity {
         if (userInfoRender != null && !userInfoRender.checkInfoFilled()) {
             return;
         }
-        InviteConfigState state = payViewModel.getProductLiveData().e();
+        InviteConfigState state = payViewModel.getProductLiveData().getValue();
         if (PreOrderInfoUtils.needsAgreement(state.getPreOrderInfo()) && !payViewModel.isSignAgreement()) {
             AgreementUtils.showAgreement(this, keCourse, state);
             return;
@@ -212,7 +210,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public void observeProduct() {
-        payViewModel.getProductLiveData().h(this, this::onProductLoaded);
+        payViewModel.getProductLiveData().observe(this, this::onProductLoaded);
     }
 
     public final void checkUnpaidOrders() {
@@ -230,7 +228,7 @@ public class PayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(@NonNull UnPaidOrder rsp) {
+                    public void onSuccess(@NonNull UnPaidOrder rsp) {
                         getDialogManager().dismissProgress();
                         // The product loads when there is no unpaid order, when the server asks
                         // for a new order, or when the order id is not positive. Otherwise the

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.pay.data;
 
+import com.vallenix.android.business.salecenter.data.Product;
+import java.util.ArrayList;
 import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
@@ -49,6 +51,31 @@ public class RequestOrder extends BaseData implements Serializable {
         public void setQuantity(int quantity) {
             this.quantity = quantity;
         }
+    }
+
+    /** An order of one of the product, priced with the chosen coupon and invitation code. */
+    public static RequestOrder create(Product product, DiscountInfo discountInfo) {
+        return create(product, discountInfo, 1, null);
+    }
+
+    /** An order of quantity of the product and the given items besides. */
+    public static RequestOrder create(Product product, DiscountInfo discountInfo, int quantity, List<Item> items) {
+        RequestOrder order = new RequestOrder();
+        Item item = new Item();
+        item.setContentType(product.contentType);
+        item.setProductId(product.productId);
+        item.setQuantity(quantity);
+        order.contents = new ArrayList<>();
+        order.contents.add(item);
+        if (items != null) {
+            order.contents.addAll(items);
+        }
+        order.bizContext = product.bizContext;
+        if (discountInfo != null) {
+            order.couponId = discountInfo.getUserCoupon() == null ? null : discountInfo.getUserCoupon().getCouponId();
+            order.dealerCode = discountInfo.getInvitationCode();
+        }
+        return order;
     }
 
     public List<Item> getContents() {

@@ -3,7 +3,9 @@ package com.vallenix.android.module.pay.data;
 import com.vallenix.android.common.data.BaseData;
 
 /**
- * A pay data record as PayApis sends or reads it; its fields come in with the code that uses them.
+ * The sale agreement that the user signs for a product before ordering it (PayApis.signAgreement).
  */
 public class SignAgreement extends BaseData {
+    public long productId;
+    public int contentType;
 }

@@ -12,7 +12,7 @@ public class CreatePayFormProgressDialog extends ProgressDialogFragment {
     }
 
     @Override
-    public String getProgressMessage() {
+    public String getMessage() {
         return "正在支付";
     }
 }

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.BackgroundSchedulers;
 import unnamed.InviteConfigState;
-import unnamed.MainThreadSchedulers;
+import unnamed.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.ViewModelBase;
 
@@ -64,12 +64,12 @@ public abstract class BasePayViewModel extends ViewModelBase implements PayDataS
         PayApiService.getInstance()
                 .queryDiscountInfo(getPayChannelCode(), requestOrder)
                 .e0(BackgroundSchedulers.io())
-                .N(MainThreadSchedulers.mainThread())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                     @Override
                     public void onSuccess(BaseRsp<DiscountInfo> rsp) {
                         if (!rsp.isSuccess()) {
-                            ToastUtils.y(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                             return;
                         }
                         // An unsuccessful response only shows a toast and leaves the current

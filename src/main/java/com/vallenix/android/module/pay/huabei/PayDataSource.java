@@ -39,4 +39,10 @@ public interface PayDataSource {
     void setProductInfo(InviteConfigState productJson);
 
     void removeCoupon(Coupon couponItem);
+
+    void applyInvitationCode(String code);
+
+    void onPayInfoSelected(InviteConfigState inviteConfigState);
+
+    void applyCoupon(Coupon coupon);
 }

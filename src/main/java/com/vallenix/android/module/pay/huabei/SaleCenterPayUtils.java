@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectionUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IdRes2;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
-import unnamed.MoneyUtils;
+import unnamed.MoneyFormat;
 import unnamed.Observable;
 import unnamed.PayLayouts;
 import unnamed.ViewHolderHelper;
@@ -121,8 +121,8 @@ public class SaleCenterPayUtils {
                 finalPaid,
                 earnestPayLabel,
                 finalPayLabel,
-                String.format("¥%s", MoneyUtils.format(earnestPayload.getEarnestPayFee())),
-                String.format("¥%s", MoneyUtils.format(userEarnest.getFinalPayPrice())));
+                String.format("¥%s", MoneyFormat.format(earnestPayload.getEarnestPayFee())),
+                String.format("¥%s", MoneyFormat.format(userEarnest.getFinalPayPrice())));
     }
 
     public static void bindServiceOptions(FbFlowLayout flServiceOptions, List<CustomerServiceOption> serviceOptions) {

@@ -14,6 +14,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.module.address.data.Address;
 
 import unnamed.ActivityUtils2;
+import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -21,13 +22,13 @@ import unnamed.StringUtils;
 
 public class AddressView extends FbLinearLayout {
 
-    @BindView
+    @BindView(IdRes2.pay_address_detail_area)
     ViewGroup addressArea;
-    @BindView
+    @BindView(IdRes2.address_name_and_phone)
     TextView nameAndPhoneView;
-    @BindView
+    @BindView(IdRes2.address_detail)
     TextView addressView;
-    @BindView
+    @BindView(IdRes2.pay_address_add_area)
     ViewGroup addressAddView;
 
     public AddressView(final Context context) {

@@ -13,19 +13,19 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.AddressApi;
 import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IoScheduler;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
-import unnamed.ValueHolder;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds the chosen address for a payment screen. It loads the saved address once on attach, and a
  * later local choice always wins over that load.
  */
 public class AddressViewRender implements LifecycleObserver {
-    public ValueHolder<Address> addressHolder = new ValueHolder<>();
+    public AtomicReference<Address> addressHolder = new AtomicReference<>();
     public AddressView addressView;
     public Disposable pendingRequest;
 
@@ -40,7 +40,7 @@ public class AddressViewRender implements LifecycleObserver {
         if (this.getAddress() != null) {
             return true;
         } else {
-            ToastUtils.y("请填写地址信息");
+            ToastUtils.showShort("请填写地址信息");
             return false;
         }
     }
@@ -93,7 +93,7 @@ public class AddressViewRender implements LifecycleObserver {
         this.addressView = addressView;
 
         pendingRequest = AddressApi.getInstance()
-                .getAddress()
+                .fetchAddress()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddressLoaded);

@@ -24,8 +24,9 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.BackgroundSchedulers;
 import unnamed.CollectionUtils2;
-import unnamed.InputFormatter;
-import unnamed.MainSchedulers;
+import unnamed.CodeFormatter;
+import unnamed.IdRes2;
+import unnamed.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.PayLayouts;
 import unnamed.ResourceStyles;
@@ -42,12 +43,14 @@ public class InvitationCodeDialog extends BaseDialog {
         void onCodeEntered(String code);
     }
 
-    @BindView
+    @BindView(IdRes2.input_view)
     EditText inputView;
-    @BindView
+    @BindView(IdRes2.tip_view)
     TextView tipView;
-    @BindView
-    ShadowButton positiveBtn, negativeBtn;
+    @BindView(IdRes2.dialog_positive_btn)
+    ShadowButton positiveBtn;
+    @BindView(IdRes2.dialog_negative_btn)
+    ShadowButton negativeBtn;
 
     public String inviteCode;
     public String productId;
@@ -73,7 +76,7 @@ public class InvitationCodeDialog extends BaseDialog {
         // A pre-filled code is formatted the same way as typed input, and the cursor goes to the
         // end.
         if (!TextHelper.isEmpty(inviteCode)) {
-            String str = InputFormatter.format(inviteCode);
+            String str = CodeFormatter.format(inviteCode);
             inputView.setText(str);
             inputView.setSelection(str.length());
         }
@@ -95,7 +98,7 @@ public class InvitationCodeDialog extends BaseDialog {
         @Override
         public void afterTextChanged(Editable s) {
             // Reformat the input without re-triggering this watcher
-            String input = InputFormatter.format(s.toString());
+            String input = CodeFormatter.format(s.toString());
             // Removing the watcher before setText stops setText from calling afterTextChanged
             // again, which would recurse without end. The watcher is added back right after.
             inputView.removeTextChangedListener(this);
@@ -141,7 +144,7 @@ public class InvitationCodeDialog extends BaseDialog {
         order.setDealerCode(code);
         PayApiService.getInstance().checkDiscount(productId, order)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onSuccess(@NonNull DiscountInfo discountInfo) {

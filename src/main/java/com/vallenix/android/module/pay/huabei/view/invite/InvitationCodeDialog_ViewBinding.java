@@ -29,4 +29,17 @@ public class InvitationCodeDialog_ViewBinding implements Unbinder {
     target.positiveBtn = ViewFinder.findViewAsType(source, IdRes2.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
     target.negativeBtn = ViewFinder.findViewAsType(source, IdRes2.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
   }
+
+  @Override
+  public void unbind() {
+    InvitationCodeDialog target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.inputView = null;
+    target.tipView = null;
+    target.positiveBtn = null;
+    target.negativeBtn = null;
+  }
 }

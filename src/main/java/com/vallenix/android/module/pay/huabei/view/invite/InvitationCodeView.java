@@ -15,7 +15,7 @@ import unnamed.ActivityUtils2;
 import unnamed.CodeFormatter;
 import unnamed.IdRes2;
 import unnamed.InviteConfigState;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PayLayouts;
 import unnamed.TextHelper;
 import unnamed.ViewHolderHelper;
@@ -56,7 +56,7 @@ public class InvitationCodeView extends FbLinearLayout {
      * Both observers are tied to lifecycleOwner, so updates stop when it is destroyed. Call this
      * once per view model to avoid duplicate observers.
      */
-    public void setViewModel(LifecycleHost lifecycleOwner, PayDataSource viewModel, String inviteCode) {
+    public void setViewModel(LifecycleOwner lifecycleOwner, PayDataSource viewModel, String inviteCode) {
         this.inviteCode = inviteCode;
         this.viewModel = viewModel;
 
@@ -66,7 +66,7 @@ public class InvitationCodeView extends FbLinearLayout {
 
     private void updateVisibility(InviteConfigState dataState) {
         // Hidden when there is no state yet or the config turns invite codes off.
-        setVisibility(dataState != null && dataState.getConfig().isInviteCodeEnable() ? VISIBLE : GONE);
+        setVisibility(dataState != null && dataState.getProduct().isInviteCodeEnable() ? VISIBLE : GONE);
     }
 
     private void bindDiscount(DiscountInfo discountInfo) {

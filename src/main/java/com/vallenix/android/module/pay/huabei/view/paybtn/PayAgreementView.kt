@@ -37,6 +37,10 @@ class PayAgreementView @JvmOverloads constructor(
         }
     }
 
+    fun setAgreementText(text: String?) {
+        binding.content.text = text
+    }
+
     fun isAgreementChecked(): Boolean {
         return binding.checkbox.isSelected
     }

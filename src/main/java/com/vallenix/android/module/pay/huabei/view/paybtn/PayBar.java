@@ -41,8 +41,8 @@ public class PayBar extends FbLinearLayout implements PayBarView {
    */
   private void handlePayClick(View.OnClickListener payClickListener, View payBtn) {
       PayAgreementView payAgreementView = findViewById(IdRes2.default_agreement);
-      if (payAgreementView.getVisibility() == View.VISIBLE && !payAgreementView.isAgreed()) {
-          ToastUtils.y("请先确认购课协议");
+      if (payAgreementView.getVisibility() == View.VISIBLE && !payAgreementView.isAgreementChecked()) {
+          ToastUtils.showShort("请先确认购课协议");
       } else {
           payClickListener.onClick(payBtn);
       }
@@ -70,21 +70,21 @@ public class PayBar extends FbLinearLayout implements PayBarView {
   @Override
   public void showPrice(DiscountInfo info) {
     SpanUtils spanUtils = new SpanUtils();
-    spanUtils.a("¥").p(0.72727275f).m();
+    spanUtils.append("¥").setFontProportion(0.72727275f).setBold();
     DiscountInfo.InstalmentInfo instalmentInfo = info.currInstalmentInfo;
     if (instalmentInfo != null) {
         // With an instalment plan, the main figure leaves out the service fee, which is added as a
         // separate suffix. For example, totalPayFee 110 and totalServiceFee 10 show 100 and then
         // "+手续费¥10".
-        spanUtils.a(PriceFormat.format(instalmentInfo.totalPayFee - instalmentInfo.totalServiceFee, 2)).m();
+        spanUtils.append(PriceFormat.format(instalmentInfo.totalPayFee - instalmentInfo.totalServiceFee, 2)).setBold();
         spanUtils
-                .a(String.format(" +手续费¥%s", PriceFormat.format(info.currInstalmentInfo.totalServiceFee, 2)))
-                .p(0.59090906f).s(-12827057);
+                .append(String.format(" +手续费¥%s", PriceFormat.format(info.currInstalmentInfo.totalServiceFee, 2)))
+                .setFontProportion(0.59090906f).setForegroundColor(-12827057);
     } else {
         // Without an instalment plan, only payFee follows the currency sign.
-        spanUtils.a(PriceFormat.format(info.payFee, 2)).m();
+        spanUtils.append(PriceFormat.format(info.payFee, 2)).setBold();
     }
-    ((TextView) findViewById(IdRes2.pay_bar_price)).setText(spanUtils.l());
+    ((TextView) findViewById(IdRes2.pay_bar_price)).setText(spanUtils.create());
   }
 
   public void setPayBtnText(String text) {

@@ -17,10 +17,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.ActivityUtils2;
 import unnamed.AndroidSchedulers;
 import unnamed.AppConfig;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IoScheduler;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
 import unnamed.PayApiService;
 import unnamed.RouteRequest;
@@ -45,7 +45,7 @@ public class UserInfoRender implements LifecycleObserver {
     public PreOrderInfoWrapper orderWrapper;
 
     public UserInfoRender(LifecycleOwner owner) {
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class UserInfoRender implements LifecycleObserver {
      */
     public boolean checkInfoFilled() {
         if (!infoFilled) {
-            ToastUtils.y("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return infoFilled;
     }
@@ -99,7 +99,7 @@ public class UserInfoRender implements LifecycleObserver {
                         product.getContentType(),
                         scene,
                         PreOrderInfoUtils.getInfo(orderWrapper).getAffiliatedItems())
-                .subscribeOn(IoScheduler.instance())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInfoResponse);
     }

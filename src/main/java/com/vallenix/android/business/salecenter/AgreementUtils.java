@@ -1,0 +1,61 @@
+package com.vallenix.android.business.salecenter;
+
+import android.app.Activity;
+
+import com.vallenix.android.business.salecenter.data.Product;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.pay.data.SignAgreement;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.Consumer2;
+import unnamed.InviteConfigState;
+import unnamed.PayOrderApi;
+import unnamed.RouteRequest;
+import unnamed.Router;
+
+/**
+ * The sale agreement that a product asks the user to sign before the order is made: showAgreement
+ * opens the product's agreement page (/pay/agreement); when the user comes back having agreed,
+ * onActivityResult signs it on the server and hands on the signed agreement's id.
+ */
+public final class AgreementUtils {
+    public static final int REQUEST_AGREEMENT = 640;
+
+    private AgreementUtils() {
+    }
+
+    public static void showAgreement(FbActivity activity, String keCourse, InviteConfigState state) {
+        PayOrderApi.getApi().getAgreementUrl(keCourse, state.getProduct().getProductId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRspObserver<String>(activity) {
+                    @Override
+                    public void onSuccess(String url) {
+                        Router.getInstance().open(activity, new RouteRequest.Builder().path("/pay/agreement")
+                                .param("agreementUrl", url).requestCode(REQUEST_AGREEMENT).build());
+                    }
+                });
+    }
+
+    public static void onActivityResult(FbActivity activity, int requestCode, int resultCode, String keCourse,
+                                        InviteConfigState state, Consumer2<Long> onSigned) {
+        if (requestCode != REQUEST_AGREEMENT || resultCode != Activity.RESULT_OK || state == null) {
+            return;
+        }
+        Product product = state.getProduct();
+        SignAgreement agreement = new SignAgreement();
+        agreement.productId = product.getProductId();
+        agreement.contentType = product.getContentType();
+        PayOrderApi.getApi().signAgreement(keCourse, agreement)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRspObserver<Long>(activity) {
+                    @Override
+                    public void onSuccess(Long agreementId) {
+                        onSigned.accept(agreementId);
+                    }
+                });
+    }
+}
