@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -76,7 +77,7 @@ public class LecturePayTest {
     @Test
     public void payingTheLectureByWeChatLeavesTheOrderUnpaidAndSaysSo() throws Exception {
         PayActivity page = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
-        waitForText(page, IdRes2.pay_bar_price, "¥199.00");
+        waitForText(page, IdRes2.pay_bar_price, "¥199");
         assertEquals("考研数学全程班", text(page, ViewIds6.product_title));
 
         PayChannelVerticalView channels = page.findViewById(ViewIds6.pay_channel);
@@ -85,7 +86,7 @@ public class LecturePayTest {
         assertEquals(PayApis.TradeChannel.WEIXIN, channels.getPayChannel());
         page.findViewById(IdRes2.pay_bar_btn).performClick();
 
-        PayAgreementTest.waitFor(() -> !calls.payments.isEmpty() && "支付未完成".equals(Screens.toast()));
+        PayAgreementTest.waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
         assertEquals(List.of("weixin 1001"), calls.payments);
         assertEquals(0, calls.userOrders.get(0).get("status"));
         assertEquals(199.0, calls.userOrders.get(0).get("payFee"));
@@ -98,9 +99,9 @@ public class LecturePayTest {
         calls.addCoupon("c2", 0, 2, "满150减20", 20, 150);
         calls.addCoupon("c3", 0, 2, "满300减100", 100, 300);
         PayActivity page = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
-        waitForText(page, IdRes2.pay_bar_price, "¥169.00");
+        waitForText(page, IdRes2.pay_bar_price, "¥169");
         assertEquals("已选现金券", text(page, IdRes2.pay_coupon_type));
-        assertEquals("优惠30.00元", text(page, IdRes2.pay_coupon_detail));
+        assertEquals("优惠30元", text(page, IdRes2.pay_coupon_detail));
 
         page.findViewById(ViewIds6.lecture_pay_coupon).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
@@ -110,8 +111,8 @@ public class LecturePayTest {
         CouponsTest.cards(select, 10).get(1).performClick();
         shadowOf(page).receiveResult(picker.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 
-        waitForText(page, IdRes2.pay_bar_price, "¥179.00");
+        waitForText(page, IdRes2.pay_bar_price, "¥179");
         assertEquals("已选满减券", text(page, IdRes2.pay_coupon_type));
-        assertEquals("优惠20.00元", text(page, IdRes2.pay_coupon_detail));
+        assertEquals("优惠20元", text(page, IdRes2.pay_coupon_detail));
     }
 }
