@@ -43,4 +43,5 @@ public class LayoutIds5 {
     public static final int ke_teacher_home_activity = R.layout.ke_teacher_home_activity;
     public static final int ke_teacher_tag_item_view = R.layout.ke_teacher_tag_item_view;
     public static final int ke_teacher_video_cover_view = R.layout.ke_teacher_video_cover_view;
+    public static final int lecture_pay_activity = R.layout.lecture_pay_activity;
 }
