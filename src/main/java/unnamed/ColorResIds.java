@@ -6,4 +6,5 @@ public class ColorResIds {
     public static final int ke_primary_color = R.color.ke_primary_color;
     public static final int white_default = R.color.white_default;
     public static final int mask_bg = R.color.mask_bg;
+    public static final int fbui_color_menu_text = R.color.fbui_color_menu_text;
 }

@@ -82,7 +82,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         // Empty content is skipped and no toast is shown.
         if (!StringUtils.isEmpty(content)) {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", content));
-            ToastUtils.y("内容已复制");
+            ToastUtils.showShort("内容已复制");
         }
     }
 
@@ -102,7 +102,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         // ignored, so a failed call leaves the new state shown.
         item.setLiked(!item.isLiked());
         item.setLikeCount(item.getLikeCount() + (item.isLiked() ? 1 : -1));
-        (item.isLiked() ? ApiClient.getApi().likeComment(item.getId()) : ApiClient.getApi().cancelLikeComment(item.getId())).subscribe();
+        (item.isLiked() ? ApiClient.getApi().likeComment(item.getId()) : ApiClient.getApi().cancelCommentLike(item.getId())).subscribe();
         updateLikeView(likeBtn, item);
     }
 
@@ -127,7 +127,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public static void bindVipIcon(EpisodeComment item, ImageView icon) {
-        MemberBadge.bind(icon, item.getMemberInfo(), 10012932L);
+        VipBadgeHelper.bindVipIcon(icon, item.getMemberInfo(), 10012932L);
     }
 
     public static String formatCount(int count) {

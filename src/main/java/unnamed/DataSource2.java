@@ -54,6 +54,13 @@ public abstract class DataSource2<T, K> extends ViewModel {
         return state;
     }
 
+    /** Puts an item into the loaded list at a position (at the end when the list is shorter). */
+    public void insertItem(T item, int position) {
+        List<T> all = new ArrayList<>(items.getValue());
+        all.add(Math.min(position, all.size()), item);
+        items.setValue(all);
+    }
+
     /** Drops what was loaded and loads the first page again. */
     public void refresh() {
         load(getInitKey(), true);

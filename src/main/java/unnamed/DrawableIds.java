@@ -5,6 +5,9 @@ package unnamed;
  */
 public class DrawableIds {
     public static final int coupon_empty_icon = R.drawable.coupon_empty_icon;
+    public static final int ke_comment_like_on = R.drawable.ke_comment_like_on;
+    public static final int ke_comment_like_off = R.drawable.ke_comment_like_off;
+    public static final int user_avatar_default = R.drawable.user_avatar_default;
     public static final int play_status_button_bg_coming = R.drawable.play_status_button_bg_coming;
     public static final int play_status_button_bg_live = R.drawable.play_status_button_bg_live;
     public static final int play_status_button_bg_replay = R.drawable.play_status_button_bg_replay;

@@ -122,9 +122,9 @@ public class EpisodeCommentStatViewHolder extends RecyclerView.ViewHolder {
     private void setupStarList(EpisodeStat finalStat, RecyclerView statList) {
         statList.setLayoutManager(new LinearLayoutManager(statList.getContext()));
         for (int i = 0; i < statList.getItemDecorationCount(); i++) {
-            statList.n1(i);
+            statList.removeItemDecorationAt(i);
         }
-        statList.j(
+        statList.addItemDecoration(
                 new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(
@@ -133,7 +133,7 @@ public class EpisodeCommentStatViewHolder extends RecyclerView.ViewHolder {
                             @NonNull RecyclerView parent,
                             @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        int position = parent.m0(view);
+                        int position = parent.getChildAdapterPosition(view);
                         // The first row gets no top gap; each later row sits 1dp below the one
                         // before.
                         outRect.top = position == 0 ? 0 : DensityUtils.dpToPx(1);

@@ -2,6 +2,10 @@ package unnamed;
 
 /** View ids by name, for the bindings that look views up through this class. */
 public class IdRes {
+    public static final int input_bar = R.id.input_bar;
+    public static final int input_edit = R.id.input_edit;
+    public static final int input_limit_count = R.id.input_limit_count;
+    public static final int input_send = R.id.input_send;
     public static final int play_status = R.id.play_status;
     public static final int play_status_anim = R.id.play_status_anim;
     public static final int play_status_bg = R.id.play_status_bg;

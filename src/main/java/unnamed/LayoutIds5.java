@@ -6,6 +6,12 @@ public class LayoutIds5 {
     public static final int calendar_episode_item_view = R.layout.calendar_episode_item_view;
     public static final int lecture_comment_list_activity = R.layout.lecture_comment_list_activity;
     public static final int ke_lecture_comment_item = R.layout.ke_lecture_comment_item;
+    public static final int ke_comment_item = R.layout.ke_comment_item;
+    public static final int ke_episode_comment_list_activity = R.layout.ke_episode_comment_list_activity;
+    public static final int ke_episode_comment_stat_view = R.layout.ke_episode_comment_stat_view;
+    public static final int ke_episode_comment_stat_star_item = R.layout.ke_episode_comment_stat_star_item;
+    public static final int system_lecture_episode_mark_list_activity = R.layout.system_lecture_episode_mark_list_activity;
+    public static final int system_lecture_mark_list_mark_item_view = R.layout.system_lecture_mark_list_mark_item_view;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
     public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
 /** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
@@ -27,6 +29,22 @@ public final class TeacherRouter {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Opens the episode's comment editing page, with request code 101 that the episode comment list
+     * waits for; extras go along as they are (may be null).
+     */
+    public static boolean openRoute(Context context, Episode episode, String from, Bundle extras) {
+        RouteRequest.Builder builder = new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/comment/edit/%s", episode.getKePrefix(), episode.getId()))
+                .addParam("episode", episode)
+                .addParam("from", from)
+                .setRequestCode(101);
+        if (extras != null) {
+            builder.setExtras(extras);
+        }
+        return Router.getInstance().open(context, builder.build());
     }
 
     public static boolean openLecture(Context context, String prefix, long lectureId, String from, int provinceId,

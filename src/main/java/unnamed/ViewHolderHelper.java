@@ -10,8 +10,38 @@ public class ViewHolderHelper {
 
     private final View root;
 
+    /** Does something with one view of the holder. */
+    public interface ViewAction<T extends View> {
+        void apply(T view);
+    }
+
     public ViewHolderHelper(View root) {
         this.root = root;
+    }
+
+    public static ViewHolderHelper of(View root) {
+        return new ViewHolderHelper(root);
+    }
+
+    public <T extends View> ViewHolderHelper apply(int id, ViewAction<T> action) {
+        T view = root.findViewById(id);
+        action.apply(view);
+        return this;
+    }
+
+    /** Loads the picture as loadImage does; circle crops it round. */
+    public ViewHolderHelper loadImage(int id, String url, int placeholder, boolean circle) {
+        android.widget.ImageView view = root.findViewById(id);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(view.getContext()).load(url).placeholder(placeholder);
+        (circle ? request.circleCrop() : request).into(view);
+        return this;
+    }
+
+    /** A long press on the whole holder. */
+    public ViewHolderHelper setOnLongClickListener(View.OnLongClickListener listener) {
+        root.setOnLongClickListener(listener);
+        return this;
     }
 
     /** Loads the picture at url into the image view, showing placeholder until it comes. */

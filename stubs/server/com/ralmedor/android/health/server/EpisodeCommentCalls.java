@@ -1,7 +1,8 @@
 /*
  * The episode comment calls on the server stand-in (see StandInServer): the episodes of a prime
  * lecture's day that the user may rate, each with the user's own comment once given, and the
- * comments that the app submits on an episode, kept as sent (the episode is then rated).
+ * comments that the app submits on an episode, kept as sent (the episode is then rated); the
+ * comments that users gave on an episode, paged newest first, and the user's own one.
  */
 package com.ralmedor.android.health.server;
 
@@ -20,6 +21,8 @@ import java.util.Map;
 public final class EpisodeCommentCalls {
     /** Per "primeLectureId/day": the day's episodes. */
     public final Map<String, List<DailyCommentEpisode>> days = new LinkedHashMap<>();
+    /** The comments users gave, per episode id, newest first. */
+    public final Map<Long, List<EpisodeComment>> comments = new LinkedHashMap<>();
     /** The comments submitted, per episode id. */
     public final Map<Long, EpisodeCommentRequest> submitted = new LinkedHashMap<>();
     private final StandInServer server;
@@ -55,6 +58,36 @@ public final class EpisodeCommentCalls {
             return new CommentResult();
         });
         return episode;
+    }
+
+    /** A comment of a user on an episode; the episode's comments and the user's own answer from then on. */
+    public EpisodeComment addEpisodeComment(LoginCalls users, String prefix, long episodeId, int userId, String nickName, float score,
+                                            String text) {
+        EpisodeComment comment = comment(episodeId, score);
+        comment.setUserId(userId);
+        comment.setNickName(nickName);
+        comment.setComment(text);
+        List<EpisodeComment> list = comments.computeIfAbsent(episodeId, key -> new ArrayList<>());
+        comment.setId((int) (episodeId * 1000 + list.size() + 1));
+        list.add(0, comment);
+        String path = "/android/" + prefix + "/v3/comments/episodes/" + episodeId;
+        server.on("GET", path, request -> {
+            int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
+            int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
+            List<EpisodeComment> all = comments.get(episodeId);
+            return new StandInServer.Page(new ArrayList<>(all.subList(Math.min(start, all.size()),
+                    Math.min(start + len, all.size()))), all.size());
+        });
+        server.on("GET", path + "/my", request -> {
+            String user = String.valueOf(users.signedIn(request).userId);
+            for (EpisodeComment given : comments.get(episodeId)) {
+                if (user.equals(String.valueOf(given.getUserId()))) {
+                    return given;
+                }
+            }
+            throw new StandInServer.Failure(404, "no comment", 404);
+        });
+        return comment;
     }
 
     private static EpisodeComment comment(long episodeId, float score) {

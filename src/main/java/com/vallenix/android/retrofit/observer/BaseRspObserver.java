@@ -58,13 +58,20 @@ public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
     public void onNext(BaseRsp<T> rsp) {
         if (rsp == null) {
             onFailed(-1, ApiRspContentException.Companion.invalidPacket());
-        } else if (!rsp.isSuccess()) {
+            return;
+        }
+        onRsp(rsp);
+        if (!rsp.isSuccess()) {
             onRspFailed(rsp);
         } else if (rsp.getData() == null) {
             onNullData(rsp);
         } else {
             onSuccess(rsp.getData());
         }
+    }
+
+    /** Every response that arrives, before it is told apart. */
+    public void onRsp(BaseRsp<T> rsp) {
     }
 
     public void onSuccess(T data) {

@@ -1,12 +1,14 @@
 package com.vallenix.android.router.route;
 
 import com.vallenix.android.ke.calendar.CalendarActivity;
+import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
@@ -38,7 +40,9 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/lecture/comment/{lectureId}", Integer.MAX_VALUE, LectureCommentListActivity.class, Type.ACTIVITY));
         // Both episode comment routes pass 1 where nearly every other route here passes
         // Integer.MAX_VALUE. Keep the pair matched if either one changes.
+        list.add(new RouteMeta("/{kePrefix}/episode/comment/list/{episodeId}", 1, EpisodeCommentListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/episode/calendar", Integer.MAX_VALUE, CalendarActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/episode/mark/list", Integer.MAX_VALUE, EpisodeMarkListActivity.class, Type.ACTIVITY));
         // Three separate history paths lead to one screen.
         list.add(new RouteMeta("/lecture/mine/hidden", Integer.MAX_VALUE, HiddenLectureListActivity.class, Type.ACTIVITY));
         // Here {kePrefix} sits in the middle of the path rather than first, so this pattern does

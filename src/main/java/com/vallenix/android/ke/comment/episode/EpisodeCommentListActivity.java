@@ -20,7 +20,6 @@ import com.vallenix.android.ke.data.EpisodeComment;
 import com.vallenix.android.ke.data.UserVisibleInfo;
 import com.vallenix.android.ke.databinding.KeEpisodeCommentListActivityBinding;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.network.exception.HttpStatusException;
 import com.vallenix.android.paging.PagingHelper;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -31,6 +30,8 @@ import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.HashMap;
+
+import retrofit2.HttpException;
 import java.util.Map;
 
 import unnamed.AppLogger;
@@ -99,7 +100,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
             // Fetches the user's own comment and profile together; both must succeed before the
             // merged comment is inserted.
             Observable.zip(
-                    ApiClient.getInstance().getEpisodeComment(this.kePrefix, this.episode.getId()),
+                    ApiClient.getInstance().getMyEpisodeComment(this.kePrefix, this.episode.getId()),
                     ApiClient.getInstance().getUserVisibleInfo(),
                     EpisodeCommentListActivity::mergeCommentWithUserInfo
                     // 调用两个接口
@@ -132,7 +133,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
             data.put("episode_id", String.valueOf(episodeId));
             data.put("activity", getClass().getSimpleName());
             AppLogger.logger.error(ExternalMarker.create("episode_comment", data), "episode_is_null");
-            ToastUtils.y("课程信息为空");
+            ToastUtils.showShort("课程信息为空");
             finish();
             return;
         }
@@ -142,26 +143,27 @@ public class EpisodeCommentListActivity extends BaseActivity {
         PagingHelper pagingHelper = new PagingHelper();
         viewModel = new EpisodeCommentListVM(kePrefix, episode.getId());
         viewModel.getCommentCount().observe(this, this::showCommentCount);
-        adapter = new CommentAdapter(viewModel::getItems, episode);
-        pagingHelper.attach(findViewById(android.R.id.content));
+        adapter = new CommentAdapter(viewModel::loadNextPage, episode);
+        pagingHelper.attachView(findViewById(android.R.id.content));
         pagingHelper.bind(this, viewModel, adapter);
+        pagingHelper.start();
         RecyclerView listView = findViewById(ViewIds6.list_view);
-        listView.j(new RecyclerView.n() {
+        listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             final Paint paint = new Paint();
 
             @Override
-            public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-                super.g(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 if (parent.getAdapter() == null) {
                     return;
                 }
-                int adapterPosition = parent.m0(view);
+                int adapterPosition = parent.getChildAdapterPosition(view);
                 // Position 0 (header) gets 15dp above and the last position (footer) gets nothing.
                 // The first comment gets 20dp above, later ones 30dp, and every comment gets 20dp
                 // side insets.
                 if (adapterPosition == 0) { // header
                     outRect.top = DensityUtils.dp(15);
-                } else if (adapterPosition == parent.getAdapter().g() - 1) {// footer
+                } else if (adapterPosition == parent.getAdapter().getItemCount() - 1) {// footer
 
                 } else {
                     // item
@@ -171,8 +173,8 @@ public class EpisodeCommentListActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-                super.k(c, parent, state);
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.onDraw(c, parent, state);
                 if (parent.getAdapter() == null) {
                     return;
                 }
@@ -181,8 +183,8 @@ public class EpisodeCommentListActivity extends BaseActivity {
                 }
 
                 paint.setStyle(Paint.Style.FILL);
-                final int count = parent.getAdapter().g();
-                final boolean isFirst = ((LinearLayoutManager) parent.getLayoutManager()).e2() == 0;
+                final int count = parent.getAdapter().getItemCount();
+                final boolean isFirst = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() == 0;
                 // While isFirst holds, the white fill starts under the first child, so the area
                 // behind the header is left unpainted. Otherwise the fill covers the whole list.
                 final int top = isFirst ? parent.getChildAt(0).getBottom() : 0;
@@ -192,7 +194,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View child = parent.getChildAt(i);
                     // draw line above item
-                    int adapterPosition = parent.m0(child);
+                    int adapterPosition = parent.getChildAdapterPosition(child);
                     // Dividers skip the header, the first comment and the footer, so one appears
                     // only between two comments.
                     if (adapterPosition <= 1 || adapterPosition == count - 1) continue;
@@ -208,11 +210,11 @@ public class EpisodeCommentListActivity extends BaseActivity {
         // The input stays hidden until the own-comment request answers. Any response reaching
         // onRsp shows it, and so does a failure with HTTP 404; other failures leave it hidden.
         if (canComment) {
-            ApiClient.getInstance().getEpisodeComment(this.kePrefix, this.episode.getId()).subscribe(new BaseRspObserver<EpisodeComment>(this) {
+            ApiClient.getInstance().getMyEpisodeComment(this.kePrefix, this.episode.getId()).subscribe(new BaseRspObserver<EpisodeComment>(this) {
                 @Override
                 public void onFailed(int errorCode, Throwable error) {
                     super.onFailed(errorCode, error);
-                    if (error instanceof HttpStatusException && ((HttpStatusException) error).getStatusCode() == 404) {
+                    if (error instanceof HttpException && ((HttpException) error).code() == 404) {
                         updateBottomBar(true);
                     }
                 }

@@ -11,9 +11,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.CollectionUtils2;
 import unnamed.CommentAdapter;
+import unnamed.DataCallback;
 import unnamed.DataSource2;
 import unnamed.LiveValue;
-import unnamed.ResultCallback;
 
 /**
  * Pages the comments for one episode. The cursor is the number of real comments already loaded,
@@ -30,12 +30,12 @@ public class EpisodeCommentListVM extends DataSource2<EpisodeComment, Integer> {
     }
 
     @Override
-    public @NonNull Integer initialCursor() {
+    public @NonNull Integer getInitKey() {
         return 0;
     }
 
     @Override
-    public Integer calculateNextCursor(Integer cursor, List<EpisodeComment> data) {
+    public Integer getNextKey(Integer cursor, List<EpisodeComment> data) {
         // the header placeholder is not a loaded comment
         if (CollectionUtils2.isNotEmpty(data) && data.get(0) == CommentAdapter.HEADER) {
             // The header is not a comment. A first page of 10 comments plus the header gives 11
@@ -46,8 +46,8 @@ public class EpisodeCommentListVM extends DataSource2<EpisodeComment, Integer> {
     }
 
     @Override
-    public void loadData(@NonNull Integer cursor, int count, @NonNull ResultCallback<EpisodeComment> callback) {
-        ApiClient.getInstance().getEpisodeComments(this.kePrefix, this.episodeId, cursor, count).subscribe(new BaseApiObserver<BaseRsp<List<EpisodeComment>>>() {
+    public void loadData(@NonNull Integer cursor, int count, @NonNull DataCallback<EpisodeComment> callback) {
+        ApiClient.getInstance().listEpisodeComments(this.kePrefix, this.episodeId, cursor, count).subscribe(new BaseApiObserver<BaseRsp<List<EpisodeComment>>>() {
             @Override
             public void onSuccess(@NonNull BaseRsp<List<EpisodeComment>> rsp) {
                 // Only the first page gets the header at index 0 and publishes the total; later
@@ -56,13 +56,13 @@ public class EpisodeCommentListVM extends DataSource2<EpisodeComment, Integer> {
                     rsp.getData().add(0, CommentAdapter.HEADER);
                     commentCount.setValue(rsp.getTotal());
                 }
-                callback.onResult(rsp.getData());
+                callback.onSuccess(rsp.getData());
             }
 
             @Override
             public void onFailed(int errorCode, Throwable error) {
                 super.onFailed(errorCode, error);
-                callback.onError(error);
+                callback.onFailure(error);
             }
         });
     }

@@ -33,7 +33,6 @@ import unnamed.ColorResIds;
 import unnamed.Consumer2;
 import unnamed.DensityUtils;
 import unnamed.IoScheduler;
-import unnamed.ListUtils;
 import unnamed.MarkItem;
 import unnamed.MarkService;
 import unnamed.RouteRequest;
@@ -62,8 +61,8 @@ public class EpisodeMarkListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.i(getWindow());
-        StatusBarUtils.t(getWindow(), Color.TRANSPARENT);
+        StatusBarUtils.setupStatusBar(getWindow());
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         // episode comes in as a route request parameter and must be non-null here, because its id,
         // bizId and bizType are read straight away.
         viewModel = new EpisodeMarkViewModel(kePrefix, episode.getId(), episode.getBizId(), episode.getBizType());
@@ -76,23 +75,23 @@ public class EpisodeMarkListActivity extends BaseActivity {
             public void accept(Mark mark) {
                 viewModel.deleteMark(mark, new BaseObserver<Boolean>() {
                     @Override
-                    public void i(@NonNull Boolean aBoolean) {
+                    public void onSuccess(@NonNull Boolean aBoolean) {
                         aBoolean.booleanValue();
                     }
                 });
             }
         };
         // Only the view for which parent.m0 returns 0 also gets top spacing. Every item gets
-        // DensityUtils.a(15.0f) below it, so the list starts with one gap above it and keeps the
+        // DensityUtils.dp2px(15.0f) below it, so the list starts with one gap above it and keeps the
         // same gap between items.
-        binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                if (parent.m0(view) == 0) {
-                    outRect.top = DensityUtils.a(15.0f);
+                if (parent.getChildAdapterPosition(view) == 0) {
+                    outRect.top = DensityUtils.dp2px(15.0f);
                 }
-                outRect.bottom = DensityUtils.a(15.0f);
+                outRect.bottom = DensityUtils.dp2px(15.0f);
             }
         });
     }
@@ -115,7 +114,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
     public final void showMarks(List<Mark> marks) {
         // The flag decides whether the title bar offers the edit toggle or the empty view is
         // shown.
-        setEditMode(CollectionUtils2.g(marks));
+        setEditMode(CollectionUtils2.isNotEmpty(marks));
         MarkInputComponent markInputComponent = new MarkInputComponent(this, getWindow(), binding.inputContainer);
 
         adapter = new MarkListAdapter(episode.getId(), episode, new MarkListAdapter.MarkActionListener() {
@@ -124,14 +123,14 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // This delete goes straight to MarkService rather than through the view model.
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
-                MarkService.a().j(kePrefix, mark.getId())
+                MarkService.a().deleteMark(kePrefix, mark.getId())
                         .e0(IoScheduler.b())
                         .N(AndroidSchedulers.a())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
-                            public void i(@NonNull BaseRsp<Boolean> rsp) {
+                            public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                                 if (rsp.isSuccess()) {
-                                    ToastUtils.y("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // Both branches remove the row. When this was the only item
                                     // (count 1 before removal), the page also drops edit mode and
                                     // shows the empty view.
@@ -142,14 +141,14 @@ public class EpisodeMarkListActivity extends BaseActivity {
                                         setEditMode(false);
                                     }
                                 } else {
-                                    ToastUtils.y("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
                             }
 
                             @Override
-                            public void g(int code, Throwable e) {
-                                super.g(code, e);
-                                ToastUtils.y("删除失败");
+                            public void onFailed(int code, Throwable e) {
+                                super.onFailed(code, e);
+                                ToastUtils.showShort("删除失败");
                             }
                         });
             }
@@ -157,32 +156,32 @@ public class EpisodeMarkListActivity extends BaseActivity {
             @Override
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
-                    markInputComponent.t(250, mark.getMark(), new Consumer2<String>() {
+                    markInputComponent.showInput(250, mark.getMark(), new Consumer2<String>() {
                         @Override
                         public void accept(String markText) {
                             MarkService.a()
-                                    .f(kePrefix, mark.getId(), markText)
+                                    .updateMark(kePrefix, mark.getId(), markText)
                                     .e0(IoScheduler.b())
                                     .N(AndroidSchedulers.a())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
-                                        public void i(@NonNull BaseRsp<Boolean> booleanBaseRsp) {
+                                        public void onSuccess(@NonNull BaseRsp<Boolean> booleanBaseRsp) {
                                             if (booleanBaseRsp.isSuccess()) {
                                                 // mark is the same object held by the adapter's
                                                 // item, so updating it first lets updateMarkText
                                                 // match it by id.
                                                 mark.setMark(markText);
-                                                ToastUtils.y("修改成功");
+                                                ToastUtils.showShort("修改成功");
                                                 adapter.updateMarkText(position, mark);
                                             } else {
-                                                ToastUtils.y("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         }
 
                                         @Override
-                                        public void g(int code, Throwable e) {
-                                            super.g(code, e);
-                                            ToastUtils.y("删除失败");
+                                        public void onFailed(int code, Throwable e) {
+                                            super.onFailed(code, e);
+                                            ToastUtils.showShort("删除失败");
                                         }
                                     });
                         }
@@ -192,13 +191,13 @@ public class EpisodeMarkListActivity extends BaseActivity {
 
             @Override
             public void onPlay(int position, Mark mark) {
-                getPageNavigator().e(getActivity2(),
+                getPageNavigator().navigate(getActivity2(),
                         new RouteRequest.Builder()
-                                .g(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
-                                .b("initWatchedProgress", mark.getRelativeTime() / 1000)
-                                .b("bizId", episode.getBizId())
-                                .b("bizType", episode.getBizType())
-                                .d(), this::onPlayResult);
+                                .path(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
+                                .param("initWatchedProgress", mark.getRelativeTime() / 1000)
+                                .param("bizId", episode.getBizId())
+                                .param("bizType", episode.getBizType())
+                                .build(), this::onPlayResult);
             }
 
             private void onPlayResult(ActivityResult result) {
@@ -209,7 +208,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
             }
         });
         List<MarkItem<Mark>> markItems = new ArrayList<>();
-        if (!ListUtils.a(marks)) {
+        if (!CollectionUtils2.isEmpty(marks)) {
             for (Mark mark : marks) {
                 if (mark == null) {
                     continue;
@@ -223,22 +222,22 @@ public class EpisodeMarkListActivity extends BaseActivity {
 
     public final void setEditMode(boolean show) {
         if (show) {
-            binding.titleBar.s(ColorResIds.fbui_color_menu_text);
-            binding.titleBar.r("编辑");
-            binding.titleBar.p(new TitleBar.b() {
+            binding.titleBar.setRightTextColor(ColorResIds.fbui_color_menu_text);
+            binding.titleBar.setRightText("编辑");
+            binding.titleBar.setRightClickListener(new TitleBar.TitleBarListener() {
                 @Override
-                public void c() {
+                public void onRightClick() {
                     // The toggle state lives on the activity and is pushed to the current adapter
                     // on each tap.
                     editing = !editing;
                     adapter.setEditable(editing);
-                    binding.titleBar.r(editing ? "完成" : "编辑");
+                    binding.titleBar.setRightText(editing ? "完成" : "编辑");
                 }
             });
-            binding.emptyView.setVisibility(View.GONE);
+            binding.empty.setVisibility(View.GONE);
         } else {
-            binding.titleBar.r("");
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.titleBar.setRightText("");
+            binding.empty.setVisibility(View.VISIBLE);
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.BaseViewModel;
 import unnamed.Consumer2;
 import unnamed.IoScheduler;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils2;
 import unnamed.MarkService;
 import unnamed.MarksLiveData;
 import unnamed.StringUtils;
@@ -70,16 +70,16 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      */
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
         MarkService.a()
-                .j(kePrefix, mark.getId())
+                .deleteMark(kePrefix, mark.getId())
                 .e0(IoScheduler.b())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
-                    public void i(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.isSuccess()) {
-                            ToastUtils.y("已删除");
+                            ToastUtils.showShort("已删除");
                             List<Mark> list = marksLiveData.e();
-                            if (ListUtils.a(list)) {
+                            if (CollectionUtils2.isEmpty(list)) {
                                 return;
                             }
                             for (Iterator<Mark> iterator = list.iterator(); iterator.hasNext(); ) {
@@ -93,15 +93,15 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                             callback.onNext(true);
                         } else {
                             callback.onNext(false);
-                            ToastUtils.y(StringUtils.e(rsp.getMsg()) ? "删除失败" : rsp.getMsg());
+                            ToastUtils.showShort(StringUtils.isEmpty(rsp.getMsg()) ? "删除失败" : rsp.getMsg());
                         }
                     }
 
                     @Override
-                    public void g(int code, Throwable e) {
-                        super.g(code, e);
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
                         callback.onNext(false);
-                        ToastUtils.y("删除失败:" + code);
+                        ToastUtils.showShort("删除失败:" + code);
                     }
                 });
     }
@@ -123,17 +123,17 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      */
     public void loadMarks() {
         MarkService.a()
-                .m(kePrefix, episodeId)
+                .listMarks(kePrefix, episodeId)
                 .e0(IoScheduler.b())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
 
                     @Override
-                    public void g(int code, Throwable e) {
+                    public void onFailed(int code, Throwable e) {
                     }
 
                     @Override
-                    public void i(@NonNull BaseRsp<List<Mark>> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<List<Mark>> rsp) {
                         if (rsp.isSuccess()) {
                             List<Mark> list = rsp.getData();
                             sortMarks(list);
@@ -154,7 +154,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
             mark.setPageNum(pageNum);
         }
         mark.setRelativeTime(relativeTime);
-        if (!StringUtils.e(markText)) {
+        if (!StringUtils.isEmpty(markText)) {
             mark.setMark(markText);
         }
         if (uploader != null) {
@@ -162,23 +162,24 @@ public class EpisodeMarkViewModel extends BaseViewModel {
             mark.setImageUrl(uploader.getResourceUploadUrl());
         }
         MarkService.a()
-                .l(kePrefix, mark)
+                .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
+                        mark.getRelativeTime(), mark.getMark())
                 .e0(IoScheduler.b())
                 .N(AndroidSchedulers.a())
-                .subscribe(new BaseObserver<BaseRsp<Long>>() {
+                .subscribe(new BaseObserver<BaseRsp<Mark>>() {
                     @Override
-                    public void i(@NonNull BaseRsp<Long> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Mark> rsp) {
                         // Success also requires a positive id from the server; that id is set on
                         // the mark before it is added.
-                        if (rsp.isSuccess() && rsp.getData() > 0) {
-                            ToastUtils.y("标记成功");
+                        if (rsp.isSuccess() && rsp.getData() != null && rsp.getData().getId() > 0) {
+                            ToastUtils.showShort("标记成功");
                             List<Mark> list = marksLiveData.e();
                             // With nothing cached yet, a fresh list is started so the first mark
                             // can still be published.
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            mark.setId(rsp.getData());
+                            mark.setId(rsp.getData().getId());
                             list.add(mark);
                             sortMarks(list);
                             marksLiveData.l(list);
@@ -186,10 +187,10 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                                 callback.accept(true);
                             }
                         } else {
-                            if (StringUtils.e(rsp.getMsg())) {
-                                ToastUtils.y("标记失败");
+                            if (StringUtils.isEmpty(rsp.getMsg())) {
+                                ToastUtils.showShort("标记失败");
                             } else {
-                                ToastUtils.y(rsp.getMsg());
+                                ToastUtils.showShort(rsp.getMsg());
                             }
                             if (callback != null) {
                                 callback.accept(false);
@@ -198,9 +199,9 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void g(int code, Throwable e) {
-                        super.g(code, e);
-                        ToastUtils.y("标记失败:" + code);
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
+                        ToastUtils.showShort("标记失败:" + code);
                         if (callback != null) {
                             callback.accept(false);
                         }

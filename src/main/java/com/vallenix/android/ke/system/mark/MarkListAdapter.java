@@ -13,7 +13,7 @@ import com.vallenix.android.ke.databinding.SystemLectureMarkListMarkItemViewBind
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.CollectionUtils2;
 import unnamed.MarkItem;
 import unnamed.MarkItemConfig;
 import unnamed.MarkViewHolder;
@@ -48,7 +48,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
 
     public void removeMark(int position, Mark mark) {
         items.remove(position);
-        v(position, 1);
+        notifyItemRangeRemoved(position, 1);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
     }
 
     private void onPlayClick(MarkViewHolder holder, View v) {
-        int position = holder.l();
+        int position = holder.getBindingAdapterPosition();
         // The position is read at click time. A negative value or one past the end, for example
         // while a removal is still animating, is ignored.
         if (position < 0 || position >= items.size()) {
@@ -82,7 +82,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
     }
 
     private void onDeleteClick(MarkViewHolder holder, View v) {
-        int position = holder.l();
+        int position = holder.getBindingAdapterPosition();
         if (position < 0 || position >= items.size()) {
             return;
         }
@@ -96,7 +96,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
     }
 
     private void onEditClick(MarkViewHolder holder, View v) {
-        int position = holder.l();
+        int position = holder.getBindingAdapterPosition();
         if (position < 0 || position >= items.size()) {
             return;
         }
@@ -111,7 +111,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
 
     public void setEditable(boolean editable) {
         this.editable = editable;
-        if (!ListUtils.a(holders)) {
+        if (!CollectionUtils2.isEmpty(holders)) {
             for (MarkViewHolder holder : holders) {
                 holder.e0(editable);
             }
@@ -128,7 +128,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         if (m != null && m.getId() == mark.getId()) {
             m.setMark(mark.getMark());
         }
-        o(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -137,13 +137,13 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
     }
 
     @Override
-    public void F(@NonNull MarkViewHolder holder) {
+    public void onViewRecycled(@NonNull MarkViewHolder holder) {
         holder.Z();
     }
 
     @Override
     public int getItemCount() {
-        return ListUtils.a(items) ? 0 : items.size();
+        return CollectionUtils2.isEmpty(items) ? 0 : items.size();
     }
 
     public interface MarkActionListener {

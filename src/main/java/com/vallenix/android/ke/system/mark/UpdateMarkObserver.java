@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.CollectionUtils2;
 import unnamed.StringUtils;
 
 /**
@@ -23,20 +23,20 @@ class UpdateMarkObserver extends BaseObserver<BaseRsp<Boolean>> {
     public long markId;
 
     @Override
-    public void g(int code, Throwable e) {
-        super.g(code, e);
+    public void onFailed(int code, Throwable e) {
+        super.onFailed(code, e);
         callback.onNext(false);
-        ToastUtils.y("更新失败:" + code);
+        ToastUtils.showShort("更新失败:" + code);
     }
 
     @Override
-    public void i(@NonNull BaseRsp<Boolean> rsp) {
+    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
         if (rsp.isSuccess()) {
-            ToastUtils.y("已更新");
+            ToastUtils.showShort("已更新");
             List<Mark> list = viewModel.getMarks().e();
             // With an empty cached list the method returns without republishing and without
             // calling callback.
-            if (ListUtils.a(list)) {
+            if (CollectionUtils2.isEmpty(list)) {
                 return;
             }
             // Only the first mark with a matching id is changed, in place. The same list is then
@@ -51,7 +51,7 @@ class UpdateMarkObserver extends BaseObserver<BaseRsp<Boolean>> {
             callback.onNext(true);
         } else {
             callback.onNext(false);
-            ToastUtils.y(StringUtils.e(rsp.getMsg()) ? "更新失败" : rsp.getMsg());
+            ToastUtils.showShort(StringUtils.isEmpty(rsp.getMsg()) ? "更新失败" : rsp.getMsg());
         }
     }
 }

@@ -25,13 +25,13 @@ class UploadObserver extends BaseObserver<UploadResult<Void>> {
     public Consumer2 callback;
 
     @Override
-    public void i(@NonNull UploadResult<Void> result) {
+    public void onSuccess(@NonNull UploadResult<Void> result) {
         if (result.e()) {
             // uploaderRef is read only now, so it gives whatever uploader was stored by the time
             // the upload completes.
             viewModel.addMark(markType, pageNum, relativeTime, (OssUploader) uploaderRef.get(), markText, callback);
         } else {
-            ToastUtils.y("标记失败，因为上传截图失败");
+            ToastUtils.showShort("标记失败，因为上传截图失败");
         }
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** How an upload ended: e tells whether it succeeded. */
+public class UploadResult<T> {
+    private final boolean success;
+
+    public UploadResult(boolean success) {
+        this.success = success;
+    }
+
+    public boolean e() {
+        return success;
+    }
+}
