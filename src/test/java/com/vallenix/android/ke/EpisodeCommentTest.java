@@ -39,11 +39,12 @@ import unnamed.ViewIds6;
 public class EpisodeCommentTest {
     private LoginCalls users;
     private EpisodeCommentCalls calls;
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPostFrameCallbackDelay(16);
-        StandInServer server = StandInServer.shared();
+        server = StandInServer.shared();
         server.reset();
         UserLogic.INSTANCE.saveLoginInfo(null);
         users = LoginCalls.install(server);
@@ -83,6 +84,22 @@ public class EpisodeCommentTest {
         assertEquals("评价（2人）", ((TitleBar) page.findViewById(ViewIds6.title_bar)).getTitleView().getText().toString());
         // No comment of the user's own (the server answers 404): the input to give one shows.
         waitFor(() -> page.findViewById(ViewIds6.comment_input).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theNextPageStartsAfterTheCommentsLoadedNotCountingTheSummary() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            calls.addEpisodeComment(users, "gwy", 103, 100 + i, "学员" + i, 5f, "第" + i + "条");
+        }
+        EpisodeCommentListActivity page = open(103);
+        waitFor(() -> "学员21".equals(textAt(comments(page), 1, ViewIds6.user_name)));
+
+        comments(page).scrollToPosition(20);
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals("/android/gwy/v3/comments/episodes/103")
+                && "20".equals(r.query.get("start"))));
+        waitFor(() -> comments(page).getAdapter().getItemCount() == 22);
+        comments(page).scrollToPosition(21);
+        waitFor(() -> "第1条".equals(textAt(comments(page), 21, ViewIds6.comment_content)));
     }
 
     @Test

@@ -62,10 +62,7 @@ public class EpisodeMarkTest {
         return row == null ? null : ((TextView) row.findViewById(ViewIds6.time)).getText().toString();
     }
 
-    @Test
-    public void aNoteIsChangedAndAMarkDeletedInEditMode() throws Exception {
-        calls.addMark("gwy", 101, Mark.TYPE_KEY, 65_000, null);
-        Mark note = calls.addMark("gwy", 101, Mark.TYPE_CUSTOM, 125_000, "公式要背");
+    private EpisodeMarkListActivity open() throws Exception {
         Episode episode = JsonMapper.moshi().adapter(Episode.class).fromJson(
                 "{\"id\":101,\"kePrefix\":\"gwy\",\"title\":\"数量关系\",\"bizType\":0,\"bizId\":\"101\"}");
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +70,29 @@ public class EpisodeMarkTest {
         assertTrue(Router.getInstance().open(app, new RouteRequest.Builder().path("/gwy/episode/mark/list")
                 .param("episode", episode).build()));
         Intent intent = shadowOf(app).getNextStartedActivity();
-        EpisodeMarkListActivity page = Robolectric.buildActivity(EpisodeMarkListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EpisodeMarkListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void deletingTheLastMarkLeavesEditModeAndShowsTheEmptyHint() throws Exception {
+        calls.addMark("gwy", 101, Mark.TYPE_QUESTION, 5_000, null);
+        EpisodeMarkListActivity page = open();
+        waitFor(() -> "00:05".equals(time(page, 0)));
+        TitleBar titleBar = page.findViewById(ViewIds6.title_bar);
+        titleBar.getRightTextView().performClick();
+
+        row(page, 0).findViewById(ViewIds6.delete_icon).performClick();
+        row(page, 0).findViewById(ViewIds6.delete_confirm).performClick();
+        waitFor(() -> page.findViewById(ViewIds6.empty).getVisibility() == View.VISIBLE);
+        assertTrue(calls.marks.get(101L).isEmpty());
+        assertEquals("", titleBar.getRightTextView().getText().toString());
+    }
+
+    @Test
+    public void aNoteIsChangedAndAMarkDeletedInEditMode() throws Exception {
+        calls.addMark("gwy", 101, Mark.TYPE_KEY, 65_000, null);
+        Mark note = calls.addMark("gwy", 101, Mark.TYPE_CUSTOM, 125_000, "公式要背");
+        EpisodeMarkListActivity page = open();
 
         waitFor(() -> "02:05".equals(time(page, 1)));
         assertEquals("01:05", time(page, 0));
