@@ -76,11 +76,6 @@ public class BaseObserver<T> implements Observer<T> {
      * Whether the app handles this failure itself for every page: signed out (401) or signed in
      * elsewhere (406, 425); a page then shows no error of its own.
      */
-    /** The message that the API error handler gives for a failure; null when it has none. */
-    public static String getErrorMessage(int code, Throwable e) {
-        return ApiErrorHandler.INSTANCE.getErrorMessage(e);
-    }
-
     public static boolean isHandled(int code, Throwable e) {
         return code == 401 || code == 406 || code == 425;
     }
