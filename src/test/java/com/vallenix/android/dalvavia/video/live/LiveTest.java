@@ -95,6 +95,32 @@ public class LiveTest {
         assertEquals(7L, calls.tickets.get(0).episodeId);
     }
 
+    /** An episode that is not live gets no ticket: the page shows the server's refusal and closes once it is confirmed. */
+    @Test
+    public void endedEpisodeShowsTheRefusalAndCloses() throws Exception {
+        calls.addEpisode("gwy", 8, "申论直播课", 3, 301, "王老师", System.currentTimeMillis() - 7_200_000L);
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/8?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> shown().contains("课程不在直播中"));
+        assertTrue(calls.tickets.isEmpty());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(page::isFinishing);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The top bar's mark button opens the function list on the marks that the user made in the class. */
     @Test
     @Config(qualifiers = "land")
