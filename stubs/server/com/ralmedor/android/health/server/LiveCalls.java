@@ -2,7 +2,8 @@
  * The live part's calls on the server stand-in (see StandInServer): the episodes that are on live
  * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
  * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
- * is kept. The user's marks of each episode (in the app's Mark shape) are kept and listed.
+ * is kept. The user's marks of each episode (in the app's Mark shape) are kept and listed, and so
+ * are the exercises given in its class (in the app's EpisodeExercise shape).
  */
 package com.ralmedor.android.health.server;
 
@@ -22,6 +23,7 @@ public final class LiveCalls {
     public final List<Episode> episodes = new ArrayList<>();
     public final List<Ticket> tickets = new ArrayList<>();
     public final Map<Long, List<Map<String, Object>>> marks = new HashMap<>();
+    public final Map<Long, List<Map<String, Object>>> exercises = new HashMap<>();
 
     private LiveCalls(StandInServer server) {
         this.server = server;
@@ -36,18 +38,45 @@ public final class LiveCalls {
     /** Adds an episode of a course (its teacher, its play status: 1 live now) and the paths to enter it. */
     public Episode addEpisode(String prefix, long id, String title, int playStatus, int teacherId, String teacherName,
                               long startTime) throws IOException {
+        return addEpisode(prefix, id, title, playStatus, teacherId, teacherName, startTime, "null");
+    }
+
+    /** The same, with what its room supports (the app's LiveConfig shape, as JSON). */
+    public Episode addEpisode(String prefix, long id, String title, int playStatus, int teacherId, String teacherName,
+                              long startTime, String liveConfig) throws IOException {
         Episode episode = JsonMapper.moshi().adapter(Episode.class).fromJson(String.format(
                 "{\"id\":%d,\"kePrefix\":\"%s\",\"title\":\"%s\",\"playStatus\":%d,\"bizType\":0,\"bizId\":\"0\","
-                        + "\"startTime\":%d,\"endTime\":%d,\"supportLive\":true,"
+                        + "\"startTime\":%d,\"endTime\":%d,\"supportLive\":true,\"liveConfig\":%s,"
                         + "\"teacher\":{\"id\":%d,\"userId\":%d,\"name\":\"%s\"}}",
-                id, prefix, title, playStatus, startTime, startTime + 3600_000L, teacherId, teacherId, teacherName));
+                id, prefix, title, playStatus, startTime, startTime + 3600_000L, liveConfig, teacherId, teacherId, teacherName));
         episodes.add(episode);
         String base = "/android/" + prefix + "/v3/episodes/" + id;
         server.on("GET", base, request -> ofBusiness(episode, request));
         server.on("GET", base + "/live/ticket", request -> ticket(episode, request));
         marks.put(id, new ArrayList<>());
+        exercises.put(id, new ArrayList<>());
+        server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
         server.on("GET", "/android/" + prefix + "/v3/my/episodes/" + id + "/marks", request -> marks.get(id));
         return episode;
+    }
+
+    /** An exercise given in the class, relativeTime ms in, under its question bank sheet and the user's exercise key. */
+    public void addExercise(long episodeId, long sheetId, String title, long relativeTime, String exerciseKey, boolean finished) {
+        Map<String, Object> exercise = new HashMap<>();
+        exercise.put("finished", finished);
+        exercise.put("title", title);
+        exercise.put("episodeSheetId", sheetId);
+        exercise.put("tikuSheetId", sheetId);
+        exercise.put("relativeTime", relativeTime);
+        exercise.put("tikuExerciseKey", exerciseKey);
+        // A class exercise is explained in the class itself: its analysis is the episode.
+        exercise.put("questionContainType", 0);
+        Map<String, Object> analysisEpisode = new HashMap<>();
+        analysisEpisode.put("episodeId", episodeId);
+        analysisEpisode.put("bizId", "0");
+        analysisEpisode.put("bizType", 0);
+        exercise.put("analysisEpisode", analysisEpisode);
+        exercises.get(episodeId).add(exercise);
     }
 
     /** A mark that the user made in an episode: its kind (Mark.TYPE_*), keynote page, time (ms) and words. */

@@ -54,7 +54,7 @@ public class LiveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
-        assertTrue(shown(), done.getAsBoolean());
+        assertTrue(shown() + "; toast: " + ShadowToast.getLatestToast(), done.getAsBoolean());
     }
 
     /** The texts of the dialog on top, for a failed wait. */
@@ -138,6 +138,27 @@ public class LiveTest {
                     View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1920, 1080);
             return texts(page.getBinding().functionList).contains("资料分析公式");
+        });
+    }
+
+    /** In a class with exercises, the top bar's exercise button opens the function list on the class's exercises. */
+    @Test
+    @Config(qualifiers = "land")
+    public void exerciseButtonListsTheClassExercises() throws Exception {
+        calls.addEpisode("gwy", 9, "数量关系直播课", 1, 301, "王老师", System.currentTimeMillis() - 60_000L,
+                "{\"exerciseBizType\":1}");
+        calls.addExercise(9, 501, "工程问题随堂练", 300_000L, "ex-501", false);
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/9?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "数量关系直播课".equals(title(page)));
+        // Mark (6), exercises (2), more (1): the exercise button comes second.
+        page.topBar.getBinding().funcContainer.getChildAt(1).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return texts(page.getBinding().functionList).contains("工程问题随堂练");
         });
     }
 
