@@ -2,7 +2,7 @@
  * The live part's calls on the server stand-in (see StandInServer): the episodes that are on live
  * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
  * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
- * is kept. The user's marks of each episode (in the app's Mark shape) are kept and listed, and so
+ * is kept. The user's marks of each episode (in the app's Mark shape) are kept, listed and deleted, and so
  * are the exercises given in its class (in the app's EpisodeExercise shape).
  */
 package com.ralmedor.android.health.server;
@@ -80,15 +80,17 @@ public final class LiveCalls {
     }
 
     /** A mark that the user made in an episode: its kind (Mark.TYPE_*), keynote page, time (ms) and words. */
-    public void addMark(long episodeId, int markType, int pageNum, long relativeTime, String text) {
+    public void addMark(String prefix, long episodeId, int markType, int pageNum, long relativeTime, String text) {
         Map<String, Object> mark = new HashMap<>();
-        mark.put("id", (long) marks.get(episodeId).size() + 1);
+        long id = marks.values().stream().mapToInt(List::size).sum() + 1;
+        mark.put("id", id);
         mark.put("episodeId", episodeId);
         mark.put("markType", markType);
         mark.put("pageNum", pageNum);
         mark.put("relativeTime", relativeTime);
         mark.put("mark", text);
         marks.get(episodeId).add(mark);
+        server.on("POST", "/android/" + prefix + "/v3/my/marks/" + id + "/delete", request -> marks.get(episodeId).remove(mark));
     }
 
     private Episode ofBusiness(Episode episode, StandInServer.Request request) throws StandInServer.Failure {

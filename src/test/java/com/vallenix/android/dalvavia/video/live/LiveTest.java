@@ -67,7 +67,11 @@ public class LiveTest {
         return texts.toString();
     }
 
+    /** The texts of the views shown. */
     private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             texts.append(' ').append(((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
@@ -125,7 +129,7 @@ public class LiveTest {
     @Test
     @Config(qualifiers = "land")
     public void markButtonListsTheClassMarks() throws Exception {
-        calls.addMark(7, 1, 2, 95_000L, "资料分析公式");
+        calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
         LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
         waitFor(() -> "行测直播课".equals(title(page)));
         ViewGroup functions = page.topBar.getBinding().funcContainer;
@@ -139,6 +143,22 @@ public class LiveTest {
             root.layout(0, 0, 1920, 1080);
             return texts(page.getBinding().functionList).contains("资料分析公式");
         });
+
+        // Deleting it takes two taps: the bin, then the confirmation. The server forgets it and the list empties.
+        View list = page.getBinding().functionList;
+        list.findViewById(id(page, "delete_icon")).performClick();
+        list.findViewById(id(page, "delete_confirm")).performClick();
+        waitFor(() -> calls.marks.get(7L).isEmpty());
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return !texts(list).contains("资料分析公式") && texts(list).contains("暂无标记");
+        });
+    }
+
+    static int id(LiveActivity page, String name) {
+        return page.getResources().getIdentifier(name, "id", page.getPackageName());
     }
 
     /** In a class with exercises, the top bar's exercise button opens the function list on the class's exercises. */
