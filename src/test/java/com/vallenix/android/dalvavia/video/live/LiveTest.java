@@ -54,7 +54,7 @@ public class LiveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
-        assertTrue(shown(), done.getAsBoolean());
+        assertTrue(shown() + "; toast: " + ShadowToast.getLatestToast(), done.getAsBoolean());
     }
 
     /** The texts of the dialog on top, for a failed wait. */
@@ -67,7 +67,11 @@ public class LiveTest {
         return texts.toString();
     }
 
+    /** The texts of the views shown. */
     private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             texts.append(' ').append(((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
@@ -95,11 +99,37 @@ public class LiveTest {
         assertEquals(7L, calls.tickets.get(0).episodeId);
     }
 
+    /** An episode that is not live gets no ticket: the page shows the server's refusal and closes once it is confirmed. */
+    @Test
+    public void endedEpisodeShowsTheRefusalAndCloses() throws Exception {
+        calls.addEpisode("gwy", 8, "申论直播课", 3, 301, "王老师", System.currentTimeMillis() - 7_200_000L);
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/8?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> shown().contains("课程不在直播中"));
+        assertTrue(calls.tickets.isEmpty());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(page::isFinishing);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The top bar's mark button opens the function list on the marks that the user made in the class. */
     @Test
     @Config(qualifiers = "land")
     public void markButtonListsTheClassMarks() throws Exception {
-        calls.addMark(7, 1, 2, 95_000L, "资料分析公式");
+        calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
         LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
         waitFor(() -> "行测直播课".equals(title(page)));
         ViewGroup functions = page.topBar.getBinding().funcContainer;
@@ -112,6 +142,43 @@ public class LiveTest {
                     View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1920, 1080);
             return texts(page.getBinding().functionList).contains("资料分析公式");
+        });
+
+        // Deleting it takes two taps: the bin, then the confirmation. The server forgets it and the list empties.
+        View list = page.getBinding().functionList;
+        list.findViewById(id(page, "delete_icon")).performClick();
+        list.findViewById(id(page, "delete_confirm")).performClick();
+        waitFor(() -> calls.marks.get(7L).isEmpty());
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return !texts(list).contains("资料分析公式") && texts(list).contains("暂无标记");
+        });
+    }
+
+    static int id(LiveActivity page, String name) {
+        return page.getResources().getIdentifier(name, "id", page.getPackageName());
+    }
+
+    /** In a class with exercises, the top bar's exercise button opens the function list on the class's exercises. */
+    @Test
+    @Config(qualifiers = "land")
+    public void exerciseButtonListsTheClassExercises() throws Exception {
+        calls.addEpisode("gwy", 9, "数量关系直播课", 1, 301, "王老师", System.currentTimeMillis() - 60_000L,
+                "{\"exerciseBizType\":1}");
+        calls.addExercise(9, 501, "工程问题随堂练", 300_000L, "ex-501", false);
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/9?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "数量关系直播课".equals(title(page)));
+        // Mark (6), exercises (2), more (1): the exercise button comes second.
+        page.topBar.getBinding().funcContainer.getChildAt(1).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return texts(page.getBinding().functionList).contains("工程问题随堂练");
         });
     }
 
