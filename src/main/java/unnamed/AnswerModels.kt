@@ -47,6 +47,12 @@ interface Timer : AnswerTimer {
 
 typealias AnswerSink = AnswerUploader
 
+typealias Clock2 = AnswerTimer
+
+typealias ExerciseTimer = Timer
+
+typealias AnswerStoreBase = BaseAnswerModel
+
 typealias LifecycleHolder = androidx.lifecycle.LifecycleOwner
 
 /**

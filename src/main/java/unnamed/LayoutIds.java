@@ -109,4 +109,7 @@ public class LayoutIds {
     public static final int ke_goods_banner_view = R.layout.ke_goods_banner_view;
     public static final int ke_filter_title_item = R.layout.ke_filter_title_item;
     public static final int my_lecture_detail_offline_select_seat_popup_view = R.layout.my_lecture_detail_offline_select_seat_popup_view;
+    public static final int dalvavia_filter_bar_item = R.layout.dalvavia_filter_bar_item;
+    public static final int dalvavia_filter_dialog_grid_item = R.layout.dalvavia_filter_dialog_grid_item;
+    public static final int dalvavia_filter_single_grid_top_dialog = R.layout.dalvavia_filter_single_grid_top_dialog;
 }

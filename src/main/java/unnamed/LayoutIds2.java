@@ -17,4 +17,5 @@ public class LayoutIds2 {
     public static final int dalvavia_exercise_question_activity = R.layout.dalvavia_exercise_question_activity;
     public static final int dalvavia_input_number_dialog = R.layout.dalvavia_input_number_dialog;
     public static final int dalvavia_question_calculate_upload = R.layout.dalvavia_question_calculate_upload;
+    public static final int dalvavia_exercise_practice_activity = R.layout.dalvavia_exercise_practice_activity;
 }

@@ -25,6 +25,7 @@ typealias QuestionSection = Section
 typealias UiComponent = Section
 typealias QuestionComponent = Section
 typealias AttachableUI = Section
+typealias AttachableComponent = Section
 
 /** A piece of a solution that draws itself into a parent. */
 interface Renderer : Section {

@@ -7,19 +7,19 @@ import com.vallenix.android.business.question.data.answer.Answer
 class UserAnswerStore(val timer: Clock2?) : AnswerStoreBase() {
     val answers: MutableMap<String, UserAnswer> = LinkedHashMap()
 
-    override fun getAnswer(key: String): UserAnswer? {
+    override fun getUserAnswer(key: String): UserAnswer? {
         return answers[key]
     }
 
     override suspend fun saveAnswer(key: String, answer: Answer) {
-        putAnswer(key, answer)
+        answer(key, answer)
     }
 
-    override fun getAnswerValue(key: String): Answer? {
-        return getAnswerLiveData(key).value
+    override fun getAnswer(key: String): Answer? {
+        return answers[key]?.answer
     }
 
-    override fun putAnswer(key: String, answer: Answer) {
+    override fun answer(key: String, answer: Answer) {
         // The entry is created on first put. LinkedHashMap keeps keys in first-answered order.
         var userAnswer = answers[key]
         if (userAnswer == null) {
@@ -30,9 +30,7 @@ class UserAnswerStore(val timer: Clock2?) : AnswerStoreBase() {
         userAnswer.answer = answer
         // Each save adds the clock's elapsed time, raised to at least 1, so a timed answer always
         // gains time; with no timer it adds 0.
-        userAnswer.time += (timer?.elapsedTime()?.coerceAtLeast(1) ?: 0)
-        val liveData = getAnswerLiveData(key)
-        (liveData as MutableLiveData<Answer?>).value = answer
-        onAnswerChanged(key, answer)
+        userAnswer.time += (timer?.elapsedSeconds()?.coerceAtLeast(1) ?: 0)
+        (observeAnswer(key) as MutableLiveData<Answer?>).value = answer
     }
 }

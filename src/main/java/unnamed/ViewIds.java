@@ -923,4 +923,6 @@ public final class ViewIds {
     public static final int pull_down_refresh_layout = 0x7f0a070f;
     public static final int banner_image = 0x7f0a00fc;
     public static final int recycler_view = 0x7f0a0759;
+    public static final int click_area = 0x7f0a01c0;
+    public static final int name_decoration = 0x7f0a05ba;
 }

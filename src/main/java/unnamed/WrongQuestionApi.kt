@@ -51,7 +51,7 @@ interface WrongQuestionApi {
         // Built once per instance, so the base URL is read at construction; a later change is not
         // picked up.
         private val api =
-            ServiceCreator.getInstance(0).create(UrlConfig.getBaseUrl(), WrongQuestionApi::class.java)
+            ServiceCreator.create(HostConfig.getBaseUrl(), WrongQuestionApi::class.java)
 
         override fun wrongQuestions(
             wrongType: Int,
@@ -88,7 +88,7 @@ interface WrongQuestionApi {
     /**
      * Points at the same object as WrongQuestionApiImpl.INSTANCE.
      */
-    companion object {
+    companion object : WrongQuestionApi by WrongQuestionApiImpl.INSTANCE {
         val INSTANCE = WrongQuestionApiImpl.INSTANCE
     }
 }

@@ -25,7 +25,7 @@ class WrongQuestionViewHolder(parent: ViewGroup) :
         }
         var desc = question.content
         for ((index, subQuestion) in question.children!!.withIndex()){
-            desc += TextFormat.formatIndex(subQuestion.content, index)
+            desc += TextFormat.withIndex(subQuestion.content, index)
         }
         return desc
     }
@@ -34,18 +34,18 @@ class WrongQuestionViewHolder(parent: ViewGroup) :
         question: SelectableItem<QuestionData>,
         editMode: Boolean,
         animate: Boolean,
-        onSelectChanged: Callback0,
-        toPractice: Callback0
+        onSelectChanged: () -> Unit,
+        toPractice: () -> Unit
     ) {
         // Lifts the line limit before setting text, then applies the limit again 30 ms later from
         // the view's message queue.
         binding.questionContent.setMaxLine(0)
-        binding.questionContent.setUbb(buildDescription(question.item.question))
+        binding.questionContent.setUbb(buildDescription(question.data.question))
         binding.root.postDelayed({
             binding.questionContent.setMaxLine(binding.questionContent.dpToPx(2).toInt())
         }, 30)
 
-        binding.timeText.text = DateFormatUtils.format(question.item.createTime, "yyyy-MM-dd HH:mm")
+        binding.timeText.text = DateFormatUtils.format(question.data.createTime, "yyyy-MM-dd HH:mm")
 
         updateCheckbox(question.isSelected)
 
@@ -65,7 +65,7 @@ class WrongQuestionViewHolder(parent: ViewGroup) :
         }
 
         // Move question to offset position or origin position
-        val offset = DensityUtils.dpToPx(35f)
+        val offset = DensityUtils.dpToPxFloat(35f)
         // The animated path slides between 0 and offset; the other path jumps straight to the same
         // end state.
         if (animate) {

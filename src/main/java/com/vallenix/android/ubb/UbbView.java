@@ -186,6 +186,11 @@ public class UbbView extends View {
         return maxLine;
     }
 
+    /** This many dp in pixels on this view's screen. */
+    public float dpToPx(int dp) {
+        return dp * getResources().getDisplayMetrics().density;
+    }
+
     public void setLatexStyle(LatexElement.Style latexStyle) {
         this.latexStyle = latexStyle;
     }

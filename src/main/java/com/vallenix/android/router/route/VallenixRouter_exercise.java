@@ -8,6 +8,8 @@ import com.dalvavia.android.exercise.question.QuestionActivity;
 import com.dalvavia.android.exercise.question.VerifyActivity;
 import com.dalvavia.android.exercise.question.WaitVerifyActivity;
 import com.dalvavia.android.exercise.solution.SolutionActivity;
+import com.dalvavia.android.exercise.wrong.home.WrongQuestionCollectionActivity;
+import com.dalvavia.android.exercise.wrong.practice.WrongPracticeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,8 @@ public class VallenixRouter_exercise implements RouteProvider {
         // The literal "/exercise/wrong/..." paths have three segments after the root. The keyed
         // templates such as "/exercise/question/{exerciseKey}" take one keyed segment after two
         // literal ones, so the literal paths are not caught by them.
+        routeList.add(new RouteMeta("/exercise/wrong/practice", Integer.MAX_VALUE, WrongPracticeActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/exercise/wrong/home", Integer.MAX_VALUE, WrongQuestionCollectionActivity.class, RouteMeta.Type.ACTIVITY));
         // This is the only ROUTING entry here. Example: "/exercise/routing/abc_1" gives
         // exerciseKey=abc_1.
         routeList.add(new RouteMeta("/exercise/routing/{exerciseKey}", Integer.MAX_VALUE, ExerciseRouting.class, RouteMeta.Type.ROUTING));

@@ -7,7 +7,7 @@ import com.dalvavia.android.exercise.wrong.WrongQuestionInfo
 
 import kotlinx.coroutines.flow.update
 
-import unnamed.BundleBuilder
+import unnamed.RouteRequest as BundleBuilder
 import unnamed.QuestionData
 import unnamed.ActivityUtils2
 import unnamed.SelectableItem
@@ -24,14 +24,14 @@ class QuestionAdapter(
 
     override fun onBindViewHolder(holder: WrongQuestionViewHolder, position: Int) {
         // These values are read once per bind, so a holder keeps them until it is bound again.
-        val isEmpty: Boolean = viewModel.emptyState.value
+        val isEmpty: Boolean = viewModel.editing.value
         // Throws if the paging list has no item at this position.
         holder.bind(this.getItem(position)!!, isEmpty, editing,
-            checkChangeListener = {
+            onSelectChanged = {
                 // Recount the checked items and refresh the selection state
-                val checkedCount = viewModel.questionList!!.count { it.isSelected }
-                viewModel.selectedCount.update { checkedCount }
-                viewModel.allSelected.update { checkedCount == viewModel.questionList!!.size }
+                val checkedCount = viewModel.items!!.count { it.isSelected }
+                viewModel.count.update { checkedCount }
+                viewModel.selectable.update { checkedCount == viewModel.items!!.size }
             }) {
             // Both the info and the entry for the current status must exist, or this throws.
             val questionInfo: WrongQuestionInfo = viewModel.allWrongInfo.value!!
@@ -45,7 +45,7 @@ class QuestionAdapter(
             // Throws ClassCastException unless the context resolves to an FbActivity.
             val activity = ActivityUtils2.getActivity(holder.itemView.context) as FbActivity
             activity.pageNavigator
-                .open(activity, bundle) {
+                .startForResult(activity, bundle) {
                     refreshData()
                 }
         }

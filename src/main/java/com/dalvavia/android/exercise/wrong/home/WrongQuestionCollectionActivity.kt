@@ -10,13 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.ViewModelInitializer
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.paging2.LoadState
+import com.vallenix.android.paging2.LoadStateSuccess
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.paging2.PagingFooterAdapter
 import com.vallenix.android.paging2.PagingHelper
@@ -45,11 +43,7 @@ class WrongQuestionCollectionActivity : BaseActivity() {
     /**
      * The view model is built with its no-argument constructor.
      */
-    private val viewModel by viewModels<WrongQuestionCollectionViewModel> {
-        ViewModelProvider.Factory.from(
-            ViewModelInitializer(WrongQuestionCollectionViewModel::class.java) { WrongQuestionCollectionViewModel() }
-        )
-    }
+    private val viewModel by viewModels<WrongQuestionCollectionViewModel>()
     private lateinit var questionAdapter: QuestionAdapter
     private lateinit var pagingLoadView: PagingHelper<SelectableItem<QuestionData>, Int, WrongQuestionViewHolder>
 
@@ -71,13 +65,13 @@ class WrongQuestionCollectionActivity : BaseActivity() {
 
     private fun initFilter() {
         val list = listOf(
-            binding.filterSort to viewModel.sortFilter,
-            binding.filterAnswer to viewModel.answerFilter,
+            binding.filterSort to viewModel.timeFilter,
+            binding.filterAnswer to viewModel.sourceTypeFilter,
             binding.filterSubject to viewModel.subjectFilter
         )
         list.forEach{ (filterBar, filter) ->
-            FilterUtils.bindSingleFilter(this, filterBar, filter)
-            filter.setSelectCallback {
+            FilterUtils.initSingleGirdTopFilter(this, filterBar, filter)
+            filter.selectCallback = {
                 refresh()
             }
         }
@@ -158,7 +152,7 @@ class WrongQuestionCollectionActivity : BaseActivity() {
     private fun refresh() {
         lifecycleScope.launch {
             dialogManager.showProgress(this@WrongQuestionCollectionActivity, "")
-            viewModel.reset(null, 0, null)
+            viewModel.setData(null, 0, null)
             viewModel.loadQuestionInfo()
             pagingLoadView.refresh()
         }.invokeOnCompletion {
@@ -210,10 +204,10 @@ class WrongQuestionCollectionActivity : BaseActivity() {
 
         binding.btnEdit.alpha = if (editing) 0F else 1F
         // isEditing is held true for only 300ms after the redraw, then reset.
-        questionAdapter.isEditing = true
+        questionAdapter.setEditing(true)
         questionAdapter.notifyDataSetChanged()
         binding.bottomBar.postDelayed({
-            questionAdapter.isEditing = false
+            questionAdapter.setEditing(false)
         }, 300L)
 
         binding.bottomBar.visibility = View.VISIBLE
@@ -245,7 +239,7 @@ class WrongQuestionCollectionActivity : BaseActivity() {
 
     private fun onDeleteClick() {
         val dialog = AlertDialog.Builder(this)
-            .setDialogManager(mDialogManager)
+            .setDialogManager(dialogManager)
             .setTitle("温馨提示")
             .setMessage("即将删除错题，删除后无法练习此题，删除后不可恢复，是否确认")
             .setListener(object : AlertDialog.Default {
@@ -256,14 +250,14 @@ class WrongQuestionCollectionActivity : BaseActivity() {
                     val selectKeys = mutableListOf<String>().apply {
                         viewModel.items?.forEach {
                             if (it.isSelected) {
-                                add(it.item.questionId.toKey())
+                                add(it.data.questionId.toKey())
                             }
                         }
                     }
                     if (selectKeys.isNotEmpty()) {
                         lifecycleScope.launch {
                             dialogManager.showProgress(this@WrongQuestionCollectionActivity, "")
-                            WrongQuestionApi.solutions(selectKeys).awaitRspData()
+                            WrongQuestionApi.deleteQuestions(selectKeys).awaitRspData()
                             refresh()
                         }.invokeOnCompletion {
                             dialogManager.dismissProgress()
@@ -291,7 +285,7 @@ class WrongQuestionCollectionActivity : BaseActivity() {
 
         // Only the initial load schedules the 60ms delayed scroll. Later pages keep the current
         // scroll position.
-        override fun onSuccess(loadState: LoadState.Success<*>) {
+        override fun onSuccess(loadState: LoadStateSuccess) {
             when (loadState.type) {
                 LoadType.INIT -> {
                     binding.recyclerView.postDelayed(ScrollToTopRunnable(binding), 60)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.business.question.data.report.SubQuestionCardItem
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.paging2.PagingViewModel
-import com.vallenix.android.retrofit.extension.awaitBody
+import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.dalvavia.common.filter.SingleFilter
 import com.dalvavia.android.exercise.wrong.AllWrongQuestionInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import unnamed.SelectableItem
 import unnamed.WrongQuestionApi
 import unnamed.getQuestionId
 
-class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<QuestionData>>() {
+class WrongQuestionCollectionViewModel : PagingViewModel<SelectableItem<QuestionData>, Int>() {
     /**
      * 页码
      */
@@ -28,6 +28,15 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
     val loading = MutableStateFlow(false)
 
     val emptyState = MutableStateFlow(false)
+
+    /** Whether the list is being edited (rows selectable), whether all are selected, and how many. */
+    val editing = MutableStateFlow(false)
+    val selectable = MutableStateFlow(false)
+    val count = MutableStateFlow(0)
+
+    /** The questions loaded so far. */
+    val items: List<SelectableItem<QuestionData>>?
+        get() = getDataList()
 
     /**
      * 当前tab
@@ -42,7 +51,7 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
     /**
      * 时间
      */
-    val timeFilter: SingleFilter<FilterItem> = TimeFilter(FilterItem.placeHolder).also {
+    val timeFilter: SingleFilter<FilterItem> = TimeFilter(FilterItem.PLACE_HOLDER).also {
         it.itemNameCreator = { f -> f.name }
         // Type -1 marks the placeholder item, which shows the fixed label.
         it.titleCreator = { f -> if (f.type == -1) "加入时间" else f.name }
@@ -51,7 +60,7 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
     /**
      * 错题来源
      */
-    val sourceTypeFilter: SingleFilter<FilterItem> = SourceTypeFilter(FilterItem.placeHolder).also {
+    val sourceTypeFilter: SingleFilter<FilterItem> = SourceTypeFilter(FilterItem.PLACE_HOLDER).also {
         it.itemNameCreator = { f -> f.name }
         it.titleCreator = { f -> if (f.type == -1) "错题来源" else f.name }
     }
@@ -59,23 +68,22 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
     /**
      * 科目
      */
-    val subjectFilter: SingleFilter<FilterItem> = SubjectFilter(FilterItem.placeHolder).also {
+    val subjectFilter: SingleFilter<FilterItem> = SubjectFilter(FilterItem.PLACE_HOLDER).also {
         it.itemNameCreator = { f -> f.name }
         it.titleCreator = { f -> if (f.type == -1) "科目" else f.name }
     }
 
 
-    override val initialKey: Int
-        get() = 0
+    override fun getInitialKey(): Int = 0
 
-    override fun nextPageKey(currKey: Int, newerList: MutableList<SelectableItem<QuestionData>>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<SelectableItem<QuestionData>>): Int {
         // The key is an item offset, not a page number. A null newerList leaves it unchanged.
-        return currKey + (newerList?.size ?: 0)
+        return currKey + newerList.size
     }
 
     override fun hasMorePages(
-        dataList: MutableList<SelectableItem<QuestionData>>?,
-        newerList: MutableList<SelectableItem<QuestionData>>?,
+        dataList: List<SelectableItem<QuestionData>>?,
+        newerList: List<SelectableItem<QuestionData>>?,
         pageSize: Int
     ): Boolean {
         val loadCount = dataList?.size ?: 0
@@ -104,12 +112,12 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
         // Nothing can be mapped to parts until loadQuestionInfo has filled allWrongInfo, so the
         // load is reported as an error.
         if (allWrongInfo.value == null) {
-            callback.onError2(null)
+            callback.onError2(IllegalStateException("wrong question info not loaded"))
             return
         }
         // A null success here ends paging before any part past the total is indexed.
-        if (!hasMorePages(dataList, null, pageSize)) {
-            callback.onSuccess2(null)
+        if (!hasMorePages(getDataList(), null, pageSize)) {
+            callback.onSuccess2(emptyList())
             return
         }
         // The key counts items already loaded, so it is turned into a part index: a key of 20 with
@@ -117,7 +125,7 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
         val i = floor(key * 1.0 / pageSize).toInt()
         val part = allWrongInfo.value!!.getQuestionInfo(status.value.serverType)!!.wrongQuestions!![i]
         viewModelScope.launch {
-            val response = WrongQuestionApi.solutions(part.solutionRequestKey).awaitBody()
+            val response = WrongQuestionApi.solutions(part.solutionRequestKey).awaitRsp()
             val subQuestionCardItems = response.card?.toItemList(setOf(6))?.mapNotNull {
                 it as? SubQuestionCardItem
             }
@@ -162,20 +170,20 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
      * 加载筛选项
      */
     suspend fun loadFilterInfo() {
-        val response = WrongQuestionApi.wrongFilters().awaitBody()
+        val response = WrongQuestionApi.wrongFilters().awaitRsp()
         timeFilter.selected = response.timeFilter
         // The first entry of each response list becomes the default selection. An empty list
         // throws here.
         timeFilter.items = listOf(response.timeFilter[0])
-        timeFilter.select(response.timeFilter[0], merge = false)
+        timeFilter.select(response.timeFilter[0], false)
 
         sourceTypeFilter.selected = response.sourceTypeFilter
         sourceTypeFilter.items = listOf(response.sourceTypeFilter[0])
-        sourceTypeFilter.select(response.sourceTypeFilter[0], merge = false)
+        sourceTypeFilter.select(response.sourceTypeFilter[0], false)
 
         subjectFilter.selected = response.subjectFilter
         subjectFilter.items = listOf(response.subjectFilter[0])
-        subjectFilter.select(response.subjectFilter[0], merge = false)
+        subjectFilter.select(response.subjectFilter[0], false)
     }
 
     suspend fun loadQuestionInfo() {
@@ -185,7 +193,7 @@ class WrongQuestionCollectionViewModel : PagingViewModel<Int, SelectableItem<Que
             sourceTypeFilter.selectedValue.type,
             subjectFilter.selectedValue.type,
             10
-        ).awaitBody()
+        ).awaitRsp()
         // This replaces the info that hasMorePages and loadPage read.
         allWrongInfo.update { response }
     }

@@ -5,16 +5,16 @@ import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
 import com.dalvavia.android.exercise.wrong.QuestionSection
 import unnamed.AnalysisVideoApi
 import unnamed.AnalysisVideoFetcher
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AnalysisVideoModel(
     private val questionInfo: List<QuestionSection>
 ) : AnalysisVideoFetcher {
     private val videoCache = mutableMapOf<String, AnalysisVideo?>()
-    private val lock = ReentrantLock()
+    private val lock = Mutex()
 
-    override suspend fun getAnalysisVideo(questionKey: String): AnalysisVideo? {
+    override suspend fun fetchAnalysisVideo(questionKey: String): AnalysisVideo? {
         lock.withLock {
             // Only a non-null cached video short-circuits, so a question cached as null is fetched
             // again on the next call.
@@ -30,10 +30,10 @@ class AnalysisVideoModel(
                 return videoCache[questionKey]
             }
             // A failed request yields an empty map, so nothing is cached and later calls retry.
-            val analysisVideoMap = AnalysisVideoApi.service.fetch(qids).awaitRspOrDefault { emptyMap() }
+            val analysisVideoMap = AnalysisVideoApi.fetchVideos(qids).awaitRspOrDefault { emptyMap() }
             val convertedMap = analysisVideoMap.mapValues {
                 it.value?.run {
-                    AnalysisVideo(null, this, isHasPermission)
+                    AnalysisVideo(null, this, hasPermission)
                 }
             }
             videoCache += convertedMap

@@ -25,7 +25,6 @@ import unnamed.QuestionSource
 import unnamed.SubmitStatusModel
 import unnamed.ViewPager2Adapter
 import unnamed.WrongQuestionApi
-import unnamed.addChildView
 import unnamed.getQuestionId
 import unnamed.lifecycleScopeOf
 
@@ -119,21 +118,21 @@ class QuestionAdapter(
 
             }
         }
-        bottomBar.setContentView(container)
+        bottomBar.attachTo(container)
 
         val questionScroll = NestedScrollView(context)
         // Stretches short question content to the full page height.
         questionScroll.isFillViewport = true
 
-        QuestionComponentFactory.instance.createQuestionComponent(fw, "", solution, answerModel) {
+        QuestionComponentFactory.createQuestionComponent(fw, "", solution, answerModel) {
              // Update the bottom bar when answer changes
             renderSubmitBtn(bottomBar.binding.rightBtn)
         }.attachTo(questionScroll)
 
-        bottomBar.contentView.addChildView(questionScroll)
+        bottomBar.contentView.addView(questionScroll)
     }
 
-    private fun renderSolution(solution: Solution, video: AnalysisVideo, fw: BaseViewHolder, position: Int) {
+    private fun renderSolution(solution: Solution, video: AnalysisVideo?, fw: BaseViewHolder, position: Int) {
         val bottomBar = WrongPracticeBottomBar {
             WrongPracticeBottomBar.styleButton(it.leftBtn, "上一题", Color.parseColor("#F5F7F9"), Color.parseColor("#58596C"), true)
             it.leftBtn.setOnClickListener {
@@ -157,7 +156,7 @@ class QuestionAdapter(
                 }
             }
         }
-        bottomBar.setContentView(fw.itemView as ViewGroup)
+        bottomBar.attachTo(fw.itemView as ViewGroup)
 
         val userAnswer = answerModel.getUserAnswer(solution.getQuestionId())
         DefaultSolutionUI(solution, userAnswer, video).attachTo(bottomBar.contentView)

@@ -4,8 +4,8 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.retrofit.extension.awaitResult
 import com.dalvavia.android.exercise.wrong.QuestionSection
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.QuestionSource
 import unnamed.WrongQuestionApi
 import unnamed.getQuestionId
@@ -17,7 +17,7 @@ class QuestionModel(
     private val questionInfo: List<QuestionSection>
 ) : QuestionSource {
     private val solutionCache: MutableMap<String, Solution> = mutableMapOf()
-    private val lock = ReentrantLock()
+    private val lock = Mutex()
     /**
      * Returns the cached solution, loading it on a miss. Throws NullPointerException at the final
      * lookup if the loaded page has no solution for questionKey.
@@ -43,7 +43,7 @@ class QuestionModel(
             }
 
             val solutionPageResponse = WrongQuestionApi.solutions(solutionRequestKey).awaitResult()
-            for (s in QuestionSource.toSolutions(solutionPageResponse)) {
+            for (s in QuestionSource.buildSolutionList(solutionPageResponse)) {
                 // Caches the whole page, so other questions from the same section are served
                 // without another request.
                 solutionCache[s.getQuestionId()] = s

@@ -21,7 +21,7 @@ import unnamed.QuestionNavigator
 import unnamed.QuestionSource
 import unnamed.StatusBarUtils
 import unnamed.WrongQuestionApi
-import unnamed.applyDialogStyle
+import unnamed.applyDefaultStyle
 import unnamed.UserAnswerStore
 import unnamed.QuestionSheet
 import unnamed.SubmitStatusModel
@@ -84,21 +84,21 @@ class WrongPracticeActivity : BaseActivity() {
     private fun render() {
         // 设置题号组件
         indexComponent = QuestionSolutionIndexUI(
-            spec = this,
-            questions = uiSheet,
-            label = "错题本-${title}",
+            lifecycleOwner = this,
+            uiSheet = uiSheet,
+            title = "错题本-${title}",
         )
         indexComponent.attachTo(binding.questionIndexContainer)
 
         // 设置题目选项区组件
         adapter = QuestionAdapter(
-            sections = questionInfo,
-            questionSolutionSheet = uiSheet,
-            questionSource = questionModel,
-            userAnswerRepository = answerModel,
-            analysisVideoFetcher = analysisVideoModel,
+            questionInfo = questionInfo,
+            uiSheet = uiSheet,
+            questionModel = questionModel,
+            answerModel = answerModel,
+            analysisVideoModel = analysisVideoModel,
             submitStatusModel = submitStatusModel,
-            viewPager2 = binding.questionViewPager,
+            questionViewPager = binding.questionViewPager,
         ) {
             // Called by the adapter to leave the page.
             onBackPressed()
@@ -135,8 +135,8 @@ class WrongPracticeActivity : BaseActivity() {
                     deleteCurrQuestion(binding)
                 }
             })
-            .create()
-        dialog.applyDialogStyle()
+            .build()
+        dialog.applyDefaultStyle()
     }
 
     private fun deleteCurrQuestion(
@@ -146,16 +146,16 @@ class WrongPracticeActivity : BaseActivity() {
         // the user confirmed, even if they swipe while it runs.
         val currIndex = binding.questionViewPager.currentItem
         lifecycleScope.launch {
-            val questionKey = uiSheet.getQuestion(currIndex).questionKey as String
+            val questionKey = uiSheet.getQuestion(currIndex).data as String
             WrongQuestionApi.deleteQuestions(listOf(questionKey)).awaitResult()
             uiSheet.setCurrentIndex(currIndex)
             // Closes the page once the last wrong question is deleted. An empty pager would be
             // left otherwise.
-            if (uiSheet.getQuestionCount() == 0) finish()
+            if (uiSheet.questionCount == 0) finish()
             else {
                 adapter.notifyItemRemoved(currIndex)
                 // Also refreshes the item now at the last position after the removal.
-                adapter.notifyItemChanged(uiSheet.getQuestionCount() - 1)
+                adapter.notifyItemChanged(uiSheet.questionCount - 1)
                 indexComponent.update()
             }
         }

@@ -52,7 +52,7 @@ class WrongPracticeBottomBar(
          * Sets text, colours and enabled state together so a button never keeps stale state from a
          * previous render.
          */
-        fun renderButton(
+        fun styleButton(
             btn: ShadowButton,
             text: String,
             buttonColor: Int,

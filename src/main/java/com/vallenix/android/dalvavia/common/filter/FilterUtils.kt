@@ -37,7 +37,7 @@ object FilterUtils {
         filterBarBinding.clickArea.setOnClickListener {
             // Clicks do nothing while selected is empty.
             if (!filter.hasSelection()) return@setOnClickListener
-            KeyboardUtils.c(fbActivity)
+            KeyboardUtils.hideSoftInput(fbActivity)
             animateFilterBar(filterBarBinding, filter, true)
             // The dialog opens just below the bar: the bar's window Y plus its height. Dismissing
             // it animates the bar back to closed.

@@ -41,8 +41,8 @@ class SingleFilterGridTopDialog<F : SingleFilter<T>, T>(
         super.dismiss()
     }
 
-    override fun attach(context: AppCompatActivity) {
-        super.attach(context)
+    override fun animateIn(context: AppCompatActivity) {
+        super.animateIn(context)
         binding.mask.background.alpha = 255
     }
 
