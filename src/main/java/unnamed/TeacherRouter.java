@@ -2,11 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
 /** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
 public final class TeacherRouter {
     private TeacherRouter() {
+    }
+
+    /** Opens the page of the episode's teacher, telling it where it was opened from; false when no page takes it. */
+    public static boolean open(Context context, com.vallenix.android.business.ke.data.Episode episode, String from, String source) {
+        return episode.getTeacher() != null && Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/ke/teacher/home/%s", episode.getTeacher().getId()))
+                .addParam("from", from)
+                .addParam("source", source)
+                .build());
     }
 
     /** Opens the page that the goods names by its content type; false when it names none. */
@@ -48,5 +58,18 @@ public final class TeacherRouter {
                 .addParam("courseProvinceId", provinceId)
                 .addParam("initialSelectTab", initialSelectTab)
                 .build());
+    }
+
+    /** Plays the episode (VideoRouter); withEpisode hands the episode on, toastError shows a failure as a toast. */
+    public static boolean openEpisode(Context context, Episode episode, boolean withEpisode, boolean toastError) {
+        RouteRequest.Builder builder = new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
+                .addParam("bizType", episode.getBizType())
+                .addParam("bizId", episode.getBizId())
+                .addParam("errorMsgShowType", toastError ? 1 : 0);
+        if (withEpisode) {
+            builder.addParam("episode", episode);
+        }
+        return Router.getInstance().open(context, builder.build());
     }
 }

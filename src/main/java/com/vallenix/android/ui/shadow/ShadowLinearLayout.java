@@ -32,4 +32,16 @@ public class ShadowLinearLayout extends LinearLayout {
         background.setColor(color);
         setBackground(background);
     }
+
+    /** Corner radii in pixels: top left, top right, bottom right, bottom left. */
+    public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        background.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
+                bottomRight, bottomRight, bottomLeft, bottomLeft});
+        setBackground(background);
+    }
+
+    /** The shadow's size in pixels, cast by the background's outline. */
+    public void setShadowRadius(int radius) {
+        setElevation(radius);
+    }
 }
