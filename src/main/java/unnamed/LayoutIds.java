@@ -119,4 +119,7 @@ public class LayoutIds {
     public static final int my_lecture_detail_offline_select_seat_popup_view = R.layout.my_lecture_detail_offline_select_seat_popup_view;
     public static final int order_invitation_code_dialog = R.layout.order_invitation_code_dialog;
     public static final int pay_bar = R.layout.pay_bar;
+    public static final int dalvavia_filter_bar_item = R.layout.dalvavia_filter_bar_item;
+    public static final int dalvavia_filter_dialog_grid_item = R.layout.dalvavia_filter_dialog_grid_item;
+    public static final int dalvavia_filter_single_grid_top_dialog = R.layout.dalvavia_filter_single_grid_top_dialog;
 }

@@ -952,4 +952,6 @@ public final class ViewIds {
     public static final int pay_bar_price = 2131363401;
     public static final int pay_bar_tip = 2131363402;
     public static final int tip_view = 2131364254;
+    public static final int click_area = 0x7f0a01c0;
+    public static final int name_decoration = 0x7f0a05ba;
 }
