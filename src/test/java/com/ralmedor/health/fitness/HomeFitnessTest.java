@@ -208,6 +208,8 @@ public class HomeFitnessTest {
                 420, 20, 30, 25, 250, new Ingredient(List.of()), new OtherInfo(0), picked, picked));
         signIn();
         HomeActivity home = home();
+        // The tab loads today twice (view created, resumed); a day picked before both are sent may be overwritten.
+        waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("getUserDailyInfo")).count() >= 2);
         home.findViewById(ResourceIds.home_fitness_day_area).performClick();
         Dialog dialog = dialogShowing(ResourceIds.calendar);
         CalendarView calendar = dialog.findViewById(ResourceIds.calendar);
