@@ -6,4 +6,6 @@ public class ColorResIds {
     public static final int ke_primary_color = R.color.ke_primary_color;
     public static final int white_default = R.color.white_default;
     public static final int mask_bg = R.color.mask_bg;
+    public static final int fb_hint = R.color.fb_hint;
+    public static final int fb_carbon_gray = R.color.fb_carbon_gray;
 }

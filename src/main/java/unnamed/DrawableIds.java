@@ -63,4 +63,6 @@ public class DrawableIds {
     public static final int ke_teacher_audition_video_bg = R.drawable.ke_teacher_audition_video_bg;
     public static final int ke_teacher_empty_episode = R.drawable.ke_teacher_empty_episode;
     public static final int ke_teacher_empty_comment = R.drawable.ke_teacher_empty_comment;
+    public static final int download_material_ic = R.drawable.download_material_ic;
+    public static final int download_note_ic = R.drawable.download_note_ic;
 }

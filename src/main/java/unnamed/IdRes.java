@@ -26,4 +26,9 @@ public class IdRes {
     public static final int viewMask1 = R.id.viewMask1;
     public static final int viewMask2 = R.id.viewMask2;
     public static final int viewMask3 = R.id.viewMask3;
+    public static final int bottom_card_shadow = R.id.bottom_card_shadow;
+    public static final int edit_delete_bar = R.id.edit_delete_bar;
+    public static final int bottom_bar_left_btn = R.id.bottom_bar_left_btn;
+    public static final int bottom_bar_right_btn = R.id.bottom_bar_right_btn;
+    public static final int space_view = R.id.space_view;
 }

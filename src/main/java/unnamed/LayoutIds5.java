@@ -43,4 +43,6 @@ public class LayoutIds5 {
     public static final int ke_teacher_home_activity = R.layout.ke_teacher_home_activity;
     public static final int ke_teacher_tag_item_view = R.layout.ke_teacher_tag_item_view;
     public static final int ke_teacher_video_cover_view = R.layout.ke_teacher_video_cover_view;
+    public static final int activity_download_material_list = R.layout.activity_download_material_list;
+    public static final int download_material_item_view = R.layout.download_material_item_view;
 }

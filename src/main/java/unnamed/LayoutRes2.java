@@ -8,4 +8,6 @@ public class LayoutRes2 {
     public static final int expandable_text_view = R.layout.expandable_text_view;
     public static final int ke_goods_item = R.layout.ke_goods_item;
     public static final int ke_goods_tag_item = R.layout.ke_goods_tag_item;
+    public static final int ke_download_fragment = R.layout.ke_download_fragment;
+    public static final int ke_edit_delete_view = R.layout.ke_edit_delete_view;
 }

@@ -55,4 +55,13 @@ public class StatsLogger {
     public static void log(long eventId, String key, String value) {
         Analytics.builder().put(key, value).track(String.valueOf(eventId));
     }
+
+    /** A named event from a screen with its properties. */
+    public void logEventWithParams(android.content.Context context, String eventName, java.util.Map<String, String> params) {
+        Analytics.Event event = Analytics.builder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            event.put(entry.getKey(), entry.getValue());
+        }
+        event.track(eventName);
+    }
 }

@@ -3,6 +3,9 @@ package com.vallenix.android.router.route;
 import com.vallenix.android.ke.calendar.CalendarActivity;
 import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
+import com.vallenix.android.ke.download.material.DownloadMaterialListActivity;
+import com.vallenix.android.ke.download.note.DownloadNoteListActivity;
+import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -36,6 +39,9 @@ public class VallenixRouter_ke implements RouteProvider {
         // {kePrefix}. Whatever reads the value must ask for this name.
         // This line and the next are two paths to the same favorites screen. Links in either form
         // keep working only while both entries stay.
+        list.add(new RouteMeta("/download/note", Integer.MAX_VALUE, DownloadNoteListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/download/material", Integer.MAX_VALUE, DownloadMaterialListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/download/teacherNote", Integer.MAX_VALUE, DownloadTeacherNoteListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/ke/teacher/home/{teacherId}", Integer.MAX_VALUE, TeacherHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/comment/{lectureId}", Integer.MAX_VALUE, LectureCommentListActivity.class, Type.ACTIVITY));
         // Both episode comment routes pass 1 where nearly every other route here passes

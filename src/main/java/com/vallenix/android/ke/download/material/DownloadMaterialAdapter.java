@@ -70,7 +70,7 @@ public class DownloadMaterialAdapter extends RecyclerView.Adapter<DownloadMateri
         // Out-of-range positions and an empty or null list are ignored.
         if (position < 0 || CollectionUtils.isEmpty(items) || items.size() <= position) return;
         items.set(position, item);
-        o(position);
+        notifyItemChanged(position);
     }
 
     @Override

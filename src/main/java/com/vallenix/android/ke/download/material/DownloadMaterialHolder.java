@@ -12,7 +12,7 @@ import unnamed.BindingViewHolder;
 import unnamed.FileSizeFormatter;
 import unnamed.MaterialItem;
 import unnamed.SelectableItem;
-import unnamed.ap6;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Row for one downloaded handout file: icon, name, size, and a checkbox in edit mode.
@@ -27,7 +27,7 @@ public class DownloadMaterialHolder extends BindingViewHolder<DownloadMaterialIt
         super(parent, DownloadMaterialItemViewBinding.class);
 
         View.OnClickListener onClick = this::onRowClick;
-        binding.checkbox.setOnClickListener(onClick);
+        binding.checkBox.setOnClickListener(onClick);
         binding.getRoot().setOnClickListener(onClick);
     }
 
@@ -39,8 +39,8 @@ public class DownloadMaterialHolder extends BindingViewHolder<DownloadMaterialIt
         if (listener != null) {
             if (editMode) {
                 item.setSelected(!item.isSelected());
-                binding.checkbox.setChecked(item.isSelected());
-                listener.onCheckChanged(l(), item);
+                binding.checkBox.setChecked(item.isSelected());
+                listener.onCheckChanged(getBindingAdapterPosition(), item);
             }
             else listener.onItemClick(item);
         }
@@ -52,20 +52,20 @@ public class DownloadMaterialHolder extends BindingViewHolder<DownloadMaterialIt
         MaterialItem material = item.getData();
 
         // The icon id comes from the adapter and is resolved on every bind with no theme.
-        binding.iconView.setImageDrawable(ap6.f(itemView.getContext().getResources(), iconRes, null));
-        binding.titleView.setText(material.getName());
-        binding.sizeView.setText(FileSizeFormatter.format(material.getSize()));
+        binding.materialIcon.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), iconRes, null));
+        binding.materialTitle.setText(material.getName());
+        binding.materialSize.setText(FileSizeFormatter.format(material.getSize()));
 
         // 选择框
-        binding.checkbox.setChecked(item.isSelected());
-        binding.checkbox.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        binding.checkBox.setChecked(item.isSelected());
+        binding.checkBox.setVisibility(isEdit ? View.VISIBLE : View.GONE);
     }
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         // Only the checkbox is cleared. The fragment resets the items' selected flags itself.
-        if (!editMode) binding.checkbox.setChecked(false);
-        binding.checkbox.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        if (!editMode) binding.checkBox.setChecked(false);
+        binding.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 
     public void setListener(DownloadMaterialAdapter.SelectionListener listener) {

@@ -47,10 +47,10 @@ public class DownloadMaterialListActivity extends BaseDownloadActivity {
                         pagerAdapter.getPage(currentPosition);
                 if (fragment != null) {
                     fragment.setEditMode(!fragment.isEditMode()); // 编辑按钮状态切换
-                    Analytics.get().put("download_type", "handouts.download")
+                    Analytics.builder().put("download_type", "handouts.download")
                             .put("ke_course", fragment.getCourseName())
                             .put("element_content", "edit")
-                            .log("fb_savedownload_page_click");
+                            .logEvent("fb_savedownload_page_click");
                 }
                 updateEditButton();
             }
@@ -67,7 +67,7 @@ public class DownloadMaterialListActivity extends BaseDownloadActivity {
         // mode turned off before the index moves.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 Fragment fragment = pagerAdapter.getPage(currentPosition);
                 if (fragment instanceof DownloadMaterialListFragment) {
                     ((DownloadMaterialListFragment) fragment).setEditMode(false);
@@ -76,9 +76,9 @@ public class DownloadMaterialListActivity extends BaseDownloadActivity {
                 updateEditButton();
             }
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {}
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
             @Override
-            public void onTabReselected(TabLayout.Tab tab) {}
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
         });
     }
 

@@ -24,7 +24,7 @@ import unnamed.DocumentOpener;
 import unnamed.DownloadedFile;
 import unnamed.DrawableIds;
 import unnamed.EventKeys;
-import unnamed.FileOpener;
+import unnamed.FileOpenUtils;
 import unnamed.FileScanner;
 import unnamed.FileUtils;
 import unnamed.MaterialItem;
@@ -32,12 +32,13 @@ import unnamed.SelectableItem;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
 import unnamed.da;
-import unnamed.ff7;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import unnamed.jz6;
-import unnamed.sf7;
-import unnamed.xe7;
 import unnamed.xh1;
-import unnamed.xz3;
+import unnamed.LocalBroadcastManager;
 
 /**
  * One tab's list of downloaded handout files for a course. selectedCount must match the number of
@@ -56,7 +57,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
     /**
      * Scans the course folder and emits the files newest first by info.time.
      */
-    private void loadDownloads(ff7<List<DownloadedFile>> emitter) throws Exception {
+    private void loadDownloads(SingleEmitter<List<DownloadedFile>> emitter) throws Exception {
         FileScanner scanner = new FileScanner(getDownloadPath());
         List<DownloadedFile> list =  scanner.scan();
 
@@ -103,7 +104,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                 list.add(item.getData().file);
             }
             for (DownloadedFile file : list) {
-                FileUtils.delete(new File(file.path));
+                FileUtils.delete(file.path);
             }
         }
         HashMap<String, String> map = new HashMap<>();
@@ -122,24 +123,24 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
     }
 
     public void logSelectAll() {
-        Analytics.get().put("download_type", "handouts.download")
+        Analytics.builder().put("download_type", "handouts.download")
                 .put("ke_course", getCourseName())
                 .put("element_content", "selectall")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
     public void logDelete() {
-        Analytics.get().put("download_type", "handouts.download")
+        Analytics.builder().put("download_type", "handouts.download")
                 .put("ke_course", getCourseName())
                 .put("element_content", "delete")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
     public void logCardClick() {
-        Analytics.get().put("download_type", "handouts.download")
+        Analytics.builder().put("download_type", "handouts.download")
                 .put("ke_course", getCourseName())
                 .put("element_content", "content_card")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
 
@@ -196,7 +197,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                             getString(StringIds.material_file_error));
                 }
                 else {
-                    FileOpener.open(getActivity(), new File(material.file.path));
+                    FileOpenUtils.openFile(getActivity(), new File(material.file.path));
                 }
                 logCardClick();
             }
@@ -223,13 +224,13 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
             disposable.dispose();
         }
 
-        xe7.d(this::loadDownloads)
-                .q(jz6.d())
-                .k(da.a())
-                .b(new sf7<List<DownloadedFile>>() {
+        Single.create(this::loadDownloads)
+                .subscribeOn(jz6.b())
+                .observeOn(da.a())
+                .subscribe(new SingleObserver<List<DownloadedFile>>() {
                     @Override
-                    public void onSubscribe(xh1 newDisposable) {
-                        disposable = newDisposable;
+                    public void onSubscribe(Disposable newDisposable) {
+                        disposable = xh1.of(newDisposable);
                     }
 
                     @Override
@@ -238,10 +239,9 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
                         if (!CollectionUtils.isEmpty(files)) {
                             for (DownloadedFile file : files) {
-                                SelectableItem<MaterialItem> item = new SelectableItem<>();
                                 MaterialItem material = new MaterialItem();
                                 material.file = file;
-                                item.setData(material);
+                                SelectableItem<MaterialItem> item = new SelectableItem<>(material);
                                 items.add(item);
                             }
                         }
@@ -249,7 +249,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                         refreshList();
                         // Sent only after a successful load has refreshed the list. An error sends
                         // nothing.
-                        xz3.b(AppRuntime.getInstance().getApplication())
+                        LocalBroadcastManager.getInstance(AppRuntime.getInstance().getApplication())
                                 .d(new Intent("action.download.load.end"));
                     }
 

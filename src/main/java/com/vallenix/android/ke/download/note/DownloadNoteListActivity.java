@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import unnamed.Analytics;
 import unnamed.ColorResIds;
 import unnamed.StringIds;
-import unnamed.TabPagerAdapter;
+import unnamed.PagerItemsAdapter;
 
 @Route("/download/note")
 public class DownloadNoteListActivity extends BaseDownloadActivity {
@@ -25,7 +25,7 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
     ActivityDownloadMaterialListBinding binding;
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         binding.titleBar.setTitle(StringIds.download_note_title);
         binding.titleBar.setRightText(getString(StringIds.edit));
         binding.titleBar.setCallback(new TitleBar.Callback() {
@@ -33,13 +33,13 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
             public void onRightClick() {
                 // Null while the current tab's fragment is not yet created; then nothing is
                 // toggled and only the button state is refreshed.
-                DownloadNoteListFragment f = (DownloadNoteListFragment) pagerAdapter.getFragment(currentTab);
+                DownloadNoteListFragment f = (DownloadNoteListFragment) pagerAdapter.getPage(currentPosition);
                 if (f != null) {
                     f.setEditMode(!f.isEditMode());
-                    Analytics.newEvent().put("download_type", "note.download")
-                            .put("ke_course", f.getKeCourse())
+                    Analytics.builder().put("download_type", "note.download")
+                            .put("ke_course", f.getCourseName())
                             .put("element_content", "edit")
-                            .log("fb_savedownload_page_click");
+                            .logEvent("fb_savedownload_page_click");
                 }
                 // Runs after the toggle so the label switches between edit and complete.
                 updateEditButton();
@@ -47,32 +47,32 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
         });
 
         FragmentPagerItems.Creator builder = FragmentPagerItems.with(this);
-        for (LectureCourse course : lectureCourses) {
+        for (LectureCourse course : courses) {
             builder.add(course.getShortName(), DownloadNoteListFragment.class, createTabArguments(course));
         }
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.create());
+        pagerAdapter = new PagerItemsAdapter(getSupportFragmentManager(), builder.create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                // Reads currentTab before it is reassigned, so edit mode is dropped on the tab
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
+                // Reads currentPosition before it is reassigned, so edit mode is dropped on the tab
                 // being left, not on the newly selected one.
-                Fragment fragment = pagerAdapter.getFragment(currentTab);
+                Fragment fragment = pagerAdapter.getPage(currentPosition);
                 if (fragment instanceof DownloadNoteListFragment) {
                     DownloadNoteListFragment f = (DownloadNoteListFragment) fragment;
                     f.setEditMode(false);
                 }
-                currentTab = tab.getPosition();
+                currentPosition = tab.getPosition();
                 updateEditButton();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tab) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
             }
         });
     }
@@ -86,7 +86,7 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
             binding.titleBar.setRightTextColor(ColorResIds.fb_hint);
             return;
         }
-        if (f.getDataCount() == 0) {
+        if (f.getItemCount() == 0) {
             binding.titleBar.setRightText(getString(StringIds.edit));
             binding.titleBar.setRightEnabled(false);
             binding.titleBar.setRightTextColor(ColorResIds.fb_hint);
@@ -107,7 +107,7 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
         if (pagerAdapter == null) {
             return null;
         }
-        return (DownloadNoteListFragment) pagerAdapter.getFragment(currentTab);
+        return (DownloadNoteListFragment) pagerAdapter.getPage(currentPosition);
     }
 
     /**

@@ -14,36 +14,36 @@ public class DownloadNoteListFragment extends DownloadMaterialListFragment {
     @Override
     public String getDownloadPath() {
         // Note downloads are kept apart per course prefix.
-        return EventKeys.build("note_download", kePrefix);
+        return EventKeys.build("note_download", prefix);
     }
 
     @Override
     public void logSelectAll() {
         // "note.download" matches the value the activity logs for its edit button.
-        Analytics.newEvent().put("download_type", "note.download")
-                .put("ke_course", getKeCourse())
+        Analytics.builder().put("download_type", "note.download")
+                .put("ke_course", getCourseName())
                 .put("element_content", "selectall")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
     @Override
     public void logDelete() {
-        Analytics.newEvent().put("download_type", "note.download")
-                .put("ke_course", getKeCourse())
+        Analytics.builder().put("download_type", "note.download")
+                .put("ke_course", getCourseName())
                 .put("element_content", "delete")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
     @Override
     public void logCardClick() {
-        Analytics.newEvent().put("download_type", "note.download")
-                .put("ke_course", getKeCourse())
+        Analytics.builder().put("download_type", "note.download")
+                .put("ke_course", getCourseName())
                 .put("element_content", "content_card")
-                .log("fb_savedownload_page_click");
+                .logEvent("fb_savedownload_page_click");
     }
 
     @Override
-    public int getIconRes() {
+    public int getEmptyIconRes() {
         return DrawableIds.download_note_ic;
     }
 
@@ -53,7 +53,7 @@ public class DownloadNoteListFragment extends DownloadMaterialListFragment {
     }
 
     @Override
-    public String getStorageFormat() {
+    public String getSpaceFormat() {
         // The first %s is the space the note cache uses, the second is the space left.
         return "笔记缓存占用空间%s/剩余空间%s";
     }

@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import unnamed.Analytics;
 import unnamed.ColorResIds;
 import unnamed.StringIds;
-import unnamed.TabPagerAdapter;
+import unnamed.PagerItemsAdapter;
 
 /**
  * One tab per course, each a teacher note list. The right title-bar button toggles edit mode on
@@ -30,20 +30,20 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
     ActivityDownloadMaterialListBinding binding;
 
     @Override
-    public void initView() {
+    public void setupViews() {
         binding.titleBar.setTitle(StringIds.download_teacher_note_title);
         binding.titleBar.setRightText(getString(StringIds.edit));
         binding.titleBar.setListener(new TitleBar.Listener() {
             @Override
             public void onRightClick() {
                 // The cast holds because initView creates every page with this fragment class.
-                DownloadTeacherNoteListFragment fragment = (DownloadTeacherNoteListFragment) pagerAdapter.getPage(currentTab);
+                DownloadTeacherNoteListFragment fragment = (DownloadTeacherNoteListFragment) pagerAdapter.getPage(currentPosition);
                 if (fragment != null) {
                     fragment.setEditMode(!fragment.isEditMode());
-                    Analytics.create().put("download_type", "note.teacher.download").put("ke_course", fragment.getKeCourse()).put("element_content", "edit").log("fb_savedownload_page_click");
+                    Analytics.builder().put("download_type", "note.teacher.download").put("ke_course", fragment.getCourseName()).put("element_content", "edit").logEvent("fb_savedownload_page_click");
                 }
                 // Runs after the toggle so the button text follows the new mode.
-                updateTitleBar();
+                updateEditButton();
             }
         });
 
@@ -52,30 +52,30 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         for (LectureCourse course : courses) {
             creator.add(course.getShortName(), DownloadTeacherNoteListFragment.class, getFragmentArgs(course));
         }
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), creator.create());
+        pagerAdapter = new PagerItemsAdapter(getSupportFragmentManager(), creator.create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        // Before currentTab moves to the newly selected tab, the page it still points to leaves
+        // Before currentPosition moves to the newly selected tab, the page it still points to leaves
         // edit mode. A page scrolled out of view thus never stays in edit mode.
-        binding.tabLayout.h(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                Fragment fragment = pagerAdapter.getPage(currentTab);
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
+                Fragment fragment = pagerAdapter.getPage(currentPosition);
                 if (fragment instanceof DownloadTeacherNoteListFragment) {
                     ((DownloadTeacherNoteListFragment) fragment).setEditMode(false);
                 }
                 // Must come after the old page is reset, or the reset would hit the new page.
-                currentTab = tab.d();
-                updateTitleBar();
+                currentPosition = tab.getPosition();
+                updateEditButton();
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
         });
@@ -85,18 +85,18 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         if (pagerAdapter == null) {
             return null;
         }
-        return (DownloadTeacherNoteListFragment) pagerAdapter.getPage(currentTab);
+        return (DownloadTeacherNoteListFragment) pagerAdapter.getPage(currentPosition);
     }
 
     @Override
-    public void updateTitleBar() {
+    public void updateEditButton() {
         DownloadTeacherNoteListFragment fragment = getCurrentFragment();
-        // With no page at currentTab the button stays visible but disabled.
+        // With no page at currentPosition the button stays visible but disabled.
         if (fragment == null) {
             binding.titleBar.setRightText(getString(StringIds.edit));
             binding.titleBar.setRightEnabled(false);
             binding.titleBar.setRightTextColor(ColorResIds.fb_hint);
-        } else if (fragment.getDataCount() == 0) {
+        } else if (fragment.getItemCount() == 0) {
             binding.titleBar.setRightText(getString(StringIds.edit));
             binding.titleBar.setRightEnabled(false);
             binding.titleBar.setRightTextColor(ColorResIds.fb_hint);
@@ -114,6 +114,6 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
      * Each tab's fragment receives only its course prefix.
      */
     public Bundle getFragmentArgs(LectureCourse course) {
-        return BaseDownloadFragment.createArgs(course.getPrefix());
+        return BaseDownloadFragment.createArguments(course.getPrefix());
     }
 }

@@ -14,29 +14,29 @@ public class DownloadTeacherNoteListFragment extends DownloadMaterialListFragmen
 
     @Override
     public String getDownloadPath() {
-        // The path includes kePrefix, so each course's notes are kept apart.
-        return EventKeys.join("teacher_note_download", kePrefix);
+        // The path includes prefix, so each course's notes are kept apart.
+        return EventKeys.join("teacher_note_download", prefix);
     }
 
     @Override
     public void logSelectAll() {
         // These events share the event name and download_type with the activity's edit click. Only
         // element_content differs.
-        Analytics.create().put("download_type", "note.teacher.download").put("ke_course", getKeCourse()).put("element_content", "selectall").log("fb_savedownload_page_click");
+        Analytics.builder().put("download_type", "note.teacher.download").put("ke_course", getCourseName()).put("element_content", "selectall").logEvent("fb_savedownload_page_click");
     }
 
     @Override
     public void logDelete() {
-        Analytics.create().put("download_type", "note.teacher.download").put("ke_course", getKeCourse()).put("element_content", "delete").log("fb_savedownload_page_click");
+        Analytics.builder().put("download_type", "note.teacher.download").put("ke_course", getCourseName()).put("element_content", "delete").logEvent("fb_savedownload_page_click");
     }
 
     @Override
     public void logCardClick() {
-        Analytics.create().put("download_type", "note.teacher.download").put("ke_course", getKeCourse()).put("element_content", "content_card").log("fb_savedownload_page_click");
+        Analytics.builder().put("download_type", "note.teacher.download").put("ke_course", getCourseName()).put("element_content", "content_card").logEvent("fb_savedownload_page_click");
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getEmptyIconRes() {
         return DrawableIds.download_material_ic;
     }
 
@@ -46,7 +46,7 @@ public class DownloadTeacherNoteListFragment extends DownloadMaterialListFragmen
     }
 
     @Override
-    public String getStorageHintFormat() {
+    public String getSpaceFormat() {
         // Two %s slots: used space first, then remaining space.
         return "老师笔记缓存占用空间%s/剩余空间%s";
     }
