@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
@@ -8,6 +9,15 @@ import com.vallenix.android.business.ke.data.Goods;
 /** Opens the sale pages of goods: a lecture's detail, a lecture SPU's detail, a lecture set's list. */
 public final class TeacherRouter {
     private TeacherRouter() {
+    }
+
+    /** Opens the page of the episode's teacher, telling it where it was opened from; false when no page takes it. */
+    public static boolean open(Context context, com.vallenix.android.business.ke.data.Episode episode, String from, String source) {
+        return episode.getTeacher() != null && Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/ke/teacher/home/%s", episode.getTeacher().getId()))
+                .addParam("from", from)
+                .addParam("source", source)
+                .build());
     }
 
     /** Opens the page that the goods names by its content type; false when it names none. */
@@ -28,6 +38,22 @@ public final class TeacherRouter {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Opens the episode's comment editing page, with request code 101 that the episode comment list
+     * waits for; extras go along as they are (may be null).
+     */
+    public static boolean openRoute(Context context, Episode episode, String from, Bundle extras) {
+        RouteRequest.Builder builder = new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/comment/edit/%s", episode.getKePrefix(), episode.getId()))
+                .addParam("episode", episode)
+                .addParam("from", from)
+                .setRequestCode(101);
+        if (extras != null) {
+            builder.setExtras(extras);
+        }
+        return Router.getInstance().open(context, builder.build());
     }
 
     public static boolean openLecture(Context context, String prefix, long lectureId, String from, int provinceId,

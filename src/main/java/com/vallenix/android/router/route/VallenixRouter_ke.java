@@ -1,6 +1,7 @@
 package com.vallenix.android.router.route;
 
 import com.vallenix.android.ke.calendar.CalendarActivity;
+import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.download.material.DownloadMaterialListActivity;
@@ -10,6 +11,8 @@ import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
+import com.vallenix.android.ke.pay.huabei.PayActivity;
+import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
@@ -46,7 +49,9 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/lecture/comment/{lectureId}", Integer.MAX_VALUE, LectureCommentListActivity.class, Type.ACTIVITY));
         // Both episode comment routes pass 1 where nearly every other route here passes
         // Integer.MAX_VALUE. Keep the pair matched if either one changes.
+        list.add(new RouteMeta("/{kePrefix}/episode/comment/list/{episodeId}", 1, EpisodeCommentListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/episode/calendar", Integer.MAX_VALUE, CalendarActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/episode/mark/list", Integer.MAX_VALUE, EpisodeMarkListActivity.class, Type.ACTIVITY));
         // Three separate history paths lead to one screen.
         list.add(new RouteMeta("/lecture/mine/hidden", Integer.MAX_VALUE, HiddenLectureListActivity.class, Type.ACTIVITY));
         // Here {kePrefix} sits in the middle of the path rather than first, so this pattern does
@@ -71,6 +76,9 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));
         // These two paths are registered as ROUTING with LectureHomeRouter as the target, unlike
         // the ACTIVITY entries above. Both carry {kePrefix} and {lectureId}.
+        // This pay route names its first segment {keCourse}, while the other ke routes use
+        // {kePrefix}. Whatever reads the value must ask for this name.
+        list.add(new RouteMeta("/{keCourse}/lecture/pay/{lectureId}", Integer.MAX_VALUE, PayActivity.class, Type.ACTIVITY));
         return list;
     }
 }
