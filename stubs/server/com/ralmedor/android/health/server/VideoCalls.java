@@ -49,6 +49,8 @@ public final class VideoCalls {
     public final List<BulletScreen> bulletScreens = new ArrayList<>();
     /** The exercises that each episode stops at, in the app's EpisodeExercise shape. */
     public final Map<Long, List<Map<String, Object>>> exercises = new HashMap<>();
+    /** The marks that the user made in each episode, in the app's Mark shape. */
+    public final Map<Long, List<Map<String, Object>>> marks = new HashMap<>();
     /** The points that a right answer to an exercise in an episode earns (the app's static config). */
     public int episodeSliceAnswerReward = 5;
     private StandInServer server;
@@ -121,8 +123,21 @@ public final class VideoCalls {
         server.on("GET", path + "/mediafile/meta", request -> Arrays.asList(media));
         exercises.put(id, new ArrayList<>());
         server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
-        // The user's marks of the episode: none yet.
-        server.on("GET", "/android/" + kePrefix + "/v3/my/episodes/" + id + "/marks", request -> new ArrayList<>());
+        // The user's marks of the episode: none yet; each one made is kept and listed.
+        marks.put(id, new ArrayList<>());
+        server.on("GET", "/android/" + kePrefix + "/v3/my/episodes/" + id + "/marks", request -> marks.get(id));
+        server.on("POST", "/android/" + kePrefix + "/v3/my/episodes/" + id + "/marks", request -> {
+            Map<String, Object> mark = new HashMap<>();
+            mark.put("id", (long) marks.get(id).size() + 1);
+            mark.put("episodeId", id);
+            mark.put("bizType", Integer.parseInt(request.query.get("biz_type")));
+            mark.put("bizId", request.query.get("biz_id"));
+            mark.put("markType", Integer.parseInt(request.query.get("mark_type")));
+            mark.put("relativeTime", Long.parseLong(request.query.get("relative_time")));
+            mark.put("mark", request.query.get("mark"));
+            marks.get(id).add(mark);
+            return mark;
+        });
     }
 
     /** An exercise that the episode stops at, relativeTime ms into the video, not yet done. */

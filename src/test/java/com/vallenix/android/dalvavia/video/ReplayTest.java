@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.vallenix.android.dalvavia.video.ComplainTest.open;
@@ -120,6 +121,22 @@ public class ReplayTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void theMarkButtonMarksTheMomentPlayingAsAKeyPoint() throws Exception {
+        calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
+
+        Mp4Activity page = open("/mp4/player/gwy/episode/77", Mp4Activity.class);
+        waitFor(() -> page.findViewById(ViewIds5.mark) != null && page.findViewById(ViewIds5.mark).getVisibility() == View.VISIBLE);
+        page.findViewById(ViewIds5.mark).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds5.add_mark_group).getVisibility());
+        page.findViewById(ViewIds5.key).performClick();
+
+        waitFor(() -> calls.marks.get(77L).size() == 1);
+        assertEquals(1, calls.marks.get(77L).get(0).get("markType"));
+        // The side bar goes once the choice is made.
+        assertFalse(page.findViewById(ViewIds5.add_mark_group).isShown());
     }
 
     @Test

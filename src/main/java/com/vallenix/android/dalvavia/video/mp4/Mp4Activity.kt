@@ -58,7 +58,7 @@ import unnamed.EnterRoomMonitor
 import unnamed.EpisodeExerciseApi
 import unnamed.LayoutUtils
 import unnamed.LoadingDialog
-import unnamed.MarkEntranceHelper
+import unnamed.MarkSignHelper
 import unnamed.MiddleBar
 import unnamed.MoreMenuView
 import unnamed.Mp4EpisodeLoader
@@ -429,7 +429,7 @@ class Mp4Activity : BaseVideoActivity() {
 
         // These lambdas run later, after setupPlayerView has set playerView and playerPresenter.
         // Seconds become milliseconds, so 75 s gives 75000.
-        MarkEntranceHelper.setup(
+        MarkSignHelper.bindMiddleBar(
             activity,
             middleBar,
             { -1 },
