@@ -26,7 +26,7 @@ class AnswerRightDialog(
         // Shows the points gained, e.g. pointCnt 5 displays "+5".
         binding.pointText.text = "+" + pointCnt
 
-        binding.animView.z()
+        binding.animView.playAnimation()
 
         // Only backButton runs onBackClick before dismissing; root and goOn just dismiss.
         binding.backButton.setOnClickListener{ onGoOnClick(it) }
@@ -34,7 +34,7 @@ class AnswerRightDialog(
 
         val views: MutableList<View> = ArrayList()
         views.add(binding.root)
-        views.add(binding.goOn)
+        views.add(binding.goOnButton)
         for (v: View in views) {
             v.setOnClickListener {
                 onCloseClick(it)

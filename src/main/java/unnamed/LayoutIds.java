@@ -104,6 +104,9 @@ public class LayoutIds {
     public static final int mp4_verify_question_activity = R.layout.mp4_verify_question_activity;
     public static final int mp4_verify_question_bottom_bar = R.layout.mp4_verify_question_bottom_bar;
     public static final int mp4_verify_question_calculate_upload = R.layout.mp4_verify_question_calculate_upload;
+    public static final int mp4_verify_question_right_dialog = R.layout.mp4_verify_question_right_dialog;
+    public static final int mp4_verify_question_wrong_dialog = R.layout.mp4_verify_question_wrong_dialog;
+    public static final int mp4_verify_solution_activity = R.layout.mp4_verify_solution_activity;
     public static final int video_classroom_function_list_view = R.layout.video_classroom_function_list_view;
     public static final int video_last_watch_progress_bubble_view = R.layout.video_last_watch_progress_bubble_view;
     public static final int video_input_dialog = R.layout.video_input_dialog;

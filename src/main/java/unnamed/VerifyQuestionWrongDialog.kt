@@ -28,7 +28,7 @@ class VerifyQuestionWrongDialog(
         // buttons also continues.
         listOf<View>(
             binding.root,
-            binding.goOn
+            binding.goOnButton
         ).forEach { it.setOnClickListener { v: View -> this.onGoOnClicked(v) } }
     }
 

@@ -109,10 +109,10 @@ public final class ExerciseCalls {
         return new StandInServer.Raw("application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Keeps each sent answer under its question key, the later one replacing the earlier. */
+    /** Keeps each sent answer (or, while checking, its judgement) under its question key, the later one replacing the earlier. */
     private Object updateAnswers(StandInServer.Request request) throws Exception {
         Exercise exercise = find(request);
-        if (exercise.status != 0) {
+        if (exercise.status == 10) {
             throw new StandInServer.Failure(400, "练习已提交");
         }
         List<UserAnswer> answers = request.body(Types.newParameterizedType(List.class, UserAnswer.class));
@@ -123,7 +123,7 @@ public final class ExerciseCalls {
     }
 
     /** Hands the answers in for checking: the exercise waits in status 1 with its answers to check. */
-    private Object preSubmit(StandInServer.Request request) throws StandInServer.Failure {
+    private Object preSubmit(StandInServer.Request request) throws Exception {
         Exercise exercise = find(request);
         if (exercise.status == 10) {
             throw new StandInServer.Failure(400, "练习已提交");
@@ -132,7 +132,9 @@ public final class ExerciseCalls {
         String key = request.query.get("key");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("name", exercise.name);
-        data.put("solutionStaticVO", exercise.solutions);
+        // the questions as served at the static url (the card as given, see solutionsJson)
+        data.put("solutionStaticVO", exercise.solutionsJson == null ? exercise.solutions
+                : JsonMapper.moshi().adapter(Object.class).fromJson(exercise.solutionsJson));
         data.put("userAnswers", exercise.userAnswers);
         data.put("updateUserAnswerUrl", base + "/exercise/updateUserAnswer?key=" + key);
         data.put("submitUrl", base + "/exercise/submit?key=" + key);

@@ -6,6 +6,7 @@ import com.vallenix.android.dalvavia.video.mp4.Mp4Activity;
 import com.vallenix.android.dalvavia.video.mp4.exercise.normal.Mp4NormalEntryActivity;
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.Mp4VerifyEntryActivity;
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.question.Mp4VerifyQuestionActivity;
+import com.vallenix.android.dalvavia.video.mp4.exercise.verify.solution.Mp4VerifySolutionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ public class VallenixRouter_mp4 implements RouteProvider {
         // {exerciseKey}. A link with the wrong pair reaches a different screen.
         list.add(new RouteMeta("/mp4/exercise/question/normal/entry/{exerciseKey}", Integer.MAX_VALUE, Mp4NormalEntryActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/mp4/exercise/question/verify/entry/{exerciseKey}", Integer.MAX_VALUE, Mp4VerifyEntryActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/mp4/exercise/question/verify/solution/{exerciseKey}", Integer.MAX_VALUE, Mp4VerifySolutionActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/mp4/exercise/question/verify/question/{exerciseKey}", Integer.MAX_VALUE, Mp4VerifyQuestionActivity.class, Type.ACTIVITY));
         // The player path puts {kePrefix} after the literal /mp4/player segments.
         list.add(new RouteMeta("/mp4/player/{kePrefix}/episode/{episodeId}", Integer.MAX_VALUE, Mp4Activity.class, Type.ACTIVITY));

@@ -13,6 +13,10 @@ import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.
 import com.vallenix.android.dalvavia.video.mp4.exercise.normal.Mp4NormalEntryActivity
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.Mp4VerifyEntryActivity
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.question.Mp4VerifyQuestionActivity
+import com.vallenix.android.dalvavia.video.mp4.exercise.verify.solution.Mp4VerifySolutionActivity
+import com.vallenix.android.business.question.data.UserAnswer
+import com.vallenix.android.business.question.data.answer.K12ImageAnswer
+import unnamed.AnswerRightDialog
 import com.ralmedor.android.health.server.ExerciseCalls
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.business.question.data.UniSolutions
@@ -48,7 +52,7 @@ class Mp4ExerciseTest {
     @Test
     fun aRightChoiceIsHandedInAndItsPointsAreShown() {
         val calls = ExerciseScreens.server()
-        VideoCalls.install(StandInServer.shared()).episodeSliceAnswerReward = 5
+        VideoCalls.install(StandInServer.shared())
         val exercise = ExerciseScreens.exercise(calls, "k501")
 
         val page = open("/mp4/exercise/question/normal/entry/k501", Mp4NormalEntryActivity::class.java)
@@ -132,5 +136,30 @@ class Mp4ExerciseTest {
         controller.pause().resume()
         ExerciseScreens.waitFor { entry.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
+    }
+
+    @Test
+    fun judgingOnesOwnPictureAnswerRightHandsTheExerciseInAndShowsThePoints() {
+        val calls = ExerciseScreens.server()
+        val video = VideoCalls.install(StandInServer.shared())
+        video.addEpisode("dalvavia", 77, "解析", StandInServer.shared().url() + "/media/77.mp4", 60)
+        val exercise = writtenExercise(calls, "k603")
+        exercise.status = 1
+        exercise.userAnswers["q1"] = UserAnswer().apply {
+            key = "q1"; id = 1
+            answer = K12ImageAnswer(mutableListOf(K12ImageAnswer.K12ImageInfo("http://127.0.0.1/a.jpg", "a.jpg")))
+        }
+
+        val page = open("/mp4/exercise/question/verify/solution/k603", Mp4VerifySolutionActivity::class.java)
+        ExerciseScreens.waitFor { exercise.status == 1 && page.findViewById<android.view.View>(ViewIdConstants.right_btn)?.hasOnClickListeners() == true }
+        page.findViewById<android.view.View>(ViewIdConstants.right_btn)!!.performClick()
+
+        ExerciseScreens.waitFor { ShadowDialog.getLatestDialog() is AnswerRightDialog }
+        assertEquals(10, exercise.status)
+        assertEquals(K12ImageAnswer.JUDGE_CORRECT, (exercise.userAnswers["q1"]!!.answer as K12ImageAnswer).userJudge)
+        assertEquals(Answer.STATUS_CORRECT, exercise.userAnswers["q1"]!!.status)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        // the app loads its static config once a run: the stand-in's 5 points
+        assertEquals("+5", dialog.findViewById<TextView>(ViewIdConstants.point)!!.text.toString())
     }
 }

@@ -124,8 +124,14 @@ public class ConfirmDialog extends AlertDialog {
             return this;
         }
 
-        public DialogBuilder listener(DialogListener listener) {
+        public DialogBuilder listener(Listener listener) {
             this.listener = listener;
+            return this;
+        }
+
+        /** The line over the message; empty hides it. */
+        public DialogBuilder subtitle(CharSequence subtitle) {
+            this.title = subtitle;
             return this;
         }
 

@@ -76,20 +76,20 @@ class Mp4VerifySolutionActivity: BaseActivity() {
 
     private suspend fun getVideoUrl(): String {
         return MarkService.getApi()
-            .getEpisodeMedia("dalvavia", analysisEpisode.episodeId, analysisEpisode.bizType, analysisEpisode.bizId)
+            .getEpisodeMediaList("dalvavia", analysisEpisode.episodeId, analysisEpisode.bizType, analysisEpisode.bizId)
             .awaitObservable()
             .firstOrNull()
             ?.url ?: ""
     }
 
-    private fun renderSolution(solutions: UniSolutions, userAnswers: Map<String, UserAnswer>, updateUserAnswerUrl: String) {
+    private fun renderSolution(solutions: UniSolutions, userAnswers: MutableMap<String, UserAnswer>, updateUserAnswerUrl: String) {
         val questions = mutableMapOf<String, Question>()
-        uiSheet = UniCardList.create(solutions, true, questions)
+        uiSheet = UniCardList.build(solutions, true, questions)
         questionModel = QuestionMap(questions)
         answerSubmitter = AnswerSubmitter(updateUserAnswerUrl)
         answerModel = ExerciseAnswerModel(this, uiSheet, questionModel, userAnswers, answerSubmitter)
         // Only the first question is used. The whole screen judges a single answer.
-        val question = questionModel.getQuestion(uiSheet.getQuestion(0).id as String) as Solution
+        val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String) as Solution
         val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
         // Drops the first AnswerData entry so the standard answer is not shown. When there is
         // none, indexOfFirst returns -1 and nothing is removed.
@@ -105,7 +105,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
     }
 
     private fun isAnswerCorrect(): Boolean {
-        val question = questionModel.getQuestion(uiSheet.getQuestion(0).id as String) as Solution
+        val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String) as Solution
         val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
         // Requires the first question's answer to be a K12ImageAnswer. A null or different answer
         // makes the cast throw.
@@ -184,7 +184,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
         if (status == Status.FINISH) {
             super.onBackPressed()
         } else {
-            ConfirmDialog.Builder(this)
+            ConfirmDialog.DialogBuilder(this)
                 .manager(dialogManager)
                 .message("尚未核对答案，仍要返回？")
                 .subtitle("")
@@ -232,7 +232,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
                     }
                     // In FINISH the solutions come from the exercise's static URLs, not from the
                     // verify response.
-                    val solutions = ExerciseApi.findFirstSolution(exercise.staticUrl.urls)
+                    val solutions = ExerciseApi.uniSolutions(exercise.staticUrl.urls)
                     renderSolution(solutions, exercise.userAnswers!!, exercise.updateUserAnswerUrl)
                     renderBottomBar(isAnswerCorrect(), true)
                     binding.titleBar.backImageView.setOnClickListener {
@@ -249,7 +249,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
      */
     private fun onJudge(correct: Boolean) {
         lifecycleScope.launch {
-            val question = questionModel.getQuestion(uiSheet.getQuestion(0).id as String)
+            val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
             val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
             val answer = userAnswer?.answer as K12ImageAnswer
             // 批阅
