@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AnalysisPointDialog
+import unnamed.AnalysisWrongDialog
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.ViewIdConstants
@@ -73,6 +74,23 @@ class Mp4ExerciseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 
         dialog.findViewById<android.view.View>(ViewIdConstants.to_video)!!.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aWrongChoiceShowsTheAnalysisAndWatchingItLaterClosesThePage() {
+        val calls = ExerciseScreens.server()
+        VideoCalls.install(StandInServer.shared())
+        val exercise = ExerciseScreens.exercise(calls, "k502")
+
+        val page = open("/mp4/exercise/question/normal/entry/k502", Mp4NormalEntryActivity::class.java)
+        ExerciseScreens.waitFor { (page.findViewById<ViewGroup>(ViewIdConstants.option_container)?.childCount ?: 0) == 2 }
+        page.findViewById<ViewGroup>(ViewIdConstants.option_container)!!.getChildAt(0).performClick()
+        page.findViewById<TextView>(ViewIdConstants.submit)!!.performClick()
+
+        ExerciseScreens.waitFor { ShadowDialog.getLatestDialog() is AnalysisWrongDialog }
+        assertEquals(Answer.STATUS_WRONG, exercise.userAnswers["q1"]!!.status)
+        ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(ViewIdConstants.watch_later)!!.performClick()
         assertTrue(page.isFinishing)
     }
 
