@@ -65,4 +65,10 @@ public final class DalvaviaVerifyBottomBarBinding implements ViewBinding2 {
     }
     return new DalvaviaVerifyBottomBarBinding(root);
   }
+
+  /** The bar as included in another layout (the replay's verify solution page). */
+  @NonNull
+  public static DalvaviaVerifyBottomBarBinding bind(@NonNull View rootView) {
+    return new DalvaviaVerifyBottomBarBinding(rootView);
+  }
 }
