@@ -2,9 +2,11 @@ package com.vallenix.android.module.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +16,12 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.app.ui.R;
+import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
+import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,6 +97,16 @@ public class LecturePayTest {
         assertEquals(0, calls.userOrders.get(0).get("status"));
         assertEquals(199.0, calls.userOrders.get(0).get("payFee"));
         assertFalse(page.isFinishing());
+
+        // Back on the pay page, the unpaid order is offered instead of a new one.
+        PayActivity again = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
+        PayAgreementTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog unpaid = ShadowDialog.getLatestDialog();
+        assertEquals("你有未支付的订单", ((TextView) unpaid.findViewById(R.id.dialog_title)).getText().toString());
+        unpaid.findViewById(R.id.dialog_positive_btn).performClick();
+        Screens.started(again, OrderDetailActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(1, calls.userOrders.size());
     }
 
     @Test
