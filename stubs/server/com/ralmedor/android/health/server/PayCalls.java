@@ -9,6 +9,7 @@ package com.ralmedor.android.health.server;
 import com.vallenix.android.business.pay.data.PayOrder;
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.module.pay.data.RequestOrder;
+import com.vallenix.android.module.pay.data.SignAgreement;
 
 import com.vallenix.android.json.JsonMapper;
 
@@ -39,6 +40,8 @@ public final class PayCalls {
     public final Map<Long, Map<String, Object>> preOrderInfos = new HashMap<>();
     /** The payments the app asked a pay channel for: the channel ("alipay", "weixin") and the order id. */
     public final List<String> payments = new ArrayList<>();
+    /** The sale agreements that the user signed, in the app's SignAgreement shape; an agreement's id is its place here, from 1. */
+    public final List<SignAgreement> agreements = new ArrayList<>();
     private StandInServer server;
     private String kePrefix;
 
@@ -62,6 +65,7 @@ public final class PayCalls {
         server.on("POST", "/android/" + kePrefix + "/v3/orders/pre_best", calls::bestPrice);
         server.on("POST", "/android/" + kePrefix + "/v3/pay/alipay/mobile_v2", calls::alipay);
         server.on("POST", "/android/" + kePrefix + "/v3/pay/weixin", calls::weixinPay);
+        server.on("POST", "/android/" + kePrefix + "/v3/agreements/sign", calls::signAgreement);
         return calls;
     }
 
@@ -228,6 +232,11 @@ public final class PayCalls {
             }
         }
         throw new StandInServer.Failure(404, "订单不存在");
+    }
+
+    private synchronized long signAgreement(StandInServer.Request request) throws Exception {
+        agreements.add(request.body(SignAgreement.class));
+        return agreements.size();
     }
 
     /** Puts a product's sale agreement at an address that the app asks for by the product's id. */
@@ -484,6 +493,11 @@ public final class PayCalls {
         }
         if (order.getUserAddressId() > 0 && addresses.stream().noneMatch(a -> a.getId() == order.getUserAddressId())) {
             throw new StandInServer.Failure(400, "收货地址不存在");
+        }
+        Map<String, Object> needs = preOrderInfos.getOrDefault(order.getContents().get(0).getProductId(), Map.of());
+        if (Boolean.TRUE.equals(needs.get("needSignAgreement")) && (order.getUserSignedAgreementIds() == null
+                || order.getUserSignedAgreementIds().stream().noneMatch(id -> id >= 1 && id <= agreements.size()))) {
+            throw new StandInServer.Failure(400, "请先签署购课协议");
         }
         if (pointsDue > points) {
             throw new StandInServer.Failure(400, "积分不足");

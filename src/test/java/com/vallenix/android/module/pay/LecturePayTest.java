@@ -74,6 +74,16 @@ public class LecturePayTest {
         assertEquals(expected, text(page, id));
     }
 
+    /** Waits (up to 20 s) for a toast that says what is expected, and shows the last one when it never comes. */
+    private static void waitForToast(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while ((ShadowToast.getLatestToast() == null || !expected.equals(Screens.toast())) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(expected, ShadowToast.getLatestToast() == null ? null : Screens.toast());
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -92,7 +102,7 @@ public class LecturePayTest {
         assertEquals(PayApis.TradeChannel.WEIXIN, channels.getPayChannel());
         page.findViewById(IdRes2.pay_bar_btn).performClick();
 
-        PayAgreementTest.waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
+        waitForToast("支付未完成");
         assertEquals(List.of("weixin 1001"), calls.payments);
         assertEquals(0, calls.userOrders.get(0).get("status"));
         assertEquals(199.0, calls.userOrders.get(0).get("payFee"));
