@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.common.user.UserLogic;
@@ -22,6 +23,7 @@ import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
+import com.vallenix.android.module.pay.payagreement.PayAgreementActivity;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 
 import org.junit.Before;
@@ -140,5 +142,35 @@ public class LecturePayTest {
         waitForText(page, IdRes2.pay_bar_price, "¥179");
         assertEquals("已选满减券", text(page, IdRes2.pay_coupon_type));
         assertEquals("优惠20元", text(page, IdRes2.pay_coupon_detail));
+    }
+
+    @Test
+    public void aLectureWithAnAgreementHasItSignedBeforeTheOrderIsMade() throws Exception {
+        calls.preOrderInfos.put(5L, Map.of("needSignAgreement", true));
+        calls.addAgreement(5, "https://sign.example/agreement/5");
+        PayActivity page = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
+        waitForText(page, IdRes2.pay_bar_price, "¥199");
+        page.findViewById(IdRes2.pay_bar_btn).performClick();
+
+        // The sign-in may have opened goal setting before: passed by.
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        PayAgreementTest.waitFor(() -> {
+            for (ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+                 next != null && found[0] == null; next = shadowOf(page).getNextStartedActivityForResult()) {
+                found[0] = PayAgreementActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        ShadowActivity.IntentForResult opened = found[0];
+        PayAgreementActivity agreement = Robolectric.buildActivity(PayAgreementActivity.class, opened.intent).setup().get();
+        assertTrue(calls.orders.isEmpty());
+        ((CheckBox) agreement.findViewById(IdRes2.pay_agreement_checkbox)).setChecked(true);
+        agreement.findViewById(IdRes2.pay_agreement_submit).performClick();
+        shadowOf(page).receiveResult(opened.intent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
+
+        waitForToast("支付未完成");
+        assertEquals(5, calls.agreements.get(0).productId);
+        assertEquals(List.of(1L), calls.orders.get(0).getUserSignedAgreementIds());
+        assertEquals(List.of("alipay 1001"), calls.payments);
     }
 }
