@@ -2,11 +2,14 @@ package com.vallenix.android.module.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.common.user.UserLogic;
@@ -14,9 +17,13 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.app.ui.R;
+import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
+import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
+import com.vallenix.android.module.pay.payagreement.PayAgreementActivity;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 
 import org.junit.Before;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,6 +76,16 @@ public class LecturePayTest {
         assertEquals(expected, text(page, id));
     }
 
+    /** Waits (up to 20 s) for a toast that says what is expected, and shows the last one when it never comes. */
+    private static void waitForToast(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while ((ShadowToast.getLatestToast() == null || !expected.equals(Screens.toast())) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(expected, ShadowToast.getLatestToast() == null ? null : Screens.toast());
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -86,11 +104,21 @@ public class LecturePayTest {
         assertEquals(PayApis.TradeChannel.WEIXIN, channels.getPayChannel());
         page.findViewById(IdRes2.pay_bar_btn).performClick();
 
-        PayAgreementTest.waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
+        waitForToast("支付未完成");
         assertEquals(List.of("weixin 1001"), calls.payments);
         assertEquals(0, calls.userOrders.get(0).get("status"));
         assertEquals(199.0, calls.userOrders.get(0).get("payFee"));
         assertFalse(page.isFinishing());
+
+        // Back on the pay page, the unpaid order is offered instead of a new one.
+        PayActivity again = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
+        PayAgreementTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog unpaid = ShadowDialog.getLatestDialog();
+        assertEquals("你有未支付的订单", ((TextView) unpaid.findViewById(R.id.dialog_title)).getText().toString());
+        unpaid.findViewById(R.id.dialog_positive_btn).performClick();
+        Screens.started(again, OrderDetailActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(1, calls.userOrders.size());
     }
 
     @Test
@@ -114,5 +142,35 @@ public class LecturePayTest {
         waitForText(page, IdRes2.pay_bar_price, "¥179");
         assertEquals("已选满减券", text(page, IdRes2.pay_coupon_type));
         assertEquals("优惠20元", text(page, IdRes2.pay_coupon_detail));
+    }
+
+    @Test
+    public void aLectureWithAnAgreementHasItSignedBeforeTheOrderIsMade() throws Exception {
+        calls.preOrderInfos.put(5L, Map.of("needSignAgreement", true));
+        calls.addAgreement(5, "https://sign.example/agreement/5");
+        PayActivity page = Screens.open("/gwy/lecture/pay/5", PayActivity.class);
+        waitForText(page, IdRes2.pay_bar_price, "¥199");
+        page.findViewById(IdRes2.pay_bar_btn).performClick();
+
+        // The sign-in may have opened goal setting before: passed by.
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        PayAgreementTest.waitFor(() -> {
+            for (ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+                 next != null && found[0] == null; next = shadowOf(page).getNextStartedActivityForResult()) {
+                found[0] = PayAgreementActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        ShadowActivity.IntentForResult opened = found[0];
+        PayAgreementActivity agreement = Robolectric.buildActivity(PayAgreementActivity.class, opened.intent).setup().get();
+        assertTrue(calls.orders.isEmpty());
+        ((CheckBox) agreement.findViewById(IdRes2.pay_agreement_checkbox)).setChecked(true);
+        agreement.findViewById(IdRes2.pay_agreement_submit).performClick();
+        shadowOf(page).receiveResult(opened.intent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
+
+        waitForToast("支付未完成");
+        assertEquals(5, calls.agreements.get(0).productId);
+        assertEquals(List.of(1L), calls.orders.get(0).getUserSignedAgreementIds());
+        assertEquals(List.of("alipay 1001"), calls.payments);
     }
 }
