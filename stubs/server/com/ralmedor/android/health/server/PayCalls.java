@@ -246,8 +246,9 @@ public final class PayCalls {
 
     /**
      * Keeps an order of the user: its items (contentTitle, contentType, quantity, payFee each),
-     * what it costs, and its status (0 unpaid, 1 paid, -1 cancelled). An unpaid order expires
-     * half an hour after it is made; until then the app may cancel it.
+     * what it costs, the course it was made in (postInfo), and its status (0 unpaid, 1 paid,
+     * -1 cancelled). An unpaid order expires half an hour after it is made; until then the app
+     * may cancel it.
      */
     public synchronized Map<String, Object> addOrder(List<Map<String, Object>> items, double payFee, int status) {
         long id = 1000 + userOrders.size() + 1;
@@ -259,6 +260,7 @@ public final class PayCalls {
         userOrder.put("createdTime", System.currentTimeMillis());
         userOrder.put("expiredTime", System.currentTimeMillis() + 30 * 60_000L);
         userOrder.put("items", items);
+        userOrder.put("postInfo", new HashMap<>(Map.of("kePrefix", kePrefix)));
         userOrders.add(userOrder);
         server.on("GET", "/android/v3/user_orders/" + id, r -> userOrder);
         server.on("GET", "/android/v3/user_orders/" + id + "/tradechannel", r -> tradeChannels);

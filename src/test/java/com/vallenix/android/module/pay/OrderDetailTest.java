@@ -1,6 +1,7 @@
 package com.vallenix.android.module.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +103,23 @@ public class OrderDetailTest {
         PayAgreementTest.waitFor(() -> texts(detail, IdRes2.product_count).equals(List.of("订单取消：共1件")));
         assertEquals(-1, calls.userOrders.get(0).get("status"));
         assertEquals(View.GONE, detail.findViewById(IdRes2.cancel).getVisibility());
+    }
+
+    @Test
+    public void payingAnUnpaidOrderFromItsDetailLeavesItUnpaidAndSaysSo() throws Exception {
+        calls.tradeChannels.add(Map.of("channel", "1", "selected", true));
+        calls.addOrder(List.of(item("公考申论精讲", 299)), 299, 0);
+        OrdersActivity page = myOrders(1);
+        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
+        OrderDetailActivity detail = Screens.started(page, OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.pay_order_id).equals(List.of("1001")));
+        assertEquals(View.VISIBLE, detail.findViewById(IdRes2.pay).getVisibility());
+
+        detail.findViewById(IdRes2.pay).performClick();
+        PayAgreementTest.waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
+        assertEquals(List.of("alipay 1001"), calls.payments);
+        assertEquals(0, calls.userOrders.get(0).get("status"));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

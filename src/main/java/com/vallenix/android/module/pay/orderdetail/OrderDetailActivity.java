@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.pay.databinding.OrderDetailActivityBinding;
+import com.vallenix.android.module.pay.huabei.pay.PayCallback;
+import com.vallenix.android.module.pay.huabei.pay.PayPresenter;
+import com.vallenix.android.module.pay.huabei.view.channel.IPayChannelView;
 import com.vallenix.android.module.pay.orderlist.EarnestOrderUtils;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -27,7 +30,7 @@ import unnamed.SpaceItemDecoration;
 
 /**
  * One order of the user: its countdown, items, delivery, status or earnest payments, gifts and
- * the pay channels of an order still to be paid, with cancel and pay at the bottom. Opened with
+ * the pay channels of an order still to be paid, with cancel and pay (through the chosen channel) at the bottom. Opened with
  * the order (userOrder) or its id (userOrderId); the order is loaded fresh either way.
  */
 @Route("/pay/orders/detail")
@@ -83,6 +86,7 @@ public class OrderDetailActivity extends BaseActivity {
         binding.cancel.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         binding.cancel.setOnClickListener(v -> cancelOrder(order));
         binding.pay.setVisibility(order.canPay() ? View.VISIBLE : View.GONE);
+        binding.pay.setOnClickListener(v -> payOrder(order));
         binding.actions.setVisibility(unpaid || order.canPay() ? View.VISIBLE : View.GONE);
         binding.countDownStatus.setVisibility(order.inProgress() ? View.VISIBLE : View.GONE);
         binding.countDownStatus.setText(order.inProgress() ? order.getCountDownStatusStr() : null);
@@ -95,6 +99,20 @@ public class OrderDetailActivity extends BaseActivity {
     private void openGiftExpress(UserOrder order) {
         Router.getInstance().open(this, new RouteRequest.Builder().path("/order/gift/express")
                 .param("userOrderId", order.getId()).build());
+    }
+
+    /**
+     * Pays the order (an earnest order's final order) through the channel chosen in the list; the
+     * page stays, with the order loaded again, when it is not paid.
+     */
+    private void payOrder(UserOrder order) {
+        IPayChannelView channelView = adapter.getPayChannelView();
+        String orderId = order.isEarnestOrder() ? order.getEarnestOrderPayload().getFinalOrderId()
+                : String.valueOf(order.getId());
+        String keCourse = order.getPostInfo() != null ? order.getPostInfo().getKePrefix() : order.getKePrefix();
+        new PayPresenter(this, new PayCallback(this, viewModel::loadOrder)).payOrder(keCourse,
+                channelView == null ? null : channelView.getPayChannel(), orderId,
+                channelView == null ? null : channelView.getInstalmentInfo());
     }
 
     private void cancelOrder(UserOrder order) {

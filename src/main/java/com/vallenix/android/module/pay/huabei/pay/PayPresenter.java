@@ -71,8 +71,26 @@ public class PayPresenter {
         }
         showProgress(new CreatePayFormProgressDialog());
         PayApis api = PayOrderApi.getApi();
-        running.add(api.createUniOrder(keCourse, null, requestOrder)
-                .map(PayPresenter::dataOf)
+        payOrder(api, keCourse, channel, api.createUniOrder(keCourse, null, requestOrder).map(PayPresenter::dataOf),
+                instalmentInfo);
+    }
+
+    /** Pays an order that the server already holds (one of the user's orders still to be paid). */
+    public void payOrder(String keCourse, PayApis.TradeChannel channel, String orderId,
+                         DiscountInfo.InstalmentInfo instalmentInfo) {
+        if (channel == null) {
+            callback.onPayFailed(new PayException(REASON_REFUSED, "请选择支付方式"));
+            return;
+        }
+        showProgress(new CreatePayFormProgressDialog());
+        PayOrder order = new PayOrder();
+        order.orderId = orderId;
+        payOrder(PayOrderApi.getApi(), keCourse, channel, Observable.just(order), instalmentInfo);
+    }
+
+    private void payOrder(PayApis api, String keCourse, PayApis.TradeChannel channel, Observable<PayOrder> orders,
+                          DiscountInfo.InstalmentInfo instalmentInfo) {
+        running.add(orders
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(order -> order.paid ? Observable.just(order) : payWith(api, keCourse, channel, order, instalmentInfo))
                 .observeOn(AndroidSchedulers.mainThread())
