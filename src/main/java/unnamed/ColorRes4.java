@@ -3,4 +3,5 @@ package unnamed;
 /** Colour ids by name, for the code that names them through this class. */
 public class ColorRes4 {
     public static final int new_text_black = R.color.new_text_black;
+    public static final int fb_black = R.color.fb_black;
 }

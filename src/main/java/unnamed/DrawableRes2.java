@@ -27,4 +27,7 @@ public class DrawableRes2 {
     public static final int sales_group_pre_select_teacher_item_select = R.drawable.sales_group_pre_select_teacher_item_select;
     public static final int sales_group_pre_select_teacher_item_unselected = R.drawable.sales_group_pre_select_teacher_item_unselected;
     public static final int user_avatar_default = R.drawable.user_avatar_default;
+    public static final int order_paid_btn_bg = R.drawable.order_paid_btn_bg;
+    public static final int sales_buy_button_bg = R.drawable.sales_buy_button_bg;
+    public static final int sales_buy_button_gray_bg = R.drawable.sales_buy_button_gray_bg;
 }

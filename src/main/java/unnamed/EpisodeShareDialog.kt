@@ -11,10 +11,10 @@ class EpisodeShareDialog(
     types: IntArray
 ) : ShareDialogBase(activity, dialogManager, callback, types) {
 
-    override fun createShareProvider(
+    override fun getShareContext(
         shareType: Int,
         shareContext: ShareChannelBase.ShareContext
-    ): ShareChannelBase {
+    ): ShareChannelBase.ShareContext {
         // Type 100 must match the type list in ShareDialogHelper, or this branch never runs.
         return when (shareType) {
             100 -> {
@@ -26,7 +26,7 @@ class EpisodeShareDialog(
             }
             else -> {
                 // All other types use the base dialog's providers.
-                super.createShareProvider(shareType, shareContext)
+                super.getShareContext(shareType, shareContext)
             }
         }
     }

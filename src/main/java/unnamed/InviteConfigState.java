@@ -32,6 +32,10 @@ public class InviteConfigState {
         this.preOrderInfo = preOrderInfo;
     }
 
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
     public int getQuantity() {
         return quantity;
     }

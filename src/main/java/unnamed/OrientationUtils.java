@@ -162,4 +162,14 @@ public final class OrientationUtils {
     public static void setPortrait(android.app.Activity activity) {
         activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
+
+    /**
+     * Keeps a bar that is drawn under a transparent status bar below it: its top padding is the
+     * status bar's height.
+     */
+    public static void adapt(View view) {
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
+        view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+    }
 }

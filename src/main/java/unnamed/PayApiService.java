@@ -4,6 +4,7 @@ import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
 import com.vallenix.android.module.pay.data.RequestOrder;
+import com.vallenix.android.module.pay.data.UnPaidOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 /**
@@ -35,6 +36,11 @@ public final class PayApiService {
     /** The order priced, to check the invitation code that it carries. */
     public c35<BaseRsp<DiscountInfo>> checkDiscount(String course, RequestOrder order) {
         return c35.wrap(api().getPreOrderDiscount(course, order));
+    }
+
+    /** The user's unpaid order of what the order buys, if there is one (else createNew). */
+    public c35<BaseRsp<UnPaidOrder>> queryUnpaidOrder(String course, RequestOrder order) {
+        return c35.wrap(api().getUnPaidOrder(course, order));
     }
 
     public c35<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfo(String course, RequestOrder order) {

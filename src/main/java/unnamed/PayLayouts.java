@@ -71,4 +71,11 @@ public class PayLayouts {
     public static final int pay_coupon_info_view = R.layout.pay_coupon_info_view;
     public static final int pay_default_agreement_view = R.layout.pay_default_agreement_view;
     public static final int pay_invitation_code_view = R.layout.pay_invitation_code_view;
+    public static final int pay_activity = R.layout.pay_activity;
+    public static final int pay_earnest_rule_dialog = R.layout.pay_earnest_rule_dialog;
+    public static final int pay_free_git_item = R.layout.pay_free_git_item;
+    public static final int pay_git_info = R.layout.pay_git_info;
+    public static final int pay_item_quantity = R.layout.pay_item_quantity;
+    public static final int sale_center_history_dialog = R.layout.sale_center_history_dialog;
+    public static final int sales_labels_layout = R.layout.sales_labels_layout;
 }

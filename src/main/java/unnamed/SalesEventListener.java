@@ -14,6 +14,9 @@ public interface SalesEventListener {
     default void onElementClick(SalesElement element) {
     }
 
+    default void onElementAttach(SalesElement element) {
+    }
+
     default void onVideoPlay(SalesElement element) {
     }
 

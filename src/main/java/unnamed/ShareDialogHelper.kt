@@ -2,7 +2,7 @@ package unnamed
 
 import com.vallenix.android.common.activity.FbActivity
 
-class ShareDialogHelper : EpisodeShareHandler {
+class ShareDialogHelper : ShareHandler {
 
     override fun showShareDialog(
         activity: FbActivity,

@@ -5,11 +5,11 @@ import com.vallenix.android.module.share.ShareInfo
 internal class ShareInfoFetcher(private val episodeId: Long, private val ownerId: Long) :
     ShareInfoLoader() {
 
-    override fun fetchShareInfo(): ShareInfo {
+    override fun loadShareInfo(): ShareInfo? {
         // Waits on execute() and returns the response data unchanged.
-        val rsp = ShareInfoApi.getInstance()
+        val rsp = ShareInfoApi.instance()
             .getShareInfo(episodeId, ownerId)
             .execute()
-        return rsp.data
+        return rsp.body()?.data
     }
 }

@@ -3,6 +3,8 @@
  * address and the orders the app creates. A points product is paid from the user's points balance
  * at once; any other order is created unpaid, for the pay channels (billing stand-ins that never
  * pay) to settle. What the app sends is kept here.
+ * The sale centres (/sale/guide/center/...): their guides, the contents each guide sells with the
+ * label groups of a content, and the product that each choice of labels comes to.
  */
 package com.ralmedor.android.health.server;
 
@@ -66,6 +68,7 @@ public final class PayCalls {
         server.on("POST", "/android/" + kePrefix + "/v3/pay/alipay/mobile_v2", calls::alipay);
         server.on("POST", "/android/" + kePrefix + "/v3/pay/weixin", calls::weixinPay);
         server.on("POST", "/android/" + kePrefix + "/v3/agreements/sign", calls::signAgreement);
+        server.on("GET", "/android/v3/guide_centers", calls::guideCenter);
         return calls;
     }
 
@@ -527,5 +530,165 @@ public final class PayCalls {
         created.payFee = (float) feeDue;
         created.paid = feeDue == 0;
         return created;
+    }
+
+    /** The sale centres by id, in the app's GuideCenter shape. */
+    public final Map<Long, Map<String, Object>> saleCenters = new HashMap<>();
+    /** The contents (SPUs) that each guide sells, by guide id: type, title, label groups and products. */
+    public final Map<Long, List<Map<String, Object>>> saleContents = new HashMap<>();
+    /** The label choices that the app asked for, as "guideId/type:labelIds". */
+    public final List<String> labelChoices = new ArrayList<>();
+
+    /**
+     * Adds a guide to a sale centre (made on its first guide): its tab title and what it sells, from
+     * floorPrice to topPrice.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> addSaleGuide(long centerId, long guideId, String title, double floorPrice,
+                                                         double topPrice) {
+        Map<String, Object> center = saleCenters.computeIfAbsent(centerId, id -> new HashMap<>(Map.of(
+                "id", id, "kePrefix", kePrefix, "saleGuides", new ArrayList<>())));
+        Map<String, Object> saleCenter = new HashMap<>();
+        saleCenter.put("title", title);
+        saleCenter.put("floorPrice", floorPrice);
+        saleCenter.put("topPrice", topPrice);
+        saleCenter.put("price", topPrice);
+        saleCenter.put("payPrice", floorPrice);
+        saleCenter.put("priceDisplayType", 1);
+        saleCenter.put("status", 0);
+        Map<String, Object> guide = new HashMap<>();
+        guide.put("id", guideId);
+        guide.put("title", title);
+        guide.put("kePrefix", kePrefix);
+        guide.put("saleCenter", saleCenter);
+        ((List<Object>) center.get("saleGuides")).add(guide);
+        String path = "/android/" + kePrefix + "/v3/sale_guides/" + guideId;
+        server.on("GET", path, r -> guide);
+        server.on("GET", path + "/description", r -> Map.of("contentDescription", Map.of("elements", List.of())));
+        server.on("GET", path + "/contents", r -> contentsOf(guideId));
+        return guide;
+    }
+
+    /** A content that the guide sells, of a type, chosen by one label of each of its groups. */
+    public synchronized void addSaleContent(long guideId, int type, String title, String... labelTitles) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String labelTitle : labelTitles) {
+            groups.add(new HashMap<>(Map.of("labelTitle", labelTitle, "labelValues", new ArrayList<>())));
+        }
+        Map<String, Object> content = new HashMap<>();
+        content.put("type", type);
+        content.put("title", title);
+        content.put("labels", groups);
+        content.put("products", new HashMap<String, Long>());
+        saleContents.computeIfAbsent(guideId, id -> new ArrayList<>()).add(content);
+        server.on("GET", "/android/" + kePrefix + "/v3/sale_guides/" + guideId + "/contents/" + type,
+                r -> choose(guideId, content, r.query.get("label_ids")));
+    }
+
+    /** A label of the content's group (by its place), with its id. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addSaleLabel(long guideId, int type, int group, long labelId, String name) {
+        Map<String, Object> content = content(guideId, type);
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) content.get("labels");
+        ((List<Object>) groups.get(group).get("labelValues")).add(Map.of("id", labelId, "name", name));
+    }
+
+    /** The product that a choice of labels (one of each group) comes to, at its price. */
+    @SuppressWarnings("unchecked")
+    public synchronized void sellSaleProduct(long guideId, int type, long productId, String title, double price,
+                                             long... labelIds) {
+        prices.put(productId, price);
+        titles.put(productId, title);
+        ((Map<String, Long>) content(guideId, type).get("products")).put(labelKey(labelIds), productId);
+    }
+
+    private Map<String, Object> content(long guideId, int type) {
+        for (Map<String, Object> content : saleContents.getOrDefault(guideId, List.of())) {
+            if ((int) content.get("type") == type) {
+                return content;
+            }
+        }
+        throw new IllegalArgumentException("no content " + type + " in guide " + guideId);
+    }
+
+    private static String labelKey(long... labelIds) {
+        return java.util.Arrays.stream(labelIds).sorted().mapToObj(String::valueOf)
+                .collect(java.util.stream.Collectors.joining(","));
+    }
+
+    private Map<String, Object> guideCenter(StandInServer.Request request) throws StandInServer.Failure {
+        Map<String, Object> center = saleCenters.get(Long.parseLong(request.query.getOrDefault("center_id", "0")));
+        if (center == null) {
+            throw new StandInServer.Failure(404, "没有这个导购中心");
+        }
+        return center;
+    }
+
+    private synchronized List<Map<String, Object>> contentsOf(long guideId) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> content : saleContents.getOrDefault(guideId, List.of())) {
+            answer.add(saleContent(content, List.of()));
+        }
+        return answer;
+    }
+
+    /** The content with these labels chosen; with one of each group chosen, the product they come to. */
+    private synchronized Map<String, Object> choose(long guideId, Map<String, Object> content, String labelIds) {
+        labelChoices.add(guideId + "/" + content.get("type") + ":" + labelIds);
+        List<Long> chosen = new ArrayList<>();
+        for (String id : (labelIds == null ? "" : labelIds).split(",")) {
+            if (!id.isEmpty()) {
+                chosen.add(Long.parseLong(id));
+            }
+        }
+        return saleContent(content, chosen);
+    }
+
+    /** A content in the app's SaleContent shape: its detail (SPU) with its labels, chosen or not. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> saleContent(Map<String, Object> content, List<Long> chosen) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        int groupsChosen = 0;
+        for (Map<String, Object> group : (List<Map<String, Object>>) content.get("labels")) {
+            List<Map<String, Object>> values = new ArrayList<>();
+            boolean any = false;
+            for (Map<String, Object> label : (List<Map<String, Object>>) group.get("labelValues")) {
+                boolean isChosen = chosen.contains(((Number) label.get("id")).longValue());
+                any |= isChosen;
+                Map<String, Object> value = new HashMap<>(label);
+                value.put("chosen", isChosen);
+                values.add(value);
+            }
+            groupsChosen += any ? 1 : 0;
+            groups.add(Map.of("labelTitle", group.get("labelTitle"), "labelValues", values));
+        }
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("title", content.get("title"));
+        detail.put("status", 0);
+        detail.put("labels", groups);
+        Long productId = ((Map<String, Long>) content.get("products"))
+                .get(labelKey(chosen.stream().mapToLong(Long::longValue).toArray()));
+        double low = Double.MAX_VALUE;
+        double high = 0;
+        for (Long id : ((Map<String, Long>) content.get("products")).values()) {
+            low = Math.min(low, prices.get(id));
+            high = Math.max(high, prices.get(id));
+        }
+        detail.put("floorPrice", low == Double.MAX_VALUE ? 0 : low);
+        detail.put("topPrice", high);
+        detail.put("priceDisplayType", 1);
+        if (productId != null && groupsChosen == groups.size()) {
+            Map<String, Object> product = new HashMap<>();
+            product.put("productId", productId);
+            product.put("contentType", content.get("type"));
+            product.put("title", titles.get(productId));
+            product.put("price", prices.get(productId));
+            product.put("payPrice", prices.get(productId));
+            product.put("status", 0);
+            product.put("canBuy", true);
+            detail.put("hasUserChosenContent", true);
+            detail.put("chosenContent", product);
+        }
+        return Map.of("type", content.get("type"), "contentSPUDetail", detail);
     }
 }

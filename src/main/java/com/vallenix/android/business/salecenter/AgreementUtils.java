@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.vallenix.android.business.salecenter.data.Product;
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.pay.data.PreOrderInfoUtils;
 import com.vallenix.android.module.pay.data.SignAgreement;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
@@ -57,5 +58,29 @@ public final class AgreementUtils {
                         onSigned.accept(agreementId);
                     }
                 });
+    }
+
+    /** Whether nothing is left to sign for the product: its order asks for no sale agreement. */
+    public static boolean isAgreementSigned(InviteConfigState state) {
+        return state != null && state.getPreOrderInfo() != null && !PreOrderInfoUtils.needsAgreement(state.getPreOrderInfo());
+    }
+
+    /** Opens the product's agreement when its order asks for one (true: the order waits for it). */
+    public static boolean checkAgreement(FbActivity activity, String keCourse, InviteConfigState state) {
+        if (state == null || state.getPreOrderInfo() == null || !PreOrderInfoUtils.needsAgreement(state.getPreOrderInfo())) {
+            return false;
+        }
+        showAgreement(activity, keCourse, state);
+        return true;
+    }
+
+    /** onActivityResult for the agreement page's answer; true when the result was that answer. */
+    public static boolean handleActivityResult(FbActivity activity, int requestCode, int resultCode, String keCourse,
+                                               InviteConfigState state, Consumer2<Long> onSigned) {
+        if (requestCode != REQUEST_AGREEMENT) {
+            return false;
+        }
+        onActivityResult(activity, requestCode, resultCode, keCourse, state, onSigned);
+        return true;
     }
 }

@@ -54,6 +54,7 @@ import unnamed.DrawableRes2;
 import unnamed.IdRes2;
 import unnamed.JsonUtils;
 import unnamed.OrientationUtils;
+import unnamed.PageNavigator;
 import unnamed.RouteRequest;
 import unnamed.SalesElementUtils;
 import unnamed.SalesEventListener;
@@ -70,7 +71,6 @@ import unnamed.LoginUtils;
 import unnamed.ChosenTimeHolder;
 import unnamed.SalesUiUtils;
 import unnamed.ValueObserver;
-import unnamed.SalesEventListenerDefaults;
 import unnamed.SalesViewEffects;
 
 public class ContentSPUFragment extends BaseFragment {
@@ -143,22 +143,22 @@ public class ContentSPUFragment extends BaseFragment {
      */
     private void bindDescription(final FragmentActivity fragmentActivity, SalesViewDescription salesViewDescription) {
         RecyclerView recyclerView = binding.recyclerView;
-        if (SalesGroupView.isRendered(recyclerView, salesViewDescription)) {
+        if (SalesGroupView.updateDescription(recyclerView, salesViewDescription)) {
             return;
         }
-        recyclerView.x();
-        recyclerView.n(scrollListener);
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(scrollListener);
         for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
-            recyclerView.n1(i);
+            recyclerView.removeItemDecorationAt(i);
         }
-        SalesElementUtils.release(recyclerView);
+        SalesElementUtils.pauseVideos(recyclerView);
 
         // A ProductDescription renders the grouped view with the nav bar. A ContentDescription
         // binds a flat element list and tints the title bar on scroll. Any other type renders
         // nothing.
         if (salesViewDescription instanceof ProductDescription) {
             final ProductDescription productDescription = (ProductDescription) salesViewDescription;
-            SalesGroupView.render(this, recyclerView, binding.navBarContainer,
+            SalesGroupView.createSalesView(this, recyclerView, binding.navBarContainer,
                     kePrefix, productDescription, new SalesEventListener() {
                         @Override
                         public void onVideoPlay(SalesElement salesElement) {
@@ -168,7 +168,7 @@ public class ContentSPUFragment extends BaseFragment {
                                 openSubPage("top_video");
                             } else {
                                 openSubPageAt("product_details_video",
-                                        SalesGroupView.indexOf(productDescription, salesElement));
+                                        SalesGroupView.getElementIndexInGroup(productDescription, salesElement));
                             }
                             // Play tracking is keyed by the simple guide's id, so simpleSaleGuide
                             // must already be injected.
@@ -184,7 +184,7 @@ public class ContentSPUFragment extends BaseFragment {
 
                         @Override
                         public void onElementExposed(SalesElement salesElement) {
-                            int position = SalesGroupView.indexOf(productDescription, salesElement);
+                            int position = SalesGroupView.getElementIndexInGroup(productDescription, salesElement);
                             if (salesElement == productDescription.getHeadSummary()) {
                                 // A head summary of type 20 is logged as a video head, and any
                                 // other type as a picture head.
@@ -193,11 +193,11 @@ public class ContentSPUFragment extends BaseFragment {
                                 // An element can be logged twice, once under its page event name
                                 // and once under its route name. Each is logged only when
                                 // non-empty.
-                                String pageEventName = SalesGroupView.getPageEventName(salesElement);
+                                String pageEventName = SalesGroupView.getDetailPage(salesElement);
                                 if (!StringUtils.isEmpty(pageEventName)) {
                                     openPageAt(pageEventName, position);
                                 }
-                                String routeName = SalesGroupView.getRouteName(salesElement);
+                                String routeName = SalesGroupView.getDetailRoute(salesElement);
                                 if (!StringUtils.isEmpty(routeName)) {
                                     openPageAt(routeName, position);
                                 }
@@ -214,7 +214,7 @@ public class ContentSPUFragment extends BaseFragment {
                                 createBuyClickListener(fullSaleGuide.getSaleCenter())
                                         .onClick(new View(getContext()));
                             }
-                            openSubPage(SalesGroupView.getClickEventName(salesElement));
+                            openSubPage(SalesGroupView.getElementTag(salesElement));
                         }
 
                         @Override
@@ -246,7 +246,7 @@ public class ContentSPUFragment extends BaseFragment {
             });
 
             final List<SalesElement> elements = ((ContentDescription) salesViewDescription).getElements();
-            SalesElementUtils.bind(recyclerView, elements, new SalesEventListener() {
+            SalesElementUtils.setupList(recyclerView, elements, new SalesEventListener() {
                 @Override
                 public void onVideoPlay(SalesElement salesElement) {
                     reportEvent(10030012L, salesElement);
@@ -286,7 +286,7 @@ public class ContentSPUFragment extends BaseFragment {
                         }
                         StatsLogger.log(id,
                                 "course", courseInfoPrefix,
-                                "index", elements == null ? -1 : elements.indexOf(salesElement));
+                                "index", String.valueOf(elements == null ? -1 : elements.indexOf(salesElement)));
                     }
 
                 }
@@ -298,17 +298,17 @@ public class ContentSPUFragment extends BaseFragment {
 
                 @Override
                 public void onTeacherClick() {
-                    SalesEventListenerDefaults.onTeacherClick(this);
+                    SalesEventListener.super.onTeacherClick();
                 }
 
                 @Override
                 public void onSelectTeacherClick() {
-                    SalesEventListenerDefaults.onSelectTeacherClick(this);
+                    SalesEventListener.super.onSelectTeacherClick();
                 }
 
                 @Override
                 public void onElementClick(SalesElement salesElement) {
-                    SalesEventListenerDefaults.onElementClick(this, salesElement);
+                    SalesEventListener.super.onElementClick(salesElement);
                 }
             });
         }
@@ -324,9 +324,9 @@ public class ContentSPUFragment extends BaseFragment {
         SalesViewEffects.animateBackground(titleBar, shouldTint ? 0x26000000 : Color.WHITE,
                 SalesUiUtils::tintTitleBar);
         if (shouldTint) {
-            StatusBarUtils.applyScrolledStyle(window);
+            StatusBarUtils.setDarkStatusBar(window);
         } else {
-            StatusBarUtils.applyDefaultStyle(window);
+            StatusBarUtils.setLightStatusBar(window);
         }
     }
 
@@ -336,12 +336,12 @@ public class ContentSPUFragment extends BaseFragment {
      * three does the teacher and pay step run.
      */
     private void handleBuyClick(ChosenTimeHolder chosenTimeHolder, SaleContent o) {
-        if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().isAnonymous()) {
+        if (!AccountManager.getInstance().isGuest()) {
             Product product = o.getContentSPUDetail().getChosenContent();
             // 当前商品有定金,并且不可购买,提示用户
-            if (SaleEarnestUtils.INSTANCE.hasEarnest(o) && !product.isCanBuy()) {
+            if (!SaleEarnestUtils.INSTANCE.isEarnestUnavailable(o) && !product.isCanBuy()) {
                 // An empty canBuyHint falls back to a generic message.
-                ToastUtils.y(TextUtils.isEmpty(product.getCanBuyHint()) ? "暂时不能购买此商品" : product.getCanBuyHint());
+                ToastUtils.showShort(TextUtils.isEmpty(product.getCanBuyHint()) ? "暂时不能购买此商品" : product.getCanBuyHint());
                 return;
             }
             if (chosenTimeHolder.needChooseTime()) {
@@ -361,7 +361,7 @@ public class ContentSPUFragment extends BaseFragment {
     private void showFilterDialog(GuideCenter.SaleCenter saleCenter, View view) {
         binding.hintGroup.setVisibility(View.GONE);
         // A fresh ChosenTimeHolder is built each time the dialog opens.
-        ChosenTimeHolder chosenTimeHolder = new ChosenTimeHolder(saleCenter, SaleCentersPayViewModel.of(getActivity()));
+        ChosenTimeHolder chosenTimeHolder = new ChosenTimeHolder(saleCenter, SaleCentersPayViewModel.getViewModel(getActivity()));
         // Same owner and class, so this is the same ContentSPUViewModel instance as the viewModel
         // field.
         ContentSPUViewModel mViewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
@@ -383,7 +383,7 @@ public class ContentSPUFragment extends BaseFragment {
     @Nullable
     public final Product findChosenProduct() {
         // Returns null until content is loaded or while the user hasn't chosen a content.
-        SaleContent saleContent = viewModel.getSaleContent(true).e();
+        SaleContent saleContent = viewModel.getSaleContent(true).getValue();
         return null != saleContent
                 && null != saleContent.getContentSPUDetail()
                 && saleContent.getContentSPUDetail().isHasUserChosenContent()
@@ -404,7 +404,7 @@ public class ContentSPUFragment extends BaseFragment {
     }
 
     private void openFaq(String faqUrl, View view) {
-        Router.getInstance().open(this, new RouteRequest.Builder()
+        Router.getInstance().route(this, new RouteRequest.Builder()
                 .url("/browser")
                 .param("url", faqUrl)
                 .param("title", "FAQ")
@@ -422,7 +422,7 @@ public class ContentSPUFragment extends BaseFragment {
      */
     public final void openPageAt(String eventName, int index) {
         ContentSPUViewModel viewModel = this.viewModel;
-        SaleContent content = null == viewModel ? null : viewModel.getSaleContent(true).e();
+        SaleContent content = null == viewModel ? null : viewModel.getSaleContent(true).getValue();
         ContentSPUDetail contentSPUDetail = null == content ? null : content.getContentSPUDetail();
         EventRegistry.logShow(eventName, fullSaleGuide, contentSPUDetail, getActivity(),
                 index <= 0 ? null : Collections.singletonMap("index", String.valueOf(index)), bizName);
@@ -435,7 +435,7 @@ public class ContentSPUFragment extends BaseFragment {
 
     public void openSubPageAt(String eventName, int index) {
         ContentSPUViewModel viewModel = this.viewModel;
-        SaleContent content = null == viewModel ? null : viewModel.getSaleContent(true).e();
+        SaleContent content = null == viewModel ? null : viewModel.getSaleContent(true).getValue();
         ContentSPUDetail contentSPUDetail = null == content ? null : content.getContentSPUDetail();
         EventRegistry.logClick(eventName, fullSaleGuide, contentSPUDetail, getActivity(),
                 index <= 0 ? null : Collections.singletonMap("index", String.valueOf(index)), bizName);
@@ -463,7 +463,7 @@ public class ContentSPUFragment extends BaseFragment {
         getDialogManager().showProgress(getActivity(), "");
         SelectRequest selectRequest = new SelectRequest(product.getProductId(), product.getContentType(),
                 selectTeacher.getTeacherId(), AccountManager.getInstance().getUserId());
-        SalesViews.getSalesViewService().selectTeacher(selectRequest)
+        SalesViews.getSalesViewService().chooseTeachers(selectRequest)
                 .subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>() {
                     @Override
                     public void onFailed(Throwable e) {
@@ -523,7 +523,7 @@ public class ContentSPUFragment extends BaseFragment {
         }
         // Earnest text takes precedence. The generic sale text is written only when bindSaleInfo
         // returns false.
-        if (!SaleEarnestUtils.INSTANCE.bindSaleInfo(binding.saleInfo, saleContent, "\n")) {
+        if (!SaleEarnestUtils.INSTANCE.bindStatusText(binding.saleInfo, saleContent, "\n")) {
             SpannableStringBuilder ssb = SaleStatus.buildSaleText(saleInfo, "\n");
             binding.saleInfo.setText(ssb);
         }
@@ -543,16 +543,16 @@ public class ContentSPUFragment extends BaseFragment {
         // absent whenever the sale status is -1.
         boolean hasFaq = CollectionUtils2.isNotEmpty(helpUrl);
         boolean hasKefu = onClickKefu != null && saleInfo.getStatus() != -1;
-        ViewKt.b(binding.helpEntry, hasFaq && hasKefu);
-        ViewKt.b(binding.faq, hasFaq && !hasKefu);
-        ViewKt.b(binding.kefu, !hasFaq && hasKefu);
+        ViewKt.setVisible(binding.helpEntry, hasFaq && hasKefu);
+        ViewKt.setVisible(binding.faq, hasFaq && !hasKefu);
+        ViewKt.setVisible(binding.kefu, !hasFaq && hasKefu);
         binding.kefu.setOnClickListener(onClickKefu);
         binding.helpKefu.setOnClickListener(onClickKefu);
         binding.faq.setOnClickListener(onClickFaq);
         binding.helpFaq.setOnClickListener(onClickFaq);
         if (hasFaq && hasKefu) {
-            binding.recyclerView.q1(scrollListener);
-            binding.recyclerView.n(scrollListener);
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+            binding.recyclerView.addOnScrollListener(scrollListener);
         }
         if (getPageActivity() instanceof BaseActivity) {
             SaleEarnestUtils.INSTANCE.bindEarnestView((BaseActivity) getPageActivity(), earnestBinding, saleEarnest);
@@ -586,7 +586,7 @@ public class ContentSPUFragment extends BaseFragment {
         // applyToRequest reports whether this is an earnest purchase. Earnest requests skip the
         // price and productInfo params and go through the result launcher so the content is
         // refreshed on return. Other requests open through the router with request code 1129.
-        boolean isEarnest = SaleEarnestUtils.INSTANCE.applyToRequest(requestBuilder, saleContent);
+        boolean isEarnest = SaleEarnestUtils.INSTANCE.putEarnestPayload(requestBuilder, saleContent);
         if (!isEarnest) {
             if (contentSPUDetail.getCustomer() != null) {
                 requestBuilder.param("lectureAndServiceTotalPrice", contentSPUDetail.getCustomer().getPayPrice());
@@ -594,10 +594,10 @@ public class ContentSPUFragment extends BaseFragment {
             requestBuilder.param("productInfo", product);
         }
         if (isEarnest) {
-            getResultLauncher().launch(getPageActivity(), requestBuilder.build(),
+            new PageNavigator(this).startForResult(getPageActivity(), requestBuilder.build(),
                     result -> onPayResult(saleContent, result));
         } else {
-            Router.getInstance().open(this, requestBuilder.build());
+            Router.getInstance().route(this, requestBuilder.build());
         }
 
     }
@@ -613,12 +613,12 @@ public class ContentSPUFragment extends BaseFragment {
         // Without a chosen product, the user is asked to pick a class type first and no page
         // opens.
         if (product == null) {
-            ToastUtils.v("选择班型后，系统将为您精选小班老师");
+            ToastUtils.showShort("选择班型后，系统将为您精选小班老师");
             return;
         }
         SelectTeacher selectTeacher = product.getSelectedTeacher() != null ?
                 product.getSelectedTeacher() : product.getDefaultTeacher();
-        Router.getInstance().open(this, new RouteRequest.Builder()
+        Router.getInstance().route(this, new RouteRequest.Builder()
                 .url("/sales/group/selectTeacher")
                 .param("kePrefix", kePrefix)
                 .param("contentId", product.getProductId())
@@ -641,8 +641,8 @@ public class ContentSPUFragment extends BaseFragment {
         }
 
         earnestBinding = PayEarnestViewBinding.bind(binding.getRoot());
-        titleBar = ViewHolderHelper.create(binding.getRoot());
-        ViewKt.b(binding.hintGroup, SalesUiUtils.isHintVisible(true));
+        titleBar = new ViewHolderHelper(binding.getRoot());
+        ViewKt.setVisible(binding.hintGroup, SalesUiUtils.isHintVisible(true));
         binding.navBarBack.setOnClickListener(view -> onBackClick(activity, view));
         OrientationUtils.adapt(binding.navBarContainer);
         // Injection fills the @RequestParam fields from the bundle built by buildArguments. It
@@ -650,16 +650,16 @@ public class ContentSPUFragment extends BaseFragment {
         Router.getInstance().inject(getArguments(), this);
         viewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
 
-        viewModel.getDescription().h(getViewLifecycleOwner(), description -> bindDescription(activity, description));
+        viewModel.getDescription().observe(getViewLifecycleOwner(), description -> bindDescription(activity, description));
         loadSaleContent();
 
         ValueObserver<FullGuideCenter.SaleGuide> saleGuideObserver = new ValueObserver<FullGuideCenter.SaleGuide>() {
             @Override
             public void onChanged(final FullGuideCenter.SaleGuide saleGuide) {
-                viewModel.getSaleGuide().m(this);
+                viewModel.getSaleGuide().removeObserver(this);
                 ContentSPUFragment.this.fullSaleGuide = saleGuide;
                 ContentSPUFragment.this.saleInfo = saleGuide.getSaleCenter();
-                viewModel.getSaleContent(true).h(ContentSPUFragment.this.getViewLifecycleOwner(),
+                viewModel.getSaleContent(true).observe(ContentSPUFragment.this.getViewLifecycleOwner(),
                         content -> onSaleContent(saleGuide, content));
                 // Rebinds the bottom bar every second until the fragment is detached
                 binding.saleInfo.post(new Runnable() {
@@ -669,7 +669,7 @@ public class ContentSPUFragment extends BaseFragment {
                         if (isDetached()) {
                             return;
                         }
-                        SaleContent sc = viewModel.getSaleContent(true).e();
+                        SaleContent sc = viewModel.getSaleContent(true).getValue();
                         bindContentView(sc, saleGuide.getSaleCenter());
                         binding.saleInfo.postDelayed(this, TimeUnit.SECONDS.toMillis(1));
                     }
@@ -702,7 +702,7 @@ public class ContentSPUFragment extends BaseFragment {
                 ContentSPUFragment.this.openPage(getBuyButtonTag(saleGuide.getSaleCenter()));
             }
         };
-        viewModel.getSaleGuide().h(getViewLifecycleOwner(), saleGuideObserver);
+        viewModel.getSaleGuide().observe(getViewLifecycleOwner(), saleGuideObserver);
 
         SalesViewEffects.attachPressEffect(binding.faq);
         SalesViewEffects.attachPressEffect(binding.kefu);
@@ -721,7 +721,7 @@ public class ContentSPUFragment extends BaseFragment {
         }
         if (requestCode == 1129) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.y("购买成功");
+                ToastUtils.showShort("购买成功");
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -732,7 +732,9 @@ public class ContentSPUFragment extends BaseFragment {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The grouped view is re-rendered for the new configuration.
-        SalesGroupView.refresh(binding.recyclerView);
+        if (binding.recyclerView.getAdapter() != null) {
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -741,7 +743,7 @@ public class ContentSPUFragment extends BaseFragment {
         // Elements are released when the fragment becomes invisible. binding can still be null if
         // this is called before the view exists.
         if (!isVisibleToUser && binding != null) {
-            SalesElementUtils.release(binding.recyclerView);
+            SalesElementUtils.pauseVideos(binding.recyclerView);
         }
     }
 }

@@ -64,14 +64,14 @@ public class SaleCentersActivity extends BaseActivity {
     protected String bizName;
     @PathVariable
     protected long centerId;
-    @BindView
+    @BindView(IdRes2.title_bar)
     View titleBar;
 
-    @BindView
+    @BindView(IdRes2.title_bar_tab_layout)
     protected TabLayout tabLayout;
-    @BindView
+    @BindView(IdRes2.switcher_text)
     TextView switcherText;
-    @BindView
+    @BindView(IdRes2.view_pager)
     protected ViewPager viewPager;
 
     @RequestParam
@@ -87,7 +87,7 @@ public class SaleCentersActivity extends BaseActivity {
 
     // Builds one fragment per guide, in guide order, inside the constructor. Index i in fragments
     // therefore always matches index i in saleGuides.
-    public static class SaleGuidePagerAdapter extends androidx.fragment.app.j {
+    public static class SaleGuidePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<Fragment> fragments = new LinkedList<>();
         public final List<GuideCenter.SaleGuide> saleGuides;
         public final String bizName;
@@ -102,19 +102,19 @@ public class SaleCentersActivity extends BaseActivity {
         }
 
         @Override
-        public int f() {
+        public int getCount() {
             // An empty fragment list yields a count of 0.
             return !ListUtils2.isEmpty(fragments) ? fragments.size() : 0;
         }
 
         @Override
-        public Fragment x(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Nullable
         @Override
-        public String h(int position) {
+        public String getPageTitle(int position) {
             return saleGuides.get(position).getTitle();
         }
         /**
@@ -130,7 +130,7 @@ public class SaleCentersActivity extends BaseActivity {
             if(position< 0 || position >= saleGuides.size()){
                 return null;
             }
-            Fragment fragment = x(position);
+            Fragment fragment = getItem(position);
             if(fragment.isDetached()){
                 return null;
             }
@@ -141,7 +141,7 @@ public class SaleCentersActivity extends BaseActivity {
             // The provider is keyed on the page fragment, so each page gets its own
             // ContentSPUViewModel. Repeated calls return that same instance.
             ContentSPUViewModel spv = new ViewModelProvider(fragment).get(ContentSPUViewModel.class);
-            return (FullGuideCenter.SaleGuide) spv.getGuideData().e();
+            return spv.getSaleGuide().getValue();
         }
     }
 
@@ -179,11 +179,11 @@ public class SaleCentersActivity extends BaseActivity {
         if (viewPager == null) {
             return;
         }
-        if(viewPager.getAdapter() == null || position >= viewPager.getAdapter().f()){
+        if(viewPager.getAdapter() == null || position >= viewPager.getAdapter().getCount()){
             return;
         }
         SaleGuidePagerAdapter adapter = (SaleGuidePagerAdapter) viewPager.getAdapter();
-        Fragment fragment = adapter.x(position);
+        Fragment fragment = adapter.getItem(position);
         if(!(fragment instanceof ContentSPUFragment)) {
             return;
         }
@@ -219,7 +219,7 @@ public class SaleCentersActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.enableTranslucent(getWindow());
+        StatusBarUtils.setTranslucent(getWindow());
         StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         ViewHolderHelper holder = new ViewHolderHelper(findViewById(IdRes2.content));
         createRightClickData();
@@ -230,7 +230,7 @@ public class SaleCentersActivity extends BaseActivity {
 
         loadGuideCenter(bizName, centerId, new RspObserver<GuideCenter>(this) {
             @Override
-            public void onRspSuccess(@NonNull GuideCenter guideCenter) {
+            public void onSuccess(@NonNull GuideCenter guideCenter) {
                 // guideCenter must be stored before showSaleGuides. The report methods called
                 // during setup return silently while it is null.
                 SaleCentersActivity.this.guideCenter = guideCenter;
@@ -266,7 +266,7 @@ public class SaleCentersActivity extends BaseActivity {
         if (this.centerId <= 0) {
             this.centerId = centerId;
         }
-        ShareInfoApi.getInstance().getGuideCenter(bizName, centerId, this.selectedGuideId, this.tiCourse, this.quizId)
+        ShareInfoApi.instance().getGuideCenter(bizName, centerId, this.selectedGuideId, this.tiCourse, this.quizId)
                 .subscribe(guideCenterRspObserver);
     }
 
@@ -274,7 +274,7 @@ public class SaleCentersActivity extends BaseActivity {
     public DialogManager getDialogManager() {
         // Created lazily, once per activity, and tied to its lifecycle.
         if (this.dialogManager2 == null) {
-            this.dialogManager2 = new DialogManager(getLifecycle(), false);
+            this.dialogManager2 = new DialogManager(getLifecycle());
         }
         return this.dialogManager2;
     }
@@ -346,12 +346,12 @@ public class SaleCentersActivity extends BaseActivity {
     public void showSaleGuides(List<GuideCenter.SaleGuide> guides, final String payUrl) {
         SaleGuidePagerAdapter adapter = new SaleGuidePagerAdapter(this, getSupportFragmentManager(), guides, payUrl, getExtraParam(), this.bizName);
         viewPager.setAdapter(adapter);
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Starts at 0 to match the pager's first item.
             int currentPosition = 0;
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // On a real change, the page being left is logged first, and only then is
                 // currentPosition updated. The group-switch event is sent only when there are at
                 // least two guides.
@@ -377,12 +377,12 @@ public class SaleCentersActivity extends BaseActivity {
             }
 
             @Override
-            public void q(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void y(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -428,7 +428,7 @@ public class SaleCentersActivity extends BaseActivity {
 
     // Returns null until the page fragment has created its view.
     public static RecyclerView getRecyclerViewAt(SaleGuidePagerAdapter adapter, Integer position) {
-        Fragment page = adapter.x(position);
+        Fragment page = adapter.getItem(position);
         if(page.getView() != null) {
             return page.getView().findViewById(IdRes2.recycler_view);
         }

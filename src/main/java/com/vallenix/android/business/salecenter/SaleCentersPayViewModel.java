@@ -17,7 +17,7 @@ import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.module.pay.huabei.BasePayViewModel;
 import com.vallenix.android.module.pay.huabei.SaleCenterPayUtils;
-import com.vallenix.android.module.pay.huabei.pay.PayCallbackImpl;
+import com.vallenix.android.module.pay.huabei.pay.PayCallback;
 import com.vallenix.android.module.pay.huabei.pay.PayPresenter;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiException;
@@ -53,7 +53,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     }
 
     public static SaleCentersPayViewModel create(FbActivity fbActivity){
-        return createViewModel(fbActivity, new PayPresenter(fbActivity, new PayCallbackImpl(fbActivity, null)));
+        return createViewModel(fbActivity, new PayPresenter(fbActivity, new PayCallback(fbActivity, null)));
     }
 
     public static SaleCentersPayViewModel createViewModel(FbActivity fbActivity, PayPresenter payPresenter) {
@@ -99,7 +99,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     @Override
     public void setDealerCode(String dealerCode) {
         this.dealerCode = dealerCode;
-        super.setDealerCode(dealerCode);
+        applyInvitationCode(dealerCode);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
                 productInfo.getProduct(),
                 getDiscountInfo().getValue(),
                 (productInfo.getProduct().getItemQuantity() <= 0) ? 1 : productInfo.getProduct().getItemQuantity(),
-                SaleCenterPayUtils.buildRequestItems(productInfo.getSelectedItems()));
+                SaleCenterPayUtils.buildRequestItems(productInfo.getItems()));
         requestOrder.setBizContext(productInfo.getProduct().getBizContext());
         // On error the product is still applied, just without pre-order info, so the callback
         // always runs once per request.
@@ -128,15 +128,15 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
             }
 
             @Override
-            public void onError(ApiException exception) {
-                super.onError(exception);
+            public void onFailed(ApiException exception) {
+                super.onFailed(exception);
                 callback.accept(productInfo);
             }
         });
     }
 
     private void onPreOrderFetched(InviteConfigState productInfo) {
-        super.setProductInfo(productInfo);
+        refreshPayInfo(productInfo, true);
     }
 
     public static SaleCentersPayViewModel getViewModel(FragmentActivity activity){
@@ -175,12 +175,16 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     }
 
     public void payWithChannel(final FbActivity activity, final String prefix, final RequestOrder requestOrder, final PayApis.TradeChannel tradeChannel, final DiscountInfo.InstalmentInfo currInstalmentInfo, final Consumer2<Integer> callback) {
-        payPresenter.getPayFlow().whenReady(() -> payInternal(tradeChannel, requestOrder, currInstalmentInfo));
-        payPresenter.pay(tradeChannel, requestOrder, currInstalmentInfo);
+        payInternal(prefix, tradeChannel, requestOrder, currInstalmentInfo);
     }
 
-    private void payInternal(PayApis.TradeChannel tradeChannel, RequestOrder requestOrder, DiscountInfo.InstalmentInfo currInstalmentInfo) {
-        payPresenter.pay(tradeChannel, requestOrder, currInstalmentInfo);
+    private void payInternal(String prefix, PayApis.TradeChannel tradeChannel, RequestOrder requestOrder, DiscountInfo.InstalmentInfo currInstalmentInfo) {
+        payPresenter.pay(prefix, tradeChannel, requestOrder, currInstalmentInfo);
+    }
+
+    @Override
+    public void removeCoupon(com.vallenix.android.business.pay.data.Coupon coupon) {
+        applyCoupon(null);
     }
 
     public boolean hasPreOrder() {

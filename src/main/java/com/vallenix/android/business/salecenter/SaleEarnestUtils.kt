@@ -15,13 +15,14 @@ import com.vallenix.android.business.salecenter.filter.SaleLabelsDialog
 import com.vallenix.android.module.pay.orderlist.EarnestOrderPayload
 import com.vallenix.android.retrofit.extension.awaitObservable
 import com.vallenix.android.retrofit.extension.awaitObservableFallback
+import unnamed.c35
 import kotlinx.coroutines.launch
-import unnamed.OrderApiService
-import unnamed.PayApiService
+import unnamed.OrderApis
+import unnamed.PayOrderApi
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.RuleDescDialog
-import unnamed.TimeFormatUtils
+import unnamed.DateFormatUtils
 import unnamed.lifecycleScopeOf
 
 /**
@@ -94,7 +95,7 @@ object SaleEarnestUtils {
                     labelsDialog.dismiss()
                     false
                 } else {
-                    ToastUtils.z(TimeFormatUtils.format(earnest.earnestContent.earnestStartTime, "M月d日 HH:mm开始支付定金"))
+                    ToastUtils.showShort(DateFormatUtils.format(earnest.earnestContent.earnestStartTime, "M月d日 HH:mm开始支付定金"))
                     true
                 }
             }
@@ -103,7 +104,7 @@ object SaleEarnestUtils {
                 // The end time is checked before the order id, so an existing order is not opened
                 // after the window ends.
                 if (now > earnest.earnestContent.earnestEndTime) {
-                    ToastUtils.z("支付定金活动已结束")
+                    ToastUtils.showShort("支付定金活动已结束")
                     true
                 } else if (earnest.orderId.isEmpty()) {
                     labelsDialog.dismiss()
@@ -119,7 +120,7 @@ object SaleEarnestUtils {
                 when (earnest.finalPayStatus) {
                     1, 2 -> {
                         if (now < earnest.earnestContent.finalPayStartTime) {
-                            ToastUtils.z(TimeFormatUtils.format(earnest.earnestContent.finalPayStartTime, "M月d日 HH:mm开始支付尾款"))
+                            ToastUtils.showShort(DateFormatUtils.format(earnest.earnestContent.finalPayStartTime, "M月d日 HH:mm开始支付尾款"))
                         } else {
                             labelsDialog.dismiss()
                             openOrderConfirmPage(
@@ -158,7 +159,7 @@ object SaleEarnestUtils {
         if (saleContent.saleEarnest?.earnestStatus == -1 || saleContent.saleEarnest?.finalPayStatus == -1) {
             return false
         }
-        val earnestOrderInfoRequest = SaleEarnest.fromSaleContent(saleContent)
+        val earnestOrderInfoRequest = SaleEarnest.toProduct(saleContent)
         // The payload is built against the current time at the moment of the call.
         val earnestPayload = EarnestOrderPayload.from(
             saleContent,
@@ -229,7 +230,7 @@ object SaleEarnestUtils {
             1, 2 -> {
                 bound = true
                 val ss = SpanUtils()
-                SaleStatus.appendCountdown(
+                SaleStatus.appendSaleCountdown(
                     ss,
                     es.earnestContent.earnestStartTime,
                     es.earnestContent.earnestEndTime,
@@ -240,11 +241,11 @@ object SaleEarnestUtils {
                 )
                 // The sale count text is appended after the countdown only when it is non-empty.
                 if (!TextUtils.isEmpty(sale.saleInfo?.saleCountStatus)) {
-                    ss.a(
+                    ss.append(
                         sale.saleInfo?.saleCountStatus ?: ""
                     )
                 }
-                statusTextView.text = ss.l()
+                statusTextView.text = ss.create()
                 bound = true
             }
 
@@ -252,7 +253,7 @@ object SaleEarnestUtils {
                 if (es.finalPayStatus == 1 || es.finalPayStatus == 2) {
                     bound = true
                     val ss = SpanUtils()
-                    SaleStatus.appendCountdown(
+                    SaleStatus.appendSaleCountdown(
                         ss,
                         es.earnestContent.finalPayStartTime,
                         es.earnestContent.finalPayEndTime,
@@ -262,11 +263,11 @@ object SaleEarnestUtils {
                         "距离结束 "
                     )
                     if (!TextUtils.isEmpty(sale.saleInfo?.saleCountStatus)) {
-                        ss.a(
+                        ss.append(
                             sale.saleInfo?.saleCountStatus ?: ""
                         )
                     }
-                    statusTextView.text = ss.l()
+                    statusTextView.text = ss.create()
                     bound = true
                 }
             }
@@ -293,10 +294,10 @@ object SaleEarnestUtils {
         scope.launch {
             val orderId = saleEarnest.orderId.toLong()
             val order =
-                awaitObservable(OrderApiService.getInstance().getUserOrder(orderId)) { }
+                OrderApis.getInstance().getOrder(orderId).awaitObservable { }
             // A pay-channel failure falls back to an empty list, so the pay page still opens.
             order.payChannelInfo =
-                awaitObservableFallback(PayApiService.getInstance().getPayChannels(orderId.toString())) { emptyList() }
+                c35.wrap(PayOrderApi.getApi().getTradeChannels(orderId.toString())).awaitObservableFallback { emptyList() }
             // The fee and id from the fetched order overwrite the payload's earnest fields.
             val earnestPayload = order.earnestOrderPayload
             earnestPayload.earnestPayFee = order.payFee
@@ -346,7 +347,7 @@ object SaleEarnestUtils {
         // The same unavailability rule as isEarnestUnavailable, with a null earnest also hiding
         // the group.
         if (initEarnest == null || initEarnest.earnestStatus == -1 || initEarnest.finalPayStatus == -1) {
-            payEarnestViewBinding.payEarnestGroup.visibility = View.GONE
+            payEarnestViewBinding.group.visibility = View.GONE
             return
         }
         payEarnestViewBinding.hint.text =
@@ -361,7 +362,7 @@ object SaleEarnestUtils {
             )
         }
 
-        payEarnestViewBinding.payEarnestGroup.visibility = View.VISIBLE
+        payEarnestViewBinding.group.visibility = View.VISIBLE
     }
 
     /**

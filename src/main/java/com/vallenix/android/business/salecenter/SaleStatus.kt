@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.business.salecenter.data.ContentSPUDetail
 import com.vallenix.android.business.salecenter.data.GuideCenter
@@ -21,7 +22,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.max
 import unnamed.ColorRes
-import unnamed.ColorResolver
 
 /**
  * simplePayStatusStr defaults to statusStr. Only the buyable state gives it a separate pay
@@ -95,42 +95,42 @@ class SaleStatus constructor(
             // shows "59秒" and 90 seconds shows "1分钟".
             if (diff < TimeUnit.MINUTES.toMillis(1)) {
                 // 1分钟内显示X秒
-                spanUtils.a(nearText).a(
+                spanUtils.append(nearText).append(
                     String.format(
                         Locale.getDefault(),
                         "%d秒",
                         TimeUnit.MILLISECONDS.toSeconds(diff)
                     )
-                ).s(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
+                ).setForegroundColor(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
             } else if (diff < TimeUnit.HOURS.toMillis(1)) {
                 // 1小时内显示X分钟
-                spanUtils.a(nearText).a(
+                spanUtils.append(nearText).append(
                     String.format(
                         Locale.getDefault(),
                         "%d分钟",
                         TimeUnit.MILLISECONDS.toMinutes(diff)
                     )
-                ).s(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
+                ).setForegroundColor(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
             } else if (saleStartTime >= todayStartTime && saleStartTime < tomorrowStartTime) {
                 // 今天显示 今天X点Y分
-                spanUtils.a(farText).a(
+                spanUtils.append(farText).append(
                     String.format(Locale.getDefault(), "今天%s", formatTime(saleStartTime))
-                ).s(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
+                ).setForegroundColor(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
             } else if (saleStartTime >= tomorrowStartTime &&
                 saleStartTime < tomorrowStartTime + oneDay
             ) {
                 // 明天 显示 明天X点Y分
-                spanUtils.a(farText).a(
+                spanUtils.append(farText).append(
                     String.format(Locale.getDefault(), "明天%s", formatTime(saleStartTime))
-                ).s(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
+                ).setForegroundColor(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
             } else {
                 // 未来 显示X月X日
                 val time = Calendar.getInstance(Locale.getDefault())
                 time.timeInMillis = saleStartTime
-                spanUtils.a(farText).a(formatDate(saleStartTime))
-                    .s(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
+                spanUtils.append(farText).append(formatDate(saleStartTime))
+                    .setForegroundColor(colorHighlight).setTypeface(Typeface.DEFAULT_BOLD)
             }
-            spanUtils.a(separator)
+            spanUtils.append(separator)
             return spanUtils
         }
 
@@ -146,30 +146,30 @@ class SaleStatus constructor(
             if (saleStopTime <= currTime + TimeUnit.DAYS.toMillis(7) && currTime < saleStopTime) {
                 val oneHourBeforeStop = saleStopTime - TimeUnit.HOURS.toMillis(1)
                 val highLightColor = Color.parseColor("#FF6D25")
-                spanUtils.a(stopHintStr)
+                spanUtils.append(stopHintStr)
                 // Exactly one day left fails this strict check and falls to the hours branch as
                 // "24小时". Days round up, so 36 hours left shows "2天".
                 if (currTime < saleStopTime - TimeUnit.DAYS.toMillis(1)) {
                     val days = Math.ceil((saleStopTime - currTime).toDouble() / TimeUnit.DAYS.toMillis(1))
-                    spanUtils.a(String.format("%s天", days.toInt()))
-                        .s(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
+                    spanUtils.append(String.format("%s天", days.toInt()))
+                        .setForegroundColor(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
                 } else if (currTime < oneHourBeforeStop) {
                     // Between one hour and one day left, hours round up: 90 minutes left shows
                     // "2小时".
                     val hours =
                         ceil((saleStopTime - currTime).toFloat() / TimeUnit.HOURS.toMillis(1))
-                    spanUtils.a(String.format("%s小时", hours.toInt()))
-                        .s(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
+                    spanUtils.append(String.format("%s小时", hours.toInt()))
+                        .setForegroundColor(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
                 } else {
                     val minutes =
                         ceil((saleStopTime - currTime).toFloat() / TimeUnit.MINUTES.toMillis(1))
                     // Minutes round up and never show below 1, so 30 seconds left still reads
                     // "1分钟".
-                    spanUtils.a(String.format("%s分钟", max(minutes.toInt(), 1)))
-                        .s(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
+                    spanUtils.append(String.format("%s分钟", max(minutes.toInt(), 1)))
+                        .setForegroundColor(highLightColor).setTypeface(Typeface.DEFAULT_BOLD)
                 }
 
-                spanUtils.a(separator)
+                spanUtils.append(separator)
             }
             return spanUtils
         }
@@ -178,7 +178,7 @@ class SaleStatus constructor(
             val spanUtils = SpanUtils().apply {
                 appendSaleCountdown(this, saleInfo.startSaleTime, saleInfo.stopSaleTime, separator)
                 if (!TextUtils.isEmpty(saleInfo.saleCountStatus)) {
-                    a(saleInfo.saleCountStatus)
+                    append(saleInfo.saleCountStatus)
                 }
             }
             return spanUtils.create()
@@ -338,11 +338,11 @@ class SaleStatus constructor(
 
         fun formatPriceWithOriginal(price: Float, payPrice: Float): CharSequence {
             val ss = SpanUtils()
-            ss.a("￥").p(0.64705884f).a(formatPriceValue(payPrice)).m()
+            ss.append("￥").setFontProportion(0.64705884f).append(formatPriceValue(payPrice)).setBold()
             // The original price is only added when it is higher than the pay price.
             if (payPrice < price) {
-                ss.a("￥" + formatPriceValue(price)).p(0.64705884f)
-                    .s(ColorResolver.getColor(ColorRes.fb_gray)).v()
+                ss.append("￥" + formatPriceValue(price)).setFontProportion(0.64705884f)
+                    .setForegroundColor(ColorUtils.getColor(ColorRes.fb_gray)).setStrikethrough()
             }
             return ss.create()
         }

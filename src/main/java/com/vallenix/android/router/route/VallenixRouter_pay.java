@@ -1,11 +1,13 @@
 package com.vallenix.android.router.route;
 
+import com.vallenix.android.business.salecenter.SaleCentersActivity;
 import com.vallenix.android.business.sales_view.SalesCommentsActivity;
 import com.vallenix.android.business.sales_view.group.subpage.comment.SalesCommentsActivityNew;
 import com.vallenix.android.business.sales_view.group.subpage.select_teacher.SelectTeacherActivity;
 import com.vallenix.android.module.pay.activity.PointsBuyActivity;
 import com.vallenix.android.module.pay.couponlist.SelectCouponGroupActivity;
 import com.vallenix.android.module.pay.couponlist.UserCouponGroupActivity;
+import com.vallenix.android.module.pay.huabei.SaleCenterPayActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderGiftExpressActivity;
 import com.vallenix.android.module.pay.orderlist.FinalOrdersActivity;
@@ -26,12 +28,15 @@ public class VallenixRouter_pay implements RouteProvider {
         // The first pattern restricts {centerId} to digits through the regex after the colon; the
         // Java string holds \d+. A numeric segment such as /sale/guide/center/42 fits both this
         // line and the {bizName} line below, while /sale/guide/center/abc fits only {bizName}.
+        list.add(new RouteMeta("/sale/guide/center/{centerId:\\d+}", Integer.MAX_VALUE, SaleCentersActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/sale/guide/center/{bizName}", Integer.MAX_VALUE, SaleCentersActivity.class, Type.ACTIVITY));
         // The old and new comment screens take the same {typeId}/{targetId} pair. In this table
         // the new one is reached only through the extra literal "new" segment.
         list.add(new RouteMeta("/sales/comments/{typeId}/{targetId}", Integer.MAX_VALUE, SalesCommentsActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/sales/comments/new/{typeId}/{targetId}", Integer.MAX_VALUE, SalesCommentsActivityNew.class, Type.ACTIVITY));
         list.add(new RouteMeta("/sales/group/selectTeacher", Integer.MAX_VALUE, SelectTeacherActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/points/pay/{productId}", Integer.MAX_VALUE, PointsBuyActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/sale/center/pay", Integer.MAX_VALUE, SaleCenterPayActivity.class, Type.ACTIVITY));
         // One agreement screen is reached either from a plain path or from a lecture-scoped path
         // carrying {kePrefix} and {lectureId}.
         list.add(new RouteMeta("/pay/agreement", Integer.MAX_VALUE, PayAgreementActivity.class, Type.ACTIVITY));

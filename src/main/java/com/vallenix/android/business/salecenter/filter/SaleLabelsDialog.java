@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Fade;
@@ -43,6 +44,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AgreementConfigs;
 import unnamed.CollectionUtils2;
 import unnamed.Consumer2;
@@ -52,14 +56,11 @@ import unnamed.DrawableRes2;
 import unnamed.IdRes2;
 import unnamed.InviteConfigState;
 import unnamed.LabelChooseCallback;
-import unnamed.LifecycleOwner;
 import unnamed.SaleCenterService;
 import unnamed.SaleLabelsAdapter;
 import unnamed.ScreenUtils;
-import unnamed.StyleRes2;
+import unnamed.ResourceStyles;
 import unnamed.TransitionInterpolator;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
 
 /**
  * 选择页
@@ -98,7 +99,7 @@ public class SaleLabelsDialog extends BaseDialog {
                             String courseType,
                             Consumer2<SaleContent> contentConsumer,
                             Consumer2<Void> dismissConsumer) {
-        super(activity, dialogManager, null, StyleRes2.Fb_Dialog);
+        super(activity, dialogManager, null, ResourceStyles.Fb_Dialog);
         this.contentViewModel = contentViewModel;
         this.activity = activity;
         this.courseType = courseType;
@@ -136,13 +137,13 @@ public class SaleLabelsDialog extends BaseDialog {
                 }
             }
             if (!chosen) {
-                ToastUtils.y("请选择" + labelGroup.getLabelTitle());
+                ToastUtils.showShort("请选择" + labelGroup.getLabelTitle());
                 return;
             }
         }
         // 配置变化时
         if (chosen) {
-            ToastUtils.y("课程选项发生变化，请您重新选择");
+            ToastUtils.showShort("课程选项发生变化，请您重新选择");
         }
     }
 
@@ -157,8 +158,8 @@ public class SaleLabelsDialog extends BaseDialog {
                         ContentSPUDetail spuDetail, View ignoreUnusedParameter) {
         // The checks run in this order: agreement, earnest handling, sale status, unchanged
         // description, label completeness. Only after all of them is the content handed on.
-        if (this.binding.defaultAgreement.getVisibility() == View.VISIBLE && !this.binding.defaultAgreement.isChecked()) {
-            ToastUtils.y("请先确认购课协议");
+        if (this.binding.defaultAgreement.getVisibility() == View.VISIBLE && !this.binding.defaultAgreement.isAgreementChecked()) {
+            ToastUtils.showShort("请先确认购课协议");
             return;
         }
         // A true result means the earnest flow took over the click.
@@ -166,7 +167,7 @@ public class SaleLabelsDialog extends BaseDialog {
             return;
         }
         if (!saleStatus.isBuyable()) {
-            ToastUtils.y(saleStatus.getStatusStr());
+            ToastUtils.showShort(saleStatus.getStatusStr());
             return;
         }
         // The description is unchanged and buyable, so confirming only closes the dialog and
@@ -186,7 +187,7 @@ public class SaleLabelsDialog extends BaseDialog {
         // New content has arrived, so the choosing indicator is hidden.
         binding.spuChoosing.setVisibility(View.INVISIBLE);
         bindSaleContent(
-                contentViewModel.getSaleGuide().e(),
+                contentViewModel.getSaleGuide().getValue(),
                 saleContents,
                 content,
                 saleCenterService, new LabelChooseCallback() {
@@ -222,7 +223,7 @@ public class SaleLabelsDialog extends BaseDialog {
             onSaleContentChanged(saleContents, saleCenterService, saleContent);
         };
         contentObserver.set(contentObserver1);
-        saleContentLiveData.h(owner, contentObserver1);
+        saleContentLiveData.observe(owner, contentObserver1);
     }
 
     private void onInviteConfigStateChanged(InviteConfigState inviteConfigState) {
@@ -230,7 +231,7 @@ public class SaleLabelsDialog extends BaseDialog {
             binding.defaultAgreement.setVisibility(View.GONE);
         } else {
             binding.defaultAgreement.setVisibility(View.VISIBLE);
-            binding.defaultAgreement.setAgreement(AgreementConfigs.PURCHASE);
+            binding.defaultAgreement.setAgreementText(AgreementConfigs.PURCHASE);
         }
     }
 
@@ -239,8 +240,8 @@ public class SaleLabelsDialog extends BaseDialog {
                                  DataObserver<SalesViewDescription> descriptionObserver,
                                  DialogInterface dialog) {
         // Removes the observers registered in observeAndShow when the dialog closes.
-        saleContentLiveData.m(contentObserver.get());
-        contentViewModel.getDescription().m(descriptionObserver);
+        saleContentLiveData.removeObserver(contentObserver.get());
+        contentViewModel.getDescription().removeObserver(descriptionObserver);
     }
 
     /**
@@ -250,31 +251,31 @@ public class SaleLabelsDialog extends BaseDialog {
     public void setLabelsVisible(boolean visible) {
         binding.labelsContainer.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         TransitionSet set = new TransitionSet();
-        Transition slide = new Slide(Gravity.BOTTOM).m0(300).o0(new TransitionInterpolator());
-        set.w0(slide);
-        Transition fade = new Fade(visible ? Fade.IN : Fade.OUT).m0(300).o0(new TransitionInterpolator());
-        set.w0(fade);
-        // Only when hiding: callback d closes the dialog through the base back handling. It calls
+        Transition slide = new Slide(Gravity.BOTTOM).setDuration(300).setInterpolator(new TransitionInterpolator());
+        set.addTransition(slide);
+        Transition fade = new Fade(visible ? Fade.IN : Fade.OUT).setDuration(300).setInterpolator(new TransitionInterpolator());
+        set.addTransition(fade);
+        // Only when hiding: the end callback closes the dialog through the base back handling. It calls
         // super because this class's onBackPressed would start the hide again. It does nothing if
         // the activity is destroyed or the dialog is no longer showing.
         if (!visible) {
-            set.a(new Transition.g() {
+            set.addListener(new Transition.TransitionListener() {
                 @Override
-                public void a(@NonNull Transition transition) {
+                public void onTransitionStart(@NonNull Transition transition) {
 
                 }
 
                 @Override
-                public void b(@NonNull Transition transition) {
+                public void onTransitionCancel(@NonNull Transition transition) {
 
                 }
 
                 @Override
-                public void c(@NonNull Transition transition) {
+                public void onTransitionPause(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void d(@NonNull Transition transition) {
+                public void onTransitionEnd(@NonNull Transition transition) {
                     if (activity != null && !activity.isDestroyed()) {
                         if (!isShowing()) {
                             return;
@@ -284,12 +285,12 @@ public class SaleLabelsDialog extends BaseDialog {
                 }
 
                 @Override
-                public void e(@NonNull Transition transition) {
+                public void onTransitionResume(@NonNull Transition transition) {
                 }
             });
         }
         // This must come before the visibility change, or the change is not animated.
-        TransitionManager.beginDelayedTransition((ViewGroup) findViewById(IdRes2.container), set);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), set);
         binding.labelsContainer.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -301,7 +302,7 @@ public class SaleLabelsDialog extends BaseDialog {
         // gives "zero", every group chosen gives "all", and some gives "half", e.g. 2 of 3 groups
         // gives "half".
         String labelType = "product_labels_zero";
-        SaleContent content = contentViewModel.getSaleContent(true).e();
+        SaleContent content = contentViewModel.getSaleContent(true).getValue();
         ContentSPUDetail details = content == null ? null : content.getContentSPUDetail();
         if (details != null && !CollectionUtils2.isEmpty(details.getLabels())) {
             int count = 0;
@@ -318,7 +319,7 @@ public class SaleLabelsDialog extends BaseDialog {
                 labelType = "product_labels_half";
             }
         }
-        com.vallenix.android.business.salecenter.SaleCenterReporter.reportLabels(labelType, contentViewModel.getSaleGuide().e(), details, activity, null, courseType);
+        com.vallenix.android.business.salecenter.SaleCenterReporter.reportLabels(labelType, contentViewModel.getSaleGuide().getValue(), details, activity, null, courseType);
 
     }
 
@@ -335,16 +336,16 @@ public class SaleLabelsDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.rootLayout.setOnClickListener(v -> onBackClick(v));
+        binding.getRoot().setOnClickListener(v -> onBackClick(v));
         binding.close.setOnClickListener(v -> onCloseClick(v));
 
         ConstraintLayout layout = binding.labelsContainer;
         ConstraintSet set = new ConstraintSet();
-        set.p(layout);
+        set.clone(layout);
         // The value given for IdRes2.labels is three quarters of the screen height minus 150 dp,
         // e.g. 2400 px screen at density 3: 1800 - 450 = 1350 px.
-        set.v(IdRes2.labels, ScreenUtils.getScreenHeight() * 3 / 4 - DensityUtils.dp2px(150.0F));
-        set.i(layout);
+        set.constrainMaxHeight(IdRes2.labels, ScreenUtils.getScreenHeight() * 3 / 4 - DensityUtils.dp2px(150.0F));
+        set.applyTo(layout);
     }
 
     /**
@@ -357,7 +358,7 @@ public class SaleLabelsDialog extends BaseDialog {
                                 LabelChooseCallback chooseCallback) {
         ContentSPUDetail spuDetail = saleContent.getContentSPUDetail();
         SaleInfo saleInfo = saleContent.getSaleInfo();
-        SaleStatus saleStatus = SaleStatus.create(saleInfo, saleContent.saleEarnest);
+        SaleStatus saleStatus = SaleStatus.fromSaleInfoAndEarnest(saleInfo, saleContent.saleEarnest);
         CharSequence priceDescription = SaleStatus.getPriceText(spuDetail, null);
         boolean sameAndBuyable = sameDescription && saleStatus.isBuyable();
         String title = saleGuide.getSaleCenter().getTitle();
@@ -379,7 +380,7 @@ public class SaleLabelsDialog extends BaseDialog {
         // Earnest status text takes priority; the plain sale text is used only when the earnest
         // util bound nothing.
         if (!saleEarnestUtils.bindStatusText(binding.saleInfo, saleContent, " ")) {
-            SpannableStringBuilder saleText = SaleStatus.getSaleText(saleInfo, " ");
+            SpannableStringBuilder saleText = SaleStatus.buildSaleText(saleInfo, " ");
             binding.saleInfo.setText(saleText);
         }
         binding.buy.setOnClickListener(v -> onBuyClick(saleContent, saleStatus, sameAndBuyable, spuDetail, v));
@@ -406,12 +407,12 @@ public class SaleLabelsDialog extends BaseDialog {
         quantityBinding.getRoot().setVisibility(saleInfo.orderMultiQuantity ? View.VISIBLE : View.GONE);
         // The callback stores the new quantity on the content and re-renders, passing itself again
         // so later changes are handled too.
-        ProductItemQuantityRender.binder.render(quantityBinding, saleContent.itemQuantityByUser, new UnaryFunction<Integer, UnitValue>() {
+        ProductItemQuantityRender.Companion.bind2(quantityBinding, saleContent.itemQuantityByUser, new Function1<Integer, Unit>() {
             @Override
-            public UnitValue invoke(Integer integer) {
+            public Unit invoke(Integer integer) {
                 saleContent.itemQuantityByUser = integer;
-                ProductItemQuantityRender.binder.render(quantityBinding, saleContent.itemQuantityByUser, this);
-                return UnitValue.instance;
+                ProductItemQuantityRender.Companion.bind2(quantityBinding, saleContent.itemQuantityByUser, this);
+                return Unit.INSTANCE;
             }
         });
         RecyclerView labels = binding.labels;
@@ -449,11 +450,11 @@ public class SaleLabelsDialog extends BaseDialog {
                 sameDescription = desc.checkSame(o);
             }
         };
-        contentViewModel.getDescription().h(owner, descriptionObserver);
+        contentViewModel.getDescription().observe(owner, descriptionObserver);
         LiveData<SaleContent> saleContentLiveData = contentViewModel.getSaleContent(false);
         AtomicReference<DataObserver<SaleContent>> contentObserver = new AtomicReference<>();
-        contentViewModel.getSaleContents().h(owner, (List<SaleContent> saleContents) -> observeSaleContent(saleCenterService, contentObserver, saleContentLiveData, owner, saleContents));
-        saleCenterService.getConfigProvider().getInviteConfigState().h(owner, inviteConfigState -> onInviteConfigStateChanged(inviteConfigState));
+        contentViewModel.getSaleContents().observe(owner, (List<SaleContent> saleContents) -> observeSaleContent(saleCenterService, contentObserver, saleContentLiveData, owner, saleContents));
+        saleCenterService.getConfigProvider().getInviteConfigState().observe(owner, inviteConfigState -> onInviteConfigStateChanged(inviteConfigState));
         setOnDismissListener(dialog -> onDialogDismiss(saleContentLiveData, contentObserver, descriptionObserver, dialog));
         // Posted so the show animation starts after the container has been laid out.
         binding.labelsContainer.post(this::showLabels);

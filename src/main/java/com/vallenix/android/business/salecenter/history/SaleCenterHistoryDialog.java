@@ -59,7 +59,7 @@ public class SaleCenterHistoryDialog {
                         activity.getDialogManager().dismissProgress();
                         // An empty result shows a toast instead of opening an empty dialog.
                         if (ListUtils2.isEmpty(t)) {
-                            ToastUtils.y("没有购买过课程");
+                            ToastUtils.showShort("没有购买过课程");
                         } else {
                             showHistory(activity, null, t);
                         }

@@ -3,6 +3,7 @@ package com.vallenix.android.module.pay.data;
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 
 import java.util.List;
 
@@ -20,6 +21,9 @@ public class DiscountInfo extends BaseData {
     /** What the invitation (dealer) code takes off. */
     public double dealFee;
     public List<ChannelInfo> tradeChannels;
+    /** The gifts that come with the order, and what the server says of them. */
+    public List<UserOrder.Gift> gifts;
+    public String giftExplanation;
     /** The instalment plan chosen on the page; the server never sends it. */
     public transient InstalmentInfo currInstalmentInfo;
     private Coupon userCoupon;

@@ -42,8 +42,8 @@ import unnamed.IdRes2;
 import unnamed.InviteConfigState;
 import unnamed.ObservableData;
 import unnamed.PayApiService;
-import unnamed.PayBarRender;
-import unnamed.PayChannelRender;
+import unnamed.PayBarPresenter;
+import unnamed.PayChannelPresenter;
 import unnamed.PayLayouts;
 import unnamed.PriceFormat;
 import unnamed.RouteRequest;
@@ -106,14 +106,14 @@ public class SaleCenterPayActivity extends BaseActivity {
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);
-                        ToastUtils.x(StringRes2.network_error);
+                        ToastUtils.showShort(StringRes2.network_error);
                         finish();
                     }
 
                     @Override
                     public void onRspFailed(BaseRsp<UnPaidOrder> baseRsp) {
                         super.onRspFailed(baseRsp);
-                        ToastUtils.y(baseRsp.getMsg());
+                        ToastUtils.showShort(baseRsp.getMsg());
                         finish();
                     }
 
@@ -197,13 +197,13 @@ public class SaleCenterPayActivity extends BaseActivity {
         Product product = productData.getProduct();
         // Pre-order info, when present, decides whether address and user form are needed. The
         // product's own flags apply only when it is null.
-        if ((productData.getPreOrderInfo() != null && PreOrderInfoUtils.needAddress(productData.getPreOrderInfo())) ||
+        if ((productData.getPreOrderInfo() != null && PreOrderInfoUtils.needsAddress(productData.getPreOrderInfo())) ||
                 (productData.getPreOrderInfo() == null && product.isHasAddress())) {
             addressRender = new AddressViewRender(this);
             addressRender.attach(findViewById(IdRes2.pay_address_stub), new AddressView(this));
         }
 
-        if ((productData.getPreOrderInfo() != null && PreOrderInfoUtils.needUserForm(productData.getPreOrderInfo())) ||
+        if ((productData.getPreOrderInfo() != null && PreOrderInfoUtils.needsUserInfo(productData.getPreOrderInfo())) ||
                 (productData.getPreOrderInfo() == null && product.isHasUserFormBeforeOrder())) {
             userInfoRender = new UserInfoRender(this);
             userInfoRender.bind(findViewById(IdRes2.pay_user_info_stub), new UserInfoView(this), bizType, product, productData.getPreOrderInfo());
@@ -232,10 +232,10 @@ public class SaleCenterPayActivity extends BaseActivity {
             inviteCodeRender.attach(findViewById(IdRes2.pay_invite_code_stub), new InviteCodeView(this), earnestPayload != null ? earnestPayload.getDealerCode() : "");
         }
 
-        new PayChannelRender(this, payViewModel, findViewById(IdRes2.pay_channel));
+        new PayChannelPresenter(this, payViewModel, findViewById(IdRes2.pay_channel));
 
-        PayBarRender payBarRender = new PayBarRender(this, payViewModel, findViewById(IdRes2.pay_bar));
-        payBarRender.setOnPayListener(v -> {
+        PayBarPresenter payBarRender = new PayBarPresenter(this, payViewModel, findViewById(IdRes2.pay_bar));
+        payBarRender.setOnPayClick(v -> {
             tryPay(productData);
         });
 
@@ -288,10 +288,10 @@ public class SaleCenterPayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.applyWindow(getWindow());
+        StatusBarUtils.setLightStatusBar(getWindow());
 
         if (!initProductFromPayload()) {
-            ToastUtils.y("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -303,7 +303,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         productData.observe(this, this::renderPayPage);
 
         InviteConfigState state = new InviteConfigState(product);
-        state.setItemQuantity(itemQuantityByUser);
+        state.setQuantity(itemQuantityByUser);
         state.setServiceOptions(serviceOptions);
         // Dealer code and earnest id go in before the product state is pushed, so the first render
         // already carries them.
@@ -409,7 +409,7 @@ public class SaleCenterPayActivity extends BaseActivity {
             @Override
             public void onPaySuccess(String orderNo) {
                 super.onPaySuccess(orderNo);
-                ToastUtils.y("支付成功");
+                ToastUtils.showShort("支付成功");
                 setResult(RESULT_OK);
                 finish();
             }

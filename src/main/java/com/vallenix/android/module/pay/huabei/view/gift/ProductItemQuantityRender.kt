@@ -35,7 +35,7 @@ class ProductItemQuantityRender(
         payViewModel.getProductData().observe(lifecycleOwner) {
             // Nothing is rendered, and the stub stays uninflated, unless saleInfo is present and
             // orderMultiQuantity is true.
-            it.saleInfo?.let { productInfo ->
+            it.product?.let { productInfo ->
                 if (productInfo.orderMultiQuantity) {
                     render(it)
                 }
@@ -51,10 +51,7 @@ class ProductItemQuantityRender(
             // Does nothing if the view's context is not a BaseActivity.
             val activity = it.root.context as? BaseActivity
             if (activity != null) {
-                activity.dialogManager.dismiss(
-                    activity,
-                    null
-                )
+                activity.dialogManager.dismiss()
             }
         }
     }

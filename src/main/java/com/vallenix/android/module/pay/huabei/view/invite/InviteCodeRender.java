@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
@@ -15,7 +17,6 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
 import unnamed.ActivityUtils2;
 import unnamed.InviteCodeDialog;
-import unnamed.LifecycleHost;
 import unnamed.OrientationUtils;
 import unnamed.PayApiService;
 
@@ -26,13 +27,13 @@ import unnamed.PayApiService;
 public class InviteCodeRender {
 
     public final PayDataSource viewModel;
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
 
     public InviteCodeView inviteCodeView;
     public InviteCodeDialog dialog;
 
-    public InviteCodeRender(PayDataSource viewModel, LifecycleHost lifecycleOwner) {
+    public InviteCodeRender(PayDataSource viewModel, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
 
@@ -70,10 +71,10 @@ public class InviteCodeRender {
         // The order is changed before the response arrives, so it keeps the code even when the
         // server rejects it.
         order.setDealerCode(code);
-        PayApiService.getInstance().queryDiscount(order)
+        PayApiService.getInstance().checkDiscount(viewModel.getPayChannelCode(), order)
                 .subscribe(new ApiObserverNew<BaseRsp<DiscountInfo>>(lifecycleOwner) {
                     @Override
-                    public void onApiFailed(Throwable e) {
+                    public void onFailed(Throwable e) {
                         // A content error means the server rejected the code. Its message is shown
                         // in the dialog, which stays open. Other errors get the default handling.
                         if (e instanceof ApiRspContentException) {
@@ -81,16 +82,16 @@ public class InviteCodeRender {
                                 dialog.showTip(e.getMessage());
                             }
                         } else {
-                            super.onApiFailed(e);
+                            super.onFailed(e);
                         }
                     }
 
                     @Override
-                    public void onApiSuccess(BaseRsp<DiscountInfo> rsp) {
+                    public void onSuccess(BaseRsp<DiscountInfo> rsp) {
                         // The view model is updated only after success. The response data is
                         // assumed non-null.
                         viewModel.setDealerCode(code);
-                        inviteCodeView.bindCode(code, rsp.getData().getDealFee());
+                        inviteCodeView.bindCode(code, (float) rsp.getData().getDealFee());
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -108,7 +109,7 @@ public class InviteCodeRender {
         // which displays as "已填写" when the code is non-empty.
         view.bindCode(
                 discountInfo != null ? discountInfo.getInvitationCode() : defaultCode,
-                discountInfo != null ? discountInfo.getDealFee() : 0);
+                discountInfo != null ? (float) discountInfo.getDealFee() : 0);
         view.setOnClickListener(v -> showDialog(view, v));
 
         OrientationUtils.addChild(root, view);

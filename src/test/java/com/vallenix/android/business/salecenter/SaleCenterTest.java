@@ -1,0 +1,125 @@
+package com.vallenix.android.business.salecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralmedor.android.health.common.user.UserLogic;
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.server.PayCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.business.salecenter.filter.SaleLabelsDialog;
+import com.vallenix.android.module.pay.huabei.SaleCenterPayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import unnamed.IdRes2;
+import unnamed.PrivacyState;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaleCenterTest {
+    private PayCalls calls;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        StandInServer server = StandInServer.shared();
+        server.reset();
+        calls = PayCalls.install(server, "gwy");
+        PrivacyState.setAgreed(true);
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        Screens.signIn(LoginCalls.install(server), "13800000001");
+        calls.tradeChannels.add(Map.of("channel", "1", "selected", true));
+        calls.addSaleGuide(7, 71, "考研数学", 199, 399);
+        calls.addSaleContent(71, 1, "考研数学全程班", "班型");
+        calls.addSaleLabel(71, 1, 0, 11, "基础班");
+        calls.addSaleLabel(71, 1, 0, 12, "强化班");
+        calls.sellSaleProduct(71, 1, 501, "考研数学基础班", 199, 11);
+        calls.sellSaleProduct(71, 1, 502, "考研数学强化班", 399, 12);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The shown view of this text under the view, laid out as on a phone. */
+    private static View withText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        return find(root, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void aSaleCentreSellsTheChosenClassAndPayingForItLeavesTheOrderUnpaid() throws Exception {
+        SaleCentersActivity page = Screens.open("/sale/guide/center/7", SaleCentersActivity.class);
+        View content = page.findViewById(android.R.id.content);
+        waitFor(() -> "购买".equals(text(content, IdRes2.buy)));
+        assertEquals("￥199-399", text(content, IdRes2.price));
+
+        content.findViewById(IdRes2.buy).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaleLabelsDialog
+                && withText(ShadowDialog.getLatestDialog().findViewById(IdRes2.labels), "强化班") != null);
+        Dialog labels = ShadowDialog.getLatestDialog();
+        withText(labels.findViewById(IdRes2.labels), "强化班").performClick();
+        waitFor(() -> "￥399".equals(text(labels.getWindow().getDecorView(), IdRes2.price)));
+        assertEquals(List.of("71/1:12"), calls.labelChoices);
+        assertEquals("考研数学强化班", text(labels.getWindow().getDecorView(), IdRes2.title));
+
+        labels.findViewById(IdRes2.buy).performClick();
+        SaleCenterPayActivity pay = Screens.started(page, SaleCenterPayActivity.class);
+        waitFor(() -> "¥399".equals(text(pay.findViewById(android.R.id.content), IdRes2.pay_bar_price)));
+        assertEquals("考研数学强化班", text(pay.findViewById(android.R.id.content), IdRes2.pay_product_name));
+        pay.findViewById(IdRes2.pay_bar_btn).performClick();
+
+        waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
+        assertEquals(List.of("alipay 1001"), calls.payments);
+        assertEquals(0, calls.userOrders.get(0).get("status"));
+        assertEquals(502L, ((List<Map<String, Object>>) calls.userOrders.get(0).get("items")).get(0).get("productId"));
+        assertFalse(pay.isFinishing());
+    }
+}
