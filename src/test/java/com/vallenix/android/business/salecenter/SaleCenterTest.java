@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,17 +95,21 @@ public class SaleCenterTest {
         return view == null ? null : view.getText().toString();
     }
 
-    @Test
-    public void aSaleCentreSellsTheChosenClassAndPayingForItLeavesTheOrderUnpaid() throws Exception {
-        SaleCentersActivity page = Screens.open("/sale/guide/center/7", SaleCentersActivity.class);
+    /** Opens the sale centre from its route and its choice dialog from the buy button. */
+    private static Dialog openChoice(SaleCentersActivity page) throws InterruptedException {
         View content = page.findViewById(android.R.id.content);
         waitFor(() -> "购买".equals(text(content, IdRes2.buy)));
         assertEquals("￥199-399", text(content, IdRes2.price));
-
         content.findViewById(IdRes2.buy).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaleLabelsDialog
                 && withText(ShadowDialog.getLatestDialog().findViewById(IdRes2.labels), "强化班") != null);
-        Dialog labels = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aSaleCentreSellsTheChosenClassAndPayingForItLeavesTheOrderUnpaid() throws Exception {
+        SaleCentersActivity page = Screens.open("/sale/guide/center/7", SaleCentersActivity.class);
+        Dialog labels = openChoice(page);
         withText(labels.findViewById(IdRes2.labels), "强化班").performClick();
         waitFor(() -> "￥399".equals(text(labels.getWindow().getDecorView(), IdRes2.price)));
         assertEquals(List.of("71/1:12"), calls.labelChoices);
@@ -121,5 +126,21 @@ public class SaleCenterTest {
         assertEquals(0, calls.userOrders.get(0).get("status"));
         assertEquals(502L, ((List<Map<String, Object>>) calls.userOrders.get(0).get("items")).get(0).get("productId"));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void buyingBeforeAClassIsChosenAsksForOneAndGoesNowhere() throws Exception {
+        SaleCentersActivity page = Screens.open("/sale/guide/center/7", SaleCentersActivity.class);
+        Dialog labels = openChoice(page);
+        labels.findViewById(IdRes2.buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请选择班型", Screens.toast());
+        assertTrue(labels.isShowing());
+        assertTrue(calls.labelChoices.isEmpty());
+        for (Intent next = shadowOf(page.getApplication()).getNextStartedActivity(); next != null;
+             next = shadowOf(page.getApplication()).getNextStartedActivity()) {
+            assertFalse(SaleCenterPayActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 }
