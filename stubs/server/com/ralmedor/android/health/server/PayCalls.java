@@ -548,6 +548,7 @@ public final class PayCalls {
                                                          double topPrice) {
         Map<String, Object> center = saleCenters.computeIfAbsent(centerId, id -> new HashMap<>(Map.of(
                 "id", id, "kePrefix", kePrefix, "saleGuides", new ArrayList<>())));
+        server.on("GET", "/android/v3/guide_centers/" + centerId + "/share_info", r -> shareInfo(centerId, r));
         Map<String, Object> saleCenter = new HashMap<>();
         saleCenter.put("title", title);
         saleCenter.put("floorPrice", floorPrice);
@@ -614,6 +615,18 @@ public final class PayCalls {
     private static String labelKey(long... labelIds) {
         return java.util.Arrays.stream(labelIds).sorted().mapToObj(String::valueOf)
                 .collect(java.util.stream.Collectors.joining(","));
+    }
+
+    /** What sharing a guide of the centre shows: the guide's title and the centre's address. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> shareInfo(long centerId, StandInServer.Request request) throws StandInServer.Failure {
+        for (Map<String, Object> guide : (List<Map<String, Object>>) saleCenters.get(centerId).get("saleGuides")) {
+            if (String.valueOf(guide.get("id")).equals(request.query.get("guide_id"))) {
+                String url = server.url() + "/sale/guide/center/" + centerId + "?selectedGuideId=" + guide.get("id");
+                return Map.of("title", guide.get("title"), "text", guide.get("title") + " " + url, "jumpUrl", url);
+            }
+        }
+        throw new StandInServer.Failure(404, "没有这个导购");
     }
 
     private Map<String, Object> guideCenter(StandInServer.Request request) throws StandInServer.Failure {
