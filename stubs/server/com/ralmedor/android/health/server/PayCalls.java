@@ -308,6 +308,16 @@ public final class PayCalls {
         return userOrder;
     }
 
+    /** The unpaid order of an earnest order's rest (its finalFee), named by the earnest order as its final order. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> addFinalOrder(Map<String, Object> earnestOrder) {
+        Map<String, Object> payload = (Map<String, Object>) earnestOrder.get("payload");
+        Map<String, Object> finalOrder = addOrder((List<Map<String, Object>>) earnestOrder.get("items"),
+                (double) payload.get("finalPayFee"), 0);
+        ((Map<String, Object>) payload.get("userEarnest")).put("finalOrderId", String.valueOf(finalOrder.get("id")));
+        return finalOrder;
+    }
+
     /**
      * Ships an order: its carrier and waybill, and the address where the carrier's tracking steps
      * (time, what happened; newest first) are asked for.

@@ -123,6 +123,23 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void anEarnestOrderWhoseRestIsDuePaysItsFinalOrder() throws Exception {
+        calls.tradeChannels.add(Map.of("channel", "1", "selected", true));
+        Map<String, Object> earnest = calls.addEarnestOrder(List.of(item("考研全程班", 1000)), 100, 900, 2);
+        calls.addFinalOrder(earnest);
+        OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
+        // The list shown, with its pay channels.
+        PayAgreementTest.waitFor(() -> texts(detail, View.NO_ID) != null && detail.adapter != null
+                && detail.adapter.getPayChannelView() != null);
+        assertEquals(View.VISIBLE, detail.findViewById(IdRes2.pay).getVisibility());
+
+        detail.findViewById(IdRes2.pay).performClick();
+        PayAgreementTest.waitFor(() -> ShadowToast.getLatestToast() != null && "支付未完成".equals(Screens.toast()));
+        assertEquals(List.of("alipay 1002"), calls.payments);
+        assertEquals(0, calls.userOrders.get(1).get("status"));
+    }
+
+    @Test
     public void aProductSetOfAnOrderShowsWhereItGoesAndLeadsToChangingTheAddress() throws Exception {
         Address home = new Address();
         home.setName("张三");
