@@ -68,7 +68,7 @@ object BitmapRotationUtils {
      * @param angle The amount to rotate the image.
      */
     @JvmStatic
-    fun rotateAndMapRect(rotateBitmap: RotateBitmap, highlightRect: RectF, angle: Int = 270) {
+    fun rotateAndMapRect(rotateBitmap: RotatedBitmap, highlightRect: RectF, angle: Int = 270) {
         val bmpWidth = rotateBitmap.width.toFloat()
         val bmpHeight = rotateBitmap.height.toFloat()
         val m = Matrix()
@@ -92,7 +92,7 @@ object BitmapRotationUtils {
      */
     @JvmStatic
     fun rotateAndMapRectDefault(
-        rotateBitmap: RotateBitmap,
+        rotateBitmap: RotatedBitmap,
         highlightRect: RectF
     ) {
         rotateAndMapRect(rotateBitmap, highlightRect)

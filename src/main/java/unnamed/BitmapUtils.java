@@ -53,6 +53,11 @@ public final class BitmapUtils {
         return Bitmap.createScaledBitmap(cropped, width, height, true);
     }
 
+    /** The same from a picture as it is shown turned. */
+    public static Bitmap crop(RotatedBitmap bitmap, Rect rect, int width, int height) {
+        return crop(bitmap.getRotatedBitmap(), rect, width, height);
+    }
+
     /**
      * Scales the bitmap so that its longer side is at most maxSize, then halves it while its JPEG
      * form is longer than maxFileLength bytes.

@@ -4,10 +4,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.NetworkUtils
 import com.vallenix.android.business.common.GrayFilterHelper
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 import java.io.ByteArrayOutputStream
 
 /**
@@ -60,7 +66,7 @@ object ImageUploader {
 
     private fun compressAndUpload(bitmap: Bitmap, emitter: CompletableEmitter) {
         /* 画像を圧縮してJPEGのバイト列にする */
-        val compressed = ImageCompressor.compress(bitmap, 1048576L, 1600)
+        val compressed = BitmapUtils.compress(bitmap, 1048576L, 1600)
         val stream = ByteArrayOutputStream()
         compressed.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         val bytes = stream.toByteArray()
@@ -76,7 +82,7 @@ object ImageUploader {
 
         // This blocks the IO thread until the server answers. A failure throws out of create into
         // onError, skipping recycle and onComplete.
-        Luffy.create(ApiUrls.BASE_URL_MATERIAL, ImageUploadApi::class.java)
+        RetrofitFactory.getInstance(0).getApi(HostManager.instance.baseUrl(), ImageUploadApi::class.java)
             .storeOriginImage(requestBody)
             .blockingAwait()
         // Recycling happens only after the bytes are copied out, because the request body no

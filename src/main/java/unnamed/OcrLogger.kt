@@ -7,4 +7,14 @@ object OcrLogger {
     fun log(message: String, intent: Intent?) {
         Logger.info("ocr", "$message: $intent")
     }
+
+    @JvmStatic
+    fun logError(topic: String, message: String?) {
+        Logger.info(topic, "error: $message")
+    }
+
+    @JvmStatic
+    fun logInfo(topic: String, message: String?) {
+        Logger.info(topic, message ?: "")
+    }
 }

@@ -2,11 +2,13 @@
  * The exercise part's calls on the server stand-in (see StandInServer): an exercise, its questions
  * (served at its static url), the user answers that the app sends while answering, the submit that
  * judges them against the questions' correct answers, and the report built from that judgement.
- * What the app sends is kept here, in the app's own UserAnswer class.
+ * What the app sends is kept here, in the app's own UserAnswer class, with the answer pictures that
+ * it puts (a signed address for each, as the real server gives).
  */
 package com.ralmedor.android.health.server;
 
 import com.squareup.moshi.Types;
+import com.dalvavia.android.exercise.ImageUploadBody;
 import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UniSolutions;
@@ -36,6 +38,8 @@ public final class ExerciseCalls {
          */
         public String solutionsJson;
         public final Map<String, UserAnswer> userAnswers = new LinkedHashMap<>();
+        /** The answer pictures uploaded, by path. */
+        public final Map<String, byte[]> pictures = new LinkedHashMap<>();
     }
 
     public final Map<String, Exercise> exercises = new LinkedHashMap<>();
@@ -52,6 +56,10 @@ public final class ExerciseCalls {
         server.on("POST", "/exercise/preSubmit", calls::preSubmit);
         server.on("GET", "/exercise/static", calls::solutions);
         server.on("GET", "/exercise/getReport", calls::report);
+        server.on("POST", "/exercise/generateAnswerPostSignature", calls::answerPictureSignature);
+        server.on("PUT", "/exercise/answerPicture", calls::putAnswerPicture);
+        server.on("GET", "/exercise/answerPicture", calls::answerPicture);
+        server.on("POST", "/exercise/delAnswerImage", calls::deleteAnswerPicture);
         calls.base = server.url();
         return calls;
     }
@@ -107,6 +115,34 @@ public final class ExerciseCalls {
             json = JsonMapper.moshi().adapter(UniSolutions.class).toJson(solutions);
         }
         return new StandInServer.Raw("application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Where an answer picture goes: a new path under the question, put to this server. */
+    private Object answerPictureSignature(StandInServer.Request request) throws Exception {
+        Exercise exercise = find(request);
+        ImageUploadBody body = request.body(ImageUploadBody.class);
+        String key = request.query.get("key");
+        String path = "answer/" + key + "/" + body.getQuestionKey() + "/" + (exercise.pictures.size() + 1) + "." + body.getImageSuffix();
+        String url = base + "/exercise/answerPicture?key=" + key + "&path=" + path;
+        return Map.of("putUrl", url, "image", Map.of("downUrl", url, "path", path));
+    }
+
+    private Object putAnswerPicture(StandInServer.Request request) throws StandInServer.Failure {
+        find(request).pictures.put(request.query.get("path"), request.bytes);
+        return null;
+    }
+
+    private Object answerPicture(StandInServer.Request request) throws StandInServer.Failure {
+        byte[] bytes = find(request).pictures.get(request.query.get("path"));
+        if (bytes == null) {
+            throw new StandInServer.Failure(404, "没有这张图片", 404);
+        }
+        return new StandInServer.Raw("image/jpeg", bytes);
+    }
+
+    private Object deleteAnswerPicture(StandInServer.Request request) throws StandInServer.Failure {
+        find(request).pictures.remove(request.query.get("path"));
+        return null;
     }
 
     /** Keeps each sent answer (or, while checking, its judgement) under its question key, the later one replacing the earlier. */

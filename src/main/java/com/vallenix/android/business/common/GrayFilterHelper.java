@@ -2,7 +2,7 @@ package com.vallenix.android.business.common;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.Map;
 
@@ -28,8 +28,8 @@ public class GrayFilterHelper {
             return false;
         }
         // Example: user id 1234567 is checked as 4567.
-        int userId = AccountManager.getInstance().getUserId();
-        int appVersionCode = b.a();
+        int userId = AccountManager.getInstance().getUid();
+        int appVersionCode = AppUtils.getAppVersionCode();
         // Users are bucketed by the last four digits of their id
         return grayFilter.include(userId % 10000, appVersionCode);
     }

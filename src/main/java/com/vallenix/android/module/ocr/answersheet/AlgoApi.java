@@ -7,15 +7,15 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import unnamed.c35;
-import unnamed.ha5;
-import unnamed.np4;
-import unnamed.wc5;
 
 public interface AlgoApi {
-    @ha5(value="/android/answer_sheet_ocr")
-    @np4
-    c35<BaseRsp<OcrResult>> uploadAnswerSheet(@wc5 MultipartBody.Part part);
+    @POST(value="/android/answer_sheet_ocr")
+    @Multipart
+    c35<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part part);
 
     /**
      * Recognition result. success decides acceptance; message is shown when it is false.

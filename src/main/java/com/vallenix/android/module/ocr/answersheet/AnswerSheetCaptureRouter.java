@@ -14,10 +14,10 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ActivityResultHelper;
 import unnamed.AnswerCaptureConfig;
+import unnamed.Callback3;
 import unnamed.CaptureRouteHandler;
 import unnamed.DensityUtils;
 import unnamed.Launcher;
-import unnamed.ResultCallback;
 import unnamed.RouteRequest;
 
 @Route(value={"/capture/answer/sheet"})
@@ -25,7 +25,7 @@ public class AnswerSheetCaptureRouter
 implements CaptureRouteHandler {
 
     @Override
-    public boolean handle(Context context, Launcher launcher, RouteRequest routeRequest, Bundle bundle, ResultCallback callback) {
+    public boolean handle(Context context, Launcher launcher, RouteRequest routeRequest, Bundle bundle, Callback3 callback) {
         // The route's bundle is copied into the Intent so params such as maxImageFileLength reach
         // CaptureActivity.
         Intent intent = new Intent(context, CaptureActivity.class);
@@ -35,8 +35,8 @@ implements CaptureRouteHandler {
         intent.putExtra(GuidesDecor.class.getName(), new GridDecor(new RectDecor(0.69f, DensityUtils.dp2px(20.0f), DensityUtils.dp2px(30.0f), new TextDecor("\u8bf7\u7ad6\u5c4f\u62cd\u7167\u5185\u5bb9\u5c3d\u91cf\u4e0e\n\u53c2\u8003\u7ebf\u5bf9\u9f50", 0.5f))));
         ActivityResultHelper.putConfig(intent, new SubmitTip());
         intent.putExtra(CaptureInterceptor.class.getName(), new AnswerSheetOcrInterceptor());
-        // The callback is null when the request has no callback wrapper.
-        launcher.startForResult(intent, routeRequest.getRequestCode(), routeRequest.getCallbackWrapper() != null ? routeRequest.getCallbackWrapper().getCallback() : null);
+        // The callback is null when the request carries no result callback.
+        launcher.startForResult(intent, routeRequest.getRequestCode(), routeRequest.getExtra() != null ? routeRequest.getExtra().getTag() : null);
         // Returning true marks the route as handled.
         return true;
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.module.ocr.databinding.OcrOngoingBinding;
 import com.vallenix.android.retrofit.data.BaseRsp;
-import com.vallenix.android.retrofit.observer.BaseObserver;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -61,14 +61,14 @@ public class OcrAnswersComponent {
             this.uploadImage(activityResult.getData().getDataString());
             return;
         }
-        ToastUtils.y("\u62cd\u7167\u5931\u8d25");
+        ToastUtils.showShort("\u62cd\u7167\u5931\u8d25");
         this.deliverResult(null);
     }
 
     public void launch(PageNavigator pageNavigator) {
         // The URI must match the route of AnswerSheetCaptureRouter. 102400 bytes is 100 × 1024.
         RouteRequest routeRequest = new RouteRequest.Builder().uri("/capture/answer/sheet").param("maxImageFileLength", 102400L).param("maxImageSize", 1000).build();
-        pageNavigator.launchForResult(this.activity, routeRequest, result -> onCaptureResult(result));
+        pageNavigator.navigate(this.activity, routeRequest, result -> onCaptureResult(result));
     }
 
     public final void uploadImage(String path) {
@@ -78,7 +78,7 @@ public class OcrAnswersComponent {
         // The file is sent as image/jpeg in the multipart field "file".
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        AlgoApiProvider.get().uploadAnswerSheet(part).e0(jz6.b()).N(da.a()).subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
+        AlgoApiProvider.get().uploadAnswerSheet(part).e0(jz6.b()).N(da.a()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -102,7 +102,7 @@ public class OcrAnswersComponent {
                     return;
                 }
                 AlgoApi.OcrResult data = rsp.getData();
-                ToastUtils.y(data != null && !TextUtils.isEmpty(data.message) ? data.message
+                ToastUtils.showShort(data != null && !TextUtils.isEmpty(data.message) ? data.message
                         : "\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                 resultCallback.accept(null);
             }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.app.ui.dialog.AppDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.module.ocr.base.ui.CaptureInterceptor;
@@ -33,8 +33,8 @@ import unnamed.CaptureInterceptorFactory;
 import unnamed.CropParams;
 import unnamed.GuidesDecorFactory;
 import unnamed.ImageUploader;
-import unnamed.PermissionManager;
-import unnamed.PermissionRequest;
+import unnamed.PermissionChecker;
+import unnamed.Permissions;
 import unnamed.ShareImagePath;
 import unnamed.StatusBarUtils;
 import unnamed.UnitValue;
@@ -68,7 +68,7 @@ public class CaptureActivity extends BaseActivity {
      * The runnable runs only once the CAMERA permission is granted.
      */
     public final void requestCamera(Runnable runnable) {
-        PermissionRequest.with(this)
+        Permissions.with(this)
                 .permission(Manifest.permission.CAMERA)
                 .callback(granted -> ensureCameraPermission(runnable, granted));
     }
@@ -83,25 +83,25 @@ public class CaptureActivity extends BaseActivity {
             return;
         }
 
-        if (PermissionManager.getInstance().isPermanentlyDenied()) {
-            ToastUtils.y("此功能需要允许拍照权限");
+        if (PermissionChecker.get().isPermanentlyDenied()) {
+            ToastUtils.showShort("此功能需要允许拍照权限");
             finish();
             return;
         }
 
-        new AppDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .dialogManager(getDialogManager())
                 .message("此功能需要允许拍照权限")
                 .title("申请权限")
-                .negativeText("退出")
-                .listener(new AppDialog.Default() {
+                .negativeButton("退出")
+                .listener(new AlertDialog.Listener() {
                     @Override
-                    public void onPositive() {
+                    public void onPositiveClick() {
                         requestCamera(runnable);
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onNegativeClick() {
                         finish();
                     }
                 })
@@ -235,7 +235,7 @@ public class CaptureActivity extends BaseActivity {
                 // targetPath gets a generated path. The result carries the path both as the data
                 // Uri and as the "pic_path" extra.
                 bitmap = BitmapUtils.compress(bitmap, maxImageFileLength, maxImageSize);
-                String path = TextUtils.isEmpty(targetPath) ? ShareImagePath.create() : targetPath;
+                String path = TextUtils.isEmpty(targetPath) ? ShareImagePath.newPath() : targetPath;
                 ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
                 Intent data = new Intent();
                 data.setData(Uri.parse(path));

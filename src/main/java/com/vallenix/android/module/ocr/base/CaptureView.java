@@ -20,7 +20,6 @@ import com.vallenix.android.module.ocr.databinding.OcrCaptureActivityBinding;
 import unnamed.ActivityUtils2;
 import unnamed.BitmapRotationUtils;
 import unnamed.CaptureHelper;
-import unnamed.LifecycleHost;
 import unnamed.OcrLayout;
 
 /**
@@ -95,7 +94,7 @@ public class CaptureView extends FbConstraintLayout {
             }
         };
         focusHelper = new CameraFocusHelper(
-                (LifecycleHost) ActivityUtils2.findLifecycleOwner(binding.getRoot().getContext()),
+                ActivityUtils2.findLifecycleOwner(binding.getRoot().getContext()),
                 binding.cameraView,
                 this
         );

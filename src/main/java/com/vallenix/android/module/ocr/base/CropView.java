@@ -79,12 +79,12 @@ public class CropView extends FbConstraintLayout {
                 ((ConstraintLayout.LayoutParams) binding.cropImageView.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(16);
 
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.hintView.getLayoutParams();
-                layoutParams.k = OcrId.crop_bottom_bar;
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.s = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.u = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.v = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.bottomToTop = OcrId.crop_bottom_bar;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
 
                 binding.hintView.setRotation(90f);
                 binding.hintView.setTranslationX(DensityUtils.dpToPx(10));
@@ -98,12 +98,12 @@ public class CropView extends FbConstraintLayout {
                 ((ConstraintLayout.LayoutParams) binding.cropImageView.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(16);
 
                 layoutParams = (ConstraintLayout.LayoutParams) binding.hintView.getLayoutParams();
-                layoutParams.k = OcrId.crop_bottom_bar;
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.t = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.s = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.u = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.bottomToTop = OcrId.crop_bottom_bar;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
                 binding.hintView.setRotation(270f);
                 binding.hintView.setTranslationX(-DensityUtils.dpToPx(10));
@@ -219,7 +219,7 @@ public class CropView extends FbConstraintLayout {
         if (bitmap != null) {
             cropListener.onCropped(bitmap);
         } else {
-            ToastUtils.y("裁剪失败");
+            ToastUtils.showShort("裁剪失败");
         }
     }
 

@@ -8,14 +8,15 @@ import androidx.core.view.isVisible
 import com.vallenix.android.module.ocr.R
 import com.vallenix.android.module.ocr.base.ui.guides.GuidesDecor
 import com.vallenix.android.module.ocr.databinding.OcrCaptureActivityBinding
-import unnamed.FbCamera
+import unnamed.CaptureHelper
 import unnamed.PageNavigator
+import unnamed.UnitValue
 
 /**
  * 拍照页面，含图片选择
  */
 class PickAndCaptureView : CaptureView {
-    private var corpBitmapCallback: ((Bitmap, Int) -> Unit)? = null
+    private var corpBitmapCallback: ((Bitmap, Int) -> UnitValue)? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -30,21 +31,21 @@ class PickAndCaptureView : CaptureView {
      * Reuses the base binding, but shows the close button and turns the capture button into a
      * gallery picker.
      */
-    override fun bind(
-        fbCamera: FbCamera,
-        decor: GuidesDecor,
+    override fun setUpCapture(
+        fbCamera: CaptureHelper,
+        decor: GuidesDecor?,
         captureCallback: CaptureListener
     ): OcrCaptureActivityBinding =
-        super.bind(fbCamera, decor, captureCallback).apply {
+        super.setUpCapture(fbCamera, decor, captureCallback).apply {
             btnClose.isVisible = true
             btnClose.setOnClickListener { onCancelClick(captureCallback, it) }
-            btnCapture.setImageResource(R.drawable.ocr_pick_image)
+            captureBtn.setImageResource(R.drawable.ocr_pick_image)
             // Padding is cleared so the picker icon fills the button.
-            btnCapture.setPadding(0, 0, 0, 0)
-            btnCapture.setOnClickListener { onPickClick(it) }
+            captureBtn.setPadding(0, 0, 0, 0)
+            captureBtn.setOnClickListener { onPickClick(it) }
         }
 
-    fun setPickCallbacks(resultLauncher: PageNavigator, corpBitmapCallback: (Bitmap, Int) -> Unit) {
+    fun setPickCallbacks(resultLauncher: PageNavigator, corpBitmapCallback: (Bitmap, Int) -> UnitValue) {
         this.resultLauncher = resultLauncher
         this.corpBitmapCallback = corpBitmapCallback
     }

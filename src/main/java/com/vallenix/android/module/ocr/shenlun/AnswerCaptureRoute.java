@@ -27,7 +27,7 @@ import unnamed.RouteRequest;
 @Route("/capture/answer/image")
 public class AnswerCaptureRoute implements CaptureRouteHandler {
     @Override
-    public boolean openCapture(Context context,
+    public boolean handle(Context context,
                                Launcher launcher,
                                RouteRequest routeRequest,
                                Bundle bundle, Callback3 callback) {
@@ -41,8 +41,8 @@ public class AnswerCaptureRoute implements CaptureRouteHandler {
         ActivityResultHelper.attachConfig(intent, new AnswerCaptureConfig());
         // Reuses the question interceptor, so the same crop-tip rule applies here.
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor(false));
-        launcher.launchForResult(intent, routeRequest.getRequestCode(),
-                routeRequest.getOptions() == null ? null : routeRequest.getOptions().toBundle());
+        launcher.startForResult(intent, routeRequest.getRequestCode(),
+                routeRequest.getExtra() == null ? null : routeRequest.getExtra().getTag());
         // Always reports the route as handled.
         return true;
     }

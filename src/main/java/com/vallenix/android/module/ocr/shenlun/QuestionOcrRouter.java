@@ -68,7 +68,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
                 String imageFileName = result.getData().getDataString();
                 recognizeImage(imageFileName);
             } else {
-                ToastUtils.y("拍照失败");
+                ToastUtils.showShort("拍照失败");
                 finish();
             }
         } else {
@@ -94,7 +94,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // The multipart form field and the file name are both "file".
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("file", "file", fileBody);
         ShenlunOcrService.getInstance().upload(fileBodyPart, tiCourse, questionId, extraExerciseId, extraJamId)
-                .subscribeOn(IoScheduler.getScheduler()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io()).observeOn(UiSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onFinish() {
@@ -106,7 +106,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
                     }
 
                     @Override
-                    public void onApiError(int errCode, Throwable throwable) {
+                    public void onFailed(int errCode, Throwable throwable) {
                         ToastHelper.showToast(loadErrorToast());
                         OcrLogger.logError("shenlun", throwable.getMessage());
                     }
@@ -149,6 +149,6 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // Starts with the flag false, so the crop tip shows on the first crop unless tips are
         // hidden.
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor(false));
-        getPageNavigator().startForResult(intent, this::handleCaptureResult);
+        getPageNavigator().startActivityForResult(intent, this::handleCaptureResult);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.UbbDocument;
-import unnamed.UbbOption;
+import unnamed.DocumentRenderBuilder;
 
 /**
  * 申论中用于对静态ubb做缓存处理的view，提高性能
@@ -73,7 +73,7 @@ public class StaticUbbView extends UbbView {
     }
 
     @Override
-    public void setUbb(UbbDocument ubb, UbbOption option) {
+    public void setUbb(UbbDocument ubb, DocumentRenderBuilder option) {
         super.setUbb(ubb, option);
         // Reset after the new document is set, so its first measure cannot reuse the previous
         // document's size.
