@@ -75,6 +75,10 @@ public class Analytics {
             track(eventName);
         }
 
+        public void log(String eventName) {
+            track(eventName);
+        }
+
         public void track(String eventName) {
             QtTrackAgent.onEventObject(AppRuntime.getInstance().getApplication(), eventName, params);
         }

@@ -8,6 +8,9 @@ object CourseLiveLogger {
         StatisticsLogger.logEvent(episode, event, name, playPageInfoSupplier)
     }
 
+    fun buildEvent(episode: Episode, playPageInfoSupplier: PlayPageInfoSupplier) =
+        StatisticsLogger.create(episode, playPageInfoSupplier)
+
     fun logClick(episode: Episode, event: String, name: String?, playPageInfoSupplier: PlayPageInfoSupplier) =
         log(episode, event, name, playPageInfoSupplier)
 }

@@ -17,6 +17,8 @@ public final class DrawableIds3 {
     public static final int video_chat_tab_msg_normal = R.drawable.video_chat_tab_msg_normal;
     public static final int video_chat_tab_msg_selected = R.drawable.video_chat_tab_msg_selected;
 
+    public static final int video_question_option_item_divider = R.drawable.video_question_option_item_divider;
+
     private DrawableIds3() {
     }
 }

@@ -125,4 +125,6 @@ public class LayoutIds {
     public static final int dalvavia_filter_bar_item = R.layout.dalvavia_filter_bar_item;
     public static final int dalvavia_filter_dialog_grid_item = R.layout.dalvavia_filter_dialog_grid_item;
     public static final int dalvavia_filter_single_grid_top_dialog = R.layout.dalvavia_filter_single_grid_top_dialog;
+    public static final int video_qr_code_dialog = R.layout.video_qr_code_dialog;
+    public static final int video_question_options_view = R.layout.video_question_options_view;
 }

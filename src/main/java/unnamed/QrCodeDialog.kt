@@ -24,7 +24,7 @@ class QrCodeDialog(
     private val qrCode: QRCodeInfo,
     private val episode: Episode,
     private val playPageInfoSupplier: PlayPageInfoSupplier
-) : BaseDialog(context, dialogManager, null, R.style.Transparent_Bar_Dialog) {
+) : BaseDialog(context, dialogManager, null, R.style.Transparent_Background_Dialog) {
 
     /**
      * This is set only in onCreate. Calling bindPopupActions or bindPopupContent earlier throws
@@ -40,21 +40,21 @@ class QrCodeDialog(
         super.onCreate(savedInstanceState)
         binding = VideoQrCodeDialogBinding.inflate(layoutInflater)
 
-        if (OrientationUtils.isLandscape(hostContext.resources)) {
+        if (OrientationUtils.isLandscapeResources(context.resources)) {
             // Landscape: re-anchor the content and put the close button beside it
             (binding.contentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = ConstraintLayout.LayoutParams.PARENT_ID
-                j = ConstraintLayout.LayoutParams.UNSET
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                topToBottom = ConstraintLayout.LayoutParams.UNSET
                 topMargin = 0
             }
             (binding.close.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = binding.contentContainer.id
-                s = binding.contentContainer.id
+                topToTop = binding.contentContainer.id
+                startToEnd = binding.contentContainer.id
                 // In landscape the close button sits 20dp beside the content container.
                 leftMargin = DensityUtils.dp2px(20f)
-                t = ConstraintLayout.LayoutParams.UNSET
-                v = ConstraintLayout.LayoutParams.UNSET
-                k = ConstraintLayout.LayoutParams.UNSET
+                startToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
+                bottomToTop = ConstraintLayout.LayoutParams.UNSET
             }
         }
 
@@ -69,7 +69,7 @@ class QrCodeDialog(
     }
 
     override fun show() {
-        if (OrientationUtils.isLandscape(hostContext.resources)) {
+        if (OrientationUtils.isLandscapeResources(context.resources)) {
             // 设置dialog在全面屏下隐藏底部虚拟导航按钮
             window!!.run {
                 // The window is shown while not focusable and made focusable again only after
@@ -98,31 +98,32 @@ class QrCodeDialog(
     fun bindPopupActions() {
         // When the host is no longer alive, no images are loaded and neither button gets a click
         // handler.
-        if (!isActivityAlive(hostContext)) {
+        val hostContext = activity as FbActivity
+        if (!ActivityUtils.isAlive(hostContext)) {
             return
         }
 
         // The same two URLs are loaded again in bindPopupContent into the shot views. Those hidden
         // views are what gets captured and saved.
-        Glide.t(hostContext).w(qrCode.popupQRCodeBgPicUrl)
+        Glide.with(hostContext).load(qrCode.popupQRCodeBgPicUrl)
             .into(binding.contentBg)
 
-        Glide.t(hostContext).w(qrCode.popupQRCodeUrl)
+        Glide.with(hostContext).load(qrCode.popupQRCodeUrl)
             .into(binding.qrCodeImage)
 
-        val saveToAlbum: Consumer<Bitmap> = object : Consumer<Bitmap> {
+        val saveToAlbum: BitmapConsumer<Bitmap?> = object : BitmapConsumer<Bitmap?> {
             override fun accept(bitmap: Bitmap?) {
                 // A failed capture delivers a null bitmap and shows only the failure toast.
                 if (bitmap == null) {
-                    ToastUtils.z("保存失败")
+                    ToastUtils.showShort("保存失败")
                     return
                 } else {
                     ScreenshotUtil.saveBitmapToAlbum(
-                        hostContext as FbActivity,
+                        hostContext,
                         bitmap,
                         String.format(
                             "%s二维码.%s",
-                            episode.getTitle(),
+                            episode.title,
                             "png"
                         )
                     ) { s -> showSaveToast(s) }
@@ -139,7 +140,7 @@ class QrCodeDialog(
             lastClickTime = System.currentTimeMillis()
 
             ScreenshotUtil.capture(
-                hostContext as FbActivity,
+                hostContext,
                 binding.shotContentContainer,
                 saveToAlbum
             )
@@ -157,7 +158,7 @@ class QrCodeDialog(
             }
             lastClickTime = System.currentTimeMillis()
 
-            Router.get().navigate(hostContext, qrCode.popupJumpPath)
+            Router.getInstance().navigate(hostContext, qrCode.popupJumpPath)
             StatisticsLogger.create(episode, playPageInfoSupplier).let {
                 it?.put("element_content", "add.fdy")
                 it?.put("window_type", "addfdy.win")
@@ -169,32 +170,33 @@ class QrCodeDialog(
     private fun showSaveToast(s: String?) {
         // Success is shown only when isEmpty(s) holds. Any other value is treated as a failure
         // message.
-        if (isEmpty(s)) {
-            ToastUtils.z("保存成功")
+        if (StringUtils.isEmpty(s)) {
+            ToastUtils.showShort("保存成功")
         } else {
-            ToastUtils.z("保存失败")
+            ToastUtils.showShort("保存失败")
         }
     }
 
     fun bindPopupContent() {
-        if (!isActivityAlive(hostContext)) {
+        val hostContext = activity as FbActivity
+        if (!ActivityUtils.isAlive(hostContext)) {
             return
         }
-        Glide.t(hostContext).w(qrCode.popupQRCodeBgPicUrl)
+        Glide.with(hostContext).load(qrCode.popupQRCodeBgPicUrl)
             .into(binding.shotContentBg)
 
-        Glide.t(hostContext).w(qrCode.popupQRCodeUrl)
+        Glide.with(hostContext).load(qrCode.popupQRCodeUrl)
             .into(binding.shotQrCodeImage)
 
-        binding.shotTitle.setText(episode.getTitle())
+        binding.shotTitle.setText(episode.title)
         // The text reads as the start date, the start time, "~", then the end time, e.g. "<date>
         // <start>~<end>".
         binding.shotTime.setText(
             String.format(
                 "%s %s~%s",
-                DateFormatter.formatDate(episode.getStartTime()),
-                DateFormatter.formatTime(episode.getStartTime()),
-                DateFormatter.formatTime(episode.getEndTime())
+                DateFormatter.formatDate(episode.startTime),
+                DateFormatter.formatTime(episode.startTime),
+                DateFormatter.formatTime(episode.endTime)
             )
         )
     }

@@ -6,14 +6,20 @@ import com.vallenix.android.business.ke.data.Episode
 object StatisticsLogger {
     @JvmStatic
     fun logEvent(episode: Episode?, eventId: String, element: String?, supplier: PlayPageInfoSupplier?) {
-        val event = Analytics.builder().put("element_content", element ?: "")
+        create(episode, supplier).put("element_content", element ?: "").track(eventId)
+    }
+
+    /** An event of the play page (its episode and page) that the caller adds to and logs. */
+    @JvmStatic
+    fun create(episode: Episode?, supplier: PlayPageInfoSupplier?): Analytics.Event {
+        val event = Analytics.builder()
         if (episode != null) {
             event.put("episode_id", episode.id).put("biz_id", episode.bizId).put("biz_type", episode.bizType)
         }
         if (supplier != null) {
             event.put("play_scene", supplier.getPlayPageInfo()).put("page_type", supplier.getPageType())
         }
-        event.track(eventId)
+        return event
     }
 
     /** The play page opened: the episode, its lecture prefix and business, live or not, and where from. */

@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * Makes the live chat's message lists: each message with its sender's badge and name (teacher,
  * assistant, answering staff, student) as ChatMessageUtils writes it, the newest at the bottom, and
- * a line that tells the user when the teacher has silenced the user.
+ * a line that tells the user when the teacher has silenced the user, and the input bar that sends
+ * what the user types to the room.
  */
 public class UserInfoPresenter implements ChatComponent.MessageViewFactory {
     private final FbActivity activity;
@@ -42,7 +43,7 @@ public class UserInfoPresenter implements ChatComponent.MessageViewFactory {
 
     @Override
     public ChatMessageView create(boolean live) {
-        return new MessageListView(activity, live);
+        return new MessageListView(activity, live, messagePresenter);
     }
 
     /** The list of one orientation; live (landscape) draws light text on the dark side panel. */
@@ -50,9 +51,10 @@ public class UserInfoPresenter implements ChatComponent.MessageViewFactory {
         private final LinearLayout root;
         private final RecyclerView list;
         private final TextView banned;
+        private final TextView input;
         private final MessageAdapter adapter;
 
-        MessageListView(FbActivity activity, boolean live) {
+        MessageListView(FbActivity activity, boolean live, MessagePresenter messagePresenter) {
             root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
             banned = new TextView(activity);
@@ -67,6 +69,17 @@ public class UserInfoPresenter implements ChatComponent.MessageViewFactory {
             root.addView(banned, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            // The input bar: a tap opens the input dialog, whose send goes to the room.
+            input = new TextView(activity);
+            input.setText("说点什么...");
+            input.setTextColor(live ? Color.parseColor("#99FFFFFF") : Color.parseColor("#8A9095"));
+            input.setPadding(DensityUtils.dpToPx(12), DensityUtils.dpToPx(8), DensityUtils.dpToPx(12), DensityUtils.dpToPx(8));
+            input.setOnClickListener(v -> new InputDialog(activity, activity.getDialogManager())
+                    .setLimitCount(100)
+                    .setSendConsumer(messagePresenter::send)
+                    .show());
+            root.addView(input, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @NonNull

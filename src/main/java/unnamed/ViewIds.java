@@ -954,4 +954,19 @@ public final class ViewIds {
     public static final int tip_view = 2131364254;
     public static final int click_area = 0x7f0a01c0;
     public static final int name_decoration = 0x7f0a05ba;
+    public static final int add_button = 2131361882;
+    public static final int content_bg = 2131362309;
+    public static final int qr_code_image = 2131363611;
+    public static final int save_button = 2131363742;
+    public static final int shot_content_bg = 2131363929;
+    public static final int shot_content_container = 2131363930;
+    public static final int shot_qr_code_image = 2131363931;
+    public static final int shot_time = 2131363932;
+    public static final int shot_time_ic = 2131363933;
+    public static final int shot_title = 2131363934;
+    public static final int options_and_submit_container = 2131363351;
+    public static final int options_collapse = 2131363352;
+    public static final int options_container = 2131363353;
+    public static final int options_expand = 2131363354;
+    public static final int options_scroll_view = 2131363355;
 }

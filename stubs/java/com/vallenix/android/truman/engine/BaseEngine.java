@@ -4,8 +4,12 @@ package com.vallenix.android.truman.engine;
 
 import com.vallenix.android.truman.common.data.RoomInfo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import unnamed.BitmapConsumer;
 
@@ -30,6 +34,18 @@ public abstract class BaseEngine {
 
     public List<CallbackListener> getCallbackListeners() {
         return listeners;
+    }
+
+    /**
+     * What the room's server side sends (the teacher opens the mic queue, pushes a card...): each
+     * listener hears the event on the main thread, as the engine would report it.
+     */
+    public void deliver(Consumer<CallbackListener> event) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (CallbackListener listener : listeners) {
+                event.accept(listener);
+            }
+        });
     }
 
     public boolean isReleased() {

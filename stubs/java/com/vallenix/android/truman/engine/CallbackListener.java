@@ -64,4 +64,7 @@ public interface CallbackListener {
     default void onStudentEndExercise(TrumanUserInfo userInfo) {}
     default void onAimedShuaTiRoomInfo(TrumanShuaTiRoomInfo info) {}
     default void onPublishExerciseResult() {}
+    /** The teacher puts a question to the room: its options (A, B, ...), one to choose or several. */
+    default void onQuestionStart(int questionId, int optionCount, boolean multiple) {}
+    default void onQuestionEnd(int questionId) {}
 }

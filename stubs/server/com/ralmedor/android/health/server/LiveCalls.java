@@ -3,7 +3,8 @@
  * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
  * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
  * is kept. The user's marks of each episode (in the app's Mark shape) are kept, listed and deleted, and so
- * are the exercises given in its class (in the app's EpisodeExercise shape).
+ * are the exercises given in its class (in the app's EpisodeExercise shape). The episodes whose tutor
+ * the user has added are kept, and the tutor bind stat answers from them.
  */
 package com.ralmedor.android.health.server;
 
@@ -24,6 +25,9 @@ public final class LiveCalls {
     public final List<Ticket> tickets = new ArrayList<>();
     public final Map<Long, List<Map<String, Object>>> marks = new HashMap<>();
     public final Map<Long, List<Map<String, Object>>> exercises = new HashMap<>();
+    /** The episodes whose tutor the user has added, and each episode asked about. */
+    public final java.util.Set<Long> tutorsAdded = new java.util.HashSet<>();
+    public final List<Long> tutorAsks = new ArrayList<>();
 
     private LiveCalls(StandInServer server) {
         this.server = server;
@@ -32,6 +36,7 @@ public final class LiveCalls {
     public static LiveCalls install(StandInServer server) {
         LiveCalls calls = new LiveCalls(server);
         server.state.put(LiveCalls.class.getName(), calls);
+        server.on("GET", "/android/v3/episode_activity/tutor_bind_stat", calls::tutorBindStat);
         return calls;
     }
 
@@ -44,11 +49,17 @@ public final class LiveCalls {
     /** The same, with what its room supports (the app's LiveConfig shape, as JSON). */
     public Episode addEpisode(String prefix, long id, String title, int playStatus, int teacherId, String teacherName,
                               long startTime, String liveConfig) throws IOException {
+        return addEpisode(prefix, id, title, playStatus, teacherId, teacherName, startTime, liveConfig, "\"hasEpisodeCards\":false");
+    }
+
+    /** The same, with more of the episode's fields (JSON members, e.g. "hasEpisodeCards":true). */
+    public Episode addEpisode(String prefix, long id, String title, int playStatus, int teacherId, String teacherName,
+                              long startTime, String liveConfig, String fields) throws IOException {
         Episode episode = JsonMapper.moshi().adapter(Episode.class).fromJson(String.format(
                 "{\"id\":%d,\"kePrefix\":\"%s\",\"title\":\"%s\",\"playStatus\":%d,\"bizType\":0,\"bizId\":\"0\","
-                        + "\"startTime\":%d,\"endTime\":%d,\"supportLive\":true,\"liveConfig\":%s,"
+                        + "\"startTime\":%d,\"endTime\":%d,\"supportLive\":true,\"liveConfig\":%s,%s,"
                         + "\"teacher\":{\"id\":%d,\"userId\":%d,\"name\":\"%s\"}}",
-                id, prefix, title, playStatus, startTime, startTime + 3600_000L, liveConfig, teacherId, teacherId, teacherName));
+                id, prefix, title, playStatus, startTime, startTime + 3600_000L, liveConfig, fields, teacherId, teacherId, teacherName));
         episodes.add(episode);
         String base = "/android/" + prefix + "/v3/episodes/" + id;
         server.on("GET", base, request -> ofBusiness(episode, request));
@@ -91,6 +102,14 @@ public final class LiveCalls {
         mark.put("mark", text);
         marks.get(episodeId).add(mark);
         server.on("POST", "/android/" + prefix + "/v3/my/marks/" + id + "/delete", request -> marks.get(episodeId).remove(mark));
+    }
+
+    private com.vallenix.android.business.ke.data.UserTutorBindStat tutorBindStat(StandInServer.Request request) {
+        long episodeId = Long.parseLong(request.query.get("episode_id"));
+        tutorAsks.add(episodeId);
+        com.vallenix.android.business.ke.data.UserTutorBindStat stat = new com.vallenix.android.business.ke.data.UserTutorBindStat();
+        stat.alreadyAddTutor = tutorsAdded.contains(episodeId);
+        return stat;
     }
 
     private Episode ofBusiness(Episode episode, StandInServer.Request request) throws StandInServer.Failure {

@@ -59,6 +59,8 @@ public class RoomInfo {
     public boolean isMicOpen() { return micOpen; }
     public boolean isVideoMicOpen() { return videoMicOpen; }
     public boolean isMicrophoneQueueOpen() { return microphoneQueueOpen; }
+    public void setMicrophoneQueueOpen(boolean open) { this.microphoneQueueOpen = open; }
+    public void setMicOpen(boolean micOpen) { this.micOpen = micOpen; }
     public boolean isMicApplyPause() { return micApplyPause; }
     public int getMicTime() { return micTime; }
     public int getMicTimeRemain() { return micTimeRemain; }

@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ToastUtils
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.business.ke.data.Episode
@@ -18,10 +21,16 @@ import com.vallenix.android.module.video.common.components.classroom.functionlis
 import com.vallenix.android.module.video.live.common.components.chat.mic.scramblemic.ScrambleMicHelper
 import com.vallenix.android.module.video.live.common.components.chat.msg.MessagePresenter
 import com.vallenix.android.module.video.live.common.components.player.PlayerPresenter
+import com.vallenix.android.module.video.live.common.components.qrcode.QRCodeComponent
+import com.vallenix.android.module.video.live.common.components.question.LiveQuestionPresenter
+import com.vallenix.android.module.video.live.common.components.question.QuestionComponent
+import com.vallenix.android.module.video.live.common.components.qrcode.QRCodeInfo
+import com.vallenix.android.module.video.live.common.components.qrcode.QRCodeRoomEventObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
+import com.vallenix.android.truman.common.data.BizAttr
 import com.vallenix.android.truman.common.data.Ticket
 import com.vallenix.android.truman.engine.CallbackListener
 import com.vallenix.android.truman.engine.LiveEngine
@@ -399,6 +408,8 @@ class LiveActivity : BaseNormalActivity() {
         setTopBarTitle()
 
         initPlayerAndChat()
+        initQRCode()
+        initQuestion()
 
         val bottomFixedExternal = topBar.externalFuncContainer
 
@@ -617,6 +628,70 @@ class LiveActivity : BaseNormalActivity() {
             videoPrivateChatStrategy
         )
         playerList.add(chatComponent)
+    }
+
+    /**
+     * The tutor's QR code: when the teacher pushes it (the room's qrcode_popup setting), a dialog
+     * shows it to save or to add the tutor with. An episode with cards asks on each resume whether
+     * the user has added the tutor.
+     */
+    fun initQRCode() {
+        val component = QRCodeComponent().also {
+            it.owner = this
+            it.activity = this
+            it.episode = episode
+        }
+        lifecycle.addObserver(component)
+        val observer = QRCodeRoomEventObserver().also {
+            it.component = component
+            it.playPageInfoSupplier = playPageInfoSupplier
+        }
+        liveEngine.addCallbackListener(object : CallbackListener {
+            override fun onBizAttrAction(bizAttr: BizAttr) {
+                if ("qrcode_popup" == bizAttr.key) {
+                    JsonUtils.fromJson(bizAttr.value, QRCodeInfo::class.java)?.let { observer.onSuccess(it) }
+                }
+            }
+        })
+    }
+
+    /**
+     * The teacher's questions: the options show at the bottom of the page, and the answer chosen
+     * goes to the room. The options go once the room has the answer or the teacher ends the
+     * question.
+     */
+    fun initQuestion() {
+        val container = LinearLayout(this).also { it.visibility = View.GONE }
+        binding.rootContainer.addView(container, ConstraintLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).also { it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID })
+        val component = QuestionComponent().also {
+            it.activity = this
+            it.container = container
+        }
+        lifecycle.addObserver(component)
+        val presenter = LiveQuestionPresenter().also {
+            it.owner = this
+            it.engine = liveEngine
+        }
+        presenter.callbackListener = object : CallbackListener {
+            override fun onQuestionStart(questionId: Int, optionCount: Int, multiple: Boolean) {
+                component.showOptions(optionCount, multiple) { answer ->
+                    liveEngine.answerQuestion(questionId, answer) { code ->
+                        if (code == 0) {
+                            component.hideOptions()
+                            ToastUtils.showShort("答案已提交")
+                        }
+                    }
+                }
+            }
+
+            override fun onQuestionEnd(questionId: Int) {
+                component.hideOptions()
+            }
+        }
+        liveEngine.addCallbackListener(presenter.callbackListener)
+        lifecycle.addObserver(presenter)
     }
 
     fun setupScreenshot() {

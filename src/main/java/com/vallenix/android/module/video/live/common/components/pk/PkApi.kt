@@ -4,11 +4,11 @@ import com.vallenix.android.business.ke.data.PkAwardResult
 import com.vallenix.android.business.ke.data.PkUserAwardStat
 import com.vallenix.android.business.ke.data.UserTutorBindStat
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.ApiEnvironment
 import unnamed.GetRequest
 import unnamed.PostRequest
 import unnamed.QueryParam
 import unnamed.RetrofitFactory
+import unnamed.ServerEnvironment
 import unnamed.c35
 
 interface PkApi {
@@ -20,7 +20,7 @@ interface PkApi {
          * afterwards.
          */
         fun getApi(): PkApi {
-            return RetrofitFactory.getInstance(0).create(ApiEnvironment.getBaseUrl(), PkApi::class.java)
+            return RetrofitFactory.getInstance(0).getApi(ServerEnvironment.getBaseUrl() + "/", PkApi::class.java)
         }
     }
 

@@ -6,8 +6,8 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.video.live.common.components.pk.PkApi
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.LifecycleObserverCallbacks
+import unnamed.LifecycleOwner
 import unnamed.QrCodeDialog
-import unnamed.bw3
 import unnamed.da
 import unnamed.jz6
 import unnamed.xh1
@@ -17,14 +17,14 @@ import unnamed.xh1
  * activity and episode must be set before the first lifecycle callback.
  */
 class QRCodeComponent : LifecycleObserverCallbacks {
-    lateinit var owner: bw3
+    lateinit var owner: LifecycleOwner
     lateinit var activity: FbActivity
     lateinit var episode: Episode
 
-    override fun onResume(owner: bw3) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Once a response reports the tutor added, later resumes send no more requests.
-        if (episode.isHasEpisodeCards && !alreadyAddTutor) {
+        if (episode.hasEpisodeCards && !alreadyAddTutor) {
             // Cancels a request still in flight, so only the latest response sets alreadyAddTutor.
             if (disposable != null && !disposable!!.isDisposed) {
                 disposable!!.dispose()
@@ -46,9 +46,9 @@ class QRCodeComponent : LifecycleObserverCallbacks {
         }
     }
 
-    override fun onDestroy(owner: bw3) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        this.owner.lifecycle.d(this)
+        this.owner.lifecycle.removeObserver(this)
     }
 
     var dialog: QrCodeDialog? = null

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.live.common.components.qrcode
 
 import com.vallenix.android.network.IJsonable
-import unnamed.d03
+import unnamed.JsonUtils
 import unnamed.nh3
 
 /**
@@ -14,6 +14,6 @@ data class QRCodeInfo(
     val popupJumpPath: String? = null,
 ) : IJsonable {
     override fun writeJson(): String {
-        return d03.a(this)
+        return JsonUtils.toJson(this)
     }
 }

@@ -2,10 +2,10 @@ package com.vallenix.android.module.video.live.common.components.qrcode
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.mk3
-import unnamed.yk8
 
 public class QRCodeInfoJsonAdapter(
   moshi: Moshi
@@ -29,9 +29,9 @@ public class QRCodeInfoJsonAdapter(
     // Each set bit in mask0 marks a parameter not read from JSON. Bits 0, 1 and 2 map to the three
     // fields in order.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.T(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           popupQRCodeUrl = nullableStringAdapter.fromJson(reader)
           // An explicit JSON null also clears the bit, so the field becomes null either way.
@@ -47,12 +47,12 @@ public class QRCodeInfoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffff8 means all three keys were seen. A payload without popupJumpPath leaves 0xfffffffc
     // and takes the path below.
     if (mask0 == 0xfffffff8.toInt()) {
@@ -67,8 +67,7 @@ public class QRCodeInfoJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<QRCodeInfo> = this.constructorRef ?:
         QRCodeInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, yk8.c).also
-        { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         popupQRCodeUrl,
         popupQRCodeBgPicUrl,
@@ -78,17 +77,17 @@ public class QRCodeInfoJsonAdapter(
     )
   }
 
-  override fun toJson(writer: mk3, value_: QRCodeInfo?) {
+  override fun toJson(writer: JsonWriter, value_: QRCodeInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("popupQRCodeUrl")
+    writer.beginObject()
+    writer.name("popupQRCodeUrl")
     nullableStringAdapter.toJson(writer, value_.popupQRCodeUrl)
-    writer.y("popupQRCodeBgPicUrl")
+    writer.name("popupQRCodeBgPicUrl")
     nullableStringAdapter.toJson(writer, value_.popupQRCodeBgPicUrl)
-    writer.y("popupJumpPath")
+    writer.name("popupJumpPath")
     nullableStringAdapter.toJson(writer, value_.popupJumpPath)
-    writer.h()
+    writer.endObject()
   }
 }

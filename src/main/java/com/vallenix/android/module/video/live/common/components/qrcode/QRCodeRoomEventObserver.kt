@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.CourseLiveLogger
 import unnamed.PlayPageInfoSupplier
 import unnamed.QrCodeDialog
-import unnamed.zn7
+import unnamed.StringUtils
 
 /**
  * Shows the tutor QR code dialog when an event carries all three popup fields. component and
@@ -16,9 +16,9 @@ class QRCodeRoomEventObserver : BaseRspObserver<QRCodeInfo>() {
     lateinit var playPageInfoSupplier: PlayPageInfoSupplier
 
     override fun onSuccess(qrCodeInfo: QRCodeInfo) {
-        if (!zn7.e(qrCodeInfo.popupQRCodeUrl)
-            && !zn7.e(qrCodeInfo.popupQRCodeBgPicUrl)
-            && !zn7.e(qrCodeInfo.popupJumpPath)
+        if (!StringUtils.isEmpty(qrCodeInfo.popupQRCodeUrl)
+            && !StringUtils.isEmpty(qrCodeInfo.popupQRCodeBgPicUrl)
+            && !StringUtils.isEmpty(qrCodeInfo.popupJumpPath)
         ) {
             // 已显示了，就不显示了
             val dialog = component.dialog

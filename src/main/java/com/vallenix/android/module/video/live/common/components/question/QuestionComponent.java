@@ -1,15 +1,19 @@
 package com.vallenix.android.module.video.live.common.components.question;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.common.activity.FbActivity;
 
+import java.util.List;
+
+import unnamed.Consumer2;
 import unnamed.Disposable;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
 import unnamed.OrientationListener;
 
 /**
@@ -22,6 +26,21 @@ public class QuestionComponent implements OrientationListener, LifecycleObserver
     public QuestionOptionsView optionsView;
 
     public Disposable disposable;
+
+    /**
+     * Shows the options of the teacher's question in the container; the answer submitted goes to
+     * onAnswer.
+     */
+    public void showOptions(int optionCount, boolean multiple, Consumer2<List<Integer>> onAnswer) {
+        container.removeAllViews();
+        optionsView = new QuestionOptionsView(activity);
+        optionsView.setOptions(optionCount, multiple);
+        optionsView.answerListener = onAnswer;
+        container.addView(optionsView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        optionsView.onOrientationChanged(activity.getResources().getConfiguration().orientation);
+        container.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Hides the panel, drops the options view reference and disposes the pending subscription. The
@@ -40,7 +59,7 @@ public class QuestionComponent implements OrientationListener, LifecycleObserver
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        activity.getLifecycle().d(this);
+        activity.getLifecycle().removeObserver(this);
         hideOptions();
         release();
         if (optionsView != null) {

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.video.live.common.components.question;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,6 +32,10 @@ public class QuestionOptionsView extends FbLinearLayout implements OrientationLi
      */
     public Consumer2<List<Integer>> answerListener;
     public VideoQuestionOptionsViewBinding binding;
+    /** The option buttons (A, B, ...) and the indexes chosen, in the order they were chosen. */
+    private final List<RoundCornerButton> buttons = new ArrayList<>();
+    private final List<Integer> selected = new ArrayList<>();
+    private boolean multiple;
 
     public QuestionOptionsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -66,8 +71,60 @@ public class QuestionOptionsView extends FbLinearLayout implements OrientationLi
         binding.optionsContainer.setDividerDrawable(getResources().getDrawable(DrawableIds3.video_question_option_item_divider));
     }
 
+    /**
+     * Shows count options, A first: a single-choice question takes one (a tap moves the choice), a
+     * multiple-choice one takes several (a tap toggles one).
+     */
+    public void setOptions(int count, boolean multiple) {
+        this.multiple = multiple;
+        binding.optionsContainer.removeAllViews();
+        buttons.clear();
+        selected.clear();
+        for (int i = 0; i < count; i++) {
+            final int index = i;
+            FbLinearLayout item;
+            RoundCornerButton button;
+            if (multiple) {
+                MultiOptionView view = new MultiOptionView(getContext(), null);
+                item = view;
+                button = view.button;
+            } else {
+                SingleOptionView view = new SingleOptionView(getContext(), null);
+                item = view;
+                button = view.button;
+            }
+            button.setText(QuestionComponent.toLetter(i));
+            button.setOnClickListener(v -> onOptionSelected(index));
+            buttons.add(button);
+            binding.optionsContainer.addView(item);
+        }
+        render();
+    }
+
+    private void onOptionSelected(int index) {
+        if (selected.contains(index)) {
+            selected.remove(Integer.valueOf(index));
+        } else {
+            if (!multiple) {
+                selected.clear();
+            }
+            selected.add(index);
+        }
+        render();
+    }
+
+    /** Chosen options are filled blue with white letters, the others white with blue letters. */
+    private void render() {
+        for (int i = 0; i < buttons.size(); i++) {
+            boolean chosen = selected.contains(i);
+            buttons.get(i).setBgColor(chosen ? Color.parseColor("#3C7CFC") : Color.WHITE);
+            buttons.get(i).setTextColor(chosen ? Color.WHITE : Color.parseColor("#3C7CFC"));
+        }
+    }
+
     private List<Integer> getAnswer() {
-        List<Integer> answer = new ArrayList<>();
+        List<Integer> answer = new ArrayList<>(selected);
+        java.util.Collections.sort(answer);
         return answer;
     }
 
@@ -101,13 +158,14 @@ public class QuestionOptionsView extends FbLinearLayout implements OrientationLi
             button = new RoundCornerButton(context);
             button.setTextSize(15);
             button.setGravity(Gravity.CENTER);
-            button.setStrokeWidth(DimenUtils.dp2px(1));
+            button.setBorderWidth(DimenUtils.dp2px(1));
+            button.setBorderColor(Color.parseColor("#3C7CFC"));
 
             int size = DimenUtils.dp2px(34);
             // A radius of half the side turns the square into a circle. The side is 34dp, so the
             // radius is 17dp.
             button.setCornerRadius(size / 2);
-            OrientationUtils.addView(this, button, size, size);
+            OrientationUtils.addChild(this, button, size, size);
         }
     }
 
@@ -131,13 +189,14 @@ public class QuestionOptionsView extends FbLinearLayout implements OrientationLi
             button = new RoundCornerButton(context);
             button.setTextSize(15);
             button.setGravity(Gravity.CENTER);
-            button.setStrokeWidth(DimenUtils.dp2px(1));
+            button.setBorderWidth(DimenUtils.dp2px(1));
+            button.setBorderColor(Color.parseColor("#3C7CFC"));
             
             int size = DimenUtils.dp2px(34);
             // Uses a fixed 6dp radius on the 34dp side. This gives a rounded square, which sets
             // multi-choice buttons apart from the circular single-choice ones.
             button.setCornerRadius(DimenUtils.dp2px(6));
-            OrientationUtils.addView(this, button, size, size);
+            OrientationUtils.addChild(this, button, size, size);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.vallenix.android.module.video.live.common.components.question;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 
 import unnamed.Disposable;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
 
 /**
  * Base presenter for the question options panel
@@ -39,7 +39,7 @@ public abstract class QuestionPresenter implements LifecycleObserverCallbacks {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        this.owner.getLifecycle().d(this);
+        this.owner.getLifecycle().removeObserver(this);
     
         // The listener is removed only while the engine is not released. A released engine is not
         // touched.

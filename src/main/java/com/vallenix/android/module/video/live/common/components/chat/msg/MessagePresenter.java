@@ -9,6 +9,7 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.truman.common.data.Message;
 import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
+import com.vallenix.android.truman.engine.LiveEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import unnamed.MessageFilterListener;
 /**
  * The live chat's messages: it keeps what the room says and shows it in the list that the chat
  * shows now (landscape or portrait), all messages or only the teacher's (teacher, assistant and
- * answering staff).
+ * answering staff); what the user sends goes to the room.
  */
 public class MessagePresenter implements CallbackListener, DefaultLifecycleObserver {
     private final BaseEngine engine;
@@ -60,6 +61,13 @@ public class MessagePresenter implements CallbackListener, DefaultLifecycleObser
         messages.add(message);
         if (view != null && (!teacherOnly || isFromTeacher(message))) {
             view.addMessage(message);
+        }
+    }
+
+    /** Sends what the user typed to the room of a live class; the room hands it back as a message. */
+    public void send(@NonNull String content) {
+        if (engine instanceof LiveEngine) {
+            ((LiveEngine) engine).sendMessage(content);
         }
     }
 
