@@ -10,11 +10,31 @@ public final class DownloadPathUtils {
     }
 
     public static File getEpisodeDir(String prefix, long episodeId) {
+        return new File(getDownloadDir(prefix), String.valueOf(episodeId));
+    }
+
+    /** The folder that holds one folder per course prefix. */
+    public static String getRootDir() {
         File root = Utils.getApp().getExternalFilesDir(null);
         if (root == null) {
             root = Utils.getApp().getFilesDir();
         }
-        return new File(root, "download/" + prefix + "/" + episodeId);
+        return new File(root, "download").getAbsolutePath();
+    }
+
+    /** A course's folder: one folder per episode. */
+    public static String getDownloadDir(String prefix) {
+        return new File(getRootDir(), prefix).getAbsolutePath();
+    }
+
+    /** An episode's download meta (EpisodeMetaStore), kept encrypted in its folder. */
+    public static String getMetaPath(String prefix, long episodeId) {
+        return new File(getEpisodeDir(prefix, episodeId), "meta").getAbsolutePath();
+    }
+
+    /** Where older versions kept the meta as plain JSON. */
+    public static String getDeprecatedMetaPath(String prefix, long episodeId) {
+        return new File(getEpisodeDir(prefix, episodeId), "meta.json").getAbsolutePath();
     }
 
     /** The file of one version and format of an episode's video. */

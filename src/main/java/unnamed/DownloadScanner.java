@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 
 import java.io.File;

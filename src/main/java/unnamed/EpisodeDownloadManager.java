@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
@@ -21,7 +22,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Process-wide singleton. Course task maps are loaded lazily from disk, and most public operations
- * run on the ThreadUtils.f() executor rather than the caller's thread.
+ * run on the ThreadUtils.getSinglePool() executor rather than the caller's thread.
  */
 public class EpisodeDownloadManager {
     public final int processorCount;
@@ -34,7 +35,7 @@ public class EpisodeDownloadManager {
     public EpisodeDownloadManager() {
         // Half the cores, but at least 4: 12 cores give 6 and 4 cores give 4.
         this.processorCount = Math.max(Runtime.getRuntime().availableProcessors() / 2, 4);
-        this.okHttpClient = HttpClientHolder.getInstance().getOkHttpClient();
+        this.okHttpClient = NetworkInitializer.getClient();
         this.taskQueue = new DownloadTaskQueue(processorCount);
         this.statusListener = new DownloadStatusListener();
         this.episodeTasksByCourse = new HashMap<>();
@@ -204,27 +205,27 @@ public class EpisodeDownloadManager {
     }
 
     public void cancelDownloadTask(String courseId, long episodeId) {
-        ThreadUtils.f().submit(() -> cancelTask(episodeId));
+        ThreadUtils.getSinglePool().submit(() -> cancelTask(episodeId));
     }
 
     public void resetAll() {
-        ThreadUtils.f().submit(this::resetQueue);
+        ThreadUtils.getSinglePool().submit(this::resetQueue);
     }
 
     public void resumeDownload(String courseId, long episodeId) {
-        ThreadUtils.f().submit(() -> resumeTask(courseId, episodeId));
+        ThreadUtils.getSinglePool().submit(() -> resumeTask(courseId, episodeId));
     }
 
     public void restartAll() {
-        ThreadUtils.f().submit(this::restartIncomplete);
+        ThreadUtils.getSinglePool().submit(this::restartIncomplete);
     }
 
     public void stopAll() {
-        ThreadUtils.f().submit(this::stopAllInternal);
+        ThreadUtils.getSinglePool().submit(this::stopAllInternal);
     }
 
     public void deleteDownload(String courseId, long episodeId) {
-        ThreadUtils.f().submit(() -> deleteTask(episodeId, courseId));
+        ThreadUtils.getSinglePool().submit(() -> deleteTask(episodeId, courseId));
     }
 
     /**
@@ -234,13 +235,13 @@ public class EpisodeDownloadManager {
         task.setStatus(Status.QUEUED, true);
         String courseId = task.getCourse();
         Episode episode = task.getMeta().episode;
-        MarkService.getApi(1).getEpisode(courseId, episode.getId(), episode.getBizType(), episode.getBizId()).subscribe(rsp -> onFetchSuccess(task, episode,
+        MarkService.getApi().getEpisode(courseId, episode.getId(), episode.getBizType(), episode.getBizId()).subscribe(rsp -> onFetchSuccess(task, episode,
                 courseId, rsp), e -> onFetchError(task, episode, courseId, e));
 
     }
 
     public void addDownload(EpisodeDownloadMeta meta) {
-        ThreadUtils.f().submit(() -> addTask(meta));
+        ThreadUtils.getSinglePool().submit(() -> addTask(meta));
     }
 
     public final void forEachTask(Consumer2<EpisodeDownloadTask> taskConsumer) {
@@ -250,7 +251,7 @@ public class EpisodeDownloadManager {
         // Every subfolder of the root is treated as a course id. A missing or empty root does
         // nothing.
         File[] courseFolders = rootFolder.listFiles(File::isDirectory);
-        if (CollectionUtils2.isArrayEmpty(courseFolders)) {
+        if (CollectionUtils2.isEmpty(courseFolders)) {
             return;
         }
 
@@ -273,7 +274,7 @@ public class EpisodeDownloadManager {
 
         // Always a new list, empty when the course has no tasks, so callers may sort or change it.
         List<EpisodeDownloadTask> taskList = new LinkedList<>();
-        if (CollectionUtils2.isMapEmpty(courseTasks)) {
+        if (ListUtils2.isEmptyMap(courseTasks)) {
             return taskList;
         }
 

@@ -55,7 +55,7 @@ public class EpisodeMetaStore {
                 HashMap hashMap = new HashMap();
                 hashMap.put("deprecated_meta_path", DownloadPathUtils.getDeprecatedMetaPath(keCourse, episodeId));
                 hashMap.put("meta_json", JsonUtils.toJson(meta));
-                AppLogger.LOGGER.debug(ExternalMarker.create("DownloadMetaUtils",
+                AppLogger.logger.debug(ExternalMarker.create("DownloadMetaUtils",
                         hashMap),
                         "use_getDeprecatedEpisodeDownloadMeta");
             }
@@ -67,7 +67,7 @@ public class EpisodeMetaStore {
             if (TextUtils.isEmpty(metaEncryptStr)) {
                 return null;
             }
-            String key = buildMetaKey(AccountManager.getInstance().getAccountId() + episodeId);
+            String key = buildMetaKey(AccountManager.getInstance().getUid() + episodeId);
             metaStr = decryptDes(key, metaEncryptStr);
             return JsonUtils.fromJson(metaStr, EpisodeDownloadMeta.class);
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class EpisodeMetaStore {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("meta_encrypt_str", metaEncryptStr);
             hashMap.put("meta_str", metaStr);
-            AppLogger.LOGGER.debug(ExternalMarker.create("DownloadMetaUtils", hashMap),
+            AppLogger.logger.debug(ExternalMarker.create("DownloadMetaUtils", hashMap),
                     ThrowableFormatter.format(e));
         }
         return null;
@@ -115,7 +115,7 @@ public class EpisodeMetaStore {
 
         String path = DownloadPathUtils.getMetaPath(episodeDownloadMeta.keCourse, episodeDownloadMeta.episode.getId());
         String json = JsonUtils.toJson(episodeDownloadMeta);
-        EncryptedFiles.writeString(path, encryptDes(buildMetaKey(
-                AccountManager.getInstance().getAccountId() + episodeDownloadMeta.episode.getId()), json));
+        EncryptedFiles.write(path, encryptDes(buildMetaKey(
+                AccountManager.getInstance().getUid() + episodeDownloadMeta.episode.getId()), json));
     }
 }

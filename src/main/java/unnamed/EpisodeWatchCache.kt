@@ -11,7 +11,8 @@ import com.vallenix.android.business.ke.data.EpisodeWatch
 object EpisodeWatchCache {
 
     // 优先于 Episode 自带的 episodeWatch 使用
-    private var watchCache: HashMap<Long, EpisodeWatch> =  hashMapOf()
+    @JvmField
+    var watchCache: HashMap<Long, EpisodeWatch> =  hashMapOf()
 
     /**
      * @param episodeId 课程的id

@@ -51,4 +51,13 @@ public class LayoutIds5 {
     public static final int activity_download_material_list = R.layout.activity_download_material_list;
     public static final int download_material_item_view = R.layout.download_material_item_view;
     public static final int lecture_pay_activity = R.layout.lecture_pay_activity;
+    public static final int download_select_fragment = R.layout.download_select_fragment;
+    public static final int download_select_item = R.layout.download_select_item;
+    public static final int menu_select_download_resolution = R.layout.menu_select_download_resolution;
+    public static final int menu_item_download_resolution = R.layout.menu_item_download_resolution;
+    public static final int favorite_episode_list_activity = R.layout.favorite_episode_list_activity;
+    public static final int favorite_episode_list_fragment = R.layout.favorite_episode_list_fragment;
+    public static final int favorite_episode_list_header = R.layout.favorite_episode_list_header;
+    public static final int favorite_episode_list_item_view = R.layout.favorite_episode_list_item_view;
+    public static final int episode_list_comment_group = R.layout.episode_list_comment_group;
 }

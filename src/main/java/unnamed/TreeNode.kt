@@ -7,6 +7,12 @@ class TreeNode<T>(
     var parent: TreeNode<T>? = null
     var children: MutableList<TreeNode<T>>? = null
     var isExpanded: Boolean = false
+    var isTouched: Boolean = false
+    var isChildrenLoaded: Boolean = false
+    var isAllLoaded: Boolean = false
+    val level: Int
+        get() = depth
+
     fun hasChildren(): Boolean {
         return !CollectionUtil.isEmpty(children)
     }
@@ -23,4 +29,6 @@ class TreeNode<T>(
         return if (!hasParent()
         ) null else if (parent!!.findRoot() != null) parent!!.findRoot() else parent
     }
+
+    fun getRoot(): TreeNode<T>? = findRoot()
 }

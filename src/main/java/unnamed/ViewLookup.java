@@ -14,6 +14,11 @@ public class ViewLookup {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    @Nullable
+    public static <T extends View> T findChild(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
     public static <T extends View> T findView(View rootView, int id) {
         return findChildViewById(rootView, id);
     }

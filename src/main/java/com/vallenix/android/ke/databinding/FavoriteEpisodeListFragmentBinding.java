@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vallenix.android.business.ke.databinding.KeEditDeleteViewBinding;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;

@@ -69,8 +69,8 @@ public class EpisodeAdapter extends PagingAdapter<SelectableEpisode, EpisodeView
     }
 
     @Override
-    public void D(@NonNull EpisodeViewHolder holder) {
-        super.D(holder);
+    public void onViewAttachedToWindow(@NonNull EpisodeViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Nothing is logged while the page is not visible to the user.
         if (!userVisible) {
             return;

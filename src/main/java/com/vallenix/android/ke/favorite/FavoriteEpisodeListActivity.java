@@ -39,7 +39,7 @@ import unnamed.EventRegistry;
 import unnamed.ListUtils2;
 import unnamed.MarkService;
 import unnamed.StatsLogger;
-import unnamed.TabPagerAdapter;
+import unnamed.PagerItemsAdapter;
 import unnamed.c35;
 
 /**
@@ -54,7 +54,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public boolean downloadPanelShown;
     public FragmentManager fragmentManager;
     public DownloadSelectFragment downloadFragment;
-    public TabPagerAdapter pagerAdapter;
+    public PagerItemsAdapter pagerAdapter;
     // This flag drives the title bar's right text: true shows "完成" and false shows "编辑".
     public boolean editMode = false;
     // Download states keyed by episode id, filled from broadcasts. ConcurrentHashMap lets it be
@@ -75,7 +75,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
             return null;
         }
         int currentItem = binding.viewPager.getCurrentItem();
-        Fragment fragment = pagerAdapter.getItem(currentItem);
+        Fragment fragment = pagerAdapter.getPage(currentItem);
         if (fragment instanceof FavoriteEpisodeListFragment) {
             return (FavoriteEpisodeListFragment) fragment;
         }
@@ -158,7 +158,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // Pages the favourites of whatever course set courseSetPrefix holds at call time. Offset and
     // size pass straight through, and each response is mapped through copyRsp.
     public c35<BaseRsp<List<Episode>>> loadEpisodes(int course, int offset, int size) {
-        return ApiClient.getInstance().getFavoriteEpisodes(courseSetPrefix, offset, size).L(FavoriteEpisodeListActivity::copyRsp);
+        return ApiClient.getInstance().listFavoriteEpisodes(courseSetPrefix, offset, size).L(FavoriteEpisodeListActivity::copyRsp);
     }
 
     public void initTitleBar2() {
@@ -176,7 +176,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // empty view and builds no pager.
     public void loadCourses() {
         pageController.showDialog(BaseActivity.LoadingDataDialog.class);
-        MarkService.getInstance().getCourses()
+        MarkService.getInstance().listLectureCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
@@ -186,7 +186,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
                     }
 
                     @Override
-                    public void onData(@NonNull List<LectureCourse> data) {
+                    public void onSuccess(@NonNull List<LectureCourse> data) {
                         FavoriteEpisodeListActivity.this.pageController
                                 .dismissDialog(BaseActivity.LoadingDataDialog.class);
                         if (CollectionUtils2.isEmpty(data)) {
@@ -219,9 +219,9 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.COURSE_PAGE);
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.EPISODE_LIST);
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), buildPagerItems().create());
+        pagerAdapter = new PagerItemsAdapter(getSupportFragmentManager(), buildPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
@@ -232,7 +232,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // courseSetPrefix follows position, then the same three view events as the initial setup
         // are logged, plus a click.
         courseSetPrefix = courses.get(position).getPrefix();
@@ -252,7 +252,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     }
 
     @Override
-    public void y(int state) {
+    public void onPageScrollStateChanged(int state) {
         // do nothing
     }
 
@@ -290,16 +290,16 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
             downloadFragment.setEpisodeFetcher(this::loadEpisodesForDownload);
 
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.m();
-            transaction.b(binding.downloadContainer.getId(), downloadFragment);
-            transaction.o(downloadFragment);
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(binding.downloadContainer.getId(), downloadFragment);
+            transaction.hide(downloadFragment);
+            transaction.commit();
         }
         downloadPanelShown = true;
         binding.downloadContainer.setVisibility(View.VISIBLE);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.x(downloadFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(downloadFragment);
+        transaction.commit();
 
         StatsLogger.getInstance().logEvent(getBaseContext(), "mine_lecture_download");
     }
@@ -327,9 +327,9 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public void hideDownloadPanel() {
         downloadPanelShown = false;
         binding.downloadContainer.setVisibility(View.GONE);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q(downloadFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(downloadFragment);
+        transaction.commit();
         downloadFragment = null;
     }
 

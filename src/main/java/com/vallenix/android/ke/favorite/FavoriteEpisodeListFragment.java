@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.EpisodeNavigator;
 import unnamed.EpisodeWatchCache;
 import unnamed.EventLogger;
-import unnamed.MapUtils;
+import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 
 /**
@@ -101,7 +101,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         // 10 is the request code passed to openEpisode below. On return, cached watch progress is
         // written into the list, and the cache is cleared so each entry applies once.
         if (requestCode == 10) {
-            if (!MapUtils.isEmpty(EpisodeWatchCache.watchCache) && viewModel != null) {
+            if (!CollectionUtils.isEmpty(EpisodeWatchCache.watchCache) && viewModel != null) {
                 for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watchCache.entrySet()) {
                     if (entry != null && entry.getValue() != null) {
                         viewModel.updateEpisodeWatch(entry.getKey(), entry.getValue());
@@ -178,7 +178,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
      */
     private void onCancelFavoriteClick(View v) {
         if (selectedCount <= 0) {
-            ToastUtils.y("请先选择课程");
+            ToastUtils.showShort("请先选择课程");
             return;
         }
 
@@ -199,7 +199,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
      * is.
      */
     public void unfavoriteAll() {
-        ApiClient.getInstance().unfavoriteCourse(courseSetPrefix, 1).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ApiClient.getInstance().deleteAllFavoriteEpisodes(courseSetPrefix, 1).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onSuccess(@NonNull BaseRsp<Boolean> ret) {
                 if (ret.getData()) {
@@ -219,7 +219,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             }
         }
         ApiClient.getInstance()
-                .unfavoriteEpisodes(courseSetPrefix, StringUtils.join(episodes, ","))
+                .deleteFavoriteEpisodes(courseSetPrefix, StringUtils.join(episodes, ","))
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> ret) {
@@ -255,7 +255,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         // The view model and adapter must exist before the PagingHelper is built from them.
         viewModel = new FavoriteEpisodeListVM(courseSetPrefix);
         // The total from the first page feeds the header, which is hidden while the total is 0.
-        viewModel.getTotalCount().h(getViewLifecycleOwner(), headerAdapter::updateSelectedCount);
+        viewModel.getTotalCount().observe(getViewLifecycleOwner(), headerAdapter::updateSelectedCount);
 
         adapter = new EpisodeAdapter(courseSetPrefix, prevPage, new EpisodeAdapter.SelectListener() {
             @Override
@@ -276,7 +276,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
                 } else {
                     selectedCount--;
                 }
-                adapter.o(pos);
+                adapter.notifyItemChanged(pos);
                 updateButtons();
             }
         });
@@ -288,26 +288,25 @@ public class FavoriteEpisodeListFragment extends FbFragment {
                 .setViewModel(viewModel)
                 .addHeaderAdapter(headerAdapter)
                 .setPagingAdapter(adapter)
-                .setFooterCreator(new PagingFooterAdapter.FooterHintProvider() {
+                .setFooterCreator(new PagingFooterAdapter.FooterCreator() {
                     @Override
                     public String getEmptyHint() {
                         return "暂无收藏课程";
                     }
 
-                    @Override
                     public String getNoMoreHint() {
                         return "没有更多课程了";
                     }
                 })
                 .build();
 
-        binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Row 0 gets 5dp and the last two rows get none. For example, with 10 rows, rows
                 // 1–7 get 15dp and rows 8–9 get 0.
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position == 0) {
                     outRect.bottom = DensityUtils.dp2px(5.0F);
                 } else if (parent.getAdapter() != null && position < parent.getAdapter().getItemCount() - 2) {
@@ -318,9 +317,9 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             }
         });
 
-        binding.bottomEditBar.selectAllButton.setOnClickListener(this::onSelectAllClick);
-        binding.bottomEditBar.cancelFavoriteButton.setText("取消收藏");
-        binding.bottomEditBar.cancelFavoriteButton.setOnClickListener(this::onCancelFavoriteClick);
+        binding.bottomEditBar.bottomBarLeftBtn.setOnClickListener(this::onSelectAllClick);
+        binding.bottomEditBar.bottomBarRightBtn.setText("取消收藏");
+        binding.bottomEditBar.bottomBarRightBtn.setOnClickListener(this::onCancelFavoriteClick);
     }
 
     /**
@@ -329,15 +328,15 @@ public class FavoriteEpisodeListFragment extends FbFragment {
      */
     public void updateButtons() {
         if (selectedCount != 0 && selectedCount == adapter.getItemCount()) {
-            binding.bottomEditBar.selectAllButton.setText("取消全选");
+            binding.bottomEditBar.bottomBarLeftBtn.setText("取消全选");
         } else {
-            binding.bottomEditBar.selectAllButton.setText("全选");
+            binding.bottomEditBar.bottomBarLeftBtn.setText("全选");
         }
 
         if (selectedCount != 0) {
-            binding.bottomEditBar.cancelFavoriteButton.setText(String.format("取消收藏 (%d)", selectedCount));
+            binding.bottomEditBar.bottomBarRightBtn.setText(String.format("取消收藏 (%d)", selectedCount));
         } else {
-            binding.bottomEditBar.cancelFavoriteButton.setText("取消收藏");
+            binding.bottomEditBar.bottomBarRightBtn.setText("取消收藏");
         }
     }
 }

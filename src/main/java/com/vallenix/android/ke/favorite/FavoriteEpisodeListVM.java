@@ -14,33 +14,33 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ListUtil;
-import unnamed.sp4;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pages one course set's favourites. The page key is an item offset that starts at 0.
  */
 public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, Integer> {
     public final String courseSetPrefix;
-    public final sp4<Integer> totalCount = new sp4<>();
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
 
     public FavoriteEpisodeListVM(String courseSetPrefix) {
         this.courseSetPrefix = courseSetPrefix;
     }
 
-    public sp4<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer nextKey, int extra, @NonNull PagingViewModel.LoadCallback<SelectableEpisode> callback) {
-        ApiClient.getInstance().getFavoriteEpisodes(courseSetPrefix, nextKey, extra)
+        ApiClient.getInstance().listFavoriteEpisodes(courseSetPrefix, nextKey, extra)
                 .subscribe(new BaseApiObserver<BaseRsp<List<SelectableEpisode>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<SelectableEpisode>> ret) {
                         // The total is taken only from the first page, so later pages never
                         // overwrite it.
                         if (type == LoadType.INIT) {
-                            totalCount.o(ret.getTotal());
+                            totalCount.setValue(ret.getTotal());
                         }
                         callback.onSuccess2(ret.getData());
                     }
@@ -77,7 +77,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
         }
 
         for (int i = 0; i < getDataList().size(); i++) {
-            Episode model = getDataList().get(i);
+            SelectableEpisode model = getDataList().get(i);
             if (model != null && model.getId() == id) {
                 model.setEpisodeWatch(watch);
                 replaceItem(i, model);

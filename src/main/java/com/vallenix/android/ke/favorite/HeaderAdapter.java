@@ -36,8 +36,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderViewHolder> {
     }
 
     @Override
-    public void D(@NonNull HeaderViewHolder holder) {
-        super.D(holder);
+    public void onViewAttachedToWindow(@NonNull HeaderViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Unlike the episode list, this logs without checking page visibility.
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.DOWNLOAD_ENTRY);
     }

@@ -7,6 +7,7 @@ import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.download.material.DownloadMaterialListActivity;
 import com.vallenix.android.ke.download.note.DownloadNoteListActivity;
 import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActivity;
+import com.vallenix.android.ke.favorite.FavoriteEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -42,6 +43,8 @@ public class VallenixRouter_ke implements RouteProvider {
         // {kePrefix}. Whatever reads the value must ask for this name.
         // This line and the next are two paths to the same favorites screen. Links in either form
         // keep working only while both entries stay.
+        list.add(new RouteMeta("/favorite/episode/list", Integer.MAX_VALUE, FavoriteEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/episode/favorite/list", Integer.MAX_VALUE, FavoriteEpisodeListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/download/note", Integer.MAX_VALUE, DownloadNoteListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/download/material", Integer.MAX_VALUE, DownloadMaterialListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/download/teacherNote", Integer.MAX_VALUE, DownloadTeacherNoteListActivity.class, Type.ACTIVITY));

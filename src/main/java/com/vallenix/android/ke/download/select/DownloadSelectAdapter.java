@@ -4,14 +4,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import unnamed.DataResult;
-import unnamed.PagingAdapter;
+import java.util.List;
 
-public class DownloadSelectAdapter extends PagingAdapter<DownloadSelectViewHolder.EpisodeItem, DownloadSelectViewHolder> {
+import unnamed.PagingAdapter2;
+
+public class DownloadSelectAdapter extends PagingAdapter2<DownloadSelectViewHolder.EpisodeItem, DownloadSelectViewHolder> {
 
     public final DownloadSelectViewHolder.OnItemCheckedListener listener;
 
-    public DownloadSelectAdapter(PagingAdapter.Config config, DownloadSelectViewHolder.OnItemCheckedListener listener) {
+    public DownloadSelectAdapter(PagingAdapter2.LoadNextPageCallback config, DownloadSelectViewHolder.OnItemCheckedListener listener) {
         super(config);
         this.listener = listener;
     }
@@ -36,17 +37,17 @@ public class DownloadSelectAdapter extends PagingAdapter<DownloadSelectViewHolde
     }
 
     @Override
-    public void setResult(DataResult<DownloadSelectViewHolder.EpisodeItem> items) {
-        super.setResult(items);
+    public void setItems(List<DownloadSelectViewHolder.EpisodeItem> items) {
+        super.setItems(items);
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull DownloadSelectViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DownloadSelectViewHolder holder, int position) {
         holder.bindItem(position, getItem(position));
     }
 
     @Override
-    public DownloadSelectViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DownloadSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only view types 0 and 1, the media types bindItem formats, get a holder here.
         switch (viewType) {
             case 0:

@@ -37,8 +37,8 @@ import unnamed.DownloadHelper;
 import unnamed.JsonUtils;
 import unnamed.ListUtils2;
 import unnamed.NetworkInfo;
-import unnamed.Observable;
-import unnamed.SizeFormatter;
+import unnamed.c35;
+import unnamed.FileSizeFormatter;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
 import unnamed.StyleIds;
@@ -145,10 +145,10 @@ public class DownloadSelectFragment extends BaseFragment {
      */
     private void onDownloadClick(View v) {
         StatsLogger.getInstance().logEvent(getActivity(), "fb_episode_download_btn_click");
-        if (!NetworkInfo.getInstance().isNetworkAvailable()) {
+        if ("none".equals(NetworkInfo.getInstance().getNetworkType())) {
             showNetworkUnavailableDialog();
         }
-        else if (!NetworkInfo.getInstance().isWifi()) {
+        else if (!"wifi".equals(NetworkInfo.getInstance().getNetworkType())) {
             StatsLogger.getInstance().logEvent(getActivity(), "download_select_no_wifi");
             showNoWifiDialog();
         }
@@ -200,8 +200,8 @@ public class DownloadSelectFragment extends BaseFragment {
                     .setDialogManager(getDialogManager())
                     .setMessage(getString(StringIds.network_not_available))
                     .setNegativeText(null)
-                    .setPositiveTextRes(StringIds.ok)
-                    .create();
+                    .setPositiveText(getString(StringIds.ok))
+                    .build();
         }
         networkDialog.show();
     }
@@ -211,8 +211,8 @@ public class DownloadSelectFragment extends BaseFragment {
             noWifiDialog = new com.vallenix.android.app.ui.dialog.AlertDialog.Builder(getActivity())
                     .setDialogManager(getDialogManager())
                     .setMessage(getString(StringIds.download_no_wifi))
-                    .setNegativeTextRes(StringIds.cancel)
-                    .setPositiveTextRes(StringIds.download_no_wifi_download)
+                    .setNegativeText(getString(StringIds.cancel))
+                    .setPositiveText(getString(StringIds.download_no_wifi_download))
                     .setListener(new com.vallenix.android.app.ui.dialog.AlertDialog.Listener() {
                         @Override
                         public void onPositiveClick() {
@@ -228,7 +228,7 @@ public class DownloadSelectFragment extends BaseFragment {
                             notifyFinish();
                         }
                     })
-                    .create();
+                    .build();
         }
         noWifiDialog.show();
     }
@@ -275,7 +275,7 @@ public class DownloadSelectFragment extends BaseFragment {
                 TextView resolutionText = contentItem.findViewById(ViewIds6.resolution);
                 String selectText = String.format("%s （%s）",
                         MediaMeta.MEDIA_QUALITY_DESC.get(resolution),
-                        SizeFormatter.format(resolutionSize[index]));
+                        FileSizeFormatter.format(resolutionSize[index]));
                 resolutionText.setText(selectText);
                 ImageView selectedBtn = contentItem.findViewById(ViewIds6.selected_btn);
                 contentItem.setOnClickListener(v -> onResolutionItemClick(contentItem, selectedBtn, resolution, menuItemContainer, v));
@@ -366,11 +366,11 @@ public class DownloadSelectFragment extends BaseFragment {
 
         String saveModeText = "省流下载";
         if (saveModeSupportCount != 0) {
-            saveModeText += String.format("(%s)", SizeFormatter.format(saveModeSize));
+            saveModeText += String.format("(%s)", FileSizeFormatter.format(saveModeSize));
         }
         String downloadText = "普通下载";
         if (saveModeSupportCount != 0) {
-            downloadText += String.format("(%s)", SizeFormatter.format(totalSize));
+            downloadText += String.format("(%s)", FileSizeFormatter.format(totalSize));
         }
 
         if (allSupportSaveMode) {
@@ -488,7 +488,7 @@ public class DownloadSelectFragment extends BaseFragment {
         // Download stays disabled until at least one episode is checked.
         binding.selectedDownload.setEnabled(selectedCount != 0);
         String result = String.format(getString(StringIds.download_selected_count_tip),
-                selectedCount, SizeFormatter.format(selectedSize));
+                selectedCount, FileSizeFormatter.format(selectedSize));
         binding.selectedCount.setText(result);
     }
 
@@ -496,7 +496,7 @@ public class DownloadSelectFragment extends BaseFragment {
     public void onViewReady() {
         super.onViewReady();
         PagingHelper helper = new PagingHelper<>();
-        helper.attachView(binding.pagingView);
+        helper.attachView(binding.loadListContainer);
 
         viewModel = new DownloadSelectVM(keCoursePrefix, episodeFetcher);
         if (!ListUtils2.isEmpty(episodes)) {
@@ -504,21 +504,22 @@ public class DownloadSelectFragment extends BaseFragment {
         }
         // The adapter pages through viewModel.loadNext, and checks go to selectListener so the
         // summary updates.
-        adapter = new DownloadSelectAdapter(viewModel::loadNext, selectListener);
+        adapter = new DownloadSelectAdapter(viewModel::loadNextPage, selectListener);
         helper.bind(this, viewModel, adapter);
-        PtrFrameLayout refreshView = (PtrFrameLayout) binding.pagingView.findViewById(ViewIds6.pull_refresh_container);
+        helper.start();
+        PtrFrameLayout refreshView = (PtrFrameLayout) binding.loadListContainer.findViewById(ViewIds6.pull_refresh_container);
         if (refreshView != null) {
             // Pull-to-refresh is turned off; the list only grows by paging.
             refreshView.setEnabled(false);
         }
-        RecyclerView recyclerView = (RecyclerView) binding.contentContainer.findViewById(ViewIds6.list_view);
+        RecyclerView recyclerView = (RecyclerView) binding.containerLayout.findViewById(ViewIds6.list_view);
         if (recyclerView != null) {
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // Adds 10dp above the view for which m0 returns 0.
-                    if (parent.m0(view) == 0) {
+                    if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.top += DimenUtils.dp2px(10);
                     }
                 }
@@ -566,7 +567,7 @@ public class DownloadSelectFragment extends BaseFragment {
     }
 
     public interface EpisodeFetcher {
-        Observable<BaseRsp<List<Episode>>> fetch(int offset, int limit, int accessMode);
+        c35<BaseRsp<List<Episode>>> fetch(int offset, int limit, int accessMode);
     }
 
     public interface FinishCallback {

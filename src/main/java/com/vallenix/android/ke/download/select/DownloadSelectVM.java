@@ -11,14 +11,14 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.EpisodeMetaStore;
-import unnamed.ListUtils;
-import unnamed.PagingViewModel;
+import unnamed.DataSource2;
+import unnamed.ListUtils2;
 
 /**
  * Pages episodes by integer offset. Episodes given through setEpisodes come first and count toward
  * the offset of later fetched pages.
  */
-public class DownloadSelectVM extends PagingViewModel<DownloadSelectViewHolder.EpisodeItem, Integer> {
+public class DownloadSelectVM extends DataSource2<DownloadSelectViewHolder.EpisodeItem, Integer> {
 
     public List<DownloadSelectViewHolder.EpisodeItem> items;
     public final String courseId;
@@ -31,14 +31,14 @@ public class DownloadSelectVM extends PagingViewModel<DownloadSelectViewHolder.E
 
     public List<DownloadSelectViewHolder.EpisodeItem> toItems(List<Episode> data) {
         List<DownloadSelectViewHolder.EpisodeItem> items = new ArrayList<>();
-        if (ListUtils.isEmpty(data)) {
+        if (ListUtils2.isEmpty(data)) {
             return items;
         }
         for (Episode episode : data) {
             DownloadSelectViewHolder.EpisodeItem item = new DownloadSelectViewHolder.EpisodeItem(episode);
             // An episode that already has stored metadata gets state 2. The row then disables it,
             // since only state 0 can be selected.
-            if (EpisodeMetaStore.get(courseId, episode.getId()) != null) {
+            if (EpisodeMetaStore.loadDownloadMeta(courseId, episode.getId()) != null) {
                 item.setState(2);
             }
             items.add(item);
@@ -48,10 +48,7 @@ public class DownloadSelectVM extends PagingViewModel<DownloadSelectViewHolder.E
     }
 
     public List<DownloadSelectViewHolder.EpisodeItem> getLoadedItems() {
-        if (getListLiveData() == null || getListLiveData().getValue() == null) {
-            return null;
-        }
-        return getListLiveData().getValue().items;
+        return getItems().getValue();
     }
 
     @Override
@@ -65,7 +62,7 @@ public class DownloadSelectVM extends PagingViewModel<DownloadSelectViewHolder.E
         // after offset is shifted below.
         int requestedOffset = offset;
         // Preset episodes fill the first page; only what follows them is fetched
-        if (!ListUtils.isEmpty(this.items) && offset == 0) {
+        if (!ListUtils2.isEmpty(this.items) && offset == 0) {
             // When the presets already fill a page, nothing is fetched, and the page may hold more
             // than limit items.
             if (this.items.size() >= limit) {
@@ -83,10 +80,10 @@ public class DownloadSelectVM extends PagingViewModel<DownloadSelectViewHolder.E
                         List<DownloadSelectViewHolder.EpisodeItem> merged = new ArrayList<>();
                         // Only the first page carries the presets; later pages hold fetched
                         // episodes alone.
-                        if (requestedOffset == 0 && !ListUtils.isEmpty(items)) {
+                        if (requestedOffset == 0 && !ListUtils2.isEmpty(items)) {
                             merged.addAll(items);
                         }
-                        if (!ListUtils.isEmpty(listBaseRsp.getData())) {
+                        if (!ListUtils2.isEmpty(listBaseRsp.getData())) {
                             merged.addAll(toItems(listBaseRsp.getData()));
                         }
                         callback.onSuccess(merged);

@@ -13,10 +13,10 @@ import java.util.Map;
 
 import unnamed.BindingViewHolder;
 import unnamed.FileSizeFormatter;
-import unnamed.ListUtils;
+import unnamed.ListUtils2;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
-import unnamed.TimeRangeFormatter;
+import unnamed.DateFormatter;
 
 /**
  * One selectable episode row: title, teacher and time line, size, and a checkbox driven by clicks
@@ -40,20 +40,20 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
         this.position = pos;
         this.item = item;
         Episode ep = item.getEpisode();
-        binding.titleView.setText(ep.getTitle());
+        binding.episodeTitle.setText(ep.getTitle());
         // With no teacher, desc starts empty, so the text begins with the separator.
         String desc = ep.getTeacher() != null ? ep.getTeacher().getName() : "";
         // Media type 0 shows a start to end range and type 1 a duration. Other types show only the
         // teacher.
         switch (ep.getMediaType()) {
             case 0:
-                desc += " · " + TimeRangeFormatter.formatRange(ep.getStartTime(), ep.getEndTime());
+                desc += " · " + DateFormatter.formatRange(ep.getStartTime(), ep.getEndTime());
                 break;
             case 1:
-                desc += " · " + String.format("时长%s", TimeRangeFormatter.formatDuration(ep.getDuration()));
+                desc += " · " + String.format("时长%s", DateFormatter.formatDuration(ep.getDuration()));
                 break;
         }
-        binding.descView.setText(desc);
+        binding.episodeSubtitle.setText(desc);
 
         long size = 0;
         switch (item.getEpisode().getMediaType()) {
@@ -64,7 +64,7 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
                 // The first present key in the order 2, 1, 3, 0 gives the size. If none is
                 // present, size stays 0.
                 Map<Integer, Long> sizes = item.getEpisode().getRealMediaSizes();
-                if (!ListUtils.isEmptyMap(sizes)) {
+                if (!ListUtils2.isEmptyMap(sizes)) {
                     if (sizes.containsKey(2)) {
                         size = sizes.get(2);
                     } else if (sizes.containsKey(1)) {
@@ -79,29 +79,29 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
         }
         // A size of zero shows blank text, not a formatted zero.
         if (size == 0) {
-            binding.sizeView.setText("");
+            binding.episodeSize.setText("");
         } else {
-            binding.sizeView.setText(FileSizeFormatter.format(size));
+            binding.episodeSize.setText(FileSizeFormatter.format(size));
         }
         // Only state 0 is selectable. Any other state clears the check without notifying the
         // listener and replaces the size text.
         if (item.getState() == 0) {
-            binding.checkBox.setEnabled(true);
+            binding.checkbox.setEnabled(true);
             itemView.setEnabled(true);
-            binding.checkBox.setVisibility(View.VISIBLE);
-            binding.checkBox.setChecked(item.isChecked());
-            binding.sizeView.setTextColor(disabledColor);
+            binding.checkbox.setVisibility(View.VISIBLE);
+            binding.checkbox.setChecked(item.isChecked());
+            binding.episodeSize.setTextColor(disabledColor);
         } else {
             setChecked(false, false);
-            binding.checkBox.setEnabled(false);
+            binding.checkbox.setEnabled(false);
             itemView.setEnabled(false);
-            binding.sizeView.setText(StringIds.download_status_end);
-            binding.sizeView.setTextColor(enabledColor);
+            binding.episodeSize.setText(StringIds.download_status_end);
+            binding.episodeSize.setTextColor(enabledColor);
         }
 
         // The checkbox ignores direct taps, so every toggle goes through itemClickListener and
         // reaches the listener.
-        binding.checkBox.setClickable(false);
+        binding.checkbox.setClickable(false);
         itemView.setOnClickListener(itemClickListener);
     }
 
@@ -109,7 +109,7 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
         @Override
         public void onClick(View v) {
             StatsLogger.getInstance().logEvent(itemView.getContext(), "episode_list_download_item_click");
-            if (binding.checkBox.getVisibility() == View.VISIBLE) {
+            if (binding.checkbox.getVisibility() == View.VISIBLE) {
                 setChecked(!isChecked(), true);
             }
         }
@@ -120,7 +120,7 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
      * fires no callback.
      */
     public void setChecked(boolean checked, boolean notify) {
-        binding.checkBox.setChecked(checked);
+        binding.checkbox.setChecked(checked);
         item.setChecked(checked);
         if (notify && checkListener != null) {
             checkListener.onCheckedChanged(position, checked);
@@ -129,7 +129,7 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
 
     public boolean isChecked() {
         // Reads the checkbox, not the model. bindItem and setChecked keep the two equal.
-        return binding.checkBox.isChecked();
+        return binding.checkbox.isChecked();
     }
 
     public interface OnItemCheckedListener {

@@ -108,12 +108,12 @@ public class MyLectureLastWatchEpisodeCard extends FbLinearLayout implements Hea
      */
     public static CharSequence buildWatchedPercentText(TextView textView, int percent) {
         return SpanUtils.with(textView)
-                .a("已看").a(String.format("%s", percent))
-                .s(-11546496)
-                .a("%")
-                .s(-11546496)
-                .p(0.6666667f)
-                .l();
+                .append("已看").append(String.format("%s", percent))
+                .setForegroundColor(-11546496)
+                .append("%")
+                .setForegroundColor(-11546496)
+                .setFontProportion(0.6666667f)
+                .create();
     }
 
     public static void onEpisodeClick(BitmapConsumer<Long> callback, Episode episode, View v) {

@@ -50,9 +50,9 @@ public class ShowDownloadSelectHelper {
         if (downloadFragment != null && fragmentManager != null) {
             lectureCourseContainer.setVisibility(View.GONE);
 
-            FragmentTransaction trans = fragmentManager.m();
-            trans.o(downloadFragment);
-            trans.i();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
+            trans.hide(downloadFragment);
+            trans.commit();
             lectureCourseContainer.removeAllViews();
             // Dropping the reference makes the next show create a new fragment with the new
             // episode list.
@@ -108,16 +108,16 @@ public class ShowDownloadSelectHelper {
 
             downloadFragment.setEpisodeFetcher(episodeSource);
 
-            trans = fragmentManager.m();
-            trans.c(lectureCourseContainer.getId(), downloadFragment, tag);
+            trans = fragmentManager.beginTransaction();
+            trans.add(lectureCourseContainer.getId(), downloadFragment, tag);
         }
         shown = true;
         lectureCourseContainer.setVisibility(View.VISIBLE);
         if (trans == null) {
-            trans = fragmentManager.m();
+            trans = fragmentManager.beginTransaction();
         }
-        trans.x(downloadFragment);
-        trans.i();
+        trans.show(downloadFragment);
+        trans.commit();
         // Logged on every show, including when an existing fragment is shown again.
         StatsLogger.getInstance()
                 .logEvent(downloadFragment.getContext(), "mine_lecture_download");
