@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import unnamed.DownloadPathUtils;
 import unnamed.ViewIds6;
@@ -102,5 +105,41 @@ public class DownloadSelectTest {
         openPanel(page);
         assertEquals("已下载", textAt(selectList(page), 0, ViewIds6.episode_size));
         assertFalse(selectList(page).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds6.checkbox).isEnabled());
+    }
+
+    /**
+     * An episode with several resolutions offers them, clear (2) picked first, and its file of the
+     * picked resolution is kept; another episode without that one gets its closest higher one.
+     */
+    @Test
+    public void thePickedResolutionIsDownloaded() throws Exception {
+        calls.addEpisode("gwy", 601, "资料分析", "赵老师",
+                Map.of(1, "smooth".getBytes(), 2, "clear".getBytes(), 3, "high".getBytes()), true);
+        calls.addEpisode("gwy", 602, "判断推理", "钱老师", Map.of(1, "smooth".getBytes(), 3, "high".getBytes()), true);
+        FavoriteEpisodeListActivity page = Screens.open("/favorite/episode/list", FavoriteEpisodeListActivity.class);
+        waitFor(() -> FavoriteEpisodeListTest.list(page) != null
+                && "判断推理".equals(textAt(FavoriteEpisodeListTest.list(page), 1, ViewIds6.title)));
+        FavoriteEpisodeListTest.list(page).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(ViewIds6.batch_download).performClick();
+        waitFor(() -> selectList(page) != null && "资料分析".equals(textAt(selectList(page), 1, ViewIds6.episode_title)));
+        selectList(page).findViewHolderForAdapterPosition(0).itemView.performClick();
+        selectList(page).findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.findViewById(ViewIds6.selected_download).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getBinding().dialogPositiveBtn.performClick();
+
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        LinearLayout rows = menu.getContentView().findViewById(ViewIds6.menu_item_container);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("清晰", ((TextView) rows.getChildAt(1).findViewById(ViewIds6.resolution)).getText().toString().substring(0, 2));
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(ViewIds6.selected_btn).getVisibility());
+        menu.getContentView().findViewById(ViewIds6.download).performClick();
+        assertEquals("已加入下载 2 个", Screens.toast());
+
+        File clear = new File(DownloadPathUtils.getLocalFilePath("gwy", 601, 0, 2));
+        File high = new File(DownloadPathUtils.getLocalFilePath("gwy", 602, 0, 3));
+        waitFor(() -> clear.exists() && high.exists());
+        assertEquals("clear", new String(Files.readAllBytes(clear.toPath())));
+        assertEquals("high", new String(Files.readAllBytes(high.toPath())));
+        assertFalse(new File(DownloadPathUtils.getLocalFilePath("gwy", 601, 0, 1)).exists());
     }
 }

@@ -17,8 +17,6 @@ import java.util.Map;
 public final class FavoriteCalls {
     /** The favourite episodes per course prefix, in the app's Episode shape, newest first. */
     public final Map<String, List<Map<String, Object>>> favorites = new LinkedHashMap<>();
-    /** Each episode's media file content, by episode id. */
-    public final Map<Long, byte[]> files = new HashMap<>();
     private final StandInServer server;
 
     private FavoriteCalls(StandInServer server) {
@@ -34,10 +32,16 @@ public final class FavoriteCalls {
     /**
      * An episode of a course, a recorded video whose one media file (format 0) holds content, and
      * (when favorite) one of the user's favourites. Registers the episode, its media list and the
-     * file itself.
+     * files themselves.
      */
     public Map<String, Object> addEpisode(String prefix, long id, String title, String teacher, byte[] content,
                                           boolean favorite) {
+        return addEpisode(prefix, id, title, teacher, Map.of(0, content), favorite);
+    }
+
+    /** The same, with one media file per format (MediaMeta.MEDIA_FORMAT_*). */
+    public Map<String, Object> addEpisode(String prefix, long id, String title, String teacher,
+                                          Map<Integer, byte[]> contents, boolean favorite) {
         Map<String, Object> episode = new LinkedHashMap<>();
         episode.put("id", id);
         episode.put("kePrefix", prefix);
@@ -49,18 +53,23 @@ public final class FavoriteCalls {
         episode.put("mediaType", 1);
         episode.put("playStatus", 3);
         episode.put("hasPermission", true);
-        episode.put("realMediaSizes", Map.of("0", (long) content.length));
-        files.put(id, content);
-        String filePath = "/files/episodes/" + id + ".mp4";
-        Map<String, Object> media = new HashMap<>();
-        media.put("url", server.url() + filePath);
-        media.put("format", 0);
-        media.put("duration", 1800);
-        media.put("realSize", (long) content.length);
+        Map<String, Long> sizes = new LinkedHashMap<>();
+        List<Map<String, Object>> medias = new ArrayList<>();
+        for (Map.Entry<Integer, byte[]> file : new java.util.TreeMap<>(contents).entrySet()) {
+            sizes.put(String.valueOf(file.getKey()), (long) file.getValue().length);
+            String filePath = "/files/episodes/" + id + "_" + file.getKey() + ".mp4";
+            Map<String, Object> media = new HashMap<>();
+            media.put("url", server.url() + filePath);
+            media.put("format", file.getKey());
+            media.put("duration", 1800);
+            media.put("realSize", (long) file.getValue().length);
+            medias.add(media);
+            server.on("GET", filePath, request -> new StandInServer.Raw("video/mp4", file.getValue()));
+        }
+        episode.put("realMediaSizes", sizes);
         String path = "/android/" + prefix + "/v3/episodes/" + id;
         server.on("GET", path, request -> episode);
-        server.on("GET", path + "/mediafile/meta", request -> Arrays.asList(media));
-        server.on("GET", filePath, request -> new StandInServer.Raw("video/mp4", files.get(id)));
+        server.on("GET", path + "/mediafile/meta", request -> medias);
         if (favorite) {
             listOf(prefix).add(0, episode);
         }

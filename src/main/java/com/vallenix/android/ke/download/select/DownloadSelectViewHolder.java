@@ -17,6 +17,7 @@ import unnamed.ListUtils2;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
 import unnamed.DateFormatter;
+import unnamed.TimeFormatter;
 
 /**
  * One selectable episode row: title, teacher and time line, size, and a checkbox driven by clicks
@@ -50,7 +51,7 @@ public class DownloadSelectViewHolder extends BindingViewHolder<DownloadSelectIt
                 desc += " · " + DateFormatter.formatRange(ep.getStartTime(), ep.getEndTime());
                 break;
             case 1:
-                desc += " · " + String.format("时长%s", DateFormatter.formatDuration(ep.getDuration()));
+                desc += " · " + String.format("时长%s", TimeFormatter.formatDuration(ep.getDuration()));
                 break;
         }
         binding.episodeSubtitle.setText(desc);

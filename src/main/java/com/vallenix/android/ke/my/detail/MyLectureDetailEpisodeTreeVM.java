@@ -15,11 +15,12 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Maybe;
+
 import unnamed.ApiClient;
 import unnamed.CollectionUtils2;
 import unnamed.Observable;
-import unnamed.TreeNodeBuilder;
-import unnamed.Maybe;
+import unnamed.TreeNodeUtils;
 import unnamed.LiveValue;
 import unnamed.TreeNode;
 import unnamed.CollectionUtils;
@@ -77,18 +78,18 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
                         if (type == LoadType.INIT) {
                             // The total count is taken only from the initial load. Later pages
                             // leave it unchanged.
-                            totalCount.update(rsp.getData().getEpisodeCount());
+                            totalCount.setValue(rsp.getData().getEpisodeCount());
                         }
                         List<TreeNode<EpisodeNode>> list =
-                                TreeNodeBuilder.build(nodes, 0, null);
-                        callback.onSuccess(list);
+                                TreeNodeUtils.fromNodes(nodes, 0, null);
+                        callback.onSuccess2(list);
                     }
 
                     @Override
                     public void onFailed(int code, Throwable e) {
                         // The base failure handling runs before the pager receives the error.
                         super.onFailed(code, e);
-                        callback.onError(e);
+                        callback.onError2(e);
                     }
                 });
     }
@@ -102,12 +103,12 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
                                                int pageSize) {
         if (useNodeApi) {
             return ApiClient.getApi()
-                    .fetchEpisodeNodeTree(ke, lectureId, keCourseId, filter, cursor, pageSize)
+                    .listEpisodeNodes(ke, lectureId, keCourseId, null, filter, cursor, pageSize)
                     .map(rsp -> rsp.getData().getEpisodeNodes())
                     .blockingFirst();
         } else {
             return ApiClient.getApi()
-                    .fetchEpisodeNodes(ke, lectureId, classId, keCourseId, filter, cursor, pageSize)
+                    .listEpisodeNodes(ke, lectureId, classId, keCourseId, filter, cursor, pageSize)
                     .map(rsp -> rsp.getData().getEpisodeNodes())
                     .blockingFirst();
         }
@@ -120,10 +121,10 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
     public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int cursor, int pageSize) {
         if (useNodeApi) {
             return ApiClient.getApi()
-                    .fetchEpisodeNodeTree(kePrefix, lectureId, classId, joinFilterTags(), cursor, pageSize);
+                    .listEpisodeNodes(kePrefix, lectureId, classId, null, joinFilterTags(), cursor, pageSize);
         } else {
             return ApiClient.getApi()
-                    .fetchEpisodeNodes(kePrefix, lectureId, classId, 0, joinFilterTags(), cursor, pageSize);
+                    .listEpisodeNodes(kePrefix, lectureId, classId, 0L, joinFilterTags(), cursor, pageSize);
         }
     }
 
