@@ -87,4 +87,11 @@ public class Analytics {
     public void log(String topic, Map<String, String> extras, String message) {
         AppLogger.logger.info(ExternalMarker.create(topic, extras), message);
     }
+
+    /** Properties that go with the events of the page now open (the course and lecture it shows). */
+    public static final Map<String, Object> PAGE_PROPERTIES = new LinkedHashMap<>();
+
+    public static void put(String key, Object value) {
+        PAGE_PROPERTIES.put(key, value);
+    }
 }

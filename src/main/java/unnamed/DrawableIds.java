@@ -66,4 +66,9 @@ public class DrawableIds {
     public static final int ke_teacher_empty_comment = R.drawable.ke_teacher_empty_comment;
     public static final int download_material_ic = R.drawable.download_material_ic;
     public static final int download_note_ic = R.drawable.download_note_ic;
+    public static final int tag_xianxia = R.drawable.tag_xianxia;
+    public static final int sales_buy_button_bg = R.drawable.sales_buy_button_bg;
+    public static final int ke_lecture_paid_btn_bg = R.drawable.ke_lecture_paid_btn_bg;
+    public static final int ke_episode_divider = R.drawable.ke_episode_divider;
+    public static final int icon_teacher_avatar_default = R.drawable.icon_teacher_avatar_default;
 }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.ke.data.Discount;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.GrouponRule;
@@ -42,12 +42,12 @@ public class GoodsPriceText {
                                                      List<SpecialIdentity> identities,
                                                      SpannableStringBuilder titleBuilder,
                                                      final long packageId) {
-        if (EmptyUtils.isEmptyList(identities)) {
+        if (CollectionUtils2.isEmpty(identities)) {
             return titleBuilder;
         }
         int titleLength = titleBuilder.length();
         ReplacementSpan[] identitySpans = titleBuilder.getSpans(0, titleLength, ReplacementSpan.class);
-        if (EmptyUtils.isEmptyArray(identitySpans)) {
+        if (CollectionUtils2.isEmpty(identitySpans)) {
             return titleBuilder;
         }
         // ClickableSpan only gets taps once the TextView has a LinkMovementMethod.
@@ -58,7 +58,7 @@ public class GoodsPriceText {
         for (int i = 0, index = 0; i < identitySpans.length && index < identities.size(); index++, i++) {
             ReplacementSpan span = identitySpans[i];
             final SpecialIdentity identity = identities.get(index);
-            if (EmptyUtils.isEmptyText(identity.getJumpPath())) {
+            if (CollectionUtils2.isEmptyText(identity.getJumpPath())) {
                 continue;
             }
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -88,25 +88,25 @@ public class GoodsPriceText {
 
     public static CharSequence buildTitleWithIdentities(Context context, String title, Drawable iconDrawable,
                                                         List<SpecialIdentity> identities, LectureHighlight lectureHighlight) {
-        SpanSequenceBuilder builder = new SpanSequenceBuilder();
+        SpanUtils builder = new SpanUtils();
         if (iconDrawable != null) {
             builder.appendImage(iconDrawable);
         }
-        if (EmptyUtils.isNotEmptyList(identities)) {
+        if (CollectionUtils2.isNotEmpty(identities)) {
             for (SpecialIdentity identity : identities) {
                 // An identity with no drawable adds nothing, not even the trailing space.
                 Drawable discountDrawable = DiscountTagHelper.getIdentityDrawable(identity);
                 if (discountDrawable == null) continue;
                 builder.appendImage(discountDrawable);
-                builder.appendText(" ");
+                builder.append(" ");
             }
         }
         if (title == null || title.isEmpty()) {
-            return builder.build();
+            return builder.create();
         }
-        SpannableStringBuilder sspb = builder.build();
+        SpannableStringBuilder sspb = builder.create();
         if (lectureHighlight == null || ListUtils2.isEmpty(lectureHighlight.getTitle())) {
-            builder.appendText(title);
+            sspb.append(title);
             return sspb;
         }
         int start = sspb.length();
@@ -136,8 +136,8 @@ public class GoodsPriceText {
         SpanUtils spanUtils = new SpanUtils();
         // Paid lectures show only the paid label, whatever the sale state.
         if (lectureSummary.isPaid()) {
-            spanUtils.a(g.a().getString(R.string.lecture_paid)).p(0.8888889f).s(disableColor);
-            return spanUtils.l();
+            spanUtils.append(Utils.getApp().getString(R.string.lecture_paid)).setFontProportion(0.8888889f).setForegroundColor(disableColor);
+            return spanUtils.create();
         }
 
         // Sale status is checked again against the current time, so a cached raw status still
@@ -145,11 +145,11 @@ public class GoodsPriceText {
         int saleStatus = resolveSaleStatus(lectureSummary.getSaleStatus(), System.currentTimeMillis(), lectureSummary.getStartSaleTime(), lectureSummary.getStopSaleTime());
         switch (saleStatus) {
             case -1:
-                spanUtils.a(g.a().getString(R.string.sale_status_expired)).p(0.8888889f).s(disableColor);
-                return spanUtils.l();
+                spanUtils.append(Utils.getApp().getString(R.string.sale_status_expired)).setFontProportion(0.8888889f).setForegroundColor(disableColor);
+                return spanUtils.create();
             case 1:
-                spanUtils.a(g.a().getString(R.string.sale_status_end)).p(0.8888889f).s(disableColor);
-                return spanUtils.l();
+                spanUtils.append(Utils.getApp().getString(R.string.sale_status_end)).setFontProportion(0.8888889f).setForegroundColor(disableColor);
+                return spanUtils.create();
         }
 
         float price = lectureSummary.getOriginPrice();
@@ -175,7 +175,7 @@ public class GoodsPriceText {
         } else {
             appendDiscountSlogans(spanUtils, lectureSummary.getDiscounts());
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public static CharSequence buildFullLecturePrice(Context context, Goods.LectureSummary lectureSummary) {
@@ -189,7 +189,7 @@ public class GoodsPriceText {
         SpanUtils spanUtils = new SpanUtils();
         appendFloorTopPrice(context, spanUtils, floorPrice, topPrice);
         appendDiscountSlogans(spanUtils, discounts);
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public static CharSequence buildLectureSpuPrice(Context context, Goods.LectureSPUSummary spuSummary) {
@@ -199,7 +199,7 @@ public class GoodsPriceText {
         SpanUtils spanUtils = new SpanUtils();
         appendFloorTopPrice(context, spanUtils, floorPrice, topPrice);
         appendDiscountSlogans(spanUtils, discounts);
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public static CharSequence buildGuideContentPrice(Context context, Goods.GuideContentSummary summary) {
@@ -214,7 +214,7 @@ public class GoodsPriceText {
             appendFloorTopPrice(context, spanUtils, floorPrice, topPrice);
         }
         appendDiscountSlogans(spanUtils, summary.getDiscounts());
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public static CharSequence buildSaleStatusText(int saleStatus, String productStatus, long startSaleTime, long stopSaleTime) {
@@ -224,8 +224,8 @@ public class GoodsPriceText {
     public static CharSequence buildSaleStatusTextWithSeparator(int saleStatus, String productStatus, long startSaleTime,
                                                                 long stopSaleTime, String separator) {
         SpanUtils builder = new SpanUtils();
-        if (!TextChecks.isEmptyString(productStatus)) {
-            builder.a(productStatus);
+        if (!CollectionUtils2.isEmptyString(productStatus)) {
+            builder.append(productStatus);
         }
         //动态判断销售状态
         long now = System.currentTimeMillis();
@@ -249,10 +249,10 @@ public class GoodsPriceText {
                 break;
         }
         // The separator is added only when there is countdown text, so no trailing gap is left.
-        if (!TextChecks.isEmptyText(countDownSaleText)) {
-            builder.a(separator).a(countDownSaleText);
+        if (!CollectionUtils2.isEmptyText(countDownSaleText)) {
+            builder.append(separator).append(countDownSaleText);
         }
-        return builder.l();
+        return builder.create();
     }
 
     /**
@@ -277,49 +277,49 @@ public class GoodsPriceText {
         // promotion and groupon. Example: 99, 79 and MAX_VALUE give "￥99 ￥79". With a groupon of
         // 59 the result is "￥99 最低￥59".
         if (originPrice <= Math.min(promotePrice, grouponPrice)) {
-            spanUtils.a("￥");
-            spanUtils.p(0.6666667f)
-                    .a(PriceFormatter.format(originPrice))
-                    .s(context.getResources().getColor(R.color.fbui_color_price));
+            spanUtils.append("￥");
+            spanUtils.setFontProportion(0.6666667f)
+                    .append(PriceFormat.format(originPrice, 2))
+                    .setForegroundColor(context.getResources().getColor(R.color.fbui_color_price));
         } else {
-            spanUtils.a(String.format("￥%s", PriceFormatter.format(originPrice)))
-                    .p(0.6666667f)
-                    .w(Typeface.DEFAULT)
-                    .s(context.getResources().getColor(R.color.fb_gray));
+            spanUtils.append(String.format("￥%s", PriceFormat.format(originPrice, 2)))
+                    .setFontProportion(0.6666667f)
+                    .setTypeface(Typeface.DEFAULT)
+                    .setForegroundColor(context.getResources().getColor(R.color.fb_gray));
             if (grouponPrice < promotePrice) {
-                spanUtils.v().a(" ").a("最低￥");
+                spanUtils.setStrikethrough().append(" ").append("最低￥");
             } else {
-                spanUtils.v().a(" ").a("￥");
+                spanUtils.setStrikethrough().append(" ").append("￥");
             }
-            spanUtils.p(0.6666667f).a(PriceFormatter.format(Math.min(promotePrice, grouponPrice)));
+            spanUtils.setFontProportion(0.6666667f).append(PriceFormat.format(Math.min(promotePrice, grouponPrice), 2));
         }
     }
 
     public static void appendSinglePrice(Context context, SpanUtils spanUtils, float originPrice) {
-        spanUtils.a(String.format("￥%s", PriceFormatter.format(originPrice)))
-                .p(0.6666667f)
-                .w(Typeface.DEFAULT)
-                .s(context.getResources().getColor(R.color.fb_smoke))
-                .v();
+        spanUtils.append(String.format("￥%s", PriceFormat.format(originPrice, 2)))
+                .setFontProportion(0.6666667f)
+                .setTypeface(Typeface.DEFAULT)
+                .setForegroundColor(context.getResources().getColor(R.color.fb_smoke))
+                .setStrikethrough();
     }
 
     public static void appendFloorTopPrice(Context context, SpanUtils spanUtils, float floorPrice,
                                            float topPrice) {
-        spanUtils.a("￥")
-                .p(0.6666667f)
-                .s(context.getResources().getColor(R.color.fbui_color_price));
+        spanUtils.append("￥")
+                .setFontProportion(0.6666667f)
+                .setForegroundColor(context.getResources().getColor(R.color.fbui_color_price));
         // A single price is shown when floor equals top. Otherwise it is shown as "floor-top".
         if (topPrice == floorPrice) {
-            spanUtils.a(PriceFormatter.format(topPrice));
+            spanUtils.append(PriceFormat.format(topPrice, 2));
         } else {
-            spanUtils.a(PriceFormatter.format(floorPrice))
-                    .a("-")
-                    .a(PriceFormatter.format(topPrice));
+            spanUtils.append(PriceFormat.format(floorPrice, 2))
+                    .append("-")
+                    .append(PriceFormat.format(topPrice, 2));
         }
     }
 
     public static boolean hasDiscountSlogan(List<Discount> discounts) {
-        if (EmptyUtils.isNotEmptyList(discounts)) {
+        if (CollectionUtils2.isNotEmpty(discounts)) {
             for (Discount discount : discounts) {
                 // A non-empty tag takes priority over the sale slogan.
                 String tag = TextUtils.isEmpty(discount.getTag()) ? discount.getSaleSlogan() : discount.getTag();
@@ -340,15 +340,15 @@ public class GoodsPriceText {
      * Each discount with a tag or slogan starts on a new line as "tag￥price".
      */
     public static void appendCompactDiscounts(SpanUtils spanUtils, List<Discount> discounts) {
-        if (EmptyUtils.isNotEmptyList(discounts)) {
+        if (CollectionUtils2.isNotEmpty(discounts)) {
             for (Discount discount : discounts) {
                 String tag = TextUtils.isEmpty(discount.getTag()) ? discount.getSaleSlogan() : discount.getTag();
                 if (!TextUtils.isEmpty(tag)) {
-                    spanUtils.f();
-                    spanUtils.a(tag + "￥").p(0.6111111f)
-                            .s(-37595).m()
-                            .a(PriceFormatter.format(discount.getDiscountedPrice()))
-                            .s(-37595).m();
+                    spanUtils.appendLine();
+                    spanUtils.append(tag + "￥").setFontProportion(0.6111111f)
+                            .setForegroundColor(-37595).setBold()
+                            .append(PriceFormat.format(discount.getDiscountedPrice(), 2))
+                            .setForegroundColor(-37595).setBold();
                 }
             }
         }
@@ -359,20 +359,20 @@ public class GoodsPriceText {
      * regular weight and the discounted price in bold.
      */
     public static void appendDiscountSlogans(SpanUtils spanUtils, List<Discount> discounts) {
-        if (EmptyUtils.isNotEmptyList(discounts)) {
+        if (CollectionUtils2.isNotEmpty(discounts)) {
             for (Discount discount : discounts) {
                 String slogan = TextUtils.isEmpty(discount.getTag()) ? discount.getSaleSlogan() : discount.getTag();
                 if (!TextUtils.isEmpty(slogan)) {
-                    spanUtils.f();
+                    spanUtils.appendLine();
                     Drawable drawable = DiscountTagHelper.getDiscountDrawable(discount);
                     if (drawable != null) {
-                        spanUtils.e(drawable, 2).h(4);
+                        spanUtils.appendImage(drawable, 2).appendSpace(4);
                     }
-                    spanUtils.a(slogan).p(0.6111111f)
-                            .u(new ColorBoldSpan(-3633856, false))
-                            .a(" ")
-                            .a(String.format("￥%s", PriceFormatter.format(discount.getDiscountedPrice()))).p(0.6111111f)
-                            .u(new ColorBoldSpan(-3633856, true));
+                    spanUtils.append(slogan).setFontProportion(0.6111111f)
+                            .setSpans(new ColorBoldSpan(-3633856, false))
+                            .append(" ")
+                            .append(String.format("￥%s", PriceFormat.format(discount.getDiscountedPrice(), 2))).setFontProportion(0.6111111f)
+                            .setSpans(new ColorBoldSpan(-3633856, true));
                 }
             }
         }
@@ -382,7 +382,7 @@ public class GoodsPriceText {
         SpanUtils builder = new SpanUtils();
         long millisUntilStart = startSaleTime - now;
         // Returns empty once the sale has started.
-        if (millisUntilStart < 0) return builder.l();
+        if (millisUntilStart < 0) return builder.create();
         long ONE_DAY = TimeUnit.DAYS.toMillis(1);
         // Adding 8 hours before the modulo gives the time since midnight in UTC+8, so this is that
         // midnight. Example: at 02:00 UTC it is 10:00 in UTC+8, the remainder is 10 h, and
@@ -391,30 +391,30 @@ public class GoodsPriceText {
         // Units are truncated. Example: 59.9 s shows "59秒" and 90 min is past this branch.
         if (millisUntilStart < TimeUnit.MINUTES.toMillis(1)) {
             long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilStart);
-            builder.a("距离开售")
-                    .a(String.format(Locale.getDefault(), "%d秒", seconds));
+            builder.append("距离开售")
+                    .append(String.format(Locale.getDefault(), "%d秒", seconds));
         } else if (millisUntilStart < TimeUnit.HOURS.toMillis(1)) {
             long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilStart);
-            builder.a("距离开售")
-                    .a(String.format(Locale.getDefault(), "%d分钟", minutes));
+            builder.append("距离开售")
+                    .append(String.format(Locale.getDefault(), "%d分钟", minutes));
         } else if (startSaleTime > todayStart && startSaleTime < todayStart + ONE_DAY) {
             // The whole hours since local midnight give the start hour. Example: a start at 14:30
             // shows "今天14点".
             long hours = (startSaleTime - todayStart) / TimeUnit.HOURS.toMillis(1);
-            builder.a("开售时间")
-                    .a(String.format(Locale.getDefault(), "今天%d点", hours));
+            builder.append("开售时间")
+                    .append(String.format(Locale.getDefault(), "今天%d点", hours));
         } else if (startSaleTime >= todayStart + ONE_DAY &&
                 startSaleTime < todayStart + 2 * ONE_DAY) {
             long hours = (startSaleTime - todayStart - ONE_DAY) / TimeUnit.HOURS.toMillis(1);
-            builder.a("开售时间")
-                    .a(String.format(Locale.getDefault(), "明天%d点", hours));
+            builder.append("开售时间")
+                    .append(String.format(Locale.getDefault(), "明天%d点", hours));
         } else {
             Calendar calendar = Calendar.getInstance(Locale.getDefault());
             calendar.setTimeInMillis(startSaleTime);
-            builder.a("开售时间").a(DateFormatter.formatDateTime(startSaleTime));
+            builder.append("开售时间").append(DateFormatter.formatDateTime(startSaleTime));
         }
-        builder.m().s(ColorResolver2.getColor(R.color.fbui_color_price));
-        return builder.l();
+        builder.setBold().setForegroundColor(ColorResolver2.getColor(R.color.fbui_color_price));
+        return builder.create();
     }
 
     public static SpannableStringBuilder buildStopSaleCountdown(long stopSaleTime, long now) {
@@ -427,35 +427,35 @@ public class GoodsPriceText {
         // empty once the stop is reached.
         if (now < (stopSaleTime - 604800000L) || now >= stopSaleTime) {
             // 大于七天不显示
-            return builder.l();
+            return builder.create();
         }
-        builder.a("距离停售");
+        builder.append("距离停售");
 
         if (now < oneDayBeforeStop) {
             // 显示天数
             int days = (int) (Math.ceil(stopSaleTime - now) / 8.64E07);
-            builder.a(String.format("%s天", days)).s(color);
+            builder.append(String.format("%s天", days)).setForegroundColor(color);
         } else if (now < oneHourBeforeStop) {
             // 显示小时数
             int hours = (int) Math.ceil((stopSaleTime - now) / (1000 * 60 * 60));
-            builder.a(String.format("%s小时", hours)).s(color);
+            builder.append(String.format("%s小时", hours)).setForegroundColor(color);
         } else {
             // 显示分钟数
             int minutes = (int) Math.ceil((stopSaleTime - now) / (1000 * 60));
             // The minute count never drops below 1, so the last seconds before the stop still show
             // "1分钟".
             minutes = minutes > 0 ? minutes : 1;
-            builder.a(String.format("%s分钟", minutes)).s(color);
+            builder.append(String.format("%s分钟", minutes)).setForegroundColor(color);
         }
 
-        return builder.l();
+        return builder.create();
     }
 
     public static void bindHighlightTags(FbFlowLayout tagLayout, List<Highlight> highlights) {
         // Old tags are removed first so rebinding does not stack them. The layout stays visible
         // even when every highlight text is empty.
         tagLayout.removeAllViews();
-        if (EmptyUtils.isEmptyList(highlights)) {
+        if (CollectionUtils2.isEmpty(highlights)) {
             tagLayout.setVisibility(View.GONE);
             return;
         }

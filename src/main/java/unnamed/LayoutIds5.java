@@ -51,4 +51,14 @@ public class LayoutIds5 {
     public static final int activity_download_material_list = R.layout.activity_download_material_list;
     public static final int download_material_item_view = R.layout.download_material_item_view;
     public static final int lecture_pay_activity = R.layout.lecture_pay_activity;
+    public static final int ke_lecture_detail_activity = R.layout.ke_lecture_detail_activity;
+    public static final int sale_detail_episode_list_fragment = R.layout.sale_detail_episode_list_fragment;
+    public static final int sale_detail_episode_item_view = R.layout.sale_detail_episode_item_view;
+    public static final int sale_detail_episode_set_item_view = R.layout.sale_detail_episode_set_item_view;
+    public static final int ke_spec_dialog = R.layout.ke_spec_dialog;
+    public static final int ke_spec_item = R.layout.ke_spec_item;
+    public static final int ke_spec_segment = R.layout.ke_spec_segment;
+    public static final int ke_lecture_detail_coupon_dialog = R.layout.ke_lecture_detail_coupon_dialog;
+    public static final int ke_lecture_teacher = R.layout.ke_lecture_teacher;
+    public static final int ke_episode_comment_edit_activity = R.layout.ke_episode_comment_edit_activity;
 }

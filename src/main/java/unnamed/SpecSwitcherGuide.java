@@ -54,7 +54,7 @@ public class SpecSwitcherGuide {
         }
         // The flag is stored before the guide appears, so a guide whose delayed show never runs
         // still counts as shown.
-        KeyValueStore.putBoolean("ke.common.pref", "KEY_SPEC_NOTIFY", Boolean.TRUE);
+        KeyValueStore.put("ke.common.pref", "KEY_SPEC_NOTIFY", Boolean.TRUE, false);
         view.postDelayed(() -> showGuideNow(view), 100L);
         return true;
     }

@@ -69,4 +69,9 @@ public class StatsLogger {
         }
         event.track(eventName);
     }
+
+    /** Counts one event of the given id. */
+    public static void log(long eventId) {
+        logEvent(eventId);
+    }
 }

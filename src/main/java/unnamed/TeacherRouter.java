@@ -89,4 +89,12 @@ public final class TeacherRouter {
         }
         return Router.getInstance().open(context, builder.build());
     }
+
+    /** A teacher's home page: the teacher and the episodes taught, reached from a course's page. */
+    public static boolean openTeacherCourses(Context context, String prefix, int teacherId, String from) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/ke/teacher/home/%s", teacherId))
+                .addParam("kePrefix", prefix).addParam("from", from)
+                .build());
+    }
 }

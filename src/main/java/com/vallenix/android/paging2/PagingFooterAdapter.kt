@@ -80,6 +80,13 @@ class PagingFooterAdapter(
             }
     }
 
+    /** A footer creator that also gives the text when there is no more. */
+    open class FooterConfig : FooterCreator(), FooterText {
+        override fun getEmptyText(): String? = super.getEmptyText()
+
+        override fun getNoMoreText(): String? = null
+    }
+
     /** The texts of the default footer when there is no data, and when there is no more. */
     interface FooterText {
         fun getEmptyText(): String?

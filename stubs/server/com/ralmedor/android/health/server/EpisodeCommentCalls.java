@@ -2,7 +2,10 @@
  * The episode comment calls on the server stand-in (see StandInServer): the episodes of a prime
  * lecture's day that the user may rate, each with the user's own comment once given, and the
  * comments that the app submits on an episode, kept as sent (the episode is then rated); the
- * comments that users gave on an episode, paged newest first, and the user's own one.
+ * comments that users gave on an episode, paged newest first, and the user's own one; an
+ * episode's comment template (the tags a comment may carry), and a comment that the user submits
+ * on it, which then stands first among its comments as the user's own, shown with what the user
+ * lets others see (the account's nickname and avatar).
  */
 package com.ralmedor.android.health.server;
 
@@ -25,6 +28,8 @@ public final class EpisodeCommentCalls {
     public final Map<Long, List<EpisodeComment>> comments = new LinkedHashMap<>();
     /** The comments submitted, per episode id. */
     public final Map<Long, EpisodeCommentRequest> submitted = new LinkedHashMap<>();
+    /** The comment template's tags per episode id. */
+    public final Map<Long, List<String>> templates = new LinkedHashMap<>();
     private final StandInServer server;
 
     private EpisodeCommentCalls(StandInServer server) {
@@ -88,6 +93,35 @@ public final class EpisodeCommentCalls {
             throw new StandInServer.Failure(404, "no comment", 404);
         });
         return comment;
+    }
+
+    /** The tags that a comment on the episode may carry; the user may then comment on it. */
+    public void addCommentTemplate(LoginCalls users, String prefix, long episodeId, String... tags) {
+        templates.put(episodeId, new ArrayList<>(java.util.Arrays.asList(tags)));
+        String base = "/android/" + prefix + "/v3/comments/episodes/";
+        server.on("GET", base + "template", request -> {
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("tags", templates.getOrDefault(Long.parseLong(request.query.get("episode_id")), new ArrayList<>()));
+            return template;
+        });
+        server.on("GET", "/android/v3/users/get_visible_info", request -> {
+            LoginCalls.Account account = users.signedIn(request);
+            Map<String, Object> visible = new LinkedHashMap<>();
+            visible.put("nickName", account.nickname);
+            visible.put("avatarUrl", account.avatar);
+            return visible;
+        });
+        server.on("POST", base + episodeId, request -> {
+            EpisodeCommentRequest sent = request.body(EpisodeCommentRequest.class);
+            submitted.put(episodeId, sent);
+            EpisodeComment comment = comment(episodeId, sent.getFiveGradeScore());
+            comment.setUserId((int) users.signedIn(request).userId);
+            comment.setComment(sent.getComment());
+            List<EpisodeComment> list = comments.computeIfAbsent(episodeId, key -> new ArrayList<>());
+            comment.setId((int) (episodeId * 1000 + list.size() + 1));
+            list.add(0, comment);
+            return new CommentResult();
+        });
     }
 
     private static EpisodeComment comment(long episodeId, float score) {

@@ -2,6 +2,7 @@ package com.vallenix.android.router.route;
 
 import com.vallenix.android.ke.calendar.CalendarActivity;
 import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
+import com.vallenix.android.ke.comment.episode.edit.EpisodeCommentEditActivity;
 import com.vallenix.android.ke.comment.episode.jpbdaily.JpbDailyCommentEpisodeListActivity;
 import com.vallenix.android.ke.comment.lecture.LectureCommentListActivity;
 import com.vallenix.android.ke.download.material.DownloadMaterialListActivity;
@@ -16,6 +17,7 @@ import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
+import com.vallenix.android.ke.sale.detail.LectureSPUDetailActivity;
 import com.vallenix.android.ke.sale.home.LectureSetListActivity;
 import com.vallenix.android.ke.sale.search.SearchLectureActivity;
 import com.vallenix.android.ke.teacher.TeacherHomeActivity;
@@ -50,6 +52,7 @@ public class VallenixRouter_ke implements RouteProvider {
         // Both episode comment routes pass 1 where nearly every other route here passes
         // Integer.MAX_VALUE. Keep the pair matched if either one changes.
         list.add(new RouteMeta("/{kePrefix}/episode/comment/list/{episodeId}", 1, EpisodeCommentListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/episode/comment/edit/{episodeId}", 1, EpisodeCommentEditActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/episode/calendar", Integer.MAX_VALUE, CalendarActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/episode/mark/list", Integer.MAX_VALUE, EpisodeMarkListActivity.class, Type.ACTIVITY));
         // Three separate history paths lead to one screen.
@@ -69,6 +72,9 @@ public class VallenixRouter_ke implements RouteProvider {
         // the opposite order to the first, and links break if that order is swapped.
         // The SPU detail screen follows the same three-form pattern as the lecture detail above,
         // keyed by {lectureSPUId}.
+        list.add(new RouteMeta("/{kePrefix}/lecturespus/detail/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/web/coursespu/{kePrefix}/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/#/coursespu/{kePrefix}/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
         // Search also passes 1 instead of Integer.MAX_VALUE.
         list.add(new RouteMeta("/jingpinban/dailyCommentEpisode", Integer.MAX_VALUE, JpbDailyCommentEpisodeListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));

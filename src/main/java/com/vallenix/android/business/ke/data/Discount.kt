@@ -13,7 +13,7 @@ data class Discount(
     val tag: String? = null,
     val discountedPrice: Float = 0f,
     val desc: String? = null,
-    val userAvailable: Boolean = false,
+    @get:JvmName("isUserAvailable") val userAvailable: Boolean = false,
     val showType: Int = SHOW_TYPE_NORMAL,
     val saleSlogan: String? = null,
     val icon: String? = null,

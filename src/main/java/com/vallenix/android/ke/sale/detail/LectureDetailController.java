@@ -85,7 +85,7 @@ public class LectureDetailController {
         // Coupons are requested only for logged-in, non-guest users. On that path showCouponDialog
         // dismisses the progress dialog; otherwise it is dismissed here.
         if (1 == buyState
-                && AccountManager.getInstance().isLoggedIn()
+                && AccountManager.getInstance().isLogin()
                 && !AccountManager.getInstance().isGuest()) {
             couponRequester.loadRecCoupons(
                             0,

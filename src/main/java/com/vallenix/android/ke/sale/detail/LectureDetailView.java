@@ -68,23 +68,23 @@ public class LectureDetailView {
         this.kePrefix = kePrefix;
         this.fromType = from;
         this.priceHelper = new PriceHelper(activity, binding);
-        binding.tabLayout.h(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) { }
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) { }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 // Cases 1 and 2 record view tracking and a named click, and case 3 logs a stat
                 // only. Any other value logs nothing.
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 1:
                         // 课程表
-                        ViewTracker.getInstance().track(tab.e(), "lecture.detail.syllabus");
+                        ViewTracker.getInstance().track(tab.view, "lecture.detail.syllabus");
                         ClickLogger.logClick(activity, "课程表点击");
                         break;
                     case 2:
                         // 老师介绍
-                        ViewTracker.getInstance().track(tab.e(), "lecture.detail.teacher");
+                        ViewTracker.getInstance().track(tab.view, "lecture.detail.teacher");
                         ClickLogger.logClick(activity, "老师介绍点击");
                         break;
                     case 3:
@@ -94,7 +94,7 @@ public class LectureDetailView {
             }
 
             @Override
-            public void c(TabLayout.g tab) { }
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) { }
         });
     }
 
@@ -104,12 +104,12 @@ public class LectureDetailView {
     public void bindDetail(@NonNull LectureSPUDetail detail,
                            Callback2<Boolean, Void> onBuyClick,
                            Callback2<Boolean, Void> onBuyWithGrouponClick) {
-        DetailPagerAdapter adapter = new DetailPagerAdapter(activity.U(), detail, kePrefix);
+        DetailPagerAdapter adapter = new DetailPagerAdapter(activity.getSupportFragmentManager(), detail, kePrefix);
         // Only a(1) does anything here. It marks the fragment at index 1 ready, but only if that
         // fragment is a LectureEpisodeListFragment.
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 if (i == 1) {
                     Fragment fragment = adapter.getFragmentAt(1);
                     if (fragment != null && fragment instanceof LectureEpisodeListFragment) {
@@ -154,7 +154,7 @@ public class LectureDetailView {
         }
         priceHelper.bind(detail);
         final View buyContainer = binding.buyContainer;
-        LectureUtils.bindBuyButtons(buyContainer, detail);
+        LectureUtils.bindPriceSection(buyContainer, detail);
         buyContainer.findViewById(ViewIds6.buy)
                 .setOnClickListener(v -> onBuyClick(detail, onBuyClick, buyContainer, v));
         buyContainer.findViewById(ViewIds6.buy_with_groupon)
@@ -174,7 +174,7 @@ public class LectureDetailView {
         if (lecture == null || lecture.isBuyLimitDisable() || lecture.getBuyLimit() == null) {
             return;
         }
-        ToastUtils.y(lecture.getBuyLimit().getHint());
+        ToastUtils.showShort(lecture.getBuyLimit().getHint());
     }
 
     /**
@@ -197,7 +197,7 @@ public class LectureDetailView {
      * onBuyClick/onBuyWithGrouponClick 时候的弹框
      */
     public final void showConfirmDialog(String message, String negativeText, String positiveText, Runnable onPositive, Runnable onNegative) {
-        new ConfirmDialog.Builder(activity).setMessage(message).setNegativeText(negativeText).setPositiveText(positiveText)
+        new ConfirmDialog.Builder(activity).setMessage(message).setNegativeButton(negativeText).setPositiveButton(positiveText)
                 .setCancelable(false).setDialogManager(activity.getDialogManager()).setListener(new ConfirmDialog.Listener() {
             @Override
             public void onPositiveClick() {
@@ -333,14 +333,14 @@ public class LectureDetailView {
 
         ViewHolderHelper holder = new ViewHolderHelper(binding.appbarLayout);
         // Without labels, the arrow is hidden and spec_trigger gets no listener.
-        holder.setText(ViewIds6.time, LectureUtils.getTimeText(detail))
+        holder.setText(ViewIds6.time, LectureUtils.formatChosenLectureTime(detail))
                 .setVisibility(ViewIds6.arrow, CollectionUtils2.isNotEmpty(detail.getLabels()) ? View.VISIBLE : View.GONE)
                 .setOnClickListener(ViewIds6.spec_trigger, CollectionUtils2.isEmpty(detail.getLabels()) ? null : clicked -> onSpecClick(choiceCallback, clicked))
                 .setVisibility(ViewIds6.summary, TextUtils.isEmpty(builder) ? View.GONE : View.VISIBLE)
                 .setText(ViewIds6.summary, builder).setText(ViewIds6.subtitle, detail.getExplanation())
                 .setVisibility(ViewIds6.subtitle, TextUtils.isEmpty(detail.getExplanation()) ? View.GONE : View.VISIBLE);
         FbFlowLayout flowLayout = holder.getView(ViewIds6.tags);
-        GoodsPriceText.bindTags(flowLayout, detail.getContentHighlights());
+        GoodsPriceText.bindHighlightTags(flowLayout, detail.getContentHighlights());
     }
 
     private void onSpecClick(Callback2<Boolean, Void> choiceCallback, View ignore) {
@@ -378,13 +378,13 @@ public class LectureDetailView {
         return new ShareInfoLoader() {
             @Override
             public ShareInfo loadShareInfo() {
-                return ApiClient.getApi().getShareInfo(kePrefix, lecture.getId())
+                return ApiClient.getApi().getLectureShareInfo(kePrefix, lecture.getId())
                         // 如果 shareInfo 请求失败，则使用本地拼凑一份服务器返回的结构
-                        .Q(this::buildShareResponse)
-                        .b().getData();
+                        .onErrorReturn(this::buildShareResponse)
+                        .blockingFirst().getData();
             }
 
-            private BaseRsp buildShareResponse(Throwable throwable) throws Exception {
+            private BaseRsp<ShareInfo> buildShareResponse(Throwable throwable) throws Exception {
                 ShareInfo shareInfo = new ShareInfo();
                 // For example, company name "X" and lecture title "Y" give "「X」Y". The share text
                 // is that title followed directly by the URL, with no separator.
@@ -396,7 +396,7 @@ public class LectureDetailView {
                 shareInfo.setText(title + url);
                 // The built response carries code 1 and the local info, so getData() returns share
                 // info in the same way as for a server response.
-                BaseRsp fake = new BaseRsp();
+                BaseRsp<ShareInfo> fake = new BaseRsp<>();
                 fake.setCode(1);
                 fake.setData(shareInfo);
                 return fake;

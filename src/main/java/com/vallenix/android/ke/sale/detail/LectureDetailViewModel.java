@@ -41,7 +41,7 @@ public class LectureDetailViewModel extends ViewModelBase {
     // 课程切换的时候更新详情
     public void setDetail(LectureSPUDetail detail) {
         // This replaces the detail with one already built, without making a request.
-        detailData.l(detail);
+        detailData.setValue(detail);
     }
 
     public static class SPUFactory implements ViewModelProvider.Factory {
@@ -68,32 +68,32 @@ public class LectureDetailViewModel extends ViewModelBase {
                 @Override
                 public Void apply(final DetailLiveData<LectureSPUDetail> data) {
                     if (data.getValue() == null) {
-                        ApiClient.getApi().getSpuDetail(SPUFactory.getKePrefix(SPUFactory.this), SPUFactory.getLectureId(SPUFactory.this)).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                        ApiClient.getApi().getLectureSpuDetail(SPUFactory.getKePrefix(SPUFactory.this), SPUFactory.getLectureId(SPUFactory.this)).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                             @Override
                             public void onFailed(int code, Throwable cause) {
                                 super.onFailed(code, cause);
                                 // A failure sets null rather than keeping the previous detail, so
                                 // observers must handle null.
-                                data.l(null);
+                                data.setValue(null);
                             }
 
                             @Override
                             public void onSuccess(@NonNull LectureSPUDetail content) {
-                                data.l(content);
+                                data.setValue(content);
                             }
                         });
                     } else {
                         SpecRequest request = SpecRequest.make(data.getValue().getChosenLabels());
-                        ApiClient.getApi().getSpuDetailBySpec(SPUFactory.getKePrefix(SPUFactory.this), SPUFactory.getLectureId(SPUFactory.this), request).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                        ApiClient.getApi().chooseLectureSpuSpec(SPUFactory.getKePrefix(SPUFactory.this), SPUFactory.getLectureId(SPUFactory.this), request).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                             @Override
                             public void onFailed(int code, Throwable cause) {
                                 super.onFailed(code, cause);
-                                data.l(null);
+                                data.setValue(null);
                             }
 
                             @Override
                             public void onSuccess(@NonNull LectureSPUDetail content) {
-                                data.l(content);
+                                data.setValue(content);
                             }
                         });
                     }
@@ -104,7 +104,7 @@ public class LectureDetailViewModel extends ViewModelBase {
 
         @NonNull
         @Override
-        public <T extends ViewModelBase> T create(@NonNull Class<T> modelClass) {
+        public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
             // modelClass is not checked. This always builds a LectureDetailViewModel, so T must be
             // that class.
             return (T) new LectureDetailViewModel(createLoader());
@@ -136,17 +136,17 @@ public class LectureDetailViewModel extends ViewModelBase {
                 public Void apply(final DetailLiveData<LectureSPUDetail> data) {
                     // Unlike SPUFactory, every load fetches the same lecture whatever the current
                     // value is, then converts it into an SPU detail.
-                    ApiClient.getApi().getLectureForSale(LectureFactory.getKePrefix(LectureFactory.this), LectureFactory.getLectureId(LectureFactory.this)).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
+                    ApiClient.getApi().getLectureDetailForSale(LectureFactory.getKePrefix(LectureFactory.this), LectureFactory.getLectureId(LectureFactory.this)).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
                         @Override
                         public void onFailed(int code, Throwable cause) {
                             super.onFailed(code, cause);
-                            data.l(null);
+                            data.setValue(null);
                         }
 
                         @Override
                         public void onSuccess(@NonNull LectureSPUDetail.LectureForSale content) {
-                            LectureSPUDetail converted = LectureSPUDetail.Companion.fromLectureForSale(content);
-                            data.l(converted);
+                            LectureSPUDetail converted = LectureSPUDetail.Companion.fromLecture(content);
+                            data.setValue(converted);
                         }
                     });
                     return null;
@@ -156,7 +156,7 @@ public class LectureDetailViewModel extends ViewModelBase {
 
         @NonNull
         @Override
-        public <T extends ViewModelBase> T create(@NonNull Class<T> modelClass) {
+        public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LectureDetailViewModel(createLoader());
         }
 

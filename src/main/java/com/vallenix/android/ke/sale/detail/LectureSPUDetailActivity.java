@@ -22,7 +22,6 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.JsonUtils;
 import unnamed.StatsLogger;
-import unnamed.TrackingLogger;
 import unnamed.ViewModelHost;
 import unnamed.ClickLogger;
 
@@ -165,8 +164,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements ViewModelH
         extra.put("ts", System.currentTimeMillis() + "");
         extra.put("page_id", "lecture_detail");
         extra.put("event_id", String.valueOf(eventType));
-        TrackingLogger.init();
-        TrackingLogger.log("", extra, extraJson);
+        StatsLogger.getInstance().log("", extra, extraJson);
     }
 
     public String getSource() {

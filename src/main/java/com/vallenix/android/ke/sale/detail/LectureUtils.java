@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.ke.data.GrouponRule;
 import com.vallenix.android.business.ke.data.Lecture;
@@ -32,13 +32,13 @@ import java.util.Locale;
 
 import unnamed.UiSchedulers;
 import unnamed.StringIds;
-import unnamed.IoSchedulers;
+import unnamed.IoScheduler;
 import unnamed.DrawableIds;
 import unnamed.GoodsPriceText;
 import unnamed.DensityUtils;
 import unnamed.ColorResIds;
 import unnamed.ViewIds6;
-import unnamed.PriceFormatter;
+import unnamed.PriceFormat;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 
@@ -75,7 +75,7 @@ public class LectureUtils {
                                         : StringIds.sale_status_unavailable));
             }
         }
-        return new Pair<>(buyEnable, g.a().getString(strId));
+        return new Pair<>(buyEnable, Utils.getApp().getString(strId));
     }
 
     /**
@@ -127,11 +127,11 @@ public class LectureUtils {
                         lectureForSale.getFloorPrice(),
                         lectureForSale.getTopPrice());
             } else {
-                sb.a("￥")
-                        .p(0.57894737f)
-                        .m()
-                        .a(PriceFormatter.format(lectureForSale.getOriginPrice()))
-                        .m();
+                sb.append("￥")
+                        .setFontProportion(0.57894737f)
+                        .setBold()
+                        .append(PriceFormat.format(lectureForSale.getOriginPrice(), 2))
+                        .setBold();
             }
         }
         // The buy-limit tag is a fallback: it is used only when no discount or promotion text was
@@ -147,16 +147,16 @@ public class LectureUtils {
      * floor, "-", top, e.g. floor 99 and top 199 give three segments after the ￥ sign.
      */
     public static void appendPriceRange(SpanUtils sb, float floorPrice, float topPrice) {
-        sb.a("￥").p(0.57894737f).m();
+        sb.append("￥").setFontProportion(0.57894737f).setBold();
         if (topPrice == floorPrice) {
-            sb.a(PriceFormatter.format(topPrice)).m();
+            sb.append(PriceFormat.format(topPrice, 2)).setBold();
         } else {
-            sb.a(PriceFormatter.format(floorPrice))
-                    .m()
-                    .a("-")
-                    .m()
-                    .a(PriceFormatter.format(topPrice))
-                    .m();
+            sb.append(PriceFormat.format(floorPrice, 2))
+                    .setBold()
+                    .append("-")
+                    .setBold()
+                    .append(PriceFormat.format(topPrice, 2))
+                    .setBold();
         }
     }
 
@@ -165,12 +165,12 @@ public class LectureUtils {
      * segment, so its styling does not touch the current price.
      */
     public static void appendPriceWithOrigin(SpanUtils sb, float priceNow, float priceOrigin) {
-        sb.a("￥").p(0.57894737f).m().a(PriceFormatter.format(priceNow)).m();
-        sb.a(" ")
-                .a(String.format("￥%s", PriceFormatter.format(priceOrigin)))
-                .v()
-                .p(0.57894737f)
-                .s(g.a().getResources().getColor(ColorResIds.fb_gray));
+        sb.append("￥").setFontProportion(0.57894737f).setBold().append(PriceFormat.format(priceNow, 2)).setBold();
+        sb.append(" ")
+                .append(String.format("￥%s", PriceFormat.format(priceOrigin, 2)))
+                .setStrikethrough()
+                .setFontProportion(0.57894737f)
+                .setForegroundColor(Utils.getApp().getResources().getColor(ColorResIds.fb_gray));
     }
 
     /**
@@ -240,12 +240,12 @@ public class LectureUtils {
         root.findViewById(ViewIds6.price).setVisibility(View.VISIBLE);
         TextView saleInfoView = root.findViewById(ViewIds6.sale_info);
         saleInfoView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        androidx.constraintlayout.widget.a constraintSet = new androidx.constraintlayout.widget.a();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         ConstraintLayout container = root.findViewById(ViewIds6.buy_container);
-        constraintSet.p(container);
-        constraintSet.n(ViewIds6.sale_info, 1);
-        constraintSet.s(ViewIds6.sale_info, 2, ViewIds6.buy_with_groupon, 1);
-        constraintSet.i(container);
+        constraintSet.clone(container);
+        constraintSet.clear(ViewIds6.sale_info, 1);
+        constraintSet.connect(ViewIds6.sale_info, 2, ViewIds6.buy_with_groupon, 1);
+        constraintSet.applyTo(container);
 
         root.findViewById(ViewIds6.buy_with_groupon).setVisibility(View.GONE);
         TextView buyView = root.findViewById(ViewIds6.buy);
@@ -270,12 +270,12 @@ public class LectureUtils {
         root.findViewById(ViewIds6.price).setVisibility(View.GONE);
         TextView saleInfoView = root.findViewById(ViewIds6.sale_info);
         saleInfoView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        androidx.constraintlayout.widget.a constraintSet = new androidx.constraintlayout.widget.a();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         ConstraintLayout container = root.findViewById(ViewIds6.buy_container);
-        constraintSet.p(container);
-        constraintSet.n(ViewIds6.sale_info, 2);
-        constraintSet.s(ViewIds6.sale_info, 1, 0, 1);
-        constraintSet.i(container);
+        constraintSet.clone(container);
+        constraintSet.clear(ViewIds6.sale_info, 2);
+        constraintSet.connect(ViewIds6.sale_info, 1, 0, 1);
+        constraintSet.applyTo(container);
         TextView buyView = root.findViewById(ViewIds6.buy);
         TextView grouponView = root.findViewById(ViewIds6.buy_with_groupon);
         Pair<Boolean, CharSequence> pair = buyButtonState(lectureForSale);
@@ -315,25 +315,25 @@ public class LectureUtils {
         grouponView.setText(tag);
 
         SpanUtils sb = new SpanUtils();
-        sb.a("最低").r(11, true).s(0x99FFFFFF)
-                .a(g.a().getString(StringIds.money_rmb))
-                .r(11, true)
-                .m()
-                .a(PriceFormatter.format(lectureForSale.getGrouponRule().getMinGroupPayFee()))
-                .m()
-                .a("\n")
-                .a(tag)
-                .r(11, true)
-                .m();
-        grouponView.setText(sb.l());
+        sb.append("最低").setFontSize(11, true).setForegroundColor(0x99FFFFFF)
+                .append(Utils.getApp().getString(StringIds.money_rmb))
+                .setFontSize(11, true)
+                .setBold()
+                .append(PriceFormat.format(lectureForSale.getGrouponRule().getMinGroupPayFee(), 2))
+                .setBold()
+                .append("\n")
+                .append(tag)
+                .setFontSize(11, true)
+                .setBold();
+        grouponView.setText(sb.create());
         grouponView.setEnabled(isOpen);
 
         // Builds a smaller ￥ sign, the pay price, " \n", then a smaller "单独购买" line.
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int start = builder.length();
-        builder.append(g.a().getString(StringIds.money_rmb));
+        builder.append(Utils.getApp().getString(StringIds.money_rmb));
         builder.setSpan(new RelativeSizeSpan(0.6875f), start, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(PriceFormatter.format(lectureForSale.getPayPrice())).append(" \n");
+        builder.append(PriceFormat.format(lectureForSale.getPayPrice(), 2)).append(" \n");
         start = builder.length();
         builder.append("单独购买");
         builder.setSpan(new RelativeSizeSpan(0.6875f), start, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -347,11 +347,11 @@ public class LectureUtils {
         // The promotion text is appended only when non-empty, so no stray trailing segment
         // appears.
         if (!TextUtils.isEmpty(dataSource.second)) {
-            sb.f().a(dataSource.second).p(0.6315789f);
+            sb.appendLine().append(dataSource.second).setFontProportion(0.6315789f);
         }
 
         TextView labelView = root.findViewById(ViewIds6.price);
-        labelView.setText(sb.l());
+        labelView.setText(sb.create());
     }
 
     public static void bindSaleStatus(View root, @NonNull Lecture lectureForSale) {
@@ -386,22 +386,22 @@ public class LectureUtils {
         DialogManager dialogManager = ctx.getDialogManager();
         dialogManager.showProgress(ctx, ctx.getString(StringIds.loading));
         ApiClient.getApi()
-                .createGroupon(
+                .sponsorGroupon(
                         courseSite,
                         0,
                         lectureForSale.getId(),
                         lectureForSale.getGrouponRule().getId())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {
                             @Override
-                            public void onFailure(int code, Throwable error) {
-                                super.onFailure(code, error);
+                            public void onFailed(int code, Throwable error) {
+                                super.onFailed(code, error);
                                 dialogManager.dismissProgress();
                                 // Shows the server's message when present, else a fixed failure
                                 // text.
-                                ToastUtils.y(
+                                ToastUtils.showShort(
                                         TextUtils.isEmpty(error.getMessage())
                                                 ? "发起团购失败"
                                                 : error.getMessage());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UiSchedulers;
 import unnamed.DiscountTagHelper;
 import unnamed.SpecSwitcherGuide;
@@ -15,7 +15,7 @@ import unnamed.DrawableIds;
 import unnamed.GoodsPriceText;
 import unnamed.PayOrderObserver;
 import unnamed.LiveValue;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.CollectionUtils2;
 
 public class TitleBinder {
@@ -65,7 +65,7 @@ public class TitleBinder {
      * The title is set at once, then rebuilt and set again after DiscountTagHelper.preload runs.
      * The rebuild happens only when special identities exist.
      */
-    public void bindTitle(LifecycleHost lifecycleOwner, LectureSPUDetail detail) {
+    public void bindTitle(LifecycleOwner lifecycleOwner, LectureSPUDetail detail) {
         //初次set
         CharSequence chTitle = buildTitle(detail);
         titleView.setText(chTitle);
@@ -76,7 +76,7 @@ public class TitleBinder {
         // Clears earlier observers so repeated binds on the same owner do not stack them.
         titleSubject.removeObservers(lifecycleOwner);
         titleSubject.observe(lifecycleOwner, titleView::setText);
-        RxObservable.fromCallable(() -> {
+        Observable.fromCallable(() -> {
                     DiscountTagHelper.preload(detail.getSpecialIdentities());
                     return detail;
                 })

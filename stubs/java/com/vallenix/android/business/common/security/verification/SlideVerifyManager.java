@@ -14,6 +14,10 @@ public final class SlideVerifyManager {
     private SlideVerifyManager() {
     }
 
+    /** A page that would show the verification when the server asks for one; it never asks. */
+    public void attach(android.app.Activity activity) {
+    }
+
     /** The URL to send: no verification ticket to add. */
     public String rewriteUrl(String url, HttpUrl original) {
         return url;

@@ -18,9 +18,9 @@ import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.DetailHost;
+import unnamed.ViewModelHost;
 import unnamed.DimenIds;
-import unnamed.IntentUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import unnamed.LinkWebViewClient;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -50,10 +50,10 @@ public class LectureDetailFragment extends FbFragment {
         ConstraintLayout.LayoutParams layoutParams =  (ConstraintLayout.LayoutParams) webView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.a0 = true;
-        layoutParams.T = context.getResources().getDimensionPixelOffset(DimenIds.webview_width_max);
-        layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.constrainedWidth = true;
+        layoutParams.matchConstraintMaxWidth = context.getResources().getDimensionPixelOffset(DimenIds.webview_width_max);
+        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
         webView.setLayoutParams(layoutParams);
 
         webView.setWebViewClient(createWebViewClient(appCtx));
@@ -66,8 +66,8 @@ public class LectureDetailFragment extends FbFragment {
         super.onActivityCreated(savedInstanceState);
         // The description arrives only when the host activity implements DetailHost; otherwise the
         // page stays empty.
-        if (getActivity() instanceof DetailHost) {
-            ((DetailHost) getActivity()).get().getDetailLiveData()
+        if (getActivity() instanceof ViewModelHost) {
+            ((ViewModelHost) getActivity()).get().getDetailData()
                     .observe(getViewLifecycleOwner(), this::renderDetail);
         }
     }
@@ -91,7 +91,7 @@ public class LectureDetailFragment extends FbFragment {
             if (IntentUtils.isIntentAvailable(intent)) {
                 getPageActivity().startActivity(intent);
             } else {
-                ToastUtils.y("无法打开微信，请检查微信是否安装");
+                ToastUtils.showShort("无法打开微信，请检查微信是否安装");
             }
             return Boolean.TRUE;
         } else if (url.startsWith("http")) {

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.base.activity.BaseFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.databinding.SaleDetailEpisodeListFragmentBinding;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
@@ -13,7 +16,7 @@ import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.paging2.PagingHelper;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.DetailHost;
+import unnamed.ViewModelHost;
 import unnamed.EpisodePagingAdapter;
 import unnamed.ItemDividerDecoration;
 
@@ -39,8 +42,8 @@ public class LectureEpisodeListFragment extends BaseFragment {
     public void onViewReady() {
         binding.recyclerView.addItemDecoration(new ItemDividerDecoration(getActivity()));
 
-        if (getActivity() instanceof DetailHost) {
-            ((DetailHost) getActivity()).get().getDetailLiveData()
+        if (getActivity() instanceof ViewModelHost) {
+            ((ViewModelHost) getActivity()).get().getDetailData()
                     .observe(getViewLifecycleOwner(), this::setDetail);
         }
     }
@@ -96,7 +99,7 @@ public class LectureEpisodeListFragment extends BaseFragment {
         LectureEpisodeListVM vm = new LectureEpisodeListVM(keyPrefix, lecture.getId(), 0);
         EpisodePagingAdapter adapter = new EpisodePagingAdapter(0,  keyPrefix, lecture.getId());
 
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<EpisodeNode, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(vm)

@@ -28,11 +28,11 @@ public class LectureEpisodeListVM extends PagingViewModel<EpisodeNode, Integer> 
 
     @Override
     public void loadPage(@NonNull LoadType type, @NonNull Integer key, int loadSize, @NonNull LoadCallback<EpisodeNode> callback) {
-        ApiClient.getInstance().getEpisodes(keyPrefix, lectureId, sinceId, key, loadSize)
+        ApiClient.getInstance().listLectureEpisodeNodes(keyPrefix, lectureId, sinceId, key, loadSize)
                 .subscribe(new BaseObserver<BaseRsp<List<EpisodeNode>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<EpisodeNode>> rsp) {
-                        callback.onLoaded(rsp.getData());
+                        callback.onSuccess2(rsp.getData());
                     }
                 });
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.common.fragment.FbFragment;
@@ -29,15 +29,15 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.DetailHost;
+import unnamed.ViewModelHost;
 import unnamed.DrawableIds;
-import unnamed.Func;
+import unnamed.Callback2;
 import unnamed.ItemDividerDecoration;
-import unnamed.LayoutIds;
+import unnamed.LayoutIds5;
 import unnamed.StringIds;
 import unnamed.TeacherRouter;
 import unnamed.UrlUtils;
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 /**
  * Lists the chosen lecture's teachers. It uses the teachers already in the detail and fetches them
@@ -54,7 +54,7 @@ public class LectureTeacherListFragment extends FbFragment {
         // being cut off at it.
         recyclerView.setPadding(0, DensityUtils.dpToPx(12f), 0, 0);
         recyclerView.setClipToPadding(false);
-        recyclerView.addItemDecoration(new ItemDividerDecoration(g.a(),
+        recyclerView.addItemDecoration(new ItemDividerDecoration(Utils.getApp(),
                         DrawableIds.ke_episode_divider, true));
         return recyclerView;
     }
@@ -75,8 +75,8 @@ public class LectureTeacherListFragment extends FbFragment {
 
     @Override
     public void onViewReady() {
-        if (getActivity() instanceof DetailHost) {
-            ((DetailHost) getActivity()).get().getDetailLiveData()
+        if (getActivity() instanceof ViewModelHost) {
+            ((ViewModelHost) getActivity()).get().getDetailData()
                     .observe(getViewLifecycleOwner(), this::onDetailLoaded);
         }
     }
@@ -98,10 +98,10 @@ public class LectureTeacherListFragment extends FbFragment {
     }
 
     public final void fetchTeachers(long lectureId) {
-        ApiClient.getInstance().getTeachers(keyPrefix, lectureId)
+        ApiClient.getInstance().listLectureTeachers(keyPrefix, lectureId)
                 .subscribe(new BaseRspObserver<List<Teacher>>(getViewLifecycleOwner()) {
                     @Override
-                    public void onData(@NonNull List<Teacher> data) {
+                    public void onSuccess(@NonNull List<Teacher> data) {
                         showTeachers(keyPrefix, data);
                     }
                 });
@@ -121,7 +121,7 @@ public class LectureTeacherListFragment extends FbFragment {
     }
 
     /**
-     * Returns null only to satisfy Func<Teacher, Void>.
+     * Returns null only to satisfy Callback2<Teacher, Void>.
      */
     private Void openTeacherDetail(Teacher teacher) {
         String coursePrefix = teacher.getDisplayCoursePrefix();
@@ -132,8 +132,8 @@ public class LectureTeacherListFragment extends FbFragment {
 
     public static class TeacherAdapter extends RecyclerView.Adapter<TeacherViewHolder> {
         public final List<Teacher> teachers;
-        public final Func<Teacher, Void> onTeacherClick;
-        public TeacherAdapter(List<Teacher> teachers, Func<Teacher, Void> onTeacherClick) {
+        public final Callback2<Teacher, Void> onTeacherClick;
+        public TeacherAdapter(List<Teacher> teachers, Callback2<Teacher, Void> onTeacherClick) {
             this.teachers = teachers;
             this.onTeacherClick = onTeacherClick;
         }
@@ -158,31 +158,31 @@ public class LectureTeacherListFragment extends FbFragment {
 
     public static class TeacherViewHolder extends RecyclerView.ViewHolder {
         public TeacherViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ke_lecture_teacher,
+            super(LayoutInflater.from(parent.getContext()).inflate(LayoutIds5.ke_lecture_teacher,
                     parent, false));
         }
 
-        public void bind(Teacher teacher, Func<Teacher, Void> onTeacherClick) {
-            ImageView avatar = itemView.findViewById(ViewIds.teacher_avatar);
+        public void bind(Teacher teacher, Callback2<Teacher, Void> onTeacherClick) {
+            ImageView avatar = itemView.findViewById(ViewIds6.teacher_avatar);
             Glide.with(avatar)
                     .load(UrlUtils.buildUrl(teacher.getAvatar()))
                     .apply(new RequestOptions().placeholder(DrawableIds.icon_teacher_avatar_default).error(DrawableIds.icon_teacher_avatar_default))
                     .into(avatar);
-            TextView name = itemView.findViewById(ViewIds.teacher_name);
+            TextView name = itemView.findViewById(ViewIds6.teacher_name);
             name.setText(teacher.getName());
-            TextView brief = itemView.findViewById(ViewIds.teacher_brief);
+            TextView brief = itemView.findViewById(ViewIds6.teacher_brief);
             brief.setText(teacher.getBrief());
-            TextView desc = itemView.findViewById(ViewIds.teacher_desc);
+            TextView desc = itemView.findViewById(ViewIds6.teacher_desc);
             // getDesc() must not be null here, since trim() is called on it directly.
             desc.setText(teacher.getDesc().trim());
 
-            RatingBar scoreBar = itemView.findViewById(ViewIds.teacher_score_bar);
+            RatingBar scoreBar = itemView.findViewById(ViewIds6.teacher_score_bar);
             scoreBar.setScore(teacher.getScore());
             // The teacher_score resource is used as a format pattern, with the score as its only
             // argument.
-            String scoreValue = String.format(g.a().getResources().getString(StringIds.teacher_score),
+            String scoreValue = String.format(Utils.getApp().getResources().getString(StringIds.teacher_score),
                     teacher.getScore());
-            TextView scoreText = itemView.findViewById(ViewIds.teacher_score);
+            TextView scoreText = itemView.findViewById(ViewIds6.teacher_score);
             scoreText.setText(scoreValue);
 
             // The listener is set again on every bind, so a recycled row always opens the teacher
