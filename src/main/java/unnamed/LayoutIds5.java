@@ -61,4 +61,13 @@ public class LayoutIds5 {
     public static final int ke_lecture_detail_coupon_dialog = R.layout.ke_lecture_detail_coupon_dialog;
     public static final int ke_lecture_teacher = R.layout.ke_lecture_teacher;
     public static final int ke_episode_comment_edit_activity = R.layout.ke_episode_comment_edit_activity;
+    public static final int download_select_fragment = R.layout.download_select_fragment;
+    public static final int download_select_item = R.layout.download_select_item;
+    public static final int menu_select_download_resolution = R.layout.menu_select_download_resolution;
+    public static final int menu_item_download_resolution = R.layout.menu_item_download_resolution;
+    public static final int favorite_episode_list_activity = R.layout.favorite_episode_list_activity;
+    public static final int favorite_episode_list_fragment = R.layout.favorite_episode_list_fragment;
+    public static final int favorite_episode_list_header = R.layout.favorite_episode_list_header;
+    public static final int favorite_episode_list_item_view = R.layout.favorite_episode_list_item_view;
+    public static final int episode_list_comment_group = R.layout.episode_list_comment_group;
 }
