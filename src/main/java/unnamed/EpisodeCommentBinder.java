@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.ke.databinding.EpisodeListCommentGroupBinding;
@@ -31,7 +32,7 @@ public class EpisodeCommentBinder {
     ) {
         boolean canVisitComment;
         // Shouna episodes gate comments on their lock state; all others gate on play status.
-        if (EpisodeAccessChecker.isShounaEpisode(episode)) {
+        if (ShounaHelper.isShouna(episode)) {
             canVisitComment = !episode.isLockedForShouna();
         } else {
             // only play status 3 enables the comment entry
@@ -43,7 +44,7 @@ public class EpisodeCommentBinder {
 
         if (null != drawable) {
             // setCompoundDrawables uses the drawable's bounds as given, so they are set first.
-            drawable.setBounds(0, 0, DimenUtils.toPx(15), DimenUtils.toPx(15));
+            drawable.setBounds(0, 0, DimenUtils.dpToPx(15), DimenUtils.dpToPx(15));
             binding.commentCount.setCompoundDrawables(drawable, null, null, null);
         }
 
@@ -78,14 +79,14 @@ public class EpisodeCommentBinder {
     public static void loadTitleAsync(String key, Episode episode, boolean needTeacherName, boolean withDownloadTag, @DrawableRes int tagRes, TextView title){
         // applyTitleWithIcons runs inside the submitted task. This method returns without waiting
         // for it.
-        ThreadUtils.f().submit(() -> applyTitleWithIcons(episode, title, tagRes, withDownloadTag, key, needTeacherName));
+        ThreadUtils.getCachedPool().submit(() -> applyTitleWithIcons(episode, title, tagRes, withDownloadTag, key, needTeacherName));
     }
     public static void loadTitleWithTag(String key, Episode episode, boolean needTeacherName, boolean withDownloadTag, TextView title){
         // Uses tag_xianxia as the tag drawn for teachChannel -1.
         loadTitleAsync(key, episode, needTeacherName, withDownloadTag, R.drawable.tag_xianxia, title);
     }
     public static void applyTitleWithIcons(Episode episode, TextView title, int offlineTagRes, boolean withDownloadTag, String episodeKey, boolean needTeacherName) {
-        SpanSequenceBuilder builder = new SpanSequenceBuilder();
+        SpanUtils builder = new SpanUtils();
         boolean hasSpan = false;
         // Only teachChannel -1 gets the tag drawable, drawn at its intrinsic size.
         if (episode.getTeachChannel() == -1) {
@@ -97,8 +98,8 @@ public class EpisodeCommentBinder {
             }
         }
         if (withDownloadTag) {
-            List<EpisodeDownloadTask> courseTasks = EpisodeDownloadManager.INSTANCE.getCourseTasks(episodeKey);
-            if (!ListUtils.isEmpty(courseTasks)) {
+            List<EpisodeDownloadTask> courseTasks = EpisodeDownloadManager.instance.getCourseTasks(episodeKey);
+            if (!CollectionUtils2.isEmpty(courseTasks)) {
                 // Every completed task for this episode appends its own badge, so duplicate
                 // matching tasks show duplicate badges.
                 for (EpisodeDownloadTask task : courseTasks) {
@@ -106,7 +107,7 @@ public class EpisodeCommentBinder {
                     if (task.getEpisodeId() == episode.getId() && task.getStatus() == Status.COMPLETED) {
                         Drawable drawable2 = ContextCompat.getDrawable(title.getContext(), R.drawable.episode_list_episode_downloaded);
                         if (drawable2 != null) {
-                            drawable2.setBounds(0, 0, DimenUtils.toPx(43), DimenUtils.toPx(20));
+                            drawable2.setBounds(0, 0, DimenUtils.dpToPx(43), DimenUtils.dpToPx(20));
                             builder.appendImage(drawable2);
                             hasSpan = true;
                         }
@@ -124,11 +125,11 @@ public class EpisodeCommentBinder {
             builder.append(episode.getTeacher().getName() + " - ");
         }
         builder.append(episode.getTitle());
-        ThreadUtils.h(() -> setTitle(title, builder));
+        ThreadUtils.runOnUiThread(() -> setTitle(title, builder));
     }
 
-    public static void setTitle(TextView title, SpanSequenceBuilder builder) {
-        title.setText(builder.build());
+    public static void setTitle(TextView title, SpanUtils builder) {
+        title.setText(builder.create());
 
     }
 

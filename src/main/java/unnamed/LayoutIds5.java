@@ -70,4 +70,8 @@ public class LayoutIds5 {
     public static final int favorite_episode_list_header = R.layout.favorite_episode_list_header;
     public static final int favorite_episode_list_item_view = R.layout.favorite_episode_list_item_view;
     public static final int episode_list_comment_group = R.layout.episode_list_comment_group;
+    public static final int ke_public_class_activity = R.layout.ke_public_class_activity;
+    public static final int ke_public_class_group_title = R.layout.ke_public_class_group_title;
+    public static final int ke_public_class_item = R.layout.ke_public_class_item;
+    public static final int ke_public_class_list_fragment = R.layout.ke_public_class_list_fragment;
 }

@@ -590,4 +590,18 @@ public interface LectureApi {
     @GET("/android/{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
     c35<BaseRsp<List<MediaMeta>>> getEpisodeMediaList(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId,
                                                     @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    /** How many free public class episodes each tab of the public class home holds. */
+    @GET("/android/v3/public_classes/numbers")
+    Observable<BaseRsp<com.vallenix.android.business.ke.data.PublicClassNumbers>> getPublicClassNumbers();
+
+    /** A page of a public class group's episodes (0 all, 1 today, 2 to come). */
+    @GET("/android/v3/public_classes/episodes")
+    Observable<BaseRsp<List<com.vallenix.android.business.ke.data.PublicClassEpisode>>> listPublicClassEpisodes(
+            @Query("group_type") int groupType, @Query("start") int start, @Query("len") int len);
+
+    /** Reserves a public class episode that has not started: the user is told when it goes live. */
+    @POST("/android/v3/public_classes/episodes/reserve")
+    Observable<BaseRsp<Boolean>> reserveEpisode(@Query("biz_type") int bizType, @Query("biz_id") String bizId,
+                                                @Query("episode_id") long episodeId);
 }

@@ -97,4 +97,14 @@ public final class TeacherRouter {
                 .addParam("kePrefix", prefix).addParam("from", from)
                 .build());
     }
+
+    /** An episode's comment list; canComment shows the input to give one, isLectureEpisode tells a lecture's episode. */
+    public static boolean openComments(Context context, Episode episode, boolean canComment, boolean isLectureEpisode) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/comment/list/%s", episode.getKePrefix(), episode.getId()))
+                .addParam("episode", episode)
+                .addParam("canComment", canComment)
+                .addParam("isLectureEpisode", isLectureEpisode)
+                .build());
+    }
 }

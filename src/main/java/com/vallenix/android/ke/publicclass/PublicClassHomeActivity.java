@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.PublicClassNumbers;
@@ -14,7 +15,6 @@ import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.MarkService;
 import unnamed.PublicClassPagerAdapter;
 import unnamed.PublicClassTracker;
@@ -39,7 +39,7 @@ public class PublicClassHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onDataSuccess(@NonNull PublicClassNumbers publicClassNumbers) {
+            public void onSuccess(@NonNull PublicClassNumbers publicClassNumbers) {
                 binding.loadProgress.loadingView.setVisibility(View.GONE);
                 bindNumbers(publicClassNumbers);
             }
@@ -47,7 +47,7 @@ public class PublicClassHomeActivity extends BaseActivity {
     }
 
     public final void bindNumbers(@NonNull PublicClassNumbers numbers) {
-        FragmentPagerAdapterBase adapter = new PublicClassPagerAdapter(getSupportFragmentManager(), numbers);
+        FragmentPagerAdapter adapter = new PublicClassPagerAdapter(getSupportFragmentManager(), numbers);
         binding.viewPager.setAdapter(adapter);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -62,19 +62,19 @@ public class PublicClassHomeActivity extends BaseActivity {
         binding.viewPager.setCurrentItem(currentIndex);
         // The listener is registered after setCurrentItem, so the opening tab is reported only by
         // logTabShow and not as a click.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 int index = tab.getPosition();
                 PublicClassTracker.logTabClick(getIntent(), index + 1,
                         numbers.getTabPositionEpisodeCount(index));
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {}
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
 
             @Override
-            public void onTabReselected(TabLayout.Tab tab) {}
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
         });
     }
 

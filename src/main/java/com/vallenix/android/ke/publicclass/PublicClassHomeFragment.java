@@ -13,7 +13,7 @@ import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.ke.databinding.KePublicClassListFragmentBinding;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.paging2.PagingHelper;
-import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshHelper;
+import com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.DensityUtils;
@@ -83,12 +83,12 @@ public class PublicClassHomeFragment extends BaseFragment {
 
         final PublicClassListAdapter adapter = new PublicClassListAdapter(groupType, episodeNum);
         // Adds 10dp below each item of view type 1. The last item never gets the gap.
-        binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect bt, @NonNull View tv, @NonNull
                     RecyclerView rv, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(bt, tv, rv, state);
-                int pos = rv.m0(tv);
+                int pos = rv.getChildAdapterPosition(tv);
                 // Bottom spacing for items of view type 1, except the last item.
                 if (pos != adapter.getItemCount() - 1
                         && adapter.getItemViewType(pos) == 1) {
@@ -103,20 +103,19 @@ public class PublicClassHomeFragment extends BaseFragment {
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)
                 .setPagingAdapter(adapter)
-                .setFooterCreator(new PagingFooterAdapter.HintProvider() {
+                .setFooterCreator(new PagingFooterAdapter.FooterCreator() {
                     @Override
                     public String getEmptyHint() {
                         return "没有课程";
                     }
 
-                    @Override
                     public String getNoMoreHint() {
                         return "没有更多课程了";
                     }
                 })
                 .build();
         // Pulling down restarts paging through the same helper.
-        new PullDownRefreshHelper(binding.pullDownRefreshLayout, pagingHelper).attach();
+        new PullDownPagingHelper(binding.pullDownRefreshLayout, pagingHelper).attach();
     }
 
     @Override

@@ -28,11 +28,12 @@ import unnamed.EpisodeCommentBinder;
 import unnamed.EpisodeNavigator;
 import unnamed.MarkService;
 import unnamed.PublicClassTracker;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
-import unnamed.RequestOptionsBase;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.RouteRequest;
 import unnamed.Router;
+import unnamed.xh1;
 
 /**
  * One episode row. A row is rebound to different episodes as the list recycles.
@@ -50,7 +51,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
         this.episodeNum = episodeNum;
         // The listener is set once here and reads the current episode field at click time, so it
         // follows rebinding. Clicks before the first bind do nothing.
-        binding.courseTitle.setOnClickListener(
+        binding.label.setOnClickListener(
                 v -> onCourseDetailClick(groupType, episodeNum, v));
     }
 
@@ -72,7 +73,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 tabIndex,
                 episodeNum,
                 episode,
-                binding.episodeActions.getStatusStr());
+                binding.materialDownloadStatus.getStatusStr());
     }
 
     /**
@@ -92,7 +93,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 }
 
                 @Override
-                public void onSubscribe(Disposable d) {
+                public void onSubscribe(xh1 d) {
                     // The request is disposed when the button leaves the window, so a late result
                     // is not applied to a row that is gone.
                     reserveButton.setDetachFromWindowListener(() -> dispose(d));
@@ -100,8 +101,8 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 }
 
                 @Override
-                public void onDataSuccess(@NonNull Boolean result) {
-                    ToastUtils.v(result ? "预约成功" : "预约失败");
+                public void onSuccess(@NonNull Boolean result) {
+                    ToastUtils.showShort(result ? "预约成功" : "预约失败");
 
                     // The result is stored and the button rebound, so on success the label becomes
                     // "已预约" and the next tap opens the episode. On false the row stays reservable.
@@ -110,7 +111,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 }
             });
         } else {
-            EpisodeNavigator.openEpisode(
+            EpisodeNavigator.navigate(
                     container.getContext(),
                     publicClassEpisode.getKePrefix(),
                     publicClassEpisode.getEpisode().getId(),
@@ -128,7 +129,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 groupType,
                 episodeNum,
                 publicClassEpisode,
-                binding.episodeActions.getStatusStr());
+                binding.materialDownloadStatus.getStatusStr());
     }
 
     private Boolean openHandouts(PublicClassEpisode publicClassEpisode, Episode episode,
@@ -138,7 +139,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 groupType,
                 episodeNum,
                 publicClassEpisode,
-                binding.episodeActions.getStatusStr());
+                binding.materialDownloadStatus.getStatusStr());
         return false;
     }
 
@@ -148,7 +149,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 groupType,
                 episodeNum,
                 publicClassEpisode,
-                binding.episodeActions.getStatusStr());
+                binding.materialDownloadStatus.getStatusStr());
         return true;
     }
 
@@ -206,17 +207,17 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
     public void bind(@NonNull PublicClassEpisode publicClassEpisode) {
         // Kept for the course-title click handler.
         this.episode = publicClassEpisode;
-        binding.courseTitle.setText(publicClassEpisode.getContentTitle());
+        binding.label.setText(publicClassEpisode.getContentTitle());
         Episode episode = publicClassEpisode.getEpisode();
         if (episode != null) {
-            binding.episodeTitle.setText(episode.getTitle());
-            binding.timeText.setText(DateFormatter.formatTimeRange(
+            binding.title.setText(episode.getTitle());
+            binding.episodeTime.setText(DateFormatter.formatTimeRange(
                     publicClassEpisode.getEpisode().getStartTime(),
                     publicClassEpisode.getEpisode().getEndTime()));
-            EpisodeCommentBinder.bindCommentEntry(episode, binding.commentView, false,
+            EpisodeCommentBinder.bindCommentEntry(episode, binding.commentContainer, false,
                     () -> openComment(publicClassEpisode));
-            binding.episodeActions.bind(episode, publicClassEpisode.getKePrefix());
-            binding.episodeActions.setClickInterceptor(
+            binding.materialDownloadStatus.bindEpisode(episode, publicClassEpisode.getKePrefix());
+            binding.materialDownloadStatus.setClickInterceptor(
                     (materialEpisode, materialAction)
                             -> openHandouts(publicClassEpisode, materialEpisode, materialAction));
             Teacher teacher = episode.getTeacher();
@@ -224,10 +225,10 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 binding.teacherName.setText(teacher.getName());
                 // The avatar is requested at 25dp, with the default avatar as both placeholder and
                 // error image.
-                RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.t(itemView.getContext())
+                RequestBuilder<Drawable> requestBuilder = Glide.with(itemView.getContext())
                         .load(teacher.getAvatarUrl(DensityUtils.dp2px(25.0F)))
-                        .c();
-                RequestOptionsBase<RequestOptions> options = new RequestOptions();
+                        .circleCrop();
+                BaseRequestOptions<RequestOptions> options = new RequestOptions();
                 int userAvatarDefault = DrawableIds.user_avatar_default;
                 requestBuilder.apply(options.placeholder(userAvatarDefault).error(userAvatarDefault))
                         .into(binding.teacherAvatar);

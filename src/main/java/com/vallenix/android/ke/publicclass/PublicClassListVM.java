@@ -35,16 +35,16 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
      * header. A null or blank prefix neither adds a header nor resets lastKePrefix. headerCount
      * totals every header added since the last INIT.
      */
-    private List parseEpisodes(BaseRsp<List<PublicClassEpisode>> rsp) throws Exception {
+    private List<Object> parseEpisodes(BaseRsp<List<PublicClassEpisode>> rsp) throws Exception {
         if (!rsp.isSuccess()) {
             // An unsuccessful response becomes an error and reaches onFailed.
             throw new ApiRspContentException(rsp.getCode(), rsp.getMsg());
         }
-        List list = new ArrayList();
+        List<Object> list = new ArrayList<>();
         if (CollectionUtils2.isNotEmpty(rsp.getData())) {
             for (PublicClassEpisode entry : rsp.getData()) {
                 if (CollectionUtils2.hasText(entry.getKePrefixName())
-                        && !StringUtils.isEqual(lastKePrefix, entry.getKePrefixName())) {
+                        && !StringUtils.equals(lastKePrefix, entry.getKePrefixName())) {
                     lastKePrefix = entry.getKePrefixName();
                     list.add(lastKePrefix);
                     headerCount++;
@@ -56,7 +56,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
     }
 
     @Override
-    public void load(@NonNull LoadType loadType, @NonNull Integer page, int pageSize,
+    public void loadPage(@NonNull LoadType loadType, @NonNull Integer page, int pageSize,
             @NonNull LoadCallback<Object> loadCallback) {
         // A refresh restarts header tracking, so the first page always gets its header.
         if (loadType == LoadType.INIT) {
@@ -91,7 +91,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
     // Inserted section headers are not part of the server-side offset.
     @NonNull
     @Override
-    public Integer getNextKey(@NonNull Integer totalCount,
+    public Integer computeNextKey(@NonNull Integer totalCount,
             @Nullable List<Object> currentLoadedData) {
         // Example: the first page returns 20 episodes plus 3 headers, so 0 + 23 - 3 = 20. The next
         // page adds 21 items including 1 header, so 23 + 21 - 4 = 40.

@@ -14,6 +14,7 @@ import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
+import com.vallenix.android.ke.publicclass.PublicClassHomeActivity;
 import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
@@ -70,6 +71,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/search", 1, SearchLectureActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/public/class/home", Integer.MAX_VALUE, PublicClassHomeActivity.class, Type.ACTIVITY));
         // Three path forms lead to one detail screen: the native form, a /web/ form, and a form
         // whose first segment is a literal '#'. The latter two take {kePrefix} and {lectureId} in
         // the opposite order to the first, and links break if that order is swapped.
