@@ -89,4 +89,22 @@ public final class TeacherRouter {
         }
         return Router.getInstance().open(context, builder.build());
     }
+
+    /** A teacher's home page: the teacher and the episodes taught, reached from a course's page. */
+    public static boolean openTeacherCourses(Context context, String prefix, int teacherId, String from) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/ke/teacher/home/%s", teacherId))
+                .addParam("kePrefix", prefix).addParam("from", from)
+                .build());
+    }
+
+    /** An episode's comment list; canComment shows the input to give one, isLectureEpisode tells a lecture's episode. */
+    public static boolean openComments(Context context, Episode episode, boolean canComment, boolean isLectureEpisode) {
+        return Router.getInstance().open(context, new RouteRequest.Builder()
+                .setPath(String.format("/%s/episode/comment/list/%s", episode.getKePrefix(), episode.getId()))
+                .addParam("episode", episode)
+                .addParam("canComment", canComment)
+                .addParam("isLectureEpisode", isLectureEpisode)
+                .build());
+    }
 }
