@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ImageElement
 import unnamed.ViewResourceIds
 
 /** An exercise in answering: the questions are answered page by page and handed in from the answer card. */
@@ -66,6 +67,34 @@ class ExerciseQuestionTest {
         assertEquals(10, exercise.status)
         assertEquals("1", (exercise.userAnswers["q1"]!!.answer as ChoiceAnswer).choice)
         assertEquals("0", (exercise.userAnswers["q2"]!!.answer as ChoiceAnswer).choice)
+    }
+
+    @Test
+    fun aQuestionWrittenInUbbShowsItsTextAndItsPicture() {
+        val calls = ExerciseScreens.server()
+        val json = """{"name":"面积","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"}]}]},
+            "solutions":[{"id":1,"globalId":"q1","type":1,
+            "content":"[p]如图，[b]求[/b]阴影部分的[u]面积[/u][/p][p][img]https://img.example/q1.png[/img][/p]",
+            "accessories":[{"type":101,"options":["2","4"]}],"correctAnswer":{"type":201,"choice":"1"}}]}"""
+        ExerciseCalls.Exercise().also {
+            it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(json)
+            it.solutionsJson = json
+            calls.exercises["k4"] = it
+        }
+
+        val page = ExerciseScreens.open("/exercise/routing/k4", QuestionActivity::class.java)
+        val list = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!.getChildAt(0) as RecyclerView
+        fun pageView(): View? {
+            ExerciseScreens.layout(page)
+            return list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        ExerciseScreens.waitFor { pageView()?.let { find(it, OptionPanel::class.java) } != null }
+
+        // the tags are not shown as text: each paragraph is a block, the picture a place of its own in the text
+        val ubb = find(pageView()!!, UbbView::class.java)!!
+        assertEquals(listOf("如图，求阴影部分的面积", "[图片]"), ubb.documentRender.paragraphs.map { it.text })
+        assertEquals("https://img.example/q1.png", ubb.findElements(ImageElement::class.java).single().url)
+        assertTrue(ubb.height > 0)
     }
 
     private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {

@@ -37,7 +37,10 @@ class OcrAnswerSheetTest {
         val router = ExerciseScreens.started(AnswerSheetOcrRouter::class.java)
         val capture = ExerciseScreens.started(CaptureActivity::class.java)
         OcrScreens.holdInFrontOfCamera(capture, paper)
-        OcrScreens.captureAndConfirm(capture)
+        OcrScreens.captureAndConfirm(capture) {
+            // the crop screen under /capture/answer/sheet tells how to hand the sheet in
+            assertEquals("提交时请保持答题卡为垂直正向\n一次仅支持提交一张答题卡", it.findViewById<android.widget.TextView>(R.id.hint_view)!!.text.toString())
+        }
         OcrScreens.returnResult(capture, router, capture.intent)
         ExerciseScreens.waitFor { router.isFinishing }
         OcrScreens.returnResult(router, from, router.intent)

@@ -82,6 +82,33 @@ class OcrShenlunAnswerTest {
     }
 
     @Test
+    fun anAnswerPhotographedOnItsCaptureRouteComesBackAsAPicture() {
+        ExerciseScreens.server()
+        val calls = OcrCalls.install(StandInServer.shared())
+        OcrScreens.grantCamera()
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: ActivityResult? = null
+        PageNavigator(from).navigate(from, RouteRequest.Builder().uri("/capture/answer/image").build()) { result = it }
+
+        val capture = ExerciseScreens.started(CaptureActivity::class.java)
+        OcrScreens.holdInFrontOfCamera(capture, writing(3))
+        OcrScreens.captureAndConfirm(capture) {
+            // the crop advice of the shenlun answers shows here too
+            val tip = ShadowDialog.getLatestDialog()
+            assertTrue(tip.isShowing)
+            tip.findViewById<android.view.View>(R.id.close)!!.performClick()
+        }
+        OcrScreens.returnResult(capture, from, capture.intent)
+
+        assertEquals(Activity.RESULT_OK, result!!.resultCode)
+        val path = result!!.data!!.dataString!!
+        assertEquals(path, result!!.data!!.getStringExtra("pic_path"))
+        val picture = android.graphics.BitmapFactory.decodeFile(path)
+        assertTrue(picture.width > 0 && picture.height > 0)
+        assertTrue(calls.uploads.isEmpty())
+    }
+
+    @Test
     fun aPhotoWithNoWritingIsNotReadAndNothingIsHandedBack() {
         val (result, calls) = photograph(null)
 
