@@ -117,12 +117,14 @@ public final class StandInServer {
         http.start();
     }
 
-    /** The one server of this JVM, started on first use, with HostManager pointed at it. */
+    /** The server of this sandbox, started on first use, with HostManager pointed at it. */
     public static synchronized StandInServer shared() throws IOException {
         if (shared == null) {
             shared = new StandInServer();
-            System.setProperty(HostManager.PROPERTY, shared.url());
         }
+        // Each Robolectric sandbox (a test class with its own shadows gets one) has its own server,
+        // and the property is the JVM's: point it back at this sandbox's server on every call.
+        System.setProperty(HostManager.PROPERTY, shared.url());
         return shared;
     }
 
