@@ -10,6 +10,21 @@ public final class ApiEnvironment {
         return HostManager.instance.baseUrl();
     }
 
+    /** Scheme and host, without a trailing slash. */
+    public static String getBaseUrl() {
+        return apiHost();
+    }
+
+    /** The base that the quick-ask calls are made against (with its trailing slash). */
+    public static String getRootUrl() {
+        return apiHost() + "/";
+    }
+
+    /** The base of the lecture (ke) calls: the same server. */
+    public static String getKeApiBaseUrl() {
+        return apiHost() + "/";
+    }
+
     /** The path that the API's routes sit under on its host: none, the routes name their whole path. */
     public static String getPathPrefix() {
         return "";

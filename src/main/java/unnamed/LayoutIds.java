@@ -4,6 +4,8 @@ package unnamed;
  * Layout ids by name, for the code that names them through this class.
  */
 public class LayoutIds {
+    public static final int video_handle_screen_shot = R.layout.video_handle_screen_shot;
+    public static final int video_keyboard_input_dialog = R.layout.video_keyboard_input_dialog;
     public static final int food_share_bottom_sheet = R.layout.food_share_bottom_sheet;
     public static final int moment_filter_item = R.layout.moment_filter_item;
     public static final int activity_web_browser = R.layout.activity_web_browser;

@@ -12,6 +12,8 @@ import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.Location;
 import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.business.ke.data.NodeWrapper;
+import com.vallenix.android.business.ke.data.OssUploader;
+import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.business.pay.data.LectureRecCoupons;
 import com.vallenix.android.ke.calendar.entity.TimetableMergeData;
@@ -59,6 +61,7 @@ import unnamed.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -190,6 +193,14 @@ public interface LectureApi {
 
     @GET
     Observable<BaseRsp<Object>> fetchByUrl(@Url String url);
+
+    /** Where a picture of an episode note goes: the address to put it at and the one it is read from. */
+    @POST("/android/v3/oss/user_episode_note/uploader")
+    Observable<BaseRsp<OssUploader>> getOssUploader(@Query("type") int type, @Body OssUserEpisodeNoteParams params);
+
+    /** Puts a picture at the address that getOssUploader gave. */
+    @PUT
+    Observable<okhttp3.ResponseBody> uploadResource(@Url String url, @Body okhttp3.RequestBody body);
 
     /**
      * bizId is omitted from the query when null. episodeId and bizType are primitives and always

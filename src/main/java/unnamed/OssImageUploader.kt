@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.data.OssUploader
 import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams
+import com.ralmedor.health.mine.account.avatar.BitmapRequestBody
 
 class OssImageUploader {
 
@@ -23,7 +24,7 @@ class OssImageUploader {
      * Emits the uploader once the bitmap has been uploaded, then completes.
      */
     fun upload(bitmap: Bitmap): c35<OssUploader> {
-        return c35.k<OssUploader> {
+        return Observable.k<OssUploader> {
             uploadBitmap(bitmap, it)
         }
     }
@@ -32,16 +33,16 @@ class OssImageUploader {
      * Requests upload details for this episode note, then sends the JPEG to the returned
      * resourceUploadUrl before emitting.
      */
-    private fun uploadBitmap(bitmap: Bitmap, emitter: l35<OssUploader>) {
+    private fun uploadBitmap(bitmap: Bitmap, emitter: ObservableEmitter<OssUploader>) {
         val markAPI = ServiceCreator.create(ApiEnvironment.getBaseUrl() + "/", KeApi::class.java)
         val ossUserEpisodeNoteParams =
             OssUserEpisodeNoteParams(kePrefix, episode.id, bizType, bizId, 1)
         markAPI.getOssUploader(1, ossUserEpisodeNoteParams)
         val uploader =
-            MarkService.getApi().getOssUploader(1, ossUserEpisodeNoteParams).d().data as OssUploader
+            MarkService.getApi().getOssUploader(1, ossUserEpisodeNoteParams).blockingFirst().data as OssUploader
         // Compression happens only when the request body is written.
         val bitmapRequestBody = BitmapRequestBody(bitmap)
-        markAPI.uploadResource(uploader.resourceUploadUrl, bitmapRequestBody).Y()
+        markAPI.uploadResource(uploader.resourceUploadUrl, bitmapRequestBody).blockingFirst()
         emitter.onNext(uploader)
         emitter.onComplete()
     }

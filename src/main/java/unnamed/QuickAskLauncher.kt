@@ -53,7 +53,7 @@ object QuickAskLauncher {
             playPageInfoSupplier
         )
         // The same supplier goes to both UIs so they read one page state.
-        screenShot2QuickAskSender.show2(bitmap, sliceId, sliceTime, enableStudentScreenshot)
+        screenShot2QuickAskSender.show(bitmap, sliceId, sliceTime, enableStudentScreenshot)
 
         // 隐藏目录 view
         val catalog = rootContainer.findViewById<View?>(R.id.video_ai_catalog_view)

@@ -24,12 +24,12 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
     private lateinit var binding: VideoKeyboardInputDialogBinding
 
     private fun onClearClick(view: View) {
-        KeyboardUtils.d(binding.editInput)
+        KeyboardUtils.hideSoftInput(binding.editInput)
         cancel()
     }
 
     private fun focusInput(input: EditText) {
-        KeyboardUtils.f(input)
+        KeyboardUtils.showSoftInput(input)
     }
 
     private fun onConfirmClick(input: EditText, textCallback: (String) -> Unit, view: View) {
@@ -66,14 +66,14 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
                 // character is present, then the blue and white resource colors apply.
                 if (length <= 0) {
                     // dim the button while the input is empty
-                    binding.okButton.setButtonColor(-12566464)
-                    binding.okButton.setTextColor(-6710887)
+                    binding.ok.setButtonColor(-12566464)
+                    binding.ok.setTextColor(-6710887)
                 } else {
-                    val button = binding.okButton
+                    val button = binding.ok
                     var res = binding.root.resources
                     var color = ColorResolver.getColor(res, R.color.fb_blue, null)
                     button.setButtonColor(color)
-                    val textButton = binding.okButton
+                    val textButton = binding.ok
                     res = binding.root.resources
                     color = ColorResolver.getColor(res, R.color.fb_white, null)
                     textButton.setTextColor(color)
@@ -88,23 +88,23 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
         })
         // Posted to the view's queue so focusing runs after this show call has finished.
         binding.editInput.post(Runnable { focusInput(binding.editInput) })
-        binding.okButton.setOnClickListener(View.OnClickListener { onConfirmClick(binding.editInput, textCallback, it) })
+        binding.ok.setOnClickListener(View.OnClickListener { onConfirmClick(binding.editInput, textCallback, it) })
         binding.editInput.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, event -> onEditorAction(textCallback, view, actionId, event) })
     }
 
     /**
-     * Every dismiss path, including a successful submit, passes the input to KeyboardUtils.d
+     * Every dismiss path, including a successful submit, passes the input to KeyboardUtils.hideSoftInput
      * first.
      */
     override fun dismiss() {
-        KeyboardUtils.d(binding.editInput)
+        KeyboardUtils.hideSoftInput(binding.editInput)
         super.dismiss()
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // A tap on the container cancels instead of submitting.
-        binding.container.setOnClickListener(View.OnClickListener { onClearClick(it) })
+        binding.rootLayout.setOnClickListener(View.OnClickListener { onClearClick(it) })
     }
 
     /**
@@ -115,10 +115,10 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
     fun submitText(text: EditText, callback: (String) -> Unit): Boolean {
         val textStr = text.text.toString()
         if (textStr.length == 0 || StringUtil.isBlank(textStr)) {
-            ToastUtils.z("请输入你的问题");
+            ToastUtils.showShort("请输入你的问题");
             return false;
         } else if (textStr.length > 200) {
-            ToastUtils.z("\u6700\u591a\u8f93\u5165200\u5b57");
+            ToastUtils.showShort("\u6700\u591a\u8f93\u5165200\u5b57");
             return false;
         } else {
             // Dismiss comes before the callback, so the callback runs with the dialog already

@@ -130,6 +130,8 @@ public final class ViewIds {
     public static final int arrow = 0x7f0a00a7;
     public static final int arrow_view = 0x7f0a00a8;
     public static final int asConfigured = 0x7f0a00a9;
+    public static final int ask = 0x7f0a00ab;
+    public static final int ask_label = 0x7f0a00ad;
     public static final int async = 0x7f0a00ae;
     public static final int auto = 0x7f0a00d4;
     public static final int autoComplete = 0x7f0a00d5;
@@ -145,6 +147,7 @@ public final class ViewIds {
     public static final int birthday_area = 0x7f0a0110;
     public static final int birthday_section_title = 0x7f0a0111;
     public static final int birthday_text = 0x7f0a0112;
+    public static final int bitmap = 0x7f0a0113;
     public static final int blocking = 0x7f0a0115;
     public static final int both_month_week_view = 0x7f0a011c;
     public static final int bottom = 0x7f0a011d;
@@ -292,6 +295,8 @@ public final class ViewIds {
     public static final int edit_delete_bar = 0x7f0a02f1;
     public static final int edit_delete_btn = 0x7f0a02f2;
     public static final int edit_delete_select = 0x7f0a02f3;
+    public static final int edit_input = 0x7f0a02f5;
+    public static final int edit_input_container = 0x7f0a02f6;
     public static final int edit_query = 0x7f0a02f8;
     public static final int edit_view = 0x7f0a02fa;
     public static final int elastic = 0x7f0a02fb;
@@ -311,6 +316,8 @@ public final class ViewIds {
     public static final int export = 0x7f0a0368;
     public static final int fade = 0x7f0a0375;
     public static final int fail_view = 0x7f0a0376;
+    public static final int favorite = 0x7f0a037a;
+    public static final int favorite_label = 0x7f0a037b;
     public static final int female_option_selected = 0x7f0a037f;
     public static final int fill = 0x7f0a0381;
     public static final int fill_horizontal = 0x7f0a0385;
@@ -347,6 +354,7 @@ public final class ViewIds {
     public static final int group_divider = 0x7f0a03f3;
     public static final int group_header_name = 0x7f0a03f5;
     public static final int habit_recycler_view = 0x7f0a040c;
+    public static final int handle_screen_shot = 0x7f0a040d;
     public static final int hardware = 0x7f0a040e;
     public static final int header_title = 0x7f0a0414;
     public static final int health_line_chart = 0x7f0a0415;
@@ -473,6 +481,7 @@ public final class ViewIds {
     public static final int month_navigation_previous = 0x7f0a058c;
     public static final int month_picker = 0x7f0a058d;
     public static final int month_title = 0x7f0a058e;
+    public static final int more = 0x7f0a058f;
     public static final int more_view_container = 0x7f0a0593;
     public static final int more_view_text = 0x7f0a0594;
     public static final int motion_base = 0x7f0a0595;
@@ -532,6 +541,7 @@ public final class ViewIds {
     public static final int nutrient_name = 0x7f0a05ed;
     public static final int nutrient_weight = 0x7f0a05ef;
     public static final int off = 0x7f0a05f6;
+    public static final int ok = 0x7f0a05f9;
     public static final int on = 0x7f0a05fa;
     public static final int only_month_view = 0x7f0a060b;
     public static final int only_week_view = 0x7f0a060c;
@@ -560,7 +570,9 @@ public final class ViewIds {
     public static final int permission_title = 0x7f0a068a;
     public static final int person = 0x7f0a068b;
     public static final int pin = 0x7f0a0696;
+    public static final int place_holder = 0x7f0a069d;
     public static final int plan_tip = 0x7f0a069e;
+    public static final int point = 0x7f0a06c4;
     public static final int points = 0x7f0a06c7;
     public static final int position = 0x7f0a06d1;
     public static final int postLayout = 0x7f0a06d7;
@@ -604,6 +616,7 @@ public final class ViewIds {
     public static final int qt_analytics_tag_view_value = 0x7f0a072a;
     public static final int qt_analytics_tag_view_webview = 0x7f0a072b;
     public static final int qt_analytics_tag_view_webview_visual = 0x7f0a072c;
+    public static final int question = 0x7f0a072f;
     public static final int radio = 0x7f0a0742;
     public static final int range_mode = 0x7f0a0743;
     public static final int recommend = 0x7f0a074d;
@@ -785,6 +798,7 @@ public final class ViewIds {
     public static final int tag_unhandled_key_event_manager = 0x7f0a093a;
     public static final int tag_unhandled_key_listeners = 0x7f0a093b;
     public static final int tag_window_insets_animation_callback = 0x7f0a093c;
+    public static final int tags = 0x7f0a093d;
     public static final int target_weight = 0x7f0a0946;
     public static final int target_weight_title = 0x7f0a0947;
     public static final int teacher_avatar = 0x7f0a094b;

@@ -2,15 +2,20 @@
  * The video part's calls on the server stand-in (see StandInServer): the complaint reasons offered
  * for a kind of content and the complaints sent about one item; the episodes that the replay page
  * plays, each with its media files, and the bullet screens sent while one plays, which come back to
- * whoever plays that stretch of it. What the app sends is kept in the server's state.
+ * whoever plays that stretch of it; the questions of an episode's catalog that a screenshot panel
+ * offers (favourited into the user's collects), the pictures of episode notes, and the questions
+ * asked of a course's answering teachers. What the app sends is kept in the server's state.
  */
 package com.ralmedor.android.health.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class VideoCalls {
 
@@ -53,6 +58,14 @@ public final class VideoCalls {
     public final Map<Long, List<Map<String, Object>>> marks = new HashMap<>();
     /** The points that a right answer to an exercise in an episode earns (the app's static config). */
     public int episodeSliceAnswerReward = 5;
+    /** The user's collected questions, as "tikuPrefix/questionId". */
+    public final Set<String> collects = new HashSet<>();
+    /** The answering teachers (QuickAskTeacher shape) of each course that is one of the user's prime lectures. */
+    public final Map<String, List<Map<String, Object>>> qaTeachers = new HashMap<>();
+    /** The questions asked of a teacher, as sent (QuickAskRequest shape). */
+    public final List<Map<String, Object>> quickQuestions = new ArrayList<>();
+    /** The pictures put on the server (episode note uploads), by resource id; null until put. */
+    public final Map<String, byte[]> pictures = new HashMap<>();
     private StandInServer server;
 
 
@@ -67,6 +80,13 @@ public final class VideoCalls {
         server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/send/comment", calls::sendBulletScreen);
         server.on("GET", "/android/health/v3/livereplay/replay/lectures/real/time/get/comment", calls::bulletScreens);
         server.on("GET", "/app/config/static", request -> Map.of("episodeSliceAnswerReward", calls.episodeSliceAnswerReward));
+        server.on("POST", "/android/v3/oss/user_episode_note/uploader", calls::uploader);
+        server.on("PUT", "/android/v3/oss/upload", calls::upload);
+        server.on("GET", "/primelecture/android/user_prime_lectures/is_user_prime_lecture",
+                request -> calls.qaTeachers.containsKey(request.query.get("ke_prefix")));
+        server.on("GET", "/primelecture/android/user_quick_questions/get_qa_teachers",
+                request -> calls.qaTeachers.getOrDefault(request.query.get("ke_prefix"), new ArrayList<>()));
+        server.on("POST", "/primelecture/android/user_quick_questions/ask", calls::ask);
         return calls;
     }
 
@@ -185,5 +205,73 @@ public final class VideoCalls {
             }
         }
         return found;
+    }
+
+    /**
+     * A question of the episode's catalog (from the question bank tikuPrefix), which the screenshot
+     * panel offers at any moment of the episode; the user can collect it and take it back.
+     */
+    public void addCatalogQuestion(long episodeId, String tikuPrefix, long questionId) {
+        server.on("GET", "/android/v3/episode_ai/episodes/" + episodeId + "/catalog/questions", request -> {
+            Map<String, Object> info = new HashMap<>();
+            info.put("tikuPrefix", tikuPrefix);
+            info.put("tikuQuestionId", questionId);
+            info.put("favourite", collects.contains(tikuPrefix + "/" + questionId));
+            return Arrays.asList(info);
+        });
+        String collect = "/android/" + tikuPrefix + "/collects/" + questionId;
+        server.on("POST", collect, request -> collects.add(tikuPrefix + "/" + questionId));
+        server.on("DELETE", collect, request -> collects.remove(tikuPrefix + "/" + questionId));
+    }
+
+    /** A teacher who answers the questions of a course, which makes the course one of the user's prime lectures. */
+    public void addQaTeacher(String kePrefix, int teacherId, int teacherUserId, String name, long userPrimeLectureId) {
+        Map<String, Object> teacher = new HashMap<>();
+        teacher.put("id", teacherId);
+        teacher.put("userId", teacherUserId);
+        teacher.put("name", name);
+        Map<String, Object> qaTeacher = new HashMap<>();
+        qaTeacher.put("quickType", 1);
+        qaTeacher.put("teacher", teacher);
+        qaTeacher.put("userPrimeLectureId", userPrimeLectureId);
+        qaTeachers.computeIfAbsent(kePrefix, k -> new ArrayList<>()).add(qaTeacher);
+    }
+
+    private synchronized Object uploader(StandInServer.Request request) {
+        String id = "note_" + (pictures.size() + 1);
+        pictures.put(id, null);
+        Map<String, String> uploader = new LinkedHashMap<>();
+        uploader.put("resourceId", id);
+        uploader.put("resourceUploadUrl", server.url() + "/android/v3/oss/upload?id=" + id);
+        uploader.put("downloadUrl", server.url() + "/android/v3/oss/pictures/" + id);
+        return uploader;
+    }
+
+    private synchronized Object upload(StandInServer.Request request) throws StandInServer.Failure {
+        String id = request.query.get("id");
+        if (!pictures.containsKey(id) || request.bytes.length == 0) {
+            throw new StandInServer.Failure(400, "no picture for " + id);
+        }
+        pictures.put(id, request.bytes);
+        server.on("GET", "/android/v3/oss/pictures/" + id, r -> new StandInServer.Raw("image/jpeg", pictures.get(id)));
+        return null;
+    }
+
+    /** Keeps a question put to one of the course's teachers, with a picture that was put here. */
+    private synchronized Object ask(StandInServer.Request request) throws Exception {
+        Map<String, Object> question = request.body(Map.class);
+        String kePrefix = String.valueOf(question.get("kePrefix"));
+        boolean known = false;
+        for (Map<String, Object> t : qaTeachers.getOrDefault(kePrefix, new ArrayList<>())) {
+            known |= ((Number) ((Map<?, ?>) t.get("teacher")).get("id")).intValue()
+                    == ((Number) question.get("teacherId")).intValue();
+        }
+        String picture = String.valueOf(question.get("imageUrl"));
+        String id = picture.substring(picture.lastIndexOf('/') + 1);
+        if (!known || pictures.get(id) == null) {
+            throw new StandInServer.Failure(400, "提问失败");
+        }
+        quickQuestions.add(question);
+        return true;
     }
 }

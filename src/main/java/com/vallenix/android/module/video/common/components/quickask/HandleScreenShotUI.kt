@@ -55,11 +55,11 @@ class HandleScreenShotUI(
         slideManager = SlideManager(binding.root, baseActivity)
         //引导区域
         binding.root.setOnClickListener { this.dismissSlide(it) }
-        binding.bitmapImage.setImageBitmap(bitmap)
+        binding.bitmap.setImageBitmap(bitmap)
         //提问
-        binding.questionImage.setOnClickListener { this.onDoubtClick(pageIndex, progress, bitmap, it) }
-        binding.pointImage.setOnClickListener { this.onKeypointClick(pageIndex, progress, bitmap, it) }
-        binding.customLabel.setOnClickListener {
+        binding.question.setOnClickListener { this.onDoubtClick(pageIndex, progress, bitmap, it) }
+        binding.point.setOnClickListener { this.onKeypointClick(pageIndex, progress, bitmap, it) }
+        binding.custom.setOnClickListener {
             showSelfDefinedDialog(
             pageIndex,
             progress,
@@ -86,7 +86,7 @@ class HandleScreenShotUI(
         progress: Long,
         bitmap: Bitmap
     ) {
-        val quickAskApi = ServiceCreator.create(QuickAskApi.urls.catalogQuestionsUrl, QuickAskApi::class.java)
+        val quickAskApi = ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
         quickAskApi.getCatalogQuestions(episode.id, pageIndex, progress, episode.bizId, episode.bizType).e0(jz6.b()).N(
             da.a())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
@@ -111,16 +111,16 @@ class HandleScreenShotUI(
         // Only the first question is used. A null or empty list leaves all favourite views hidden.
         val singleInfo = list?.firstOrNull() ?: return
 
-        binding.moreLabel.visibility = View.VISIBLE
-        binding.favoriteImage.visibility = View.VISIBLE
+        binding.more.visibility = View.VISIBLE
+        binding.favorite.visibility = View.VISIBLE
         binding.favoriteLabel.visibility = View.VISIBLE
 
-        val questionCollectApi = ServiceCreator.create(QuestionCollectApi.urls.getquestioncollectUrl, QuestionCollectApi::class.java)
+        val questionCollectApi = ServiceCreator.create(QuestionCollectApi.rootUrl, QuestionCollectApi::class.java)
 
-        binding.favoriteImage.setImageResource(if (singleInfo.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
+        binding.favorite.setImageResource(if (singleInfo.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
         // The request follows the state at tap time. The flag and icon change only after a
         // response, so a failed call leaves them as they were.
-        binding.favoriteImage.setOnClickListener {
+        binding.favorite.setOnClickListener {
             (if (singleInfo.favourite) {
                 questionCollectApi.getQuestionCollect(singleInfo.tikuPrefix, singleInfo.tikuQuestionId)
             } else {
@@ -129,12 +129,12 @@ class HandleScreenShotUI(
                 .e0(jz6.b())
                 .N(da.a())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
-                    override fun onResponse(data: ResponseBody) {
+                    override fun onSuccess(data: ResponseBody) {
                         // The flag is toggled in place on the shared QuestionInfo, so the quick
                         // ask screen sees the same object.
                         singleInfo.favourite = !singleInfo.favourite
-                        binding.favoriteImage.setImageResource(if (singleInfo.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
-                        ToastUtils.z(if (singleInfo.favourite) "收藏成功" else "已取消收藏")
+                        binding.favorite.setImageResource(if (singleInfo.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
+                        ToastUtils.showShort(if (singleInfo.favourite) "收藏成功" else "已取消收藏")
                     }
                 })
 
@@ -158,7 +158,7 @@ class HandleScreenShotUI(
         val kePrefix = episode.kePrefix ?: return
 
 
-        ServiceCreator.create(QuickAskApi.urls.userPrimeLectureUrl, QuickAskApi::class.java)
+        ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .isUserPrimeLecture(kePrefix)
             .e0(jz6.b())
             .N(da.a())
@@ -170,11 +170,11 @@ class HandleScreenShotUI(
                         return
                     }
 
-                    binding.moreLabel.visibility = View.VISIBLE
-                    binding.askImage.visibility = View.VISIBLE
+                    binding.more.visibility = View.VISIBLE
+                    binding.ask.visibility = View.VISIBLE
                     binding.askLabel.visibility = View.VISIBLE
 
-                    binding.askImage.setOnClickListener {
+                    binding.ask.setOnClickListener {
                         slideManager?.let { manager ->
                             quickAskUI.show(
                                 bitmap,
@@ -200,7 +200,7 @@ class HandleScreenShotUI(
      * A click event is logged when isClick is true, otherwise a show event.
      */
     private fun trackEvent(eventName: String, isClick: Boolean = false) {
-        CourseLiveLogger.logEvent(episode,
+        CourseLiveLogger.log(episode,
             if (isClick) "fb_course_live_click" else "fb_course_live_show", eventName, playPageInfoSupplier)
     }
 
@@ -221,7 +221,7 @@ class HandleScreenShotUI(
         bitmap: Bitmap, v: View
     ) {
         // Mark type 1 is used for key point, 2 for doubt and 3 for custom text.
-        markViewModel.addMark(1, pageIndex, progress, bitmap)
+        markViewModel.submitSign(1, pageIndex, progress, bitmap)
         trackEvent("screenshot.sign.keypoint", true)
     }
 
@@ -229,13 +229,13 @@ class HandleScreenShotUI(
         pageIndex: Int, progress: Long,
         bitmap: Bitmap, v: View
     ) {
-        markViewModel.addMark(2, pageIndex, progress, bitmap)
+        markViewModel.submitSign(2, pageIndex, progress, bitmap)
         trackEvent("screenshot.sign.doubt", true)
     }
 
     private fun submitSelfDefined(pageIndex: Int, progress: Long, bitmap: Bitmap, content: String) {
         // The result of the save is ignored.
-        markViewModel.addMarkWithContent(3, pageIndex, progress, bitmap, content) { succ: Boolean? -> }
+        markViewModel.submitSelfDefinedSign(3, pageIndex, progress, bitmap, content) { succ: Boolean? -> }
     }
 
     private fun dismissSlide(v: View) {

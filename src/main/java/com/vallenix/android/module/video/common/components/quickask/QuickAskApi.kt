@@ -39,8 +39,8 @@ interface QuickAskApi {
     @GetRequest("/primelecture/android/user_quick_questions/get_qa_teachers")
     fun getQaTeachers(
         @QueryParam("episode_id") episodeId: Long,
-        @QueryParam("tiku_prefix") tiCourse: String,
-        @QueryParam("ke_prefix") keCourse: String,
+        @QueryParam("tiku_prefix") tiCourse: String?,
+        @QueryParam("ke_prefix") keCourse: String?,
         @QueryParam("question_id") questionId: Long
     ): Observable<BaseRsp<List<QuickAskTeacher>>>
 

@@ -16,10 +16,10 @@ class QuickAskTeacherJsonAdapter(moshi: Moshi) : JsonAdapter<QuickAskTeacher>() 
         "teacher",
         "userPrimeLectureId"
     )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "quickType")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "quickType")
     private val teacherAdapter =
-        moshi.adapter(com.vallenix.android.business.ke.data.Teacher::class.java, emptySet(), "teacher")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "userPrimeLectureId")
+        moshi.adapter<com.vallenix.android.business.ke.data.Teacher>(com.vallenix.android.business.ke.data.Teacher::class.java, emptySet(), "teacher")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "userPrimeLectureId")
 
     override fun toString() = "GeneratedJsonAdapter(${"QuickAskTeacher"})"
 

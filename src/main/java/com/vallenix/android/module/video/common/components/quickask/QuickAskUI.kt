@@ -48,7 +48,7 @@ class QuickAskUI(
         progressMills: Long,
         questions: List<QuestionInfo>? = null,
         popRootView: ConstraintLayout = ConstraintLayout(baseActivity).apply {
-            rootView.addView(
+            this@QuickAskUI.rootView.addView(
                 this,
                 ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -98,12 +98,12 @@ class QuickAskUI(
         VideoKeyboardInputDialog(baseActivity).showWithCallback({
             // Empty or blank text keeps the request from being sent and only shows a hint.
             if (it.isEmpty() || StringUtil.isBlank(it)) {
-                ToastUtils.z("请输入你的问题")
+                ToastUtils.showShort("请输入你的问题")
                 return@showWithCallback
             }
             // The limit counts String length, so 200 UTF-16 units.
             if (it.length > 200) {
-                ToastUtils.z("最多输入200字")
+                ToastUtils.showShort("最多输入200字")
                 return@showWithCallback
             }
             // The progress dialog is dismissed in onFinish, which covers both success and failure.
@@ -113,14 +113,14 @@ class QuickAskUI(
             quickAskImageUploader.upload(bitmap).flatMap { ossUploader ->
                 quickAskApi.askQuickQuestion(
                     QuickAskRequest(
-                        content = it,
+                        askContent = it,
                         episodeId = episode.id,
-                        currentTime = progressMills,
-                        imgUrl = ossUploader.downloadUrl,
+                        episodeProgress = progressMills,
+                        imageUrl = ossUploader.downloadUrl,
                         questionId = info?.tikuQuestionId ?: 0,
                         teacherId = teacher.teacher.id,
                         teacherUserId = teacher.teacher.userId,
-                        tiKuPrefix = info?.tikuPrefix,
+                        tikuPrefix = info?.tikuPrefix,
                         kePrefix = episode.kePrefix,
                         userPrimeLectureId = teacher.userPrimeLectureId,
                     )
@@ -129,7 +129,7 @@ class QuickAskUI(
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onSuccess(success: Boolean) {
-                        ToastUtils.z("提问成功")
+                        ToastUtils.showShort("提问成功")
                         slideManager?.hideTopView()
                         StatisticsLogger.logEvent(
                             episode,
@@ -147,7 +147,7 @@ class QuickAskUI(
     }
 
     private fun loadQuestions(binding: VideoQuickAskBinding, type: Int, progressMills: Long, bitmap: Bitmap) {
-        ServiceCreator.create(QuickAskApi.catalogHost(), QuickAskApi::class.java)
+        ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
             .getCatalogQuestions(episode.id, type, progressMills, episode.bizId, episode.bizType)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -168,7 +168,7 @@ class QuickAskUI(
     private fun loadTeachers(binding: VideoQuickAskBinding, progressMills: Long, bitmap: Bitmap) {
         // Only the first question shapes the teacher request and the later ask.
         val info = questions?.firstOrNull()
-        ServiceCreator.create(QuickAskApi.qaHost(), QuickAskApi::class.java)
+        ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .getQaTeachers(episode.id, info?.tikuPrefix, episode.kePrefix, info?.tikuQuestionId ?: 0)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -189,7 +189,7 @@ class QuickAskUI(
         binding.teacherList.visibility = View.VISIBLE
         binding.loadingContainer.visibility = View.GONE
 
-        val quickAskApi = ServiceCreator.create(QuickAskApi.qaHost(), QuickAskApi::class.java)
+        val quickAskApi = ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
         var selected: QuickAskTeacher? = null
 
         // Clears earlier rows so a second render doesn't duplicate teachers.
@@ -220,7 +220,7 @@ class QuickAskUI(
 
         binding.inputAsk.setOnClickListener {
             if (selected == null) {
-                ToastUtils.z("选择一个老师提问")
+                ToastUtils.showShort("选择一个老师提问")
                 return@setOnClickListener
             }
             askTeacher(quickAskApi, progressMills, bitmap, info, selected!!)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lecture API (LectureApi) under the name that the screenshot uploader uses. */
+typealias KeApi = LectureApi
