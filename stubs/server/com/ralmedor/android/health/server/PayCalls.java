@@ -44,6 +44,8 @@ public final class PayCalls {
     public final List<String> payments = new ArrayList<>();
     /** The sale agreements that the user signed, in the app's SignAgreement shape; an agreement's id is its place here, from 1. */
     public final List<SignAgreement> agreements = new ArrayList<>();
+    /** The shipments of each product set by its id, in the app's ProductExpress shape (see shipProductSet). */
+    public final Map<Long, List<Map<String, Object>>> shipments = new HashMap<>();
     private StandInServer server;
     private String kePrefix;
 
@@ -69,6 +71,8 @@ public final class PayCalls {
         server.on("POST", "/android/" + kePrefix + "/v3/pay/weixin", calls::weixinPay);
         server.on("POST", "/android/" + kePrefix + "/v3/agreements/sign", calls::signAgreement);
         server.on("GET", "/android/v3/guide_centers", calls::guideCenter);
+        server.on("GET", "/android/v3/logistics/product_sets",
+                r -> calls.shipments.getOrDefault(Long.parseLong(r.query.get("product_set_id")), List.of()));
         return calls;
     }
 
@@ -329,11 +333,33 @@ public final class PayCalls {
         logistics.put("logisticsOrderId", waybill);
         logistics.put("logisticsUrl", server.url() + path);
         userOrder.put("logisticsInfo", logistics);
+        List<Map<String, Object>> track = track(steps);
+        server.on("GET", path, r -> track);
+    }
+
+    private static List<Map<String, Object>> track(String... steps) {
         List<Map<String, Object>> track = new ArrayList<>();
         for (int i = 0; i + 1 < steps.length; i += 2) {
             track.add(Map.of("time", steps[i], "context", steps[i + 1]));
         }
-        server.on("GET", path, r -> track);
+        return track;
+    }
+
+    /**
+     * Ships a product set of an order (see addProductSet) with a carrier under a waybill, with the
+     * carrier's tracking steps (time, what happened; newest first): the set's row shows the newest
+     * step and opens the set's shipments.
+     */
+    public synchronized void shipProductSet(Map<String, Object> summary, String company, String waybill, String... steps) {
+        List<Map<String, Object>> track = track(steps);
+        Map<String, Object> shipment = new HashMap<>();
+        shipment.put("expressType", company);
+        shipment.put("expressNo", waybill);
+        shipment.put("productSetItems", summary.get("productSetItems"));
+        shipment.put("logisticsTracks", track);
+        shipments.computeIfAbsent((long) summary.get("expressProductSetId"), id -> new ArrayList<>()).add(shipment);
+        summary.put("hasExpressDetail", true);
+        summary.put("logisticsTracks", track);
     }
 
     /**

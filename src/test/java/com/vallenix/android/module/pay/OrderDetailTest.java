@@ -17,6 +17,7 @@ import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.module.address.data.Address;
+import com.vallenix.android.module.address.logistics.LogisticsDetailActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderGiftExpressActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
@@ -34,6 +35,7 @@ import java.util.Map;
 
 import unnamed.IdRes2;
 import unnamed.PrivacyState;
+import unnamed.ViewIds6;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -56,7 +58,11 @@ public class OrderDetailTest {
 
     /** The texts of the views with this id in the page's list, laid out as on a phone. */
     private static List<String> texts(Activity page, int id) {
-        RecyclerView list = page.findViewById(IdRes2.list_view);
+        return texts(page, IdRes2.list_view, id);
+    }
+
+    private static List<String> texts(Activity page, int listId, int id) {
+        RecyclerView list = page.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
@@ -139,8 +145,7 @@ public class OrderDetailTest {
         assertEquals(0, calls.userOrders.get(1).get("status"));
     }
 
-    @Test
-    public void aProductSetOfAnOrderShowsWhereItGoesAndLeadsToChangingTheAddress() throws Exception {
+    private static Address home() {
         Address home = new Address();
         home.setName("张三");
         home.setPhone("13800000001");
@@ -148,8 +153,13 @@ public class OrderDetailTest {
         home.setCity("北京市");
         home.setCounty("海淀区");
         home.setAddress("中关村大街1号");
+        return home;
+    }
+
+    @Test
+    public void aProductSetOfAnOrderShowsWhereItGoesAndLeadsToChangingTheAddress() throws Exception {
         Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
-        calls.addProductSet(order, "考研资料礼包", 2, home, 1);
+        calls.addProductSet(order, "考研资料礼包", 2, home(), 1);
         OrdersActivity page = myOrders(1);
         ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
         OrderDetailActivity detail = Screens.started(page, OrderDetailActivity.class);
@@ -162,5 +172,21 @@ public class OrderDetailTest {
         assertEquals(List.of("北京市北京市海淀区中关村大街1号"), texts(express, IdRes2.address));
         assertEquals(List.of("商品待发货"), texts(express, IdRes2.logistics));
         assertEquals(View.VISIBLE, find(express, IdRes2.update_address).getVisibility());
+    }
+
+    @Test
+    public void aShippedProductSetShowsItsNewestStepAndOpensItsTracking() throws Exception {
+        Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
+        Map<String, Object> set = calls.addProductSet(order, "考研资料礼包", 2, home(), 0);
+        calls.shipProductSet(set, "顺丰速运", "SF2001", "2026-12-16 09:00", "已签收", "2026-12-15 18:00", "运输中");
+        OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.logistics).equals(List.of("已签收")));
+
+        ((RecyclerView) find(detail, IdRes2.express_list)).getChildAt(0).performClick();
+        LogisticsDetailActivity logistics = Screens.started(detail, LogisticsDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info).size() == 2);
+        assertEquals(List.of("已签收", "运输中"), texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info));
+        assertEquals(List.of("SF2001"), texts(logistics, ViewIds6.recycler_list, ViewIds6.express_number));
+        assertEquals(List.of("考研资料礼包*2"), texts(logistics, ViewIds6.recycler_list, ViewIds6.title));
     }
 }
