@@ -189,4 +189,25 @@ public class OrderDetailTest {
         assertEquals(List.of("SF2001"), texts(logistics, ViewIds6.recycler_list, ViewIds6.express_number));
         assertEquals(List.of("考研资料礼包*2"), texts(logistics, ViewIds6.recycler_list, ViewIds6.title));
     }
+
+    @Test
+    public void aShippedOrdersDetailNamesItsCarrierAndOpensItsTracking() throws Exception {
+        Map<String, Object> order = calls.addOrder(List.of(item("考研真题集", 88)), 88, 1);
+        order.put("orderAddress", Map.of("name", "张三", "phone", "13800000001", "province", "北京市",
+                "city", "北京市", "county", "海淀区", "address", "中关村大街1号"));
+        calls.ship(order, "顺丰速运", "SF1001", "2026-12-16 09:00", "已签收", "2026-12-15 18:00", "运输中");
+        OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> find(detail, IdRes2.logistics_status) != null
+                && find(detail, IdRes2.logistics_status).getVisibility() == View.VISIBLE);
+        RecyclerView list = detail.findViewById(IdRes2.list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(IdRes2.logistics_status) != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        LogisticsDetailActivity logistics = Screens.started(detail, LogisticsDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info).size() == 2);
+        assertEquals(List.of("已签收", "运输中"), texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info));
+        assertEquals(List.of("考研真题集*1"), texts(logistics, ViewIds6.recycler_list, ViewIds6.title));
+    }
 }
