@@ -45,6 +45,10 @@ public interface AddressApi {
                 JsonMapper.moshi().adapter(Address.class).toJson(address));
     }
 
+    /** The user's addresses. */
+    @GET("/android/v3/user_addresses")
+    Observable<BaseRsp<List<Address>>> list();
+
     /** Saves a new address; the answer is the address as kept, with its id. */
     @POST("/android/v3/user_addresses")
     Observable<BaseRsp<Address>> add(@Body RequestBody address);

@@ -1,6 +1,6 @@
 /*
- * The pay part's calls on the server stand-in (see StandInServer): the user's default delivery
- * address and the orders the app creates. A points product is paid from the user's points balance
+ * The pay part's calls on the server stand-in (see StandInServer): the user's delivery addresses
+ * and the orders the app creates. A points product is paid from the user's points balance
  * at once; any other order is created unpaid, for the pay channels (billing stand-ins that never
  * pay) to settle. What the app sends is kept here.
  * The sale centres (/sale/guide/center/...): their guides, the contents each guide sells with the
@@ -58,6 +58,7 @@ public final class PayCalls {
         server.on("GET", "/android/v3/user_addresses/default", r -> calls.defaultAddress());
         server.on("POST", "/android/" + kePrefix + "/v3/orders/uni", calls::createOrder);
         server.on("POST", "/android/v3/user_addresses", calls::addAddress);
+        server.on("GET", "/android/v3/user_addresses", r -> calls.addresses);
         server.on("GET", "/android/v3/user_coupons", calls::listCoupons);
         server.on("GET", "/android/v3/user_orders/stat", r -> Map.of("finalPayCount", calls.finalPayOrders().size()));
         server.on("GET", "/android/v3/user_orders", r -> calls.page(calls.userOrders, r));

@@ -1,6 +1,7 @@
 package com.vallenix.android.router.route;
 
 import com.vallenix.android.module.address.activity.AddressEditActivity;
+import com.vallenix.android.module.address.activity.AddressListActivity;
 import com.vallenix.android.module.address.logistics.LogisticsDetailActivity;
 import com.vallenix.android.router.model.RouteMeta;
 
@@ -20,6 +21,7 @@ public class VallenixRouter_address implements RouteProvider {
         List<RouteMeta> routeList = new ArrayList<RouteMeta>();
         routeList.add(new RouteMeta("/logistics/detail", Integer.MAX_VALUE, LogisticsDetailActivity.class, RouteMeta.Type.ACTIVITY));
         routeList.add(new RouteMeta("/user/address/edit", Integer.MAX_VALUE, AddressEditActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/user/address/list", Integer.MAX_VALUE, AddressListActivity.class, RouteMeta.Type.ACTIVITY));
         return routeList;
     }
 }

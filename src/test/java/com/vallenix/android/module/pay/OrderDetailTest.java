@@ -3,6 +3,7 @@ package com.vallenix.android.module.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +17,8 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.PayCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.module.address.R;
+import com.vallenix.android.module.address.activity.AddressListActivity;
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.module.address.logistics.LogisticsDetailActivity;
 import com.vallenix.android.module.pay.orderdetail.OrderDetailActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -157,24 +161,6 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void aProductSetOfAnOrderShowsWhereItGoesAndLeadsToChangingTheAddress() throws Exception {
-        Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
-        calls.addProductSet(order, "考研资料礼包", 2, home(), 1);
-        OrdersActivity page = myOrders(1);
-        ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0).performClick();
-        OrderDetailActivity detail = Screens.started(page, OrderDetailActivity.class);
-        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.title_number).equals(List.of("商品1")));
-        assertTrue(texts(detail, IdRes2.title).contains("考研资料礼包*2"));
-
-        find(detail, IdRes2.update_address).performClick();
-        OrderGiftExpressActivity express = Screens.started(detail, OrderGiftExpressActivity.class);
-        PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("张三")));
-        assertEquals(List.of("北京市北京市海淀区中关村大街1号"), texts(express, IdRes2.address));
-        assertEquals(List.of("商品待发货"), texts(express, IdRes2.logistics));
-        assertEquals(View.VISIBLE, find(express, IdRes2.update_address).getVisibility());
-    }
-
-    @Test
     public void aShippedProductSetShowsItsNewestStepAndOpensItsTracking() throws Exception {
         Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
         Map<String, Object> set = calls.addProductSet(order, "考研资料礼包", 2, home(), 0);
@@ -209,5 +195,41 @@ public class OrderDetailTest {
         PayAgreementTest.waitFor(() -> texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info).size() == 2);
         assertEquals(List.of("已签收", "运输中"), texts(logistics, ViewIds6.recycler_list, ViewIds6.logistics_step_info));
         assertEquals(List.of("考研真题集*1"), texts(logistics, ViewIds6.recycler_list, ViewIds6.title));
+    }
+
+    @Test
+    public void theGiftExpressPageSendsAProductSetToAnotherOfTheUsersAddresses() throws Exception {
+        Address home = home();
+        home.setId(1);
+        Address office = home();
+        office.setId(2);
+        office.setName("李四");
+        office.setAddress("上地十街10号");
+        calls.addresses.addAll(List.of(home, office));
+        Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
+        Map<String, Object> set = calls.addProductSet(order, "考研资料礼包", 2, home, 1);
+        OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.title_number).equals(List.of("商品1")));
+        find(detail, IdRes2.update_address).performClick();
+        OrderGiftExpressActivity express = Screens.started(detail, OrderGiftExpressActivity.class);
+        PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("张三")));
+        assertTrue(texts(express, IdRes2.title).contains("考研资料礼包*2"));
+        assertEquals(List.of("北京市北京市海淀区中关村大街1号"), texts(express, IdRes2.address));
+        assertEquals(List.of("商品待发货"), texts(express, IdRes2.logistics));
+
+        find(express, IdRes2.update_address).performClick();
+        AddressListActivity picker = Screens.started(express, AddressListActivity.class);
+        PayAgreementTest.waitFor(() -> texts(picker, R.id.address_list, R.id.address_name).equals(List.of("张三", "李四")));
+        ((RecyclerView) picker.findViewById(R.id.address_list)).getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(express).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        PayAgreementTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.vallenix.android.app.ui.R.id.dialog_positive_btn).performClick();
+
+        PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("李四")));
+        assertEquals(List.of("北京市北京市海淀区上地十街10号"), texts(express, IdRes2.address));
+        assertEquals(2, set.get("addressStatus"));
+        assertEquals(View.VISIBLE, find(express, IdRes2.already_update_address).getVisibility());
     }
 }

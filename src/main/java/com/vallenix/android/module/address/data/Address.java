@@ -19,6 +19,8 @@ public class Address extends BaseData implements Parcelable {
     private String county;
     private String address;
     private boolean defaultAddress;
+    /** Whether a list shows this address as the one chosen; not sent or kept. */
+    private transient boolean selected;
 
     public Address() {
     }
@@ -146,5 +148,13 @@ public class Address extends BaseData implements Parcelable {
 
     public void setDefaultAddress(boolean defaultAddress) {
         this.defaultAddress = defaultAddress;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
