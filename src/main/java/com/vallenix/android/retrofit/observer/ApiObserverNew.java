@@ -6,12 +6,16 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.exception.ApiRspContentException;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiErrorHandler;
 
 /**
- * Observes an API call whose answer is handed on whole to onSuccess. A failure goes to onFailed,
+ * Observes an API call whose answer is handed on whole to onSuccess. A failure, or a BaseRsp
+ * answer that failed, goes to onFailed,
  * which by default shows it through ApiErrorHandler; onFinish follows every end. With an owner,
  * the call is dropped when the owner is destroyed.
  */
@@ -50,6 +54,11 @@ public class ApiObserverNew<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        // A BaseRsp answer that failed (code other than 1) goes to onFailed, as its callers expect.
+        if (t instanceof BaseRsp && !((BaseRsp<?>) t).isSuccess()) {
+            onFailed(new ApiRspContentException(((BaseRsp<?>) t).getCode(), ((BaseRsp<?>) t).getMsg()));
+            return;
+        }
         onSuccess(t);
     }
 

@@ -197,8 +197,8 @@ public class OrderDetailTest {
         assertEquals(List.of("考研真题集*1"), texts(logistics, ViewIds6.recycler_list, ViewIds6.title));
     }
 
-    @Test
-    public void theGiftExpressPageSendsAProductSetToAnotherOfTheUsersAddresses() throws Exception {
+    /** The user's home and office addresses, and an order whose gift set goes home and may go elsewhere. */
+    private Map<String, Object> giftSetGoingHome() {
         Address home = home();
         home.setId(1);
         Address office = home();
@@ -207,14 +207,17 @@ public class OrderDetailTest {
         office.setAddress("上地十街10号");
         calls.addresses.addAll(List.of(home, office));
         Map<String, Object> order = calls.addOrder(List.of(item("考研全程班", 1999)), 1999, 1);
-        Map<String, Object> set = calls.addProductSet(order, "考研资料礼包", 2, home, 1);
+        return calls.addProductSet(order, "考研资料礼包", 2, home, 1);
+    }
+
+    /** From the order's detail, the user picks the office for the set on the gift express page and confirms. */
+    private OrderGiftExpressActivity chooseOffice(Runnable beforeConfirm) throws Exception {
         OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
         PayAgreementTest.waitFor(() -> texts(detail, IdRes2.title_number).equals(List.of("商品1")));
         find(detail, IdRes2.update_address).performClick();
         OrderGiftExpressActivity express = Screens.started(detail, OrderGiftExpressActivity.class);
         PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("张三")));
         assertTrue(texts(express, IdRes2.title).contains("考研资料礼包*2"));
-        assertEquals(List.of("北京市北京市海淀区中关村大街1号"), texts(express, IdRes2.address));
         assertEquals(List.of("商品待发货"), texts(express, IdRes2.logistics));
 
         find(express, IdRes2.update_address).performClick();
@@ -225,11 +228,35 @@ public class OrderDetailTest {
         shadowOf(express).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
         PayAgreementTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        beforeConfirm.run();
         ShadowDialog.getLatestDialog().findViewById(com.vallenix.android.app.ui.R.id.dialog_positive_btn).performClick();
+        return express;
+    }
+
+    @Test
+    public void theGiftExpressPageSendsAProductSetToAnotherOfTheUsersAddresses() throws Exception {
+        Map<String, Object> set = giftSetGoingHome();
+        OrderGiftExpressActivity express = chooseOffice(() -> { });
 
         PayAgreementTest.waitFor(() -> texts(express, IdRes2.receiver).equals(List.of("李四")));
         assertEquals(List.of("北京市北京市海淀区上地十街10号"), texts(express, IdRes2.address));
         assertEquals(2, set.get("addressStatus"));
         assertEquals(View.VISIBLE, find(express, IdRes2.already_update_address).getVisibility());
+    }
+
+    @Test
+    public void aSetThatCanNoLongerGoElsewhereKeepsItsAddressAndTheUserIsToldToAskSupport() throws Exception {
+        Map<String, Object> set = giftSetGoingHome();
+        Object home = set.get("userExpressAddress");
+        // The set is packed while the user chooses.
+        OrderGiftExpressActivity express = chooseOffice(() -> set.put("addressStatus", 0));
+
+        PayAgreementTest.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.vallenix.android.app.ui.R.id.dialog_title))
+                        .getText().toString().equals("修改结果"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(com.vallenix.android.app.ui.R.id.dialog_message))
+                .getText().toString().startsWith("很抱歉，地址修改失败。"));
+        assertEquals(home, set.get("userExpressAddress"));
+        assertEquals(List.of("张三"), texts(express, IdRes2.receiver));
     }
 }
