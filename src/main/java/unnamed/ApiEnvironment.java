@@ -10,6 +10,12 @@ public final class ApiEnvironment {
         return HostManager.instance.baseUrl();
     }
 
+    /** The host (and port), without the scheme. */
+    public static String getHost() {
+        String url = apiHost();
+        return url.substring(url.indexOf("://") + 3);
+    }
+
     /** The path that the API's routes sit under on its host: none, the routes name their whole path. */
     public static String getPathPrefix() {
         return "";

@@ -41,6 +41,10 @@ public final class CollectionUtils2 {
         return o == null;
     }
 
+    public static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
     public static boolean isNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

@@ -74,4 +74,6 @@ public class LayoutIds5 {
     public static final int ke_public_class_group_title = R.layout.ke_public_class_group_title;
     public static final int ke_public_class_item = R.layout.ke_public_class_item;
     public static final int ke_public_class_list_fragment = R.layout.ke_public_class_list_fragment;
+    public static final int system_lecture_home_pop_notice_dialog = R.layout.system_lecture_home_pop_notice_dialog;
+    public static final int system_lecture_popup_notice_page_item_view = R.layout.system_lecture_popup_notice_page_item_view;
 }

@@ -5,15 +5,15 @@ import unnamed.ApiEnvironment
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
 import unnamed.c35
-import unnamed.cd5
+import retrofit2.http.Path
 import unnamed.ha5
 
 interface NoticeApi {
     @ha5("notices/{id}/read")
-    fun markRead(@cd5("id") noticeId: Long): c35<BaseRsp<Boolean>>
+    fun markRead(@Path("id") noticeId: Long): c35<BaseRsp<Boolean>>
 
     @ha5("notices/{id}/close")
-    fun closeNotice(@cd5("id") id: Long): c35<BaseRsp<Boolean>>
+    fun closeNotice(@Path("id") id: Long): c35<BaseRsp<Boolean>>
 
     companion object {
         fun createApi(): NoticeApi {
@@ -21,10 +21,10 @@ interface NoticeApi {
             // relative "notices/{id}/..." paths resolve beneath it.
             val prefix = String.format(
                 "%s%s/apps-server/android/",
-                ServerEnvironment.getScheme(),
+                ServerEnvironment.scheme,
                 ApiEnvironment.getHost()
             )
-            return RetrofitFactory.getInstance().create(prefix, NoticeApi::class.java)
+            return RetrofitFactory.getInstance().getApi(prefix, NoticeApi::class.java)
         }
     }
 }

@@ -22,7 +22,7 @@ class NoticeCardViewHolder(parent: ViewGroup) :
     private fun onPopupClicked(noticeInfo: NoticeInfo, hw: NoticeClickListener?, view: View) {
         noticeInfo.popupNotice?.let {
             Router.getInstance().open(binding.root.context, RouteRequest.Builder().url(it.jumpUrl).build())
-            NoticeApi.factory.create().markRead(it.id).subscribe()
+            NoticeApi.createApi().markRead(it.id).subscribe()
             hw?.onClick("syscourse.normal.notice")
         }
     }
@@ -34,7 +34,7 @@ class NoticeCardViewHolder(parent: ViewGroup) :
     private fun onDeleteClicked(deleteCallback: () -> Unit, noticeInfo: NoticeInfo, view: View) {
         deleteCallback()
         noticeInfo.popupNotice?.let {
-            NoticeApi.factory.create().closeNotice(it.id).subscribe()
+            NoticeApi.createApi().closeNotice(it.id).subscribe()
         }
     }
 

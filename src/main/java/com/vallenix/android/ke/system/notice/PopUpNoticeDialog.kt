@@ -46,14 +46,14 @@ class PopUpNoticeDialog(
          */
         override fun onViewAttachedToWindow(v: View) {
             // Advance one page per second until the last page is shown
-            disposable = Observable.interval(1000, 1000, TimeUnit.MILLISECONDS).take((list.size - 1).toLong())
+            disposable = Disposable.of(Observable.interval(1000, 1000, TimeUnit.MILLISECONDS).take((list.size - 1).toLong())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Bounds the index in case the user has already swiped ahead of the timer.
                     if (dialog.binding.viewPager.currentItem + 1 < list.size) {
                         dialog.binding.viewPager.currentItem = dialog.binding.viewPager.currentItem + 1
                     }
-                }
+                })
         }
 
         override fun onViewDetachedFromWindow(v: View) {
@@ -71,7 +71,7 @@ class PopUpNoticeDialog(
      */
     private fun onNoticeClicked(view: View) {
         Router.getInstance().open(binding.root.context, RouteRequest.Builder().url(popupoNotice.jumpUrl).build())
-        NoticeApi.factory.create().markRead(popupoNotice.id).subscribe()
+        NoticeApi.createApi().markRead(popupoNotice.id).subscribe()
         systemLectureEvent?.onClick("syscourse.win.notice")
     }
 
@@ -85,13 +85,13 @@ class PopUpNoticeDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        NoticeApi.factory.create().closeNotice(popupoNotice.id).subscribe()
+        NoticeApi.createApi().closeNotice(popupoNotice.id).subscribe()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(true)
-        val dropDownNotice = popupoNotice.dropDownNotice
+        val dropDownNotice = popupoNotice.getDropDownNotice()
         var animatedFileGroups: List<UserNotice.AnimateFileGroup>? = null
         // The pager, dots and auto-scroll are set up only when there is at least one group. A
         // single group hides the dots and does not scroll.
