@@ -72,4 +72,5 @@ public class DrawableIds {
     public static final int ke_episode_divider = R.drawable.ke_episode_divider;
     public static final int icon_teacher_avatar_default = R.drawable.icon_teacher_avatar_default;
     public static final int play_status_button_bg_reserve = R.drawable.play_status_button_bg_reserve;
+    public static final int system_lecture_calendar_episode_list_divider = R.drawable.system_lecture_calendar_episode_list_divider;
 }

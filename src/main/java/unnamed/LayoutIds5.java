@@ -76,4 +76,6 @@ public class LayoutIds5 {
     public static final int ke_public_class_list_fragment = R.layout.ke_public_class_list_fragment;
     public static final int system_lecture_home_pop_notice_dialog = R.layout.system_lecture_home_pop_notice_dialog;
     public static final int system_lecture_popup_notice_page_item_view = R.layout.system_lecture_popup_notice_page_item_view;
+    public static final int system_lecture_episode_calendar_dialog = R.layout.system_lecture_episode_calendar_dialog;
+    public static final int system_lecture_home_head_drop_down_notify_card = R.layout.system_lecture_home_head_drop_down_notify_card;
 }

@@ -24,6 +24,7 @@ import com.vallenix.android.ke.databinding.SystemLectureEpisodeCalendarDialogBin
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.ui.haibin.calendarview.Calendar;
+import com.vallenix.android.ui.haibin.calendarview.CalendarView.OnCalendarSelectListener;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
@@ -31,6 +32,9 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import unnamed.AnalyticsLogger;
 import unnamed.CollectionUtils2;
@@ -40,11 +44,8 @@ import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.ApiClient;
 import unnamed.ItemDividerDecoration;
-import unnamed.ObservableSource;
 import unnamed.Observable;
-import unnamed.OnCalendarSelectListener;
 import unnamed.ResourceStyles;
-import unnamed.RxFunction;
 
 /**
  * Bottom-aligned dialog with a month calendar. Days that have timetable episodes get a scheme
@@ -105,7 +106,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
      */
     public static ObservableSource emptyListOnError(Throwable throwable) throws Exception {
         // on failure, continue with an empty list
-        BaseRsp<List<TimetableEpisode>> empty = new ListData();
+        ListData empty = new ListData();
         empty.setData(new ArrayList<TimetableEpisode>());
         return Observable.just(empty);
     }
@@ -134,7 +135,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
     }
 
     private void onMonthChange(int year, int month) {
-        binding.monthTitle.setText(formatTitle(year, month));
+        binding.month.setText(formatTitle(year, month));
         // A month change refreshes only the marks; -1 leaves the episode list below as it is.
         loadData(true, -1);
     }
@@ -152,7 +153,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
 
         // This is the start of the chosen day, which becomes the detail request date.
         long monthStarTime = DateFormatter.getDayStart(calendar.getTimeInMillis());
-        binding.calendarView.scrollToCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
+        binding.calendar.n(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
         loadData(true, monthStarTime);
     }
 
@@ -160,8 +161,8 @@ public class SystemLectureCalendarDialog extends PopDialog {
         // Normalised to the day start, so any time within the same day requests the same date.
         long date = DateFormatter.getDayStart(timestamps);
         return ApiClient.getApi()
-                .getTimetableDetail(kePrefix, courseId, date)
-                .onErrorResumeNext(new RxFunction<Throwable, ObservableSource<? extends DetailData>>() {
+                .getSystemLectureTimetableItemDetail(kePrefix, courseId, date)
+                .P(new Function<Throwable, ObservableSource<? extends DetailData>>() {
                     @Override
                     public ObservableSource<? extends DetailData> apply(Throwable throwable) throws Exception {
                         DetailData empty = new DetailData();
@@ -176,7 +177,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
         // If the view reports no days for the current month, the request range stays 0 to 0.
         long start = 0L;
         long end = 0L;
-        List<Calendar> dates = binding.calendarView.getCurrentMonthCalendars();
+        List<Calendar> dates = binding.calendar.getCurrentMonthCalendars();
         if (CollectionUtils2.isNotEmpty(dates)) {
             int count = dates.size();
             // Range runs from the start of the first listed day to the end of the last one.
@@ -184,13 +185,13 @@ public class SystemLectureCalendarDialog extends PopDialog {
             end = DateFormatter.getDayEnd(dates.get(count - 1).getTimeInMillis());
         }
         return ApiClient.getApi()
-                .getTimetableList(kePrefix, courseId, start, end)
-                .onErrorResumeNext(throwable -> emptyListOnError(throwable));
+                .listSystemLectureTimetableItems(kePrefix, courseId, start, end)
+                .P(throwable -> emptyListOnError(throwable));
     }
 
     // detailTime of -1 skips loading the episodes of a day
     public final void loadData(final boolean containTimetableList, final long detailTime) {
-        LinkedList<Observable<? extends BaseRsp>> list = new LinkedList<>();
+        LinkedList<Observable<?>> list = new LinkedList<>();
         if (containTimetableList) {
             list.add(fetchList());
         }
@@ -215,10 +216,10 @@ public class SystemLectureCalendarDialog extends PopDialog {
     }
 
     public final void initListeners() {
-        binding.calendarView.setOnMonthChangeListener((year, month) -> onMonthChange(year, month));
-        binding.calendarView.setOnCalendarSelectListener(new OnCalendarSelectListener() {
+        binding.calendar.setOnMonthChangeListener((year, month) -> onMonthChange(year, month));
+        binding.calendar.setOnCalendarSelectListener(new OnCalendarSelectListener() {
             @Override
-            public void b(Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // A click fetches only the day's episodes and keeps the current marks. A non-click
                 // selection also refetches the marks.
                 long clickTime = DateFormatter.getDayStart(calendar.getTimeInMillis());
@@ -227,29 +228,29 @@ public class SystemLectureCalendarDialog extends PopDialog {
             }
         });
 
-        binding.calendarView.getMonthViewPager().c(new ViewPager.i() {
+        binding.calendar.getMonthViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 AnalyticsLogger.log("翻页");
             }
 
             @Override
-            public void q(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
                 // Keeps the month pager as tall as the calendar view on every call.
-                ViewGroup.LayoutParams layoutParams = binding.calendarView.getMonthViewPager().getLayoutParams();
-                layoutParams.height = binding.calendarView.getHeight();
-                binding.calendarView.getMonthViewPager().setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams layoutParams = binding.calendar.getMonthViewPager().getLayoutParams();
+                layoutParams.height = binding.calendar.getHeight();
+                binding.calendar.getMonthViewPager().setLayoutParams(layoutParams);
             }
 
             @Override
-            public void y(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
 
         // Posted so scrolling and the first load run after onCreate finishes and the calendar view
         // has been laid out.
-        binding.calendarView.post(() -> initCurrentMonth());
+        binding.calendar.post(() -> initCurrentMonth());
 
     }
 
@@ -257,8 +258,8 @@ public class SystemLectureCalendarDialog extends PopDialog {
         adapter.updateEpisodes(data);
         boolean empty = CollectionUtils2.isEmpty(data);
         // A null or empty list shows the empty view and hides the episode container.
-        binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.episodeContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.emptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.episodeListContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public final void setSchemeDates(List<TimetableEpisode> listData) {
@@ -270,42 +271,42 @@ public class SystemLectureCalendarDialog extends PopDialog {
             Calendar calendar = toCalendar(start);
             calendarMap.put(calendar.toString(), calendar);
         }
-        binding.calendarView.setSchemeDate(calendarMap);
+        binding.calendar.setSchemeDate(calendarMap);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(true);
-        binding.cancel.setOnClickListener(v -> onCancelClick(v));
+        binding.close.setOnClickListener(v -> onCancelClick(v));
         // Must run before initListeners, because the first posted load builds scheme calendars
         // from this colour.
         schemeTextColor = binding.getRoot().getResources().getColor(ColorResIds.calendar_scheme_text_color);
         // Shows the device's current month first; if initCurrentMonth scrolls elsewhere,
         // onMonthChange updates the title.
-        binding.monthTitle.setText(formatTitle(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth()));
-        binding.prevMonth.setOnClickListener(v -> onPrevClick(v));
+        binding.month.setText(formatTitle(binding.calendar.getCurYear(), binding.calendar.getCurMonth()));
+        binding.preMonth.setOnClickListener(v -> onPrevClick(v));
         binding.nextMonth.setOnClickListener(v -> onNextClick(v));
 
         LinearLayoutManager manager = new LinearLayoutManager(binding.getRoot().getContext());
-        manager.G2(RecyclerView.VERTICAL);
-        binding.episodeList.setLayoutManager(manager);
-        binding.episodeList.j(new ItemDividerDecoration(
+        manager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(
                 binding.getRoot().getContext(),
                 DrawableIds.system_lecture_calendar_episode_list_divider,
                 true));
-        binding.episodeList.j(new RecyclerView.n() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-                super.g(outRect, view, parent, state);
-                int position = parent.m0(view);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int position = parent.getChildAdapterPosition(view);
                 // With no adapter, lastPos is -1 and no item gets the extra space.
-                int lastPos = parent.getAdapter() != null ? parent.getAdapter().g() - 1 : -1;
+                int lastPos = parent.getAdapter() != null ? parent.getAdapter().getItemCount() - 1 : -1;
                 // Only the last item gets an extra 15dp below it.
                 outRect.bottom += position == lastPos ? DimenUtils.dp2px(15) : 0;
             }
         });
-        binding.episodeList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         initListeners();
     }
 
@@ -314,11 +315,11 @@ public class SystemLectureCalendarDialog extends PopDialog {
     }
 
     private void onPrevClick(View v) {
-        binding.calendarView.scrollToPre();
+        binding.calendar.scrollToPre();
     }
 
     private void onNextClick(View v) {
-        binding.calendarView.scrollToNext();
+        binding.calendar.p();
     }
 
 }

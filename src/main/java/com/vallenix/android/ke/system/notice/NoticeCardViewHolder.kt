@@ -39,10 +39,10 @@ class NoticeCardViewHolder(parent: ViewGroup) :
     }
 
     fun bindNotice(noticeInfo: NoticeInfo, hw: NoticeClickListener?, deleteCallback: () -> Unit) {
-        binding.contentText.text = noticeInfo.popupNotice?.dropDownNotice?.text
-        Glide.with(binding.root.context).load(noticeInfo.popupNotice?.dropDownNotice?.backgroundImageUrl).into(binding.background)
+        binding.contentText.text = noticeInfo.popupNotice?.getDropDownNotice()?.text
+        Glide.with(binding.root.context).load(noticeInfo.popupNotice?.getDropDownNotice()?.backgroundImageUrl).into(binding.background)
         // Only the first animated group is used. A non-null list must have at least one entry.
-        val url = noticeInfo.popupNotice?.dropDownNotice?.animatedFileGroups?.get(0)?.animatedFileUrl
+        val url = noticeInfo.popupNotice?.getDropDownNotice()?.animatedFileGroups?.get(0)?.animatedFileUrl
         binding.animateView.setAnimationFromUrl(url)
         // A repeat count of 1 plays the animation twice: once, then one repeat.
         binding.animateView.repeatCount = 1
@@ -50,8 +50,8 @@ class NoticeCardViewHolder(parent: ViewGroup) :
             override fun onAnimationStart(animation: Animator) {
                 // The static image loads when playback starts. The load is skipped when
                 // ActivityUtils.isAlive reports the view's host as not alive.
-                if (ActivityUtils.isAlive(binding.root)) {
-                    val staticImageUrl = noticeInfo.popupNotice?.dropDownNotice?.animatedFileGroups?.get(0)?.staticImageUrl
+                if (ActivityUtils.isAlive(binding.root.context)) {
+                    val staticImageUrl = noticeInfo.popupNotice?.getDropDownNotice()?.animatedFileGroups?.get(0)?.staticImageUrl
                     Glide.with(binding.root.context).load(staticImageUrl).into(binding.staticImage)
                 }
             }
