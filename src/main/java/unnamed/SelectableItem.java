@@ -2,11 +2,13 @@ package unnamed;
 
 /** A list item's value with whether the user has selected it. */
 public class SelectableItem<T> {
-    private final T data;
+    private T data;
     public boolean selected;
+    private boolean enabled = true;
+    private boolean all;
 
-    /** An item that is its own value (a subclass). */
-    protected SelectableItem() {
+    /** An item whose value is set later (or that is its own value, a subclass). */
+    public SelectableItem() {
         this.data = null;
     }
 
@@ -24,5 +26,26 @@ public class SelectableItem<T> {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** Whether this is a group's "all" option, selected while none of the group's own items is. */
+    public boolean isAllOption() {
+        return all;
+    }
+
+    public void setAllOption(boolean all) {
+        this.all = all;
     }
 }

@@ -77,7 +77,7 @@ import unnamed.Observable
 import unnamed.RankBoardClickStore
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.Selectable
+import unnamed.SelectableItem
 import unnamed.ShareUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
@@ -1114,7 +1114,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
 
     private fun setupTagFilter() {
         binding.tagFilterView.setListener(object : TagFilterView.TagFilterListener {
-            override fun onTagSelected(selectable: Selectable<TagGroup.Tag>) {
+            override fun onTagClick(item: SelectableItem<TagGroup.Tag>) {
                 // Reloads the groups using the view's current, unconfirmed selection, so the marks
                 // follow each pick.
                 loadTagGroups { binding.tagFilterView.selectedTagIds }
@@ -1163,13 +1163,13 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         return
                     }
                     for (tagGroup in tagGroupList) {
-                        val selectableList = ArrayList<Selectable<TagGroup.Tag>>()
+                        val selectableList = ArrayList<SelectableItem<TagGroup.Tag>>()
                         // Each group gets a synthetic "ALL" option in front of its own tags. It is
                         // selected only when none of the group's tags is in the selection. With
                         // selection ["a"] and tags a and b, ALL and b are unselected and a is
                         // selected.
                         val tagAll = TagGroup.Tag("ALL", "全部", true)
-                        val tagSelectable = Selectable<TagGroup.Tag>()
+                        val tagSelectable = SelectableItem<TagGroup.Tag>()
                         tagSelectable.setData(tagAll)
                         tagSelectable.setEnabled(tagAll.isEnabled)
                         tagSelectable.setAllOption(true)
@@ -1177,7 +1177,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         var hasSelected = false
                         if (!CollectionUtils2.isEmptyObject(tagGroup)) {
                             for (tag in tagGroup.tags) {
-                                val tagSelectable2 = Selectable<TagGroup.Tag>()
+                                val tagSelectable2 = SelectableItem<TagGroup.Tag>()
                                 tagSelectable2.setData(tag)
                                 tagSelectable2.setEnabled(tag.isEnabled)
                                 val isSelected = selectedTagIdsSupplier.get() != null &&
@@ -1192,7 +1192,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         tagSelectable.setSelected(!hasSelected)
                         tagGroup.setSelectableList(selectableList)
                     }
-                    binding.tagFilterView.setTagGroups(tagGroupList)
+                    binding.tagFilterView.setData(tagGroupList)
                     binding.tagFilterView.visibility = View.VISIBLE
                 }
             })
