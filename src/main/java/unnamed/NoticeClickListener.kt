@@ -15,6 +15,8 @@ class NoticeClickListener(private val lectureId: Long, private val lectureTitle:
 
     fun onShow(key: String) = send("show", key)
 
+    fun logEvent(key: String) = send("show", key)
+
     private fun send(action: String, key: String) {
         Analytics.builder().put("lectureId", lectureId).put("lectureTitle", lectureTitle).send("$key.$action")
     }

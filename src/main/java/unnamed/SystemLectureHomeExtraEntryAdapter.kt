@@ -42,7 +42,7 @@ class SystemLectureHomeExtraEntryAdapter(
         val entry: ExtraEntry = this.entryList[entryIndex]
         val binding: SystemLectureHomeExtraEntryItemBinding = holder.binding
         binding.entryName.text = entry.title
-        binding.redDot.visibility = if (entry.showRedDot) View.VISIBLE else View.GONE
+        binding.redDot.visibility = if (entry.isShowRedDot) View.VISIBLE else View.GONE
         binding.entryIcon.setImageResource(entry.iconRes)
         // The listener is replaced on every bind so it captures this position's entry and binding.
         holder.itemView.setOnClickListener(View.OnClickListener { v: View ->

@@ -434,7 +434,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         // 2000: 扩展入口列表项
         val extraInfoIndex = listItems.indexOfFirst { it.getType() == 2000 }
         if (extraInfoIndex != -1) {
-            listItems[extraInfoIndex] = HomeItem.createExtraInfo(
+            listItems[extraInfoIndex] = HomeItem.createLectureItem(
                 this.extraEntries,
                 this.lectureSummary,
                 this.lecturePhase
@@ -1072,7 +1072,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                             // last-watch item appended when its request returns. A popover notice
                             // adds no list item.
                             getListItems().add(
-                                HomeItem.createExtraInfo(extraEntries, lectureSummary, lecturePhase)
+                                HomeItem.createLectureItem(extraEntries, lectureSummary, lecturePhase)
                             )
                             if (ListUtils.isNotEmpty(liveEpisodes)) {
                                 // 2001: 直播列表项

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.ke.data.Episode
-import com.vallenix.android.ke.my.detail.header.func.FuncItem
+import unnamed.ExtraEntry
 import com.vallenix.android.ke.system.data.LectureOverview
 import com.vallenix.android.ke.system.data.NoticeInfo
 import com.vallenix.android.ke.system.data.SystemLecturePhase
@@ -89,7 +89,7 @@ class SystemLectureHomeAdapter constructor(
             // or the cast throws. Elements 1 and 2 become null if they are of another type.
             val data = (item.data as List<Any?>)
             holder.bindEntries(
-                data[0] as List<FuncItem>,
+                data[0] as List<ExtraEntry>,
                 data[1] as? LectureOverview,
                 data[2] as? SystemLecturePhase,
                 systemLectureEvent
