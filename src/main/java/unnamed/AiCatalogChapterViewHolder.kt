@@ -27,7 +27,7 @@ internal class AiCatalogChapterViewHolder(
     ) {
         // aiStyle chooses between the two icon and colour sets on every bind.
         binding.play.setImageResource(if (aiStyle) CatalogDrawables.system_lecture_ai_catalog_play_aiclass else CatalogDrawables.system_lecture_ai_catalog_play)
-        binding.play.g(Color.parseColor(if (aiStyle) "#473D3DFF" else "#473C7CFC"))
+        binding.play.outlineSpotShadowColor = (Color.parseColor(if (aiStyle) "#473D3DFF" else "#473C7CFC"))
         binding.position.setTextColor(Color.parseColor(if (aiStyle) "#4772FF" else "#3C7CFC"))
 
         // body
@@ -54,9 +54,9 @@ internal class AiCatalogChapterViewHolder(
 
         // common bind
         bindCatalogItem(
-            isLast = z,
-            position = binding.position, favorite = binding.favorite, play = binding.play,
-            title = binding.title, question = binding.question,
+            z,
+            binding.position, binding.favorite, binding.play,
+            binding.title, binding.question,
             node.data, seekCallback, favoriteCallback, adapterPosition
         )
 

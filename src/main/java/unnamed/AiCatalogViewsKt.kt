@@ -22,7 +22,7 @@ private fun formatDuration(node: AiCatalogNode): CharSequence {
 }
 
 private fun invokeItemCallback(
-    callback: kotlin.jvm.functions.Function2<in AiCatalogNode, in Int, Unit>,
+    callback: (AiCatalogNode, Int) -> Unit,
     node: AiCatalogNode,
     index: Int,
     v: View,
@@ -38,7 +38,7 @@ private fun openSolution(route: RouteRequest, v: View) {
     Router.getInstance().open(v.context, route)
 }
 
-private fun bindCatalogItem(
+fun bindCatalogItem(
     selected: Boolean,
     timestampView: TextView,
     warningIcon: ImageView,
@@ -46,8 +46,8 @@ private fun bindCatalogItem(
     seqText: TextView,
     solutionView: ImageView,
     node: AiCatalogNode,
-    onItemClick: kotlin.jvm.functions.Function2<in AiCatalogNode, in Int, Unit>,
-    onSolutionClick: kotlin.jvm.functions.Function2<in AiCatalogNode, in Int, Unit>,
+    onItemClick: (AiCatalogNode, Int) -> Unit,
+    onSolutionClick: (AiCatalogNode, Int) -> Unit,
     index: Int,
     seqContainer: TextView? = null,
     seqVisibility: Int = 0,
@@ -106,7 +106,7 @@ private fun bindCatalogItem(
             auth.put("checkId", question.encodeCheckInfo)
             val authJson = auth.toString()
             val route = RouteRequest.Builder()
-                .uriPath("/" + question.tikuPrefix + "/search/solution")
+                .path("/" + question.tikuPrefix + "/search/solution")
                 .addParam("questionId", question.tikuQuestionId)
                 .addParam("questionAuth", authJson)
                 .build()

@@ -20,7 +20,7 @@ public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.View
         this(inflate(parent, bindingClass));
     }
 
-    private BindingViewHolder(B binding) {
+    public BindingViewHolder(B binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -10,4 +10,5 @@ public class ColorResIds {
     public static final int fb_carbon_gray = R.color.fb_carbon_gray;
     public static final int fbui_color_menu_text = R.color.fbui_color_menu_text;
     public static final int fb_gray = R.color.fb_gray;
+    public static final int transparent = R.color.transparent;
 }

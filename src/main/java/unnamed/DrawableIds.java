@@ -5,6 +5,10 @@ package unnamed;
  */
 public class DrawableIds {
     public static final int coupon_empty_icon = R.drawable.coupon_empty_icon;
+    public static final int system_lecture_ai_catalog_sub_play_aiclass = R.drawable.system_lecture_ai_catalog_sub_play_aiclass;
+    public static final int system_lecture_ai_catalog_sub_play = R.drawable.system_lecture_ai_catalog_sub_play;
+    public static final int system_lecture_ai_catalog_item_expanded_icon = R.drawable.system_lecture_ai_catalog_item_expanded_icon;
+    public static final int system_lecture_episode_catalog_desc_ic = R.drawable.system_lecture_episode_catalog_desc_ic;
     public static final int ke_comment_like_on = R.drawable.ke_comment_like_on;
     public static final int ke_comment_like_off = R.drawable.ke_comment_like_off;
     public static final int user_avatar_default = R.drawable.user_avatar_default;

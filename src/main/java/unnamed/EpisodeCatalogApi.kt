@@ -4,15 +4,15 @@ import com.vallenix.android.ke.system.data.AiCatalogData
 import com.vallenix.android.retrofit.data.BaseRsp
 
 interface EpisodeCatalogApi {
-	@Endpoint("/android/v3/episode_ai/episodes/{episodeId}/catalog")
+	@GetRequest("/android/v3/episode_ai/episodes/{episodeId}/catalog")
 	fun fetchCatalog(
 		@PathParam("episodeId") episodeId: Long,
 		@QueryParam("biz_id") bizId: String,
 		@QueryParam("bizType") bizType: Int
-	): ResponseStream<BaseRsp<AiCatalogData>>
+	): RxObservable<BaseRsp<AiCatalogData>>
 
-	companion object {
+	companion object COMPANION {
 		// Read once when the companion initialises; later changes to the root are not seen here.
-		val rootUrl: String = ApiEnvironment.getRootUrl()
+		val baseUrl: String = ApiEnvironment.apiHost()
 	}
 }

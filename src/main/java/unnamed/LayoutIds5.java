@@ -4,6 +4,10 @@ package unnamed;
 public class LayoutIds5 {
     public static final int calendar_activity = R.layout.calendar_activity;
     public static final int calendar_episode_item_view = R.layout.calendar_episode_item_view;
+    public static final int system_lecture_episode_catalog_dialog_aiclass = R.layout.system_lecture_episode_catalog_dialog_aiclass;
+    public static final int system_lecture_episode_catalog_dialog = R.layout.system_lecture_episode_catalog_dialog;
+    public static final int system_lecture_ai_catalog_chapter_item = R.layout.system_lecture_ai_catalog_chapter_item;
+    public static final int system_lecture_ai_catalog_item = R.layout.system_lecture_ai_catalog_item;
     public static final int lecture_comment_list_activity = R.layout.lecture_comment_list_activity;
     public static final int ke_lecture_comment_item = R.layout.ke_lecture_comment_item;
     public static final int ke_comment_item = R.layout.ke_comment_item;

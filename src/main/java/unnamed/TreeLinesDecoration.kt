@@ -14,18 +14,18 @@ import com.vallenix.android.ke.system.data.AiCatalogNode
  * and draws dashed connectors.
  */
 class TreeLinesDecoration(
-    private val treeStateManager: TreeStateManager<AiCatalogNode>,
-    private val getLevel: UnaryFunction<AiCatalogNode, Int>
-) : RecyclerView.n() {
+    private val treeStateManager: TreeStateManager2<AiCatalogNode>,
+    private val getLevel: (AiCatalogNode) -> Int
+) : RecyclerView.ItemDecoration() {
 
     private val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var connectorPaths: MutableList<Path> = ArrayList()
 
     // 设置 Item 之间的间距
-    override fun g(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.y) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Positions outside the tree's node range get no offset.
-        val position = parent.m0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position < 0 || position >= treeStateManager.nodeCount()) {
             return
         }
@@ -62,8 +62,8 @@ class TreeLinesDecoration(
         }
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.y) {
-        super.i(canvas, parent, state)
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(canvas, parent, state)
 
         // 绘制灰色背景（取决于视图在树中的层级）
         drawGroupBackgrounds(parent, canvas)
@@ -82,9 +82,9 @@ class TreeLinesDecoration(
         var rightView: View? = null // 用于记录分组中的最后一个视图
 
         // 遍历所有子视图
-        for (i in IntMath.until(0, view.childCount)) {
+        for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            val adapterPosition = view.m0(child)
+            val adapterPosition = view.getChildAdapterPosition(child)
             if (adapterPosition < 0 || adapterPosition >= treeStateManager.nodeCount()) {
                 // 如果位置无效则跳过
                 continue
@@ -154,7 +154,7 @@ class TreeLinesDecoration(
         // 遍历所有子视图
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            val adapterPosition = view.m0(child)
+            val adapterPosition = view.getChildAdapterPosition(child)
             if (adapterPosition < 0 || adapterPosition >= treeStateManager.nodeCount()) {
                 return
             }

@@ -17,6 +17,12 @@ class TreeNode<T>(
         return !CollectionUtil.isEmpty(children)
     }
 
+    /** 1 a node with children, 2 a leaf under another node, 3 a leaf at the top. */
+    fun type(): Int = if (hasChildren()) 1 else if (hasParent()) 2 else 3
+
+    /** 0 a node with no children, 1 collapsed, 2 expanded. */
+    fun status(): Int = if (!hasChildren()) 0 else if (isExpanded) 2 else 1
+
     fun hasParent(): Boolean {
         return parent != null
     }

@@ -15,6 +15,7 @@ import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.ke.publicclass.PublicClassHomeActivity;
+import com.vallenix.android.ke.system.dialog.EpisodeCatalogActivity;
 import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
@@ -82,6 +83,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/#/coursespu/{kePrefix}/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
         // Search also passes 1 instead of Integer.MAX_VALUE.
         list.add(new RouteMeta("/jingpinban/dailyCommentEpisode", Integer.MAX_VALUE, JpbDailyCommentEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/ke/episode/catalogDialog/{kePrefix}/{episodeId}", Integer.MAX_VALUE, EpisodeCatalogActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/system/lecture/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureMaterialActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));

@@ -12,7 +12,7 @@ import unnamed.DrawableIds
 import unnamed.RangesUtil
 import unnamed.TreeNode
 import unnamed.TreeStateManager2
-import unnamed.bindItem
+import unnamed.bindCatalogItem
 
 /**
  * 录播目录 ViewHolder
@@ -76,12 +76,12 @@ class CatalogItemVH(
                             // Rebinds this row so it picks up the expanded icon and the collapse
                             // handler, then inserts s.count rows from s.start; nothing is notified
                             // unless expand reports status 2.
-                            adapter.notifyItemChanged(l())
+                            adapter.notifyItemChanged(bindingAdapterPosition)
                             adapter.notifyItemRangeInserted(s.start, s.count)
                             // 滚动到新元素到顶部
                             binding.root.post {
                                 (binding.root.parent as? RecyclerView)
-                                    ?.I1(s.start + RangesUtil.coerce(s.count, 5))
+                                    ?.smoothScrollToPosition(s.start + RangesUtil.coerceAtMost(s.count, 5))
                             }
                         }
                     }
@@ -101,7 +101,7 @@ class CatalogItemVH(
                         if (s.status == 1) {
                             // Mirrors expand: only when collapse reports status 1 is this row
                             // rebound and the s.count child rows from s.start removed.
-                            adapter.notifyItemChanged(l())
+                            adapter.notifyItemChanged(bindingAdapterPosition)
                             adapter.notifyItemRangeRemoved(s.start, s.count)
                         }
                     }
@@ -122,7 +122,7 @@ class CatalogItemVH(
         }
 
         // Receives the node's level and this holder's position along with both callbacks.
-        bindItem(
+        bindCatalogItem(
             selected,
             binding.position,
             binding.favorite,
@@ -132,7 +132,7 @@ class CatalogItemVH(
             node.data,
             seekCallback,
             favoriteCallback,
-            l(),
+            bindingAdapterPosition,
             binding.seq,
             getLevel(node.data),
         )

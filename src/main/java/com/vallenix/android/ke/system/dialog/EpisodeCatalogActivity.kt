@@ -62,9 +62,9 @@ class EpisodeCatalogActivity : BaseActivity() {
      */
     fun renderCatalog(data: AiCatalogData) {
         val builder = SpanUtils()
-            .h(DensityUtils.dpToPx(70f))
-            .a(data.brief)
-            .l()
+            .appendSpace(DensityUtils.dpToPx(70f))
+            .append(data.brief)
+            .create()
         binding.body.setText(builder, false)
         binding.body.contentView.setLineSpacing(
             DensityUtils.dpToPx(3f).toFloat(), 1f
@@ -75,7 +75,7 @@ class EpisodeCatalogActivity : BaseActivity() {
             Router.getInstance().open(
                 activity, RouteRequest.Builder()
                     .url(String.format("/%s/episode/%s/play", kePrefix, episodeId))
-                    .addParam("initWatchedProgress", TimeUnit.MILLISECONDS.toSeconds(item.getTimestampInMill()))
+                    .addParam("initWatchedProgress", TimeUnit.MILLISECONDS.toSeconds(item.timestampInMill))
                     .addParam("bizId", bizId)
                     .addParam("bizType", bizType).build()
             )
@@ -115,12 +115,12 @@ class EpisodeCatalogActivity : BaseActivity() {
         // The progress dialog stays up until the request either succeeds or fails.
         dialogManager.showProgress(this, "")
         ServiceCreator.create(
-            EpisodeCatalogApi.baseUrl(),
+            EpisodeCatalogApi.baseUrl,
             EpisodeCatalogApi::class.java
         )
             .fetchCatalog(episodeId, bizId, bizType)
-            .e0(jz6.b())
-            .N(da.a())
+            .subscribeOn(jz6.b())
+            .observeOn(da.a())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
                 override fun onFailed(statusCode: Int, error: Throwable?) {
                     super.onFailed(statusCode, error)

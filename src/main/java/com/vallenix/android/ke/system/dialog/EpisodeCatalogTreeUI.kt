@@ -41,7 +41,7 @@ class EpisodeCatalogTreeUI(
                 // Setting the same node again is a no-op.
                 if (value == field)return
                 field = value
-                r(
+                notifyItemRangeChanged(
                     1,
                     itemCount - 1
                 )
@@ -70,7 +70,7 @@ class EpisodeCatalogTreeUI(
         fun attachTo(recyclerView: RecyclerView) {
             recyclerView.apply {
                 RecyclerViewHelper.setup(this)
-                j(TreeLinesDecoration<AiCatalogNode>(treeStateManager, getLevel = getLevel))
+                addItemDecoration(TreeLinesDecoration(treeStateManager, getLevel = getLevel))
                 itemAnimator = null
                 adapter = this@CatalogAdapter
             }
@@ -105,7 +105,7 @@ class EpisodeCatalogTreeUI(
             val selected = isNodeSelected(node)
             if (holder is AiCatalogChapterViewHolder) {
                 holder.bindNode(node, selected, expandedNodes)
-            } else if (holder is CatalogItemVH<*>) {
+            } else if (holder is CatalogItemVH) {
                 holder.bind(node, selected, treeStateManager, this)
             }
             itemBindLogger(node.data, i)
@@ -130,7 +130,7 @@ class EpisodeCatalogTreeUI(
         // The target row is placed 80dp below the top. Nothing happens unless the manager is a
         // LinearLayoutManager.
         val layoutManager = catalogTreeView.layoutManager
-        (layoutManager as? LinearLayoutManager)?.F2(
+        (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
             i,
             DensityUtils.dpToPx(80f)
         )
@@ -148,10 +148,10 @@ class EpisodeCatalogTreeUI(
             // The flag is flipped and the row refreshed before the request, so the UI updates at
             // once.
             favourite = !favourite
-            catalogTreeView.adapter?.o(i)
+            catalogTreeView.adapter?.notifyItemChanged(i)
             with(
                 ServiceCreator.create(
-                    QuestionCollectApi.baseUrl(),
+                    QuestionCollectApi.baseUrl,
                     QuestionCollectApi::class.java
                 )
             ) {
@@ -160,8 +160,8 @@ class EpisodeCatalogTreeUI(
                 } else {
                     fetchCollect(tikuPrefix, tikuQuestionId)
                 }
-            }.e0(jz6.b())
-                .e0(da.a())
+            }.subscribeOn(jz6.b())
+                .observeOn(da.a())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onFailed(
                         code: Int,
@@ -169,13 +169,13 @@ class EpisodeCatalogTreeUI(
                     ) {
                         // On failure the flip is reverted and the row refreshed again, so the UI
                         // returns to its earlier state.
-                        ToastUtils.z(if (favourite) "收藏失败" else "取消收藏失败")
+                        ToastUtils.showShort(if (favourite) "收藏失败" else "取消收藏失败")
                         favourite = !favourite
-                        catalogTreeView.adapter?.o(i)
+                        catalogTreeView.adapter?.notifyItemChanged(i)
                     }
 
                     override fun onSuccess(data: ResponseBody) {
-                        ToastUtils.z(if (favourite) "收藏问题成功" else "已取消收藏")
+                        ToastUtils.showShort(if (favourite) "收藏问题成功" else "已取消收藏")
                     }
                 })
         }
