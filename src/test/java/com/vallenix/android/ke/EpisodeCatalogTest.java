@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmedor.health.video.VideoRouter;
 import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.KeDetailCalls;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -98,8 +101,8 @@ public class EpisodeCatalogTest {
         assertEquals("02:05", text(row(page, 2), ViewIds6.position));
 
         shadowOf(page).clearNextStartedActivities();
-        // The play route takes one request in 3 s, counted from the app's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The play route takes one request per 3 s: a later one than any earlier test's.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, VideoRouter.lastRouteTime + 3001 - SystemClock.elapsedRealtime())));
         row(page, 1).findViewById(ViewIds6.position).performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent intent = shadowOf(page).getNextStartedActivity();
