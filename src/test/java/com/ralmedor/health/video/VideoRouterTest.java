@@ -7,6 +7,7 @@ import static com.vallenix.android.dalvavia.video.VideoTests.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.server.StandInServer;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.Router;
 import unnamed.ViewIds5;
@@ -39,6 +41,8 @@ public class VideoRouterTest {
         ComplainVideoActivity page = Robolectric.buildActivity(ComplainVideoActivity.class,
                 new Intent().putExtra("type", 1).putExtra("id", 42L)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The play route takes one request per 3 s: a later one than any earlier test's too.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, VideoRouter.lastRouteTime + 3001 - SystemClock.elapsedRealtime())));
 
         assertTrue(Router.getInstance().open(page, "/gwy/episode/77/play"));
 
