@@ -7,6 +7,7 @@ public class ColorResIds {
     public static final int white_default = R.color.white_default;
     public static final int mask_bg = R.color.mask_bg;
     public static final int fb_hint = R.color.fb_hint;
+    public static final int fb_white = R.color.fb_white;
     public static final int fb_carbon_gray = R.color.fb_carbon_gray;
     public static final int fbui_color_menu_text = R.color.fbui_color_menu_text;
     public static final int fb_gray = R.color.fb_gray;

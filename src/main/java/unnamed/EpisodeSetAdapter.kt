@@ -36,10 +36,10 @@ class EpisodeSetAdapter(
         // alongside it.
         ClickRecordStore.setSystemExtraEpisodeSetLastClick(
             this.lectureId,
-            episodeSet.getId(),
+            episodeSet.id,
             System.currentTimeMillis()
         )
-        ClickRecordStore.setSystemExtraLastClick(
+        ClickRecordStore.setSystemLastClickExtraLecture(
             this.lectureId as Long, System.currentTimeMillis()
         )
         // Hides the marker at once instead of waiting for a rebind.
@@ -52,11 +52,11 @@ class EpisodeSetAdapter(
     ) {
         val binding = holder.binding
         val episodeSet = items[position]
-        binding.title.setText(episodeSet.getTitle())
+        binding.title.setText(episodeSet.title)
         binding.subtitle.setText(
             String.format(
                 "%s课时 · %s",
-                episodeSet.getEpisodeCount(), episodeSet.getBrief()
+                episodeSet.episodeCount, episodeSet.brief
             )
         )
         // The listener captures this position's set and binding; a rebind replaces it.
@@ -69,17 +69,17 @@ class EpisodeSetAdapter(
         val lastClick =
             ClickRecordStore.getSystemExtraEpisodeSetLastClick(
                 this.lectureId,
-                episodeSet.getId()
+                episodeSet.id
             )
         // Created after the last click gives the 40x24 dp "new" badge; a last click at or after
         // the latest added episode hides it.
         if (episodeSet.createdTime > lastClick && lastClick != 0L) {
             (binding.redDot.getLayoutParams() as ConstraintLayout.LayoutParams).width =
-                DisplayUtils.dpToPx(
+                DimenUtils.dpToPx(
                     40
                 )
             (binding.redDot.getLayoutParams() as ConstraintLayout.LayoutParams).height =
-                DisplayUtils.dpToPx(
+                DimenUtils.dpToPx(
                     24
                 )
             binding.redDot.setImageResource(DrawableIds.system_lecture_detail_red_dot_new)
@@ -88,11 +88,11 @@ class EpisodeSetAdapter(
             binding.redDot.setVisibility(View.GONE)
         } else {
             (binding.redDot.getLayoutParams() as ConstraintLayout.LayoutParams).width =
-                DisplayUtils.dpToPx(
+                DimenUtils.dpToPx(
                     10
                 )
             (binding.redDot.getLayoutParams() as ConstraintLayout.LayoutParams).height =
-                DisplayUtils.dpToPx(
+                DimenUtils.dpToPx(
                     10
                 )
             // Remaining case: the set predates the last click but got episodes since, shown as a

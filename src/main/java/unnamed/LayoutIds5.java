@@ -28,6 +28,17 @@ public class LayoutIds5 {
     public static final int lecture_exercise_list_title_view = R.layout.lecture_exercise_list_title_view;
     public static final int system_lecture_episode_download_file_item = R.layout.system_lecture_episode_download_file_item;
     public static final int system_lecture_episode_pager_item_view = R.layout.system_lecture_episode_pager_item_view;
+    public static final int system_lecture_extra_episode_set_list_item = R.layout.system_lecture_extra_episode_set_list_item;
+    public static final int system_lecture_home_course_tab_item_view = R.layout.system_lecture_home_course_tab_item_view;
+    public static final int system_lecture_home_extra_entry_item = R.layout.system_lecture_home_extra_entry_item;
+    public static final int system_lecture_home_extra_entry_pager = R.layout.system_lecture_home_extra_entry_pager;
+    public static final int system_lecture_home_head_extra_entry_card = R.layout.system_lecture_home_head_extra_entry_card;
+    public static final int system_lecture_home_head_last_watch_card = R.layout.system_lecture_home_head_last_watch_card;
+    public static final int system_lecture_home_head_small_notify_card = R.layout.system_lecture_home_head_small_notify_card;
+    public static final int system_lecture_home_header_live_card = R.layout.system_lecture_home_header_live_card;
+    public static final int system_lecture_home_header_live_list_item = R.layout.system_lecture_home_header_live_list_item;
+    public static final int system_lecture_select_dialog = R.layout.system_lecture_select_dialog;
+    public static final int system_lecture_select_dialog_list_item = R.layout.system_lecture_select_dialog_list_item;
     public static final int system_lecture_material_fold_item = R.layout.system_lecture_material_fold_item;
     public static final int system_lecture_material_list_activity = R.layout.system_lecture_material_list_activity;
     public static final int system_lecture_material_set_activity = R.layout.system_lecture_material_set_activity;

@@ -18,7 +18,7 @@ object LecturePhaseHintHelper {
             val hintShowed =
                 KeyValueStore.get("SystemLecturePhaseHint", hintKey, false)
             if (!hintShowed) {
-                Router.instance()
+                Router.getInstance()
                     .open(baseActivity, RouteRequest.Builder().path("/browser").param("url", lecturePhase.guideUrl).build())
                 // The flag is stored right after opening, so the guide never reopens even if the
                 // page is closed at once.

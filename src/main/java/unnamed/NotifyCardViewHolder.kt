@@ -15,17 +15,17 @@ class NotifyCardViewHolder(parent: ViewGroup) : BindingViewHolder<SystemLectureH
         parent, SystemLectureHomeHeadSmallNotifyCardBinding::class.java) {
 
     fun bind(noticeInfo: NoticeInfo, noticeClickListener: NoticeClickListener?, deleteCallback: () -> Unit) {
-        binding.contentText.text = noticeInfo.popupNotice?.bannerNotice?.text
+        binding.contentText.text = noticeInfo.popupNotice?.getBannerNotice()?.text
         // If the layout uses marquee ellipsizing, the text only scrolls while the view is
         // selected.
         binding.contentText.isSelected = true
 
         binding.root.context.let {
             Glide.with(it)
-                .load(noticeInfo.popupNotice?.bannerNotice?.backgroundImageUrl)
+                .load(noticeInfo.popupNotice?.getBannerNotice()?.backgroundImageUrl)
                 .into(binding.background)
             Glide.with(it)
-                .load(noticeInfo.popupNotice?.bannerNotice?.iconUrl)
+                .load(noticeInfo.popupNotice?.getBannerNotice()?.iconUrl)
                 .into(binding.icon)
         }
 
@@ -44,12 +44,12 @@ class NotifyCardViewHolder(parent: ViewGroup) : BindingViewHolder<SystemLectureH
             // Without popupNotice nothing is opened or marked read, but the click is still
             // reported.
             noticeInfo.popupNotice?.let { popup ->
-                RouterProvider.Profile().open(holder.binding.root.context,
+                Router.getInstance().open(holder.binding.root.context,
                         RouteRequest.Builder()
                                 .url(popup.jumpUrl)
                                 .build())
                 // The markRead result is neither observed nor handled.
-                NoticeApi.Companion.getInstance().markRead(popup.id).subscribe()
+                NoticeApi.createApi().markRead(popup.id).subscribe()
             }
             noticeClickListener?.onClick("syscourse.normal.notice")
         }
@@ -59,7 +59,7 @@ class NotifyCardViewHolder(parent: ViewGroup) : BindingViewHolder<SystemLectureH
             // popupNotice exists.
             deleteCallback.invoke()
             noticeInfo.popupNotice?.let { popup ->
-                NoticeApi.Companion.getInstance().closeNotice(popup.id).subscribe()
+                NoticeApi.createApi().closeNotice(popup.id).subscribe()
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.ke.databinding.SystemLectureHomeHeaderLiveListItemBinding
 import kotlin.math.min

@@ -20,7 +20,7 @@ class SystemLecturePagerAdapter(
      * Four entries per page, rounded up: 9 entries give 2 + 1 = 3 pages.
      */
     override fun getItemCount(): Int {
-        return if (CollectionHelper.isEmpty(entries)) 0 else entries.size / 4 + if (entries.size % 4 > 0) 1 else 0
+        return if (CollectionUtils.isEmpty(entries)) 0 else entries.size / 4 + if (entries.size % 4 > 0) 1 else 0
     }
 
     override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {

@@ -30,7 +30,28 @@ public final class SystemLectureCalls {
     public final Map<Long, List<SupplementMaterialFile>> supplementFiles = new LinkedHashMap<>();
     /** Per file id: its content. */
     public final Map<Long, byte[]> contents = new LinkedHashMap<>();
+    /** Per "prefix/lectureId": a system lecture's home. */
+    public final Map<String, Home> homes = new LinkedHashMap<>();
+    /** Per prefix: the user's system lectures (UserSystemLectureSummary's JSON keys). */
+    public final Map<String, List<Map<String, Object>>> systemLectures = new LinkedHashMap<>();
     private final StandInServer server;
+
+    /** What a system lecture's home shows; a test changes it before the page asks. */
+    public static final class Home {
+        /** LectureOverview's JSON keys. */
+        public final Map<String, Object> overview = new LinkedHashMap<>();
+        public final List<Map<String, Object>> liveEpisodes = new ArrayList<>();
+        /** EpisodeSet's JSON keys. */
+        public final List<Map<String, Object>> episodeSets = new ArrayList<>();
+        /** The main set's episodes, each with the tag ids it carries (key "tagIds"). */
+        public final List<Map<String, Object>> episodes = new ArrayList<>();
+        /** TagGroup's JSON keys. */
+        public final List<Map<String, Object>> tagGroups = new ArrayList<>();
+        /** SystemLecturePhase's JSON keys, or null: the lecture has no current phase. */
+        public Map<String, Object> phase;
+        public Map<String, Object> lastWatch;
+        public final Map<String, Object> lecture = new LinkedHashMap<>();
+    }
 
     private SystemLectureCalls(StandInServer server) {
         this.server = server;
@@ -117,6 +138,106 @@ public final class SystemLectureCalls {
             }
         }
         throw new StandInServer.Failure(-1, "资料不存在");
+    }
+
+    /** Adds a system lecture of the user, with its home's calls; its main episode set is rootSetId. */
+    public Home addHome(String prefix, long lectureId, String title, String shortName, long rootSetId) {
+        Home home = new Home();
+        home.lecture.put("id", lectureId);
+        home.lecture.put("title", title);
+        Map<String, Object> o = home.overview;
+        o.put("userLectureId", lectureId * 10);
+        o.put("title", title);
+        o.put("kePrefix", prefix);
+        o.put("lectureId", lectureId);
+        o.put("systemLecture", true);
+        o.put("shortName", shortName);
+        for (String flag : new String[]{"partRefund", "enableTag", "enableLatestPlayableEpisode", "hasUserLectureExercise",
+                "hasWatchStatPanel", "needAgreement", "hasUserFormBeforeOrder", "hasUserFormAfterOrder",
+                "hasRedirectInstructorAfterPaid", "displayNote", "displayMaterial"}) {
+            o.put(flag, false);
+        }
+        for (String number : new String[]{"startTime", "endTime", "classHours", "teachChannel", "timetableEndTime"}) {
+            o.put(number, 0);
+        }
+        o.put("mainEpisodeSetId", rootSetId);
+        homes.put(prefix + "/" + lectureId, home);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("userLectureId", lectureId * 10);
+        summary.put("lectureId", lectureId);
+        summary.put("title", title);
+        summary.put("shortName", shortName);
+        systemLectures.computeIfAbsent(prefix, p -> new ArrayList<>()).add(summary);
+
+        String my = "/android/" + prefix + "/v3/my/lectures/" + lectureId;
+        server.on("GET", "/android/" + prefix + "/v3/lectures/" + lectureId + "/detail_for_sale", request -> home.lecture);
+        server.on("GET", "/android/" + prefix + "/v3/my/lectures/overview", request -> {
+            Home asked = homes.get(prefix + "/" + request.query.get("lecture_id"));
+            Map<String, Object> overview = new LinkedHashMap<>(asked.overview);
+            Map<String, Object> panel = new LinkedHashMap<>();
+            panel.put("episodeSetCount", asked.episodeSets.size());
+            panel.put("episodeCount", asked.episodeSets.stream().mapToInt(set -> ((Number) set.get("episodeCount")).intValue()).sum());
+            overview.put("episodeSetPanel", panel);
+            return overview;
+        });
+        server.on("GET", my + "/episodes", request -> "2".equals(request.query.get("live_cat")) ? home.liveEpisodes
+                : home.episodes);
+        server.on("GET", my + "/episode_sets", request -> home.episodeSets);
+        server.on("GET", "/android/gwy/v3/my/system_lectures/notice/latest", request -> {
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("hasUnreadMsg", false);
+            return notice;
+        });
+        server.on("GET", "/android/" + prefix + "/v3/my/system_lectures/phase/current", request -> {
+            Home asked = homes.get(prefix + "/" + request.query.get("lecture_id"));
+            if (asked.phase == null) {
+                throw new StandInServer.Failure(-1, "当前没有阶段");
+            }
+            return asked.phase;
+        });
+        String root = my + "/episode_sets/" + rootSetId;
+        server.on("GET", root + "/last_watch_episode", request -> {
+            if (home.lastWatch == null) {
+                throw new StandInServer.Failure(-1, "还没有看过");
+            }
+            return home.lastWatch;
+        });
+        server.on("GET", root + "/episode_nodes", request -> episodeNodes(home, request));
+        server.on("GET", "/android/" + prefix + "/v3/lectures/episode_sets/" + rootSetId + "/tags", request -> home.tagGroups);
+        server.on("GET", "/android/" + prefix + "/v3/my/system_lectures/list", request -> systemLectures.get(prefix));
+        return home;
+    }
+
+    /** An episode as the app reads it: its id, title and play status (3: replay), carrying tagIds. */
+    public static Map<String, Object> episode(long id, String title, int playStatus, String... tagIds) {
+        Map<String, Object> episode = new LinkedHashMap<>();
+        episode.put("id", id);
+        episode.put("title", title);
+        episode.put("bizType", 0);
+        episode.put("bizId", String.valueOf(id));
+        episode.put("playStatus", playStatus);
+        episode.put("tagIds", List.of(tagIds));
+        return episode;
+    }
+
+    /** The main set's episodes that carry every tag asked for, as tree nodes, a page at a time. */
+    private Object episodeNodes(Home home, StandInServer.Request request) {
+        String tags = request.query.get("tags");
+        List<Object> nodes = new ArrayList<>();
+        for (Map<String, Object> episode : home.episodes) {
+            if (tags == null || tags.isEmpty() || ((List<?>) episode.get("tagIds")).containsAll(List.of(tags.split(",")))) {
+                Map<String, Object> node = new LinkedHashMap<>();
+                node.put("nodeType", 5);
+                node.put("payload", episode);
+                nodes.add(node);
+            }
+        }
+        int start = Integer.parseInt(request.query.getOrDefault("start", "0"));
+        int len = Integer.parseInt(request.query.getOrDefault("len", "20"));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("episodeNodes", new ArrayList<>(nodes.subList(Math.min(start, nodes.size()), Math.min(start + len, nodes.size()))));
+        page.put("episodeCount", nodes.size());
+        return page;
     }
 
     private <T> List<T> list(Map<String, List<T>> lists, String key, String prefix, String path) {

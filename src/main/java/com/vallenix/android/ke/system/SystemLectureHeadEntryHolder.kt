@@ -53,8 +53,8 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
 
         // Both stats blocks are hidden first, so a recycled holder shows neither when the overview
         // has no rankBoard.
-        binding.stageTarget.visibility = View.GONE
-        binding.studyData.visibility = View.GONE
+        binding.stageTargetLayout.visibility = View.GONE
+        binding.studyDataLayout.visibility = View.GONE
 
         val rankBoardVO = lectureOverview?.rankBoard
         if (rankBoardVO != null) {
@@ -67,10 +67,10 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
         // The rate is scaled by 100 before formatting, e.g. 0.85 is passed as 85 and then followed
         // by "%".
         val wankelvString =
-            SpanUtils().append(PriceFormat.format(rankBoardVO.episodeCompleteRate * 100, 0))
+            SpanUtils().append(PriceFormat.format(rankBoardVO.episodeCompleteRate * 100.0, 0))
                 .setBold()
                 .append("%")
-                .setProportion(0.68421054f)
+                .setFontProportion(0.68421054f)
                 .create()
         // Only the largest non-zero unit is shown and smaller units are dropped, e.g. 90061 s (1 d
         // 1 h 1 min 1 s) shows "1d", 3700 s shows "1h", and 0 s shows "0min".
@@ -90,13 +90,13 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
                     }
                 }
             }
-                .setProportion(0.68421054f)
+                .setFontProportion(0.68421054f)
                 .create()
 
         val questionCountString =
             SpanUtils().append(rankBoardVO.questionCount.toString()).setBold()
                 .append("题")
-                .setProportion(0.68421054f)
+                .setFontProportion(0.68421054f)
                 .create()
 
         // There are three layouts. A phase gives the stage block with the phase entry, no dividers
@@ -104,11 +104,11 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
         // and wide padding. Otherwise the compact studyData block shows only rate and time. Each
         // branch sets every view it toggles, because holders are recycled.
         if (lecturePhase != null) {
-            binding.stageTarget.visibility = View.VISIBLE
+            binding.stageTargetLayout.visibility = View.VISIBLE
             binding.phaseGroup.visibility = View.VISIBLE
-            binding.dividerDurationQuestion.visibility = View.GONE
-            binding.dividerWankelvDuration.visibility = View.GONE
-            binding.stageTarget.updatePadding(
+            binding.durationQuestionDivider.visibility = View.GONE
+            binding.wankelvDurationDivider.visibility = View.GONE
+            binding.stageTargetLayout.updatePadding(
                 left = DimenUtils.dp(13),
                 right = DimenUtils.dp(13)
             )
@@ -127,11 +127,11 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
             }
             systemLectureEvent?.onShow("syscourse.stage.entrance")
         } else if (rankBoardVO.displayQuestionCount) {
-            binding.stageTarget.visibility = View.VISIBLE
+            binding.stageTargetLayout.visibility = View.VISIBLE
             binding.phaseGroup.visibility = View.GONE
-            binding.dividerDurationQuestion.visibility = View.VISIBLE
-            binding.dividerWankelvDuration.visibility = View.VISIBLE
-            binding.stageTarget.updatePadding(
+            binding.durationQuestionDivider.visibility = View.VISIBLE
+            binding.wankelvDurationDivider.visibility = View.VISIBLE
+            binding.stageTargetLayout.updatePadding(
                 left = DimenUtils.dp(34),
                 right = DimenUtils.dp(34)
             )
@@ -139,7 +139,7 @@ class SystemLectureHeadEntryHolder(parent: ViewGroup, private val clickAction: S
             binding.durationValue.text = timeString
             binding.questionCountValue.text = questionCountString
         } else {
-            binding.studyData.visibility = View.VISIBLE
+            binding.studyDataLayout.visibility = View.VISIBLE
             binding.studyDataWankelvValue.text = wankelvString
             binding.studyDataDurationValue.text = timeString
         }

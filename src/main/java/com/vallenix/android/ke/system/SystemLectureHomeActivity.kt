@@ -50,6 +50,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import io.reactivex.functions.Function6
 import unnamed.AndroidSchedulers
 import unnamed.ApiClient
 import unnamed.BitmapConsumer
@@ -70,23 +72,21 @@ import unnamed.IoScheduler
 import unnamed.LectureHeaderRenderer
 import unnamed.LecturePhaseHintHelper
 import unnamed.LectureSelectDialog
-import unnamed.ListUtils
-import unnamed.MapUtils
+import unnamed.CollectionUtils
 import unnamed.NoticeClickListener
-import unnamed.Observable
 import unnamed.RankBoardClickStore
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.SelectableItem
-import unnamed.ShareUtils
+import unnamed.QqGroupJoiner
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
 import unnamed.ToastHelper
-import unnamed.UserFormUrl
+import unnamed.UserFormUrls
 import unnamed.ValueSupplier
 import unnamed.ViewIds6
 
-@Route(["/system/lecture/home/{kePrefix}/{lectureId}"])
+@Route("/system/lecture/home/{kePrefix}/{lectureId}")
 class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.EpisodeClickListener {
 
     /**
@@ -139,7 +139,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      * them as the header collapses.
      */
     override fun initTitleBar() {
-        StatusBarUtils.setLightIcons(window)
+        StatusBarUtils.setLightStatusBar(window)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -155,7 +155,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                     if (isFinishingOrDestroyed || lectureSummary == null) {
                         return@launch
                     }
-                    if (!MapUtils.isEmpty(EpisodeWatchCache.watchCache)) {
+                    if (!CollectionUtils.isEmpty(EpisodeWatchCache.watchCache)) {
                         for ((tag, episodeWatch) in EpisodeWatchCache.watchCache) {
                             if (episodeWatch != null) {
                                 episodeTreeViewModel.updateEpisodeWatch(tag, episodeWatch)
@@ -173,7 +173,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
 
     // Back key hides the download selection when it is showing
     override fun onBackPressed() {
-        if (downloadSelectHelper?.isShowing() == true) {
+        if (downloadSelectHelper?.isShown() == true) {
             downloadSelectHelper?.hide()
         } else {
             super.onBackPressed()
@@ -183,7 +183,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.close.setOnClickListener {
+        binding.back.setOnClickListener {
             onCloseClick(it)
         }
         binding.tabBack.setOnClickListener {
@@ -245,7 +245,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
             return
         }
         lastClickTime = System.currentTimeMillis()
-        EpisodeNavigator.openEpisode(
+        EpisodeNavigator.navigate(
             binding.root.context,
             kePrefix,
             episode.id,
@@ -269,12 +269,12 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         // at 3x density (45 px), scrolling past 555 px switches to dark status icons, shows the
         // tab back button and gives the tab bar a white background.
         if (abs(offset) > binding.appBarLayout.totalScrollRange - DensityUtils.dp2px(15f)) {
-            StatusBarUtils.setDarkIcons(window)
+            StatusBarUtils.setDarkStatusBar(window)
             binding.tabBack.visibility = View.VISIBLE
             binding.tabLayoutBg.background =
                 ColorResolver.getDrawable(resources, ColorResIds.fb_white, null)
         } else {
-            StatusBarUtils.setLightIcons(window)
+            StatusBarUtils.setLightStatusBar(window)
             binding.tabBack.visibility = View.GONE
             binding.tabLayoutBg.background = ColorResolver.getDrawable(
                 resources,
@@ -285,15 +285,15 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     }
 
     private fun onQqGroupClick(extraInfo: LectureOverview, v: View?) {
-        ShareUtils.getInstance().joinQqGroup(
+        QqGroupJoiner.getInstance().joinGroup(
             activity,
-            extraInfo.group.qqGroup.androidKey
+            extraInfo.group!!.qqGroup!!.androidKey
         )
         tracker?.logClick("syscourse.group")
     }
 
     private fun onWechatGroupClick(extraInfo: LectureOverview, v: View?) {
-        Router.getInstance().openUrl(activity, extraInfo.group.wechatGroup.wxMiniUrl)
+        Router.getInstance().openUrl(activity, extraInfo.group!!.wechatGroup!!.wxMiniUrl)
         tracker?.logClick("syscourse.group")
     }
 
@@ -302,12 +302,12 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         v: View,
     ) {
         // The !! relies on buildExtraEntries adding this entry only when imGroupId is non-empty.
-        ChatNavigator.openGroupChat(v.context, extraInfo.group.imGroup.imGroupId!!)
+        ChatNavigator.openGroupChat(v.context, extraInfo.group!!.imGroup!!.imGroupId!!)
         tracker?.logClick("syscourse.group")
     }
 
     private fun onExerciseClick(kePrefix: String, lecture: Lecture, v: View?) {
-        ExerciseUtil.openExercise(this.activity, kePrefix, lecture.id)
+        ExerciseUtil.openLectureExercise(this.activity, kePrefix, lecture.id)
     }
 
     private fun onMaterialClick(
@@ -350,7 +350,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         // returns.
         val route = RouteRequest.Builder().url("/browser")
             .requestCode(REQUEST_USER_FORM)
-            .param("url", UserFormUrl.build(kePrefix, lecture.id, 2))
+            .param("url", UserFormUrls.buildUrl(kePrefix, lecture.id, 2))
             .build()
         Router.getInstance().open(this, route)
     }
@@ -383,7 +383,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     }
 
     private fun setupScrollListener() {
-        binding.appBarLayout.d { appBarLayout, offset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, offset ->
             onAppBarOffsetChanged(appBarLayout, offset)
         }
     }
@@ -397,7 +397,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         val group = lectureSummary?.group ?: return
         val imGroupId = group.imGroup?.imGroupId
         if (group.groupType == 2 && !imGroupId.isNullOrEmpty()) {
-            IMHelper.getInstance().getGroupUnreadCount(imGroupId, object : ImCallback<Int> {
+            IMHelper.conversationManager.fetchGroupUnreadCount(imGroupId, object : ImCallback<Int> {
                 override fun onSuccess(unreadCount: Int) {
                     if (unreadCount > 0) {
                         setGroupEntriesEnabled(true)
@@ -413,11 +413,11 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      * red dot and moves it back to sort number 10.
      */
     private fun loadUserFormStatus() {
-        ApiClient.getInstance().getUserFormStatus(kePrefix, lectureId, 2).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().isUserFormFilled(kePrefix, lectureId, 2).subscribeOn(IoScheduler.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(object : BaseRspObserver<Boolean>(this) {
-                override fun onData(filled: Boolean) {
+                override fun onSuccess(filled: Boolean) {
                     userFormSubmitted = filled
                     setAfterOrderEntriesEnabled(!userFormSubmitted)
                     refreshExtraEntry()
@@ -432,7 +432,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      */
     private fun refreshExtraEntry() {
         // 2000: 扩展入口列表项
-        val extraInfoIndex = listItems.indexOfFirst { it.getType() == 2000 }
+        val extraInfoIndex = listItems.indexOfFirst { it.type == 2000 }
         if (extraInfoIndex != -1) {
             listItems[extraInfoIndex] = HomeItem.createLectureItem(
                 this.extraEntries,
@@ -456,7 +456,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
             .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<Map<String, Any?>>(activity) {
-                override fun onSuccessResult(map: Map<String, Any?>) {
+                override fun onSuccess(map: Map<String, Any?>) {
                     val lastWatchEpisode = map["last_watch_episode"] as BaseRsp<Episode>?
                     if (lastWatchEpisode?.data != null) {
                         // The final entry of listItems is treated as the slot of the 2002
@@ -535,8 +535,8 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         if (lectureSummary.hasUserFormAfterOrder) {
             loadUserFormStatus()
         }
-        val episodeLoader = DownloadSelectFragment.EpisodeLoader { type: Int, start: Int, len: Int ->
-            ApiClient.getInstance().listDownloadEpisodes(
+        val episodeLoader = DownloadSelectFragment.EpisodeFetcher { type: Int, start: Int, len: Int ->
+            ApiClient.getInstance().listLectureEpisodes(
                 kePrefix,
                 lectureId,
                 type,
@@ -745,11 +745,11 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     }
 
     private fun showLectureSwitcher() {
-        ApiClient.getInstance().listUserSystemLectures(kePrefix)
+        ApiClient.getInstance().listSystemLectures(kePrefix)
             .subscribe(object : BaseRspObserver<List<UserSystemLectureSummary>>() {
                 // Choosing a lecture opens this same route for the chosen id with
                 // FLAG_ACTIVITY_CLEAR_TOP.
-                override fun onData(lectures: List<UserSystemLectureSummary>) {
+                override fun onSuccess(lectures: List<UserSystemLectureSummary>) {
                     val selectDialog = LectureSelectDialog(
                         activity,
                         dialogManager, lectureId, lectures
@@ -795,7 +795,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 tabBinding.tabName.setImageResource(DrawableIds.system_lecture_tab_main_selector)
                 // The main tab's count follows the view model's episode count; other tabs use the
                 // fixed count from tabInfos.
-                episodeTreeViewModel.getEpisodeCountLiveData()
+                episodeTreeViewModel.getTotalCount()
                     .observe(this) { count ->
                         tabBinding.tabText.text = count.toString()
                     }
@@ -815,35 +815,35 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
 
             tab.customView = tabBinding.root
             applyTabStyle(tab.customView, position == TAB_POSITION_EPISODE)
-        }.a()
+        }.attach()
 
-        binding.courseTabLayout.h(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.courseTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 applyTabStyle(tab?.customView, true)
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 applyTabStyle(tab?.customView, false)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        binding.viewPager.j(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The extra page hides the tip and the main page's filter, download button and
                 // panel. The main page restores the filter according to enableTag and shows the
                 // download button again.
                 if (position == TAB_POSITION_EXTRA) {
-                    binding.courseTabLayout.B(TAB_POSITION_EXTRA)
+                    binding.courseTabLayout.getTabAt(TAB_POSITION_EXTRA)
                         ?.customView?.findViewById<ImageView>(
                             ViewIds6.tip
                         )?.visibility = View.GONE
                     binding.filter.visibility = View.GONE
                     binding.download.visibility = View.GONE
-                    binding.mainTabPanel.root.visibility = View.GONE
+                    binding.latestEpisodeBubble.root.visibility = View.GONE
                     tracker?.logClick("syscourse.supplement")
                 } else {
                     binding.filter.visibility =
@@ -858,9 +858,10 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                     if (lectureSummary.enableLatestPlayableEpisode) {
                         ApiClient.getInstance().getLatestPlayableEpisode(kePrefix, lecture.id, lectureSummary.mainEpisodeSetId)
                             .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : BaseRspObserver<Episode>(this@SystemLectureHomeActivity) {
-                                override fun onData(latestEpisode: Episode) {
-                                    onEpisodeClick(latestEpisode.id)
+                            .subscribe(object : BaseRspObserver<Long>(this@SystemLectureHomeActivity) {
+                                override fun onSuccess(latestEpisodeId: Long) {
+                                    onEpisodeClick(latestEpisodeId)
+                                    showLatestEpisodeBubble(latestEpisodeId)
                                 }
                             })
                     }
@@ -920,7 +921,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         if (lecture != null) {
             return Observable.just(lecture)
         }
-        return ApiClient.getInstance().getLecture(kePrefix, lectureId).map { obj ->
+        return ApiClient.getInstance().getLectureDetailForSale(kePrefix, lectureId).map<Lecture> { obj ->
             obj.data
         }
     }
@@ -935,7 +936,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
             return Observable.just(lectureSummary)
         }
         return ApiClient.getInstance()
-            .lectureOverview(kePrefix, lectureId, RankBoardClickStore.getLastClickTime(lecture?.id ?: lectureId))
+            .getLectureOverview(kePrefix, lectureId, RankBoardClickStore.getLastClickTime(lecture?.id ?: lectureId))
             .map { obj -> obj.data }
     }
 
@@ -945,13 +946,20 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      */
     private fun createGetLiveEpisodeListObservable(): Observable<List<Episode>> {
         return ApiClient.getInstance()
-            .lectureLiveEpisodeList(kePrefix, lectureId, 2, 0, 20)
-            .onErrorReturn { BaseRsp() }
+            .listLectureEpisodes(kePrefix, lectureId, 2, 0, 20)
+            .onErrorReturn {
+                // An error yields a response with code 1 and an empty list, so the load gets no
+                // episodes instead of an error.
+                BaseRsp<List<Episode>>().apply {
+                    this.code = 1
+                    this.data = arrayListOf()
+                }
+            }
             .map { obj -> obj.data }
     }
 
     private fun createGetExtraEpisodeSetObservable(): Observable<List<EpisodeSet>> {
-        return ApiClient.getInstance().getEpisodeSets(kePrefix, lectureId).map { obj ->
+        return ApiClient.getInstance().listEpisodeSets(kePrefix, lectureId).map { obj ->
             obj.data
         }
     }
@@ -963,24 +971,24 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     }
 
     private fun loadData() {
-        loadingDialog.show(this, "")
+        dialogManager.show(this, "")
         // All six requests run together, and their results are delivered once on the main thread.
         // The live list and phase requests turn their own errors into empty responses, so only the
         // lecture, summary, episode set and notice requests can fail the whole load. A failure
         // ends in onFailed, which dismisses the loading dialog and closes the page.
-        Observable.zip6(
+        Observable.zip(
             createGetLectureObservable(),
             createGetLectureSummaryObservable(),
             createGetLiveEpisodeListObservable(),
             createGetExtraEpisodeSetObservable(),
             createGetNoticeObservable(),
-            ApiClient.getInstance().getLecturePhase(kePrefix, lectureId).onErrorReturnItem(BaseRsp())
-        ) { lecture,
-            lectureSummary,
-            liveEpisodes,
-            extraEpisodes,
-            notice,
-            phaseRsp ->
+            ApiClient.getInstance().getSystemLecturePhase(kePrefix, lectureId).onErrorReturnItem(BaseRsp())
+        ) { lecture: Lecture,
+            lectureSummary: LectureOverview,
+            liveEpisodes: List<Episode>,
+            extraEpisodes: List<EpisodeSet>,
+            notice: NoticeInfo,
+            phaseRsp: BaseRsp<SystemLecturePhase> ->
             mapOf<String, Any?>(
                 "lecture" to lecture,
                 "lecture_extra_info" to lectureSummary,
@@ -998,11 +1006,11 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 object : BaseApiObserver<Map<String, Any?>>(this) {
                     override fun onFailed(code: Int, e: Throwable) {
                         super.onFailed(code, e)
-                        loadingDialog.dismiss()
+                        dialogManager.dismiss()
                         finish()
                     }
 
-                    override fun onSuccessResult(map: Map<String, Any?>) {
+                    override fun onSuccess(map: Map<String, Any?>) {
                         val lecture = map["lecture"] as Lecture?
                         val lectureOverview = map["lecture_extra_info"] as LectureOverview?
                         val liveEpisodes = map["live_episode_list"] as List<Episode>?
@@ -1074,7 +1082,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                             getListItems().add(
                                 HomeItem.createLectureItem(extraEntries, lectureSummary, lecturePhase)
                             )
-                            if (ListUtils.isNotEmpty(liveEpisodes)) {
+                            if (CollectionUtils2.isNotEmpty(liveEpisodes)) {
                                 // 2001: 直播列表项
                                 getListItems().add(
                                     HomeItem(
@@ -1090,11 +1098,40 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                                 .subscribeOn(IoScheduler.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : BaseRspObserver<Episode>(this@SystemLectureHomeActivity) {
-                                    override fun onData(lastWatchEpisode: Episode) {
+                                    override fun onSuccess(lastWatchEpisode: Episode) {
                                         // This is appended at the end, which is where
                                         // reloadLiveAndLastWatchEpisode later expects to find it.
                                         listItems.add(HomeItem(2002, lastWatchEpisode))
                                         adapter?.replaceItems(listItems, listItems.size - 1)
+                                    }
+
+                                    override fun onFinish() {
+                                        super.onFinish()
+                                        // The adapter is created after the optional last-watch
+                                        // item is added, so the list already holds it when
+                                        // present.
+                                        adapter = SystemLectureHomeAdapter(
+                                            kePrefix, listItems, tracker,
+                                            this@SystemLectureHomeActivity
+                                        )
+                                        binding.homeItemList.adapter = adapter
+
+                                        // The core tab always comes first with count 0. The
+                                        // supplementary tab is added only when the panel exists
+                                        // and reports more than zero episodes.
+                                        val tabInfoList = mutableListOf<TabInfo>().apply {
+                                            add(TabInfo("核心课程", 0))
+                                            lectureOverview.episodeSetPanel?.let {
+                                                if (it.episodeCount > 0) {
+                                                    add(TabInfo("补充课程", it.episodeCount))
+                                                }
+                                            }
+                                        }
+                                        setupTabLayout(
+                                            this@SystemLectureHomeActivity, kePrefix, lecture,
+                                            tabInfoList, extraEpisode, lectureOverview
+                                        )
+                                        dialogManager.dismiss()
                                     }
                                 })
 
@@ -1104,7 +1141,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         } else {
                             // Both the lecture and the summary are required; without either, the
                             // page shows a toast and closes.
-                            ToastUtils.z("获取课程信息失败")
+                            ToastUtils.showShort("获取课程信息失败")
                             finish()
                         }
                     }
@@ -1129,11 +1166,11 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 // view model, the filter button shows as selected when any tag is chosen, and the
                 // tree reloads.
                 val isSelect = !CollectionUtils2.isEmpty(binding.tagFilterView.selectedTagIds)
-                episodeTreeViewModel.setSelectedTagIds(binding.tagFilterView.selectedTagIds)
+                episodeTreeViewModel.setFilterTags(binding.tagFilterView.selectedTagIds)
                 binding.filter.isSelected = isSelect
 
                 episodeTreeAdapter.setTagFiltered(isSelect)
-                episodeTreeViewModel.refresh(false)
+                episodeTreeViewModel.refresh()
             }
 
             override fun onReset() {
@@ -1148,17 +1185,17 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      */
     private fun loadTagGroups(selectedTagIdsSupplier: ValueSupplier<List<String>>) {
         val selectedTagIds =
-            if (!ListUtils.isEmpty(selectedTagIdsSupplier.get())) StringUtils.join(selectedTagIdsSupplier.get(), ",") else null
-        ApiClient.getInstance().listTagGroups(
+            if (!CollectionUtils.isEmpty(selectedTagIdsSupplier.get())) StringUtils.join(selectedTagIdsSupplier.get(), ",") else null
+        ApiClient.getInstance().listEpisodeSetTags(
             kePrefix,
             lectureSummary!!.mainEpisodeSetId,
             selectedTagIds
         ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             object : BaseRspObserver<List<TagGroup>>(this) {
-                override fun onData(tagGroupList: List<TagGroup>) {
+                override fun onSuccess(tagGroupList: List<TagGroup>) {
                     // An empty result only shows a toast; the filter view keeps its previous
                     // groups and visibility.
-                    if (ListUtils.isEmpty(tagGroupList)) {
+                    if (CollectionUtils.isEmpty(tagGroupList)) {
                         ToastHelper.show("标签列表为空")
                         return
                     }
@@ -1175,7 +1212,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         tagSelectable.setAllOption(true)
                         selectableList.add(tagSelectable)
                         var hasSelected = false
-                        if (!CollectionUtils2.isEmptyObject(tagGroup)) {
+                        if (!CollectionUtils2.isNull(tagGroup)) {
                             for (tag in tagGroup.tags) {
                                 val tagSelectable2 = SelectableItem<TagGroup.Tag>()
                                 tagSelectable2.setData(tag)
@@ -1207,7 +1244,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         } else {
             // Reads the selection already applied to the view model, so reopening the panel shows
             // the confirmed filter rather than unconfirmed picks.
-            loadTagGroups { episodeTreeViewModel.getSelectedTagIds() }
+            loadTagGroups { episodeTreeViewModel.getFilterTags() }
         }
     }
 
@@ -1215,7 +1252,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
         ApiClient.getInstance().getAgreementInfo(kePrefix, lectureId)
             .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : BaseRspObserver<AgreementInfo>(this) {
-                    override fun onData(agreementInfo: AgreementInfo) {
+                    override fun onSuccess(agreementInfo: AgreementInfo) {
                         this@SystemLectureHomeActivity.agreementInfo = agreementInfo
 
                         // The sign prompt is shown at most once per activity instance, even when
@@ -1240,15 +1277,25 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 })
     }
 
+    /**
+     * Shows the bubble only for a positive id. It never hides it, so an earlier showing stays
+     * visible.
+     */
+    private fun showLatestEpisodeBubble(episodeId: Long) {
+        if (episodeId > 0L) {
+            binding.latestEpisodeBubble.root.visibility = View.VISIBLE
+        }
+    }
+
     fun showDownloadSelect() {
-        downloadSelectHelper?.show()
+        downloadSelectHelper?.toggle()
     }
 
     /**
      * episodeListPagerAdapter is lateinit, so this throws if called before setupTabLayout has run.
      */
     override fun onEpisodeClick(episodeId: Long) {
-        episodeListPagerAdapter.scrollToEpisode(episodeId)
+        episodeListPagerAdapter.loadFirstEpisode(episodeId)
     }
 
     private val isFinishingOrDestroyed: Boolean

@@ -77,7 +77,7 @@ class SystemLectureHomeAdapter constructor(
                 removeItem(0)
             }
         } else if (holder is NoticeCardViewHolder) {
-            holder.bind(item.data as NoticeInfo, systemLectureEvent) {
+            holder.bindNotice(item.data as NoticeInfo, systemLectureEvent) {
                 removeItem(0)
             }
         } else if (holder is SystemLectureEpisodesHolder) {

@@ -19,7 +19,7 @@ import com.vallenix.android.ke.my.detail.MyLectureDetailEpisodeTreeVM
 import com.vallenix.android.ke.system.SystemLectureHomeActivity
 import com.vallenix.android.ke.system.data.LectureOverview
 import com.vallenix.android.log.logback.ExternalMarker
-import com.vallenix.android.paging2.LoadState
+import com.vallenix.android.paging2.LoadStateSuccess
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.paging2.PagingHelper
 import com.vallenix.android.retrofit.data.BaseRsp
@@ -37,9 +37,9 @@ import unnamed.FoldAnimator
 import unnamed.HeaderAdapter
 import unnamed.IoScheduler
 import unnamed.LectureEpisodeTreeDecoration
-import unnamed.ListUtils
-import unnamed.MainThreadScheduler
-import unnamed.ResultConsumer
+import unnamed.TreeNodeUtils
+import unnamed.AndroidSchedulers
+import unnamed.BitmapConsumer
 import unnamed.RxObservable
 import unnamed.TreeNode
 
@@ -79,7 +79,7 @@ class EpisodeListPagerAdapter(
         bindings[position] = binding
         // Page 0 holds the paged episode tree; every other page lists the episode sets.
         if (position == 0) {
-            PagingHelper.Builder<Any>().setRecyclerView(binding.recyclerView)
+            PagingHelper.Builder<TreeNode<EpisodeNode>, Int, RecyclerView.ViewHolder>().setRecyclerView(binding.recyclerView)
                 .setLifecycleOwner(binding.root.context as FbActivity)
                 .setPagingAdapter(episodeTreeAdapter)
                 .setViewModel(episodeTreeViewModel)
@@ -108,14 +108,14 @@ class EpisodeListPagerAdapter(
         lectureSummary: LectureOverview,
         binding: SystemLectureEpisodePagerItemViewBinding,
     ) {
-        ApiClient.getService().getLatestEpisodeId(
+        ApiClient.getService().getLatestPlayableEpisode(
             kePrefix,
             lecture.id,
             lectureSummary.mainEpisodeSetId
-        ).subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainThreadScheduler.main())
+        ).subscribeOn(IoScheduler.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Long>() {
-                override fun onSuccessResult(episodeId: Long) {
+                override fun onSuccess(episodeId: Long) {
                     // 入口条显示
                     if (episodeId > 0) {
                         homeActivityBinding.latestEpisodeBubble.root.setOnClickListener {
@@ -125,22 +125,22 @@ class EpisodeListPagerAdapter(
                         // After 3 s the bubble folds to its arrow: the text is hidden and the
                         // arrow swapped.
                         RxObservable.timer(3000, TimeUnit.MILLISECONDS)
-                            .subscribeOn(IoScheduler.scheduler())
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 FoldAnimator.foldWidth(
                                     homeActivityBinding.latestEpisodeBubble.root,
-                                    homeActivityBinding.latestEpisodeBubble.bubble.width
+                                    homeActivityBinding.latestEpisodeBubble.latestEpisodeText.width
                                 ) {
-                                    homeActivityBinding.latestEpisodeBubble.bubble.visibility = View.GONE
-                                    homeActivityBinding.latestEpisodeBubble.arrow.setImageResource(DrawableIds.system_lecture_detail_latest_episode_fold_arrow)
+                                    homeActivityBinding.latestEpisodeBubble.latestEpisodeText.visibility = View.GONE
+                                    homeActivityBinding.latestEpisodeBubble.latestEpisodeArrow.setImageResource(DrawableIds.system_lecture_detail_latest_episode_fold_arrow)
                                 }
                             }
                     }
                 }
 
-                override fun onError(code: Int, e: Throwable) {
-                    super.onError(code, e)
+                override fun onFailed(code: Int, e: Throwable) {
+                    super.onFailed(code, e)
                 }
             })
     }
@@ -150,7 +150,7 @@ class EpisodeListPagerAdapter(
      * Only one pending callback exists at a time: a newer request unregisters the older observer
      * before registering its own.
      */
-    private fun registerDataObserver(callback: ResultConsumer<Void>?) {
+    private fun registerDataObserver(callback: BitmapConsumer<Void?>?) {
         if (dataObserver != null) {
             episodeTreeAdapter.unregisterAdapterDataObserver(dataObserver!!)
         }
@@ -211,29 +211,29 @@ class EpisodeListPagerAdapter(
         if (isSelectedSuccess) {
             // The observer is registered before the expand restore is scheduled, so the data
             // change that restore causes is the one that triggers the scroll.
-            registerDataObserver(ResultConsumer<Void> {
+            registerDataObserver(BitmapConsumer<Void?> {
                 // Posted 100 ms later rather than run inside the observer, so the scroll happens
                 // after the change notification has returned.
                 Handler().postDelayed({ scrollToEpisodeAndHighlight(binding, episodeId) }, 100)
             })
             episodeTreeAdapter.scheduleExpandPathRestore()
         } else {
-            ApiClient.getService().getEpisodeNode(
+            ApiClient.getService().getEpisodeNodePathTree(
                 kePrefix,
                 lecture.id,
                 lectureSummary.mainEpisodeSetId,
                 episodeId
-            ).subscribeOn(IoScheduler.scheduler()).observeOn(MainThreadScheduler.main())
+            ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<NodeWrapper<EpisodeNode>>() {
-                    override fun onError(code: Int, e: Throwable) {
-                        super.onError(code, e)
+                    override fun onFailed(code: Int, e: Throwable) {
+                        super.onFailed(code, e)
                     }
 
-                    override fun onSuccessResult(episodeNodeWrapper: NodeWrapper<EpisodeNode>) {
+                    override fun onSuccess(episodeNodeWrapper: NodeWrapper<EpisodeNode>) {
                         // The size is taken before copying; children must be non-null or this
                         // throws.
                         val originSize = episodeNodeWrapper.children!!.size
-                        val nodesCopy = ListUtils.copyList<TreeNode<EpisodeNode>, TreeNode<EpisodeNode>>(
+                        val nodesCopy = TreeNodeUtils.fromWrappers(
                             episodeNodeWrapper.children,
                             0,
                             null
@@ -249,14 +249,14 @@ class EpisodeListPagerAdapter(
                             // Registered before setData so the change caused by the new tree
                             // reaches the observer; skipped when the target is not among the
                             // fetched nodes.
-                            registerDataObserver(ResultConsumer<Void> {
+                            registerDataObserver(BitmapConsumer<Void?> {
                                 Handler().postDelayed({ scrollToEpisodeAndHighlight(binding, episodeId) }, 100)
                             })
                         }
                         episodeTreeViewModel.setData(
                             nodesCopy,
                             originSize,
-                            LoadState.LoadStateSuccess(
+                            LoadStateSuccess(
                                 LoadType.INIT,
                                 !CollectionUtils.isEmpty(nodesCopy),
                                 true
@@ -265,8 +265,8 @@ class EpisodeListPagerAdapter(
                         episodeTreeViewModel.setFilterTags(null)
                     }
 
-                    override fun onFailed(tBaseRsp: BaseRsp<NodeWrapper<EpisodeNode>>) {
-                        super.onFailed(tBaseRsp)
+                    override fun onRspFailed(tBaseRsp: BaseRsp<NodeWrapper<EpisodeNode>>) {
+                        super.onRspFailed(tBaseRsp)
                         // On failure the scroll is still tried against the current data; it does
                         // nothing if the episode is not in the list.
                         scrollToEpisodeAndHighlight(binding = binding, episodeId = episodeId)
@@ -372,7 +372,7 @@ class EpisodeListPagerAdapter(
                 if (topItem.depth == 0) {
                     // Top-level node: show the header only for a selectable node of type 1
                     val semesterNode = topItem.data
-                    if (semesterNode != null && semesterNode.nodeType == 1 && topItem.isSelectable) {
+                    if (semesterNode != null && semesterNode.nodeType == 1 && topItem.hasChildren()) {
                         val topViewHolder = layoutManager.findViewByPosition(topPosition)
                         if (topViewHolder != null) {
                             val location = IntArray(2)
@@ -387,7 +387,7 @@ class EpisodeListPagerAdapter(
                             // y=50.
                             if (location[1] + offset < rvLocation[1]) {
                                 semesterNode.episodeSet?.let { episodeSet ->
-                                    (binding.stickyHeader).bind(episodeSet)
+                                    (binding.stickyHeader).bindData(episodeSet)
                                 }
                                 binding.stickyHeader.visibility = View.VISIBLE
                             } else {
@@ -402,10 +402,10 @@ class EpisodeListPagerAdapter(
                 } else {
                     // Find the top-level node of the current item
                     val root = topItem.findRoot()
-                    val semesterNode: EpisodeNode? = root?.get()
+                    val semesterNode: EpisodeNode? = root?.value
                     if (semesterNode != null) {
                         semesterNode.episodeSet?.let { episodeSet ->
-                            (binding.stickyHeader).bind(episodeSet)
+                            (binding.stickyHeader).bindData(episodeSet)
                         }
                         binding.stickyHeader.visibility = View.VISIBLE
                     } else {

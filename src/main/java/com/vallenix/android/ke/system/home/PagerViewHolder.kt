@@ -35,17 +35,17 @@ class PagerViewHolder(
         // An empty list returns early and leaves whatever an earlier render set up.
         if (CollectionUtils.isEmpty(pagerEntryList)) return
         val adapter = SystemLectureHomeExtraEntryAdapter(pagerEntryList, clickCallback)
-        binding.rootRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Columns are capped at 4: rowSize 3 gives 3, rowSize 6 gives 4. GridLayoutManager rejects
         // a span count below 1, so rowSize must be at least 1.
-        binding.rootRecyclerView.layoutManager = object : GridLayoutManager(itemView.context, minOf(rowSize, 4)) {
-            override fun n(): Boolean {
+        binding.recyclerView.layoutManager = object : GridLayoutManager(itemView.context, minOf(rowSize, 4)) {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         // Without this removal, each render would stack another set of insets.
         if (decoration != null) {
-            binding.rootRecyclerView.removeItemDecoration(decoration!!)
+            binding.recyclerView.removeItemDecoration(decoration!!)
         }
         // The bottom inset is 4dp when rowSize is 2 or less, and 10dp otherwise.
         val bottom =
@@ -54,7 +54,7 @@ class PagerViewHolder(
             .setTop(DensityUtils.dpToPx(14f))
             .setBottom(bottom)
             .build()
-        binding.rootRecyclerView.addItemDecoration(decoration!!)
+        binding.recyclerView.addItemDecoration(decoration!!)
     }
 
     companion object
