@@ -3,6 +3,8 @@ package unnamed
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.vallenix.android.json.JsonMapper
+import kotlin.reflect.KType
+import kotlin.reflect.javaType
 
 /** Reading JSON through the app's one Moshi. */
 object JsonAdapters {
@@ -16,4 +18,8 @@ object JsonAdapters {
     /** The app's Moshi adapter for the type. */
     @Suppress("UNCHECKED_CAST")
     fun adapter(moshi: Moshi, type: java.lang.reflect.Type): JsonAdapter<Any> = moshi.adapter<Any>(type)
+
+    /** The app's Moshi adapter for the Kotlin type. */
+    @OptIn(ExperimentalStdlibApi::class)
+    fun <T> adapter(moshi: Moshi, type: KType): JsonAdapter<T> = moshi.adapter(type.javaType)
 }

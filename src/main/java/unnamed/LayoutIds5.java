@@ -69,6 +69,7 @@ public class LayoutIds5 {
     public static final int download_select_item = R.layout.download_select_item;
     public static final int menu_select_download_resolution = R.layout.menu_select_download_resolution;
     public static final int menu_item_download_resolution = R.layout.menu_item_download_resolution;
+    public static final int ke_sign_dialog = R.layout.ke_sign_dialog;
     public static final int favorite_episode_list_activity = R.layout.favorite_episode_list_activity;
     public static final int favorite_episode_list_fragment = R.layout.favorite_episode_list_fragment;
     public static final int favorite_episode_list_header = R.layout.favorite_episode_list_header;

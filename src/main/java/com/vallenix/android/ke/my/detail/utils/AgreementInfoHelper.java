@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.ke.data.AgreementInfo;
@@ -18,10 +18,10 @@ import com.vallenix.android.retrofit.observer.RspObserver;
 import java.io.File;
 
 import unnamed.ApiClient;
-import unnamed.FileDownloader;
-import unnamed.FileOpener;
+import unnamed.AgreementDownloader;
+import unnamed.IntentHelper;
 import unnamed.FileUtils;
-import unnamed.HashUtils;
+import unnamed.Hashes;
 import unnamed.IoScheduler;
 import unnamed.LayoutIds5;
 import unnamed.PayOrderObserver;
@@ -58,7 +58,7 @@ public class AgreementInfoHelper {
         // Every branch of onResult dismisses this progress dialog. The PDF branch leaves that to
         // the download callbacks.
         activity.getDialogManager().showProgress(activity, activity.getString(StringIds.loading));
-        ApiClient.getApi().getUserAgreement(prefix, agreementInfo.getAgreementId(), agreementInfo.getUserAgreementId())
+        ApiClient.getApi().getUserAgreementSignInfo(prefix, agreementInfo.getAgreementId(), agreementInfo.getUserAgreementId())
                 .subscribe(new RspObserver<UserAgreementInfo>() {
                     @Override
                     public void onResult(@NonNull UserAgreementInfo userAgreementInfo) {
@@ -122,10 +122,10 @@ public class AgreementInfoHelper {
         activity.getDialogManager().showProgress(activity, "正在下载协议");
         // Files go in an "agreement" folder under the app's external cache. The name is a digest
         // of the URL, so the same URL always maps to the same file.
-        File dir = new File(g.a().getExternalCacheDir(), "agreement");
-        FileUtils.createDirs(dir);
-        File pdfFile = new File(dir, HashUtils.digest(pdfUrl) + ".pdf");
-        FileDownloader.download(pdfUrl, pdfFile)
+        File dir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
+        FileUtils.ensureDir(dir);
+        File pdfFile = new File(dir, Hashes.hash(pdfUrl) + ".pdf");
+        AgreementDownloader.download(pdfUrl, pdfFile)
                 .e0(IoScheduler.io())
                 .N(da.a())
                 .subscribe(new PayOrderObserver<Integer>() {
@@ -136,9 +136,9 @@ public class AgreementInfoHelper {
                         // Completion alone does not prove a file was written. The file's existence
                         // decides between opening it and showing the network error.
                         if (!FileUtils.exists(pdfFile)) {
-                            ToastUtils.x(StringIds.network_error);
+                            ToastUtils.showShort(StringIds.network_error);
                         } else {
-                            FileOpener.open(activity, pdfFile.getPath());
+                            IntentHelper.openFile(activity, pdfFile.getPath());
                         }
                     }
 
@@ -146,7 +146,7 @@ public class AgreementInfoHelper {
                     public void onError(Throwable t) {
                         super.onError(t);
                         activity.getDialogManager().dismissProgress();
-                        ToastUtils.x(StringIds.network_error);
+                        ToastUtils.showShort(StringIds.network_error);
                     }
                 });
     }

@@ -10,11 +10,11 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.squareup.moshi.JsonClass
 import kotlin.reflect.typeOf
+import unnamed.AccountManager
 import unnamed.AndroidSchedulers
 import unnamed.AppContext
 import unnamed.IoScheduler
 import unnamed.JsonAdapters
-import unnamed.LoginManager
 import unnamed.RouteRequest
 import unnamed.Router
 
@@ -31,7 +31,7 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
      */
     fun showEntry(kePrefix: String, lectureId: Long) {
         // Guests never trigger the entry request, so no popup can appear for them.
-        if (LoginManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             return
         }
         AiTeacherEntryApi.getInstance().getAiTeacherEntry(AiEntryRequestLecture(lectureId = lectureId))
