@@ -44,6 +44,8 @@ public class DrawableIds {
     public static final int mark_type_key_ic = R.drawable.mark_type_key_ic;
     public static final int mark_type_question_ic = R.drawable.mark_type_question_ic;
     public static final int mark_type_custom_ic = R.drawable.mark_type_custom_ic;
+    public static final int ke_list_arrow_down = R.drawable.ke_list_arrow_down;
+    public static final int ke_list_arrow_up = R.drawable.ke_list_arrow_up;
     public static final int expandable_expanded_ic = R.drawable.expandable_expanded_ic;
     public static final int expandable_collapsed_ic = R.drawable.expandable_collapsed_ic;
     public static final int ke_episode_material_status_icon_download = R.drawable.ke_episode_material_status_icon_download;

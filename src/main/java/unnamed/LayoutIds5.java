@@ -16,6 +16,11 @@ public class LayoutIds5 {
     public static final int ke_episode_comment_stat_star_item = R.layout.ke_episode_comment_stat_star_item;
     public static final int system_lecture_episode_mark_list_activity = R.layout.system_lecture_episode_mark_list_activity;
     public static final int system_lecture_mark_list_mark_item_view = R.layout.system_lecture_mark_list_mark_item_view;
+    public static final int lecture_mark_list_activity = R.layout.lecture_mark_list_activity;
+    public static final int lecture_mark_list_item_view = R.layout.lecture_mark_list_item_view;
+    public static final int lecture_mark_list_mark_item_view = R.layout.lecture_mark_list_mark_item_view;
+    public static final int join_qq_group_help_activity = R.layout.join_qq_group_help_activity;
+    public static final int join_wechat_group_help_activity = R.layout.join_wechat_group_help_activity;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
     public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;

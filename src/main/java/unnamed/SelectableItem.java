@@ -6,6 +6,7 @@ public class SelectableItem<T> {
     public boolean selected;
     private boolean enabled = true;
     private boolean all;
+    private boolean expanded;
 
     /** An item whose value is set later (or that is its own value, a subclass). */
     public SelectableItem() {
@@ -47,5 +48,14 @@ public class SelectableItem<T> {
 
     public void setAllOption(boolean all) {
         this.all = all;
+    }
+
+    /** Whether the item's text is shown unfolded (a mark's note). */
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 }

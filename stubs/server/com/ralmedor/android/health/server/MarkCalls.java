@@ -1,10 +1,12 @@
 /*
  * The mark calls on the server stand-in (see StandInServer): the marks that the user made on an
  * episode (its moments marked as key, question or note), listed, their notes changed and deleted as
- * the app asks.
+ * the app asks; and a lecture's marks, gathered per episode of the lecture that holds any, a page at
+ * a time.
  */
 package com.ralmedor.android.health.server;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Mark;
 
 import java.util.ArrayList;
@@ -15,6 +17,8 @@ import java.util.Map;
 public final class MarkCalls {
     /** The marks kept, per episode id. */
     public final Map<Long, List<Mark>> marks = new LinkedHashMap<>();
+    /** The episodes of each lecture, per lecture id, in the lecture's order. */
+    private final Map<Long, List<Episode>> lectureEpisodes = new LinkedHashMap<>();
     private final StandInServer server;
     private long nextId = 1;
 
@@ -54,5 +58,24 @@ public final class MarkCalls {
             }
         });
         return mark;
+    }
+
+    /** An episode of a lecture, whose marks the lecture's mark list shows. */
+    public synchronized void addLectureEpisode(String prefix, long lectureId, Episode episode) {
+        lectureEpisodes.computeIfAbsent(lectureId, key -> new ArrayList<>()).add(episode);
+        server.on("GET", "/android/" + prefix + "/v3/my/episodes/marks/by_lecture", request -> {
+            synchronized (this) {
+                List<Map<String, Object>> marked = new ArrayList<>();
+                for (Episode each : lectureEpisodes.getOrDefault(Long.parseLong(request.query.get("lecture_id")), List.of())) {
+                    List<Mark> list = marks.getOrDefault(each.getId(), List.of());
+                    if (!list.isEmpty()) {
+                        marked.add(Map.of("episode", each, "totalMarkCount", list.size(), "episodeMarks", new ArrayList<>(list)));
+                    }
+                }
+                int start = Math.min(Integer.parseInt(request.query.get("start")), marked.size());
+                int end = Math.min(start + Integer.parseInt(request.query.get("len")), marked.size());
+                return new StandInServer.Page(new ArrayList<>(marked.subList(start, end)), marked.size());
+            }
+        });
     }
 }

@@ -39,7 +39,7 @@ public final class ActivityUtil {
                 .param("qqGroupId", qqGroupId).build());
     }
 
-    public static void showWechatGroupHelp(Activity activity, int courseId, long lectureId, long groupQrcodeId) {
+    public static void showWechatGroupHelp(Activity activity, int courseId, long lectureId, String groupQrcodeId) {
         Router.getInstance().open(activity, new RouteRequest.Builder()
                 .path(String.format("/episode/joinGroup/help/wechat/%s/%s", courseId, lectureId))
                 .param("groupQrcodeId", groupQrcodeId).build());

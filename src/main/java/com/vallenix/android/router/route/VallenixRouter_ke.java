@@ -10,6 +10,9 @@ import com.vallenix.android.ke.download.note.DownloadNoteListActivity;
 import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActivity;
 import com.vallenix.android.ke.favorite.FavoriteEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
+import com.vallenix.android.ke.my.detail.help.JoinQQGroupHelpActivity;
+import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
+import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
@@ -62,10 +65,13 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/episode/mark/list", Integer.MAX_VALUE, EpisodeMarkListActivity.class, Type.ACTIVITY));
         // Three separate history paths lead to one screen.
         list.add(new RouteMeta("/lecture/mine/hidden", Integer.MAX_VALUE, HiddenLectureListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/episode/joinGroup/help/qq", Integer.MAX_VALUE, JoinQQGroupHelpActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/episode/joinGroup/help/wechat/{courseId}/{contentId}", Integer.MAX_VALUE, JoinWechatGroupHelpActivity.class, Type.ACTIVITY));
         // Here {kePrefix} sits in the middle of the path rather than first, so this pattern does
         // not line up with the prefix-first routes.
         // The same home screen is registered with and without a leading {kePrefix} segment, so
         // both link forms resolve.
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/mark/list", Integer.MAX_VALUE, LectureMarkListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));

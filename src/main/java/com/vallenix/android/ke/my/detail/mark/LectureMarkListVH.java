@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.ke.common.mark.MarkInputComponent;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Mark;
@@ -43,9 +44,7 @@ import unnamed.Observable;
 import unnamed.PdfManager;
 import unnamed.PdfPathHelper;
 import unnamed.ReplayDataHelper;
-import unnamed.RequestOptions;
-import unnamed.ResultEmitter;
-import unnamed.ResultObserver;
+import unnamed.ObservableEmitter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.SelectableItem;
@@ -78,7 +77,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      * Emits true only when the replay state equals 1, then completes. loadPdfAsync subscribes to
      * this on IoScheduler.
      */
-    private static void checkReplayDownloaded(Episode episode, ResultEmitter<Boolean> emitter) throws Exception {
+    private static void checkReplayDownloaded(Episode episode, ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onNext(1 == ReplayDataHelper.getReplayState(episode.getKePrefix(), episode.getId(),
                 episode.getReplayDataVersion(), episode.getKeynoteId(), episode.getBizType(), episode.getBizId(),
                 null));
@@ -122,13 +121,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         binding.title.setText(episode.getTitle());
         // The count is formatted with the default locale. A total of 7 gives "展开(7)". collapse
         // writes the same text again.
-        binding.expandText.setText(String.format(Locale.getDefault(), "展开(%d)", lectureMark.getTotalMarkCount()));
+        binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", lectureMark.getTotalMarkCount()));
         if (episode.getTeacher() != null) {
-            com.bumptech.glide.Glide.t(binding.teacherAvatar.getContext())
+            com.bumptech.glide.Glide.with(binding.teacherAvatar.getContext())
                     .load(episode.getTeacher()
                             .getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20)))
-                    .c()
-                    .apply(new RequestOptions().i0(DrawableIds.user_avatar_default).i(DrawableIds.user_avatar_default))
+                    .circleCrop()
+                    .apply(new RequestOptions().placeholder(DrawableIds.user_avatar_default).error(DrawableIds.user_avatar_default))
                     .into(binding.teacherAvatar);
             String teacherName = episode.getTeacher().getName();
             // Names longer than 4 characters are cut to their first 4 plus "...". A 6-character
@@ -138,7 +137,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             }
             binding.teacherName.setText(teacherName);
         }
-        binding.timeText.setText(DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
+        binding.episodeTime.setText(DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
         adapter = new MarkAdapter(logId, episode, new MarkAdapter.ItemActionListener() {
             @Override
             public void onView(int position, Mark mark) {
@@ -168,7 +167,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                                 @Override
                                                 public void onFailed(int errorCode, Throwable ex) {
                                                     super.onFailed(errorCode, ex);
-                                                    ToastUtils.y("删除失败");
+                                                    ToastUtils.showShort("删除失败");
                                                 }
 
                                                 @Override
@@ -178,10 +177,10 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                                         // to updateMark, so the copy kept by the adapter
                                                         // matches.
                                                         mark.setMark(s);
-                                                        ToastUtils.y("修改成功");
+                                                        ToastUtils.showShort("修改成功");
                                                         adapter.updateMark(position, mark);
                                                     } else {
-                                                        ToastUtils.y("删除失败");
+                                                        ToastUtils.showShort("删除失败");
                                                     }
                                                 }
                                             });
@@ -202,13 +201,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             @Override
                             public void onFailed(int errorCode, Throwable ex) {
                                 super.onFailed(errorCode, ex);
-                                ToastUtils.y("删除失败");
+                                ToastUtils.showShort("删除失败");
                             }
 
                             @Override
                             public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                                 if (rsp.isSuccess()) {
-                                    ToastUtils.y("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // The count only goes down once the server confirms. When the
                                     // last mark goes (a total of 1 leaves 0), the row is not
                                     // removed; the whole lecture goes to ref instead.
@@ -220,7 +219,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                         ref.accept(lectureMark);
                                     }
                                 } else {
-                                    ToastUtils.y("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
                             }
                         });
@@ -236,11 +235,11 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         if (lectureMark.getPdfManager() != null) {
             adapter.setPdfManager(lectureMark.getPdfManager());
         }
-        binding.markList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
         // itemDecoration keeps the one added on the previous bind, so it can be handed to m1
         // before a new one takes its place on the reused list.
         if (itemDecoration != null) {
-            binding.markList.m1(itemDecoration);
+            binding.recyclerView.removeItemDecoration(itemDecoration);
         }
         itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
@@ -249,13 +248,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row after the first gets 15dp above it. The first row stays flush with the
                 // top.
-                if (parent.m0(view) > 0) {
+                if (parent.getChildAdapterPosition(view) > 0) {
                     outRect.top = DensityUtils.dpToPx(15.0F);
                 }
             }
         };
-        binding.markList.j(itemDecoration);
-        binding.markList.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.setAdapter(adapter);
         // Fold state is kept on lectureMark, so it survives rebinding and recycling.
         if (lectureMark.isExpand()) {
             expand(episode, lectureMark);
@@ -281,7 +280,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      */
     public final void loadPdfAsync(@NonNull Episode episode, @NonNull LectureMark lectureMark) {
         disposable = Observable.k(
-                (ResultEmitter<Boolean> emitter) -> {
+                (ObservableEmitter<Boolean> emitter) -> {
                     checkReplayDownloaded(episode, emitter);
                 })
                 .e0(IoScheduler.b())
@@ -312,17 +311,17 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      * The adapter is taken off while folded. expand puts it back before the list is made visible.
      */
     public final void collapse(LectureMark lectureMark) {
-        binding.expandText.setText(String.format(Locale.getDefault(), "展开(%d)", lectureMark.getTotalMarkCount()));
-        binding.expandArrow.setImageResource(DrawableIds.ke_list_arrow_down);
-        binding.markList.setVisibility(View.GONE);
-        binding.markList.setAdapter(null);
+        binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", lectureMark.getTotalMarkCount()));
+        binding.arrow.setImageResource(DrawableIds.ke_list_arrow_down);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.recyclerView.setAdapter(null);
     }
 
     public final void expand(Episode episode, LectureMark lectureMark) {
-        binding.expandText.setText("收起");
-        binding.expandArrow.setImageResource(DrawableIds.ke_list_arrow_up);
-        binding.markList.setAdapter(adapter);
-        binding.markList.setVisibility(View.VISIBLE);
+        binding.count.setText("收起");
+        binding.arrow.setImageResource(DrawableIds.ke_list_arrow_up);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // The async load runs only when there is no manager yet, mediaType is 0, keynoteId is
         // positive, the list is not empty, and at least one mark has no image URL.
         boolean needAsyncLoadPdf = lectureMark.getPdfManager() == null
@@ -433,7 +432,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 onDismissClick(markItem, v);
             });
             binding.editContainer.setOnClickListener(MarkItemViewHolder::ignoreClick);
-            binding.time.setText(DateFormatUtils.formatDuration(markItem.getData().getRelativeTime(), true));
+            binding.time.setText(DateFormatUtils.formatDuration(markItem.getData().getRelativeTime()));
             binding.mark.setOnExpandStateChangedListener((expand) -> {
                 markItem.setExpanded(expand);
             });
@@ -453,7 +452,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             // With no URL and no manager, the default background is shown. The function returns
             // before the check that cancels an earlier render.
             if (StringUtils.isEmpty(markItem.getData().getImageUrl()) && pdfManager == null) {
-                showBitmap(ImageUtils.e(DrawableIds.mark_list_item_default_bg));
+                showBitmap(ImageUtils.getBitmap(DrawableIds.mark_list_item_default_bg));
                 showMarkTypeIcon(position, markItem);
                 return;
             }
@@ -467,10 +466,10 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 loadImageUrl(markItem.getData().getImageUrl());
                 showMarkTypeIcon(position, markItem);
             } else if (pdfManager != null) {
-                pdfManager.renderPage(pageNum, false, new ResultObserver<Bitmap>() {
+                pdfManager.renderPage(pageNum, false, new BaseObserver<Bitmap>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        imageDisposable = d;
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        imageDisposable = Disposable.of(d);
                     }
 
                     @Override
@@ -478,7 +477,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                         // A null page falls back to the default background. Only real renders are
                         // cached, so recycleBitmap only hands back PDF bitmaps.
                         if (v == null) {
-                            v = ImageUtils.e(DrawableIds.mark_list_item_default_bg);
+                            v = ImageUtils.getBitmap(DrawableIds.mark_list_item_default_bg);
                         } else {
                             cachedBitmap = v;
                         }
@@ -507,7 +506,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         public final void loadImageUrl(String imageUrl) {
-            com.bumptech.glide.Glide.t(itemView.getContext())
+            com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(imageUrl)
                     .apply(new RequestOptions().override(800, 600))
                     .into(binding.image);
@@ -576,14 +575,14 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
          */
         public void removeMark(int position, Mark mark) {
             marks.remove(position);
-            v(position, 1);
+            notifyItemRangeRemoved(position, 1);
         }
 
         private void onViewClick(MarkItemViewHolder markItemViewHolder, View view) {
             // The position is read when the click happens, not captured at bind, so rows shifted
             // by removeMark still act on the right mark. A position outside the list, such as -1,
             // is ignored.
-            int position = markItemViewHolder.l();
+            int position = markItemViewHolder.getBindingAdapterPosition();
             if (position < 0 || position >= marks.size()) {
                 return;
             }
@@ -597,7 +596,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         private void onEditClick(MarkItemViewHolder markItemViewHolder, View view) {
-            int position = markItemViewHolder.l();
+            int position = markItemViewHolder.getBindingAdapterPosition();
             if (position < 0 || position >= marks.size()) {
                 return;
             }
@@ -612,7 +611,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         private void onDeleteClick(MarkItemViewHolder markItemViewHolder, View view) {
-            int position = markItemViewHolder.l();
+            int position = markItemViewHolder.getBindingAdapterPosition();
             if (position < 0 || position >= marks.size()) {
                 return;
             }
@@ -669,7 +668,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             if (targetMark != null && targetMark.getId() == mark.getId()) {
                 targetMark.setMark(mark.getMark());
             }
-            o(position);
+            notifyItemChanged(position);
         }
 
         @Override
@@ -678,7 +677,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         @Override
-        public void F(@NonNull MarkItemViewHolder holder) {
+        public void onViewRecycled(@NonNull MarkItemViewHolder holder) {
             holder.recycleBitmap();
         }
 

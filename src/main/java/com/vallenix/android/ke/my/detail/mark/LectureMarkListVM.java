@@ -46,7 +46,7 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
     @Override
     public void loadPage(@NonNull LoadType loadType, Integer key, int limit, @NonNull final LoadCallback<LectureMark> callback) {
         ApiClient.getApi()
-                .getLectureMarks(prefix, courseId, key, limit, includeHidden)
+                .listLectureMarks(prefix, courseId, key, limit, includeHidden)
                 .e0(IoScheduler.io())
                 .N(da.a())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
