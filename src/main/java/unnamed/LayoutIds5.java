@@ -18,6 +18,9 @@ public class LayoutIds5 {
     public static final int system_lecture_mark_list_mark_item_view = R.layout.system_lecture_mark_list_mark_item_view;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
     public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
+    public static final int my_part_refund_lecture_list_activity = R.layout.my_part_refund_lecture_list_activity;
+    public static final int my_part_refund_lecture_list_fragment = R.layout.my_part_refund_lecture_list_fragment;
+    public static final int my_part_refund_lecture_list_item_view = R.layout.my_part_refund_lecture_list_item_view;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
     public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;

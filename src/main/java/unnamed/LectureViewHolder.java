@@ -49,7 +49,7 @@ public class LectureViewHolder extends BindingViewHolder<MyLectureHomeItemViewBi
         }
     }
 
-    static void bindTeachers(List<Teacher> teachers, LinearLayout[] containers, ImageView[] avatars, TextView[] names) {
+    public static void bindTeachers(List<Teacher> teachers, LinearLayout[] containers, ImageView[] avatars, TextView[] names) {
         for (int i = 0; i < containers.length; i++) {
             Teacher teacher = teachers != null && i < teachers.size() ? teachers.get(i) : null;
             containers[i].setVisibility(teacher == null ? View.GONE : View.VISIBLE);

@@ -2,8 +2,9 @@
  * The lecture sale page's calls on the server stand-in (see StandInServer): lecture SPUs (a sale
  * page of several lectures told apart by specs), each with its specs and its lectures, a lecture
  * per combination of spec items. The detail answers the lecture that the user's kept choice makes
- * up; choosing spec items keeps the choice. Per lecture its teachers and its syllabus (episode
- * nodes, a page at a time), and the coupons recommended with it.
+ * up; choosing spec items keeps the choice. A lecture sold on its own answers its sale detail.
+ * Per lecture its teachers and its syllabus (episode nodes, a page at a time), and the coupons
+ * recommended with it.
  */
 package com.ralmedor.android.health.server;
 
@@ -47,6 +48,12 @@ public final class SaleDetailCalls {
             return detail(spu);
         });
         return spu;
+    }
+
+    /** A lecture on sale on its own (LectureForSale's JSON): its sale detail. */
+    public void addLecture(String prefix, long lectureId, String lectureJson) throws IOException {
+        Object lecture = json(lectureJson);
+        server.on("GET", "/android/" + prefix + "/v3/lectures/" + lectureId + "/detail_for_sale", request -> lecture);
     }
 
     /** The lecture (LectureForSale's JSON) that the given spec items make up. */

@@ -11,6 +11,7 @@ import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActi
 import com.vallenix.android.ke.favorite.FavoriteEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
+import com.vallenix.android.ke.my.partrefund.list.MyPartRefundLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
@@ -20,6 +21,7 @@ import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialActivity;
 import com.vallenix.android.ke.system.material.SystemLectureMaterialSetActivity;
+import com.vallenix.android.ke.sale.detail.LectureDetailActivity;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetailActivity;
 import com.vallenix.android.ke.sale.home.LectureSetListActivity;
 import com.vallenix.android.ke.sale.search.SearchLectureActivity;
@@ -69,6 +71,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/lecture/mine/part_refund", Integer.MAX_VALUE, MyPartRefundLectureListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/search", 1, SearchLectureActivity.class, Type.ACTIVITY));
@@ -76,6 +79,9 @@ public class VallenixRouter_ke implements RouteProvider {
         // Three path forms lead to one detail screen: the native form, a /web/ form, and a form
         // whose first segment is a literal '#'. The latter two take {kePrefix} and {lectureId} in
         // the opposite order to the first, and links break if that order is swapped.
+        list.add(new RouteMeta("/{kePrefix}/lecture/detail/{lectureId}", Integer.MAX_VALUE, LectureDetailActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/web/coursedetail/{kePrefix}/{lectureId}", Integer.MAX_VALUE, LectureDetailActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/#/lecturedetail/{kePrefix}/{lectureId}", Integer.MAX_VALUE, LectureDetailActivity.class, Type.ACTIVITY));
         // The SPU detail screen follows the same three-form pattern as the lecture detail above,
         // keyed by {lectureSPUId}.
         list.add(new RouteMeta("/{kePrefix}/lecturespus/detail/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
