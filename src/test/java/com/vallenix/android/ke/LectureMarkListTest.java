@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import unnamed.IdRes;
 import unnamed.ViewIds6;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +71,12 @@ public class LectureMarkListTest {
     }
 
     @Test
-    public void anEpisodesMarksUnfoldAndDeletingTheLastMarkOfAnEpisodeTakesItsRowAway() throws Exception {
+    public void anEpisodesMarksUnfoldANoteIsChangedAndDeletingAnEpisodesLastMarkTakesItsRowAway() throws Exception {
         addEpisode(101, "数量关系");
         addEpisode(102, "言语理解");
         addEpisode(103, "判断推理");
         calls.addMark("gwy", 101, Mark.TYPE_KEY, 65_000, null);
-        calls.addMark("gwy", 101, Mark.TYPE_CUSTOM, 125_000, "公式要背");
+        Mark note = calls.addMark("gwy", 101, Mark.TYPE_CUSTOM, 125_000, "公式要背");
         calls.addMark("gwy", 103, Mark.TYPE_QUESTION, 5_000, null);
         LectureMarkListActivity page = Screens.open("/gwy/lecture/7/mark/list",
                 LectureMarkListActivity.class);
@@ -94,8 +96,18 @@ public class LectureMarkListTest {
         TitleBar titleBar = page.findViewById(ViewIds6.title_bar);
         titleBar.getRightTextView().performClick();
         assertEquals("完成", titleBar.getRightTextView().getText().toString());
-        row(list, 1).performClick();
-        View mark = row(marks(list, 1), 0);
+        assertEquals(View.GONE, row(marks(list, 0), 0).findViewById(ViewIds6.edit_icon).getVisibility());
+        row(marks(list, 0), 1).findViewById(ViewIds6.edit_icon).performClick();
+        EditText input = page.findViewById(IdRes.input_edit);
+        assertEquals("公式要背", input.getText().toString());
+        input.setText("公式要背熟");
+        page.findViewById(IdRes.input_send).performClick();
+        waitFor(() -> "公式要背熟".equals(note.getMark()));
+
+        row(list(page), 0).performClick();
+        assertEquals("展开(2)", text(row(list(page), 0), ViewIds6.count));
+        row(list(page), 1).performClick();
+        View mark = row(marks(list(page), 1), 0);
         assertEquals(View.VISIBLE, mark.findViewById(ViewIds6.edit_container).getVisibility());
         mark.findViewById(ViewIds6.delete_icon).performClick();
         mark.findViewById(ViewIds6.delete_confirm).performClick();
