@@ -16,8 +16,16 @@ public class LayoutIds5 {
     public static final int ke_episode_comment_stat_star_item = R.layout.ke_episode_comment_stat_star_item;
     public static final int system_lecture_episode_mark_list_activity = R.layout.system_lecture_episode_mark_list_activity;
     public static final int system_lecture_mark_list_mark_item_view = R.layout.system_lecture_mark_list_mark_item_view;
+    public static final int lecture_mark_list_activity = R.layout.lecture_mark_list_activity;
+    public static final int lecture_mark_list_item_view = R.layout.lecture_mark_list_item_view;
+    public static final int lecture_mark_list_mark_item_view = R.layout.lecture_mark_list_mark_item_view;
+    public static final int join_qq_group_help_activity = R.layout.join_qq_group_help_activity;
+    public static final int join_wechat_group_help_activity = R.layout.join_wechat_group_help_activity;
     public static final int hidden_lecture_list_activity = R.layout.hidden_lecture_list_activity;
     public static final int hidden_lecture_list_item_view = R.layout.hidden_lecture_list_item_view;
+    public static final int my_part_refund_lecture_list_activity = R.layout.my_part_refund_lecture_list_activity;
+    public static final int my_part_refund_lecture_list_fragment = R.layout.my_part_refund_lecture_list_fragment;
+    public static final int my_part_refund_lecture_list_item_view = R.layout.my_part_refund_lecture_list_item_view;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
     public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
@@ -80,6 +88,7 @@ public class LayoutIds5 {
     public static final int download_select_item = R.layout.download_select_item;
     public static final int menu_select_download_resolution = R.layout.menu_select_download_resolution;
     public static final int menu_item_download_resolution = R.layout.menu_item_download_resolution;
+    public static final int ke_sign_dialog = R.layout.ke_sign_dialog;
     public static final int favorite_episode_list_activity = R.layout.favorite_episode_list_activity;
     public static final int favorite_episode_list_fragment = R.layout.favorite_episode_list_fragment;
     public static final int favorite_episode_list_header = R.layout.favorite_episode_list_header;
