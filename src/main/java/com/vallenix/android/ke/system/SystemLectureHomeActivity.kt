@@ -204,7 +204,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
     override fun onResume() {
         super.onResume()
         // 每次页面可见时刷新 AI 老师入口
-        teacherEntryHelper?.showEntry()
+        teacherEntryHelper?.showEntry(kePrefix, lectureId)
     }
 
     private fun onCloseClick(view: View) {
@@ -1135,7 +1135,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                                     }
                                 })
 
-                            teacherEntryHelper?.loadEntry(
+                            teacherEntryHelper?.showEntry(
                                 kePrefix, lectureId
                             )
                         } else {
@@ -1169,7 +1169,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 episodeTreeViewModel.setFilterTags(binding.tagFilterView.selectedTagIds)
                 binding.filter.isSelected = isSelect
 
-                episodeTreeAdapter.setTagFiltered(isSelect)
+                episodeTreeAdapter.setExpandable(!isSelect)
                 episodeTreeViewModel.refresh()
             }
 
@@ -1260,7 +1260,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                         // every load.
                         if (!agreementChecked) {
                             if (agreementInfo.signStatus == 1) {
-                                AgreementInfoHelper.showSignPrompt(
+                                AgreementInfoHelper.showSignDialog(
                                     activity,
                                     kePrefix,
                                     agreementInfo

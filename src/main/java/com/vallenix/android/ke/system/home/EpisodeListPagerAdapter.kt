@@ -130,9 +130,9 @@ class EpisodeListPagerAdapter(
                             .subscribe {
                                 FoldAnimator.foldWidth(
                                     homeActivityBinding.latestEpisodeBubble.root,
-                                    homeActivityBinding.latestEpisodeBubble.latestEpisodeText.width
+                                    homeActivityBinding.latestEpisodeBubble.content.width
                                 ) {
-                                    homeActivityBinding.latestEpisodeBubble.latestEpisodeText.visibility = View.GONE
+                                    homeActivityBinding.latestEpisodeBubble.content.visibility = View.GONE
                                     homeActivityBinding.latestEpisodeBubble.latestEpisodeArrow.setImageResource(DrawableIds.system_lecture_detail_latest_episode_fold_arrow)
                                 }
                             }
