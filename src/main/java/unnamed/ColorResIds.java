@@ -11,4 +11,5 @@ public class ColorResIds {
     public static final int fbui_color_menu_text = R.color.fbui_color_menu_text;
     public static final int fb_gray = R.color.fb_gray;
     public static final int transparent = R.color.transparent;
+    public static final int ke_my_lecture_detail_card_shadow_color = R.color.ke_my_lecture_detail_card_shadow_color;
 }

@@ -77,4 +77,16 @@ public class DrawableIds {
     public static final int icon_teacher_avatar_default = R.drawable.icon_teacher_avatar_default;
     public static final int play_status_button_bg_reserve = R.drawable.play_status_button_bg_reserve;
     public static final int system_lecture_calendar_episode_list_divider = R.drawable.system_lecture_calendar_episode_list_divider;
+    public static final int episode_list_video_ic_coming = R.drawable.episode_list_video_ic_coming;
+    public static final int episode_list_video_ic_normal = R.drawable.episode_list_video_ic_normal;
+    public static final int my_lecture_detail_lock_status_lock = R.drawable.my_lecture_detail_lock_status_lock;
+    public static final int my_lecture_detail_lock_status_unlock = R.drawable.my_lecture_detail_lock_status_unlock;
+    public static final int episode_list_catalog_ic = R.drawable.episode_list_catalog_ic;
+    public static final int episode_list_mark_ic = R.drawable.episode_list_mark_ic;
+    public static final int system_lecture_episode_feature_material_ic = R.drawable.system_lecture_episode_feature_material_ic;
+    public static final int system_lecture_episode_feature_textbook_exercise_ic = R.drawable.system_lecture_episode_feature_textbook_exercise_ic;
+    public static final int system_lecture_episode_feature_homework_exercise_ic = R.drawable.system_lecture_episode_feature_homework_exercise_ic;
+    public static final int system_lecture_episode_feature_catalog_ic = R.drawable.system_lecture_episode_feature_catalog_ic;
+    public static final int system_lecture_episode_feature_mark_ic = R.drawable.system_lecture_episode_feature_mark_ic;
+    public static final int system_lecture_episode_feature_comment_ic = R.drawable.system_lecture_episode_feature_comment_ic;
 }

@@ -43,6 +43,10 @@ public class HeaderAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerV
         }
     }
 
+    public HeaderItem getItemAt(int position) {
+        return headers.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return headers.size();

@@ -130,4 +130,5 @@ public class LayoutIds {
     public static final int pay_activity = R.layout.pay_activity;
     public static final int video_qr_code_dialog = R.layout.video_qr_code_dialog;
     public static final int video_question_options_view = R.layout.video_question_options_view;
+    public static final int my_lecture_detail_latest_episode_bubble = R.layout.my_lecture_detail_latest_episode_bubble;
 }

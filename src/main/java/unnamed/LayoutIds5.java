@@ -84,4 +84,9 @@ public class LayoutIds5 {
     public static final int system_lecture_home_head_drop_down_notify_card = R.layout.system_lecture_home_head_drop_down_notify_card;
     public static final int my_lecture_detail_tag_filter_view = R.layout.my_lecture_detail_tag_filter_view;
     public static final int my_lecture_detail_tag_group_view = R.layout.my_lecture_detail_tag_group_view;
+    public static final int my_lecture_detail_episode_item_view = R.layout.my_lecture_detail_episode_item_view;
+    public static final int my_lecture_detail_episode_set_item_view = R.layout.my_lecture_detail_episode_set_item_view;
+    public static final int system_lecture_episode_feature_item_view = R.layout.system_lecture_episode_feature_item_view;
+    public static final int system_lecture_episode_features_dialog = R.layout.system_lecture_episode_features_dialog;
+    public static final int system_lecture_study_guide_item = R.layout.system_lecture_study_guide_item;
 }

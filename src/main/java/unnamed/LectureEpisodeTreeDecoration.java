@@ -20,7 +20,7 @@ import java.util.List;
  * Adds top spacing and dashed connector lines to a list of header items followed by episode tree
  * rows. setAdapters must run first.
  */
-public class LectureEpisodeTreeDecoration extends RecyclerView.n {
+public class LectureEpisodeTreeDecoration extends RecyclerView.ItemDecoration {
 
     public HeaderAdapter headerAdapter;
     public MyLectureDetailEpisodeTreeAdapter episodeAdapter;
@@ -28,16 +28,16 @@ public class LectureEpisodeTreeDecoration extends RecyclerView.n {
     public List<Path> paths;
 
     @Override
-    public void g(@NonNull Rect c, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-        super.g(c, view, parent, state);
+    public void getItemOffsets(@NonNull Rect c, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(c, view, parent, state);
 
-        // Nothing is offset until episodeAdapter is set, or when state.b() gives one or fewer.
+        // Nothing is offset until episodeAdapter is set, or when the state's item count is one or fewer.
         // headerAdapter is used unchecked, so both must be set.
         if (episodeAdapter != null) {
-            int itemCount = state.b();
+            int itemCount = state.getItemCount();
             if (itemCount > 1) {
-                int position = parent.m0(view);
-                if (position >= 0 && position < headerAdapter.getCount()) {
+                int position = parent.getChildAdapterPosition(view);
+                if (position >= 0 && position < headerAdapter.getItemCount()) {
                     HeaderItem item = headerAdapter.getItemAt(position);
                     // Spacing follows the header item's own index, not its position: index 0 gets
                     // none and index 4 gets 30dp.
@@ -52,13 +52,13 @@ public class LectureEpisodeTreeDecoration extends RecyclerView.n {
                 } else {
                     // Maps past the headers into the episode adapter. With 3 headers, position 5
                     // is episode row 2. A negative position ends up here and matches neither rule.
-                    int relativePosition = position - headerAdapter.getCount();
+                    int relativePosition = position - headerAdapter.getItemCount();
                     // 首项上方偏移15dp
                     if (relativePosition == 0) {
                         c.top = DensityUtils.dpToPx(15.0f);
                     }
                     //  一级节点上方偏移10dp
-                    if (relativePosition > 0 && relativePosition < episodeAdapter.getCount()) {
+                    if (relativePosition > 0 && relativePosition < episodeAdapter.getItemCount()) {
                         TreeNode<EpisodeNode> node = episodeAdapter.getNode(relativePosition);
                         if (node != null && node.getDepth() == 0) {
                             c.top = DensityUtils.dpToPx(10.0f);
@@ -71,13 +71,13 @@ public class LectureEpisodeTreeDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void k(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-        super.k(c, parent, state);
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         drawDividers(c, parent, state);
     }
 
-    public final void drawDividers(Canvas canvas, RecyclerView parent, RecyclerView.y state) {
-        int itemCount = state.b();
+    public final void drawDividers(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        int itemCount = state.getItemCount();
         if (episodeAdapter != null && itemCount > 1) {
             // The paint is built once and shared by every path, so all lines get the same dash.
             if (paint == null) {
@@ -98,12 +98,12 @@ public class LectureEpisodeTreeDecoration extends RecyclerView.n {
             }
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View view = parent.getChildAt(i);
-                int viewAdapterPosition = parent.m0(view);
-                if (viewAdapterPosition >= headerAdapter.getCount()) {
-                    TreeNode<EpisodeNode> node = episodeAdapter.getNode(viewAdapterPosition - headerAdapter.getCount());
+                int viewAdapterPosition = parent.getChildAdapterPosition(view);
+                if (viewAdapterPosition >= headerAdapter.getItemCount()) {
+                    TreeNode<EpisodeNode> node = episodeAdapter.getNode(viewAdapterPosition - headerAdapter.getItemCount());
                     // A line is added only when this row and the next are both non-root nodes of
                     // type 3, so it joins the two rows.
-                    TreeNode<EpisodeNode> nextNode = episodeAdapter.getNode(viewAdapterPosition - headerAdapter.getCount() + 1);
+                    TreeNode<EpisodeNode> nextNode = episodeAdapter.getNode(viewAdapterPosition - headerAdapter.getItemCount() + 1);
                     if (node != null && nextNode != null &&
                             node.getDepth() > 0 && nextNode.getDepth() > 0 &&
                             node.getValue().getNodeType() == 3 && nextNode.getValue().getNodeType() == 3) {

@@ -1007,4 +1007,6 @@ public final class ViewIds {
     public static final int options_container = 2131363353;
     public static final int options_expand = 2131363354;
     public static final int options_scroll_view = 2131363355;
+    public static final int latest_episode_arrow = R.id.latest_episode_arrow;
+    public static final int latest_episode_text = R.id.latest_episode_text;
 }

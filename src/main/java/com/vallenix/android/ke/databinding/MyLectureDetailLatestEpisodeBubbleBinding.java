@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,14 +24,19 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements LayoutBi
     public final ConstraintLayout rootLayout;
 
     @NonNull
+    public final LinearLayout content;
+
+    @NonNull
     public final ImageView latestEpisodeArrow;
 
     @NonNull
     public final TextView latestEpisodeText;
 
     public MyLectureDetailLatestEpisodeBubbleBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout content,
             @NonNull ImageView latestEpisodeArrow, @NonNull TextView latestEpisodeText) {
         this.rootLayout = rootView;
+        this.content = content;
         this.latestEpisodeArrow = latestEpisodeArrow;
         this.latestEpisodeText = latestEpisodeText;
     }
@@ -65,6 +71,12 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements LayoutBi
         // the arrow is reported.
         int id;
         missingId: {
+            id = ViewIds.content;
+            LinearLayout content = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
             id = ViewIds.latest_episode_arrow;
             ImageView latestEpisodeArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
             if (latestEpisodeArrow == null) {
@@ -78,7 +90,7 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements LayoutBi
             }
 
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
-            return new MyLectureDetailLatestEpisodeBubbleBinding((ConstraintLayout) rootView,
+            return new MyLectureDetailLatestEpisodeBubbleBinding((ConstraintLayout) rootView, content,
                     latestEpisodeArrow, latestEpisodeText);
         }
         String missingId = rootView.getResources().getResourceName(id);

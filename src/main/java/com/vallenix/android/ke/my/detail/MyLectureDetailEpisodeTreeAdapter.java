@@ -24,10 +24,11 @@ import unnamed.AppLogger;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtil;
 import unnamed.ExpandableNodeVH;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NoticeClickListener;
 import unnamed.TreeNode;
-import unnamed.TreeNodeUtil;
+import unnamed.TreeNodeUtils;
+import io.reactivex.disposables.Disposable;
 import unnamed.da;
 import unnamed.jz6;
 import unnamed.xh1;
@@ -36,8 +37,8 @@ import unnamed.xh1;
  * Adapter over a flat list of episode tree nodes; node type 1 maps to viewTypeEpisode and type 3
  * to viewTypeEpisodeSet.
  */
-public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<EpisodeNode>, RecyclerView.c0> {
-    public final LifecycleHost context;
+public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<EpisodeNode>, RecyclerView.ViewHolder> {
+    public final LifecycleOwner context;
     public final String tag;
     public final Lecture lecture;
     public final BitmapConsumer<Episode> episodeList;
@@ -50,12 +51,12 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
     public OnExpandClickListener expandClickListener;
     public long lastBindTime = 0;
 
-    public MyLectureDetailEpisodeTreeAdapter(LifecycleHost context, String tag, @Nullable Lecture lecture,
+    public MyLectureDetailEpisodeTreeAdapter(LifecycleOwner context, String tag, @Nullable Lecture lecture,
                                              @NonNull BitmapConsumer<Episode> episodeList) {
         this(context, tag, lecture, episodeList, null);
     }
 
-    public MyLectureDetailEpisodeTreeAdapter(LifecycleHost context,
+    public MyLectureDetailEpisodeTreeAdapter(LifecycleOwner context,
                                              String tag,
                                              @Nullable Lecture lecture,
                                              @NonNull BitmapConsumer<Episode> episodeList,
@@ -73,7 +74,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
      */
     public TreeNode<EpisodeNode> getNode(int index) {
         TreeNode<EpisodeNode> item = null;
-        if (index >= 0 && index < g()) {
+        if (index >= 0 && index < getItemCount()) {
             item = getItem(index);
         }
 
@@ -81,12 +82,12 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
     }
 
     /**
-     * Only IllegalStateException is caught and logged; any other exception from n() still
+     * Only IllegalStateException is caught and logged; any other exception from notifyDataSetChanged() still
      * propagates.
      */
     private void expandEpisodeTreePathSafely() {
         try {
-            n();
+            notifyDataSetChanged();
         } catch (IllegalStateException e) {
             AppLogger.logger.error(
                     ExternalMarker.create("expandEpisodeTreePath_error"),
@@ -96,7 +97,8 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
     }
 
     /**
-     * Does nothing while no RecyclerView is held, i.e. before x() or after B(); otherwise the
+     * Does nothing while no RecyclerView is held, i.e. before onAttachedToRecyclerView() or after
+     * onDetachedFromRecyclerView(); otherwise the
      * restore runs later on the view's message queue, not inside this call.
      */
     public void scheduleExpandPathRestore() {
@@ -113,13 +115,13 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
         this.expandClickListener = listener;
     }
 
-    private void notifyExpandClick(@NonNull RecyclerView.c0 holder, TreeNode<EpisodeNode> node, Boolean isExpand) {
+    private void notifyExpandClick(@NonNull RecyclerView.ViewHolder holder, TreeNode<EpisodeNode> node, Boolean isExpand) {
         if (expandClickListener != null) {
-            expandClickListener.onExpandClick(holder.l(), node, isExpand);
+            expandClickListener.onExpandClick(holder.getAdapterPosition(), node, isExpand);
         }
     }
 
-    public void refreshHolder(@NonNull RecyclerView.c0 holder) {
+    public void refreshHolder(@NonNull RecyclerView.ViewHolder holder) {
         // Skip refreshes that follow the previous one within 100 ms
         if (System.currentTimeMillis() - lastBindTime < 100) {
             return;
@@ -139,29 +141,29 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
     }
 
     @Override
-    public void x(@NonNull RecyclerView recyclerView) {
-        super.x(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void B(@NonNull RecyclerView recyclerView) {
-        super.B(recyclerView);
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
 
     /**
-     * Every holder passed to D() goes through the 100 ms throttle in refreshHolder.
+     * Every holder passed to onViewAttachedToWindow() goes through the 100 ms throttle in refreshHolder.
      */
     @Override
-    public void D(@NonNull RecyclerView.c0 holder) {
-        super.D(holder);
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         refreshHolder(holder);
     }
 
     // Maps the node type at the position to a view type
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         TreeNode<EpisodeNode> item = getNode(position);
         // Both out-of-range positions and unmatched node types yield -1.
         if (item == null) {
@@ -179,7 +181,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
 
     @NonNull
     @Override
-    public RecyclerView.c0 A(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case viewTypeEpisode:
                 return new ExpandableNodeVH(parent);
@@ -191,7 +193,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
     }
 
     @Override
-    public void y(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyLectureDetailEpisodeTreeItemVH) {
             ((MyLectureDetailEpisodeTreeItemVH) holder).bind(tag,
                     lecture,
@@ -278,9 +280,10 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                                     viewModel.joinFilterTags(),
                                     expectedCount
                             )
-                            .g(jz6.b())
-                            .c(da.a())
-                            .a(new BaseApiObserver<List<EpisodeNode>>(adapter.context) {
+                            .subscribeOn(jz6.b())
+                            .observeOn(da.a())
+                            .toObservable()
+                            .subscribe(new BaseApiObserver<List<EpisodeNode>>(adapter.context) {
                                 @Override
                                 public void onFailed(int code, Throwable error) {
                                     super.onFailed(code, error);
@@ -300,7 +303,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                                         episodeNodeList.addAll(node.getChildren());
                                     }
                                     if (!CollectionUtil.isEmpty(episodeNodes)) {
-                                        List<TreeNode<EpisodeNode>> childNodeList = TreeNodeUtil.buildNodes(episodeNodes,
+                                        List<TreeNode<EpisodeNode>> childNodeList = TreeNodeUtils.fromNodes(episodeNodes,
                                                 node.getLevel() + 1, node);
                                         episodeNodeList.addAll(childNodeList);
                                     }
@@ -321,21 +324,21 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                                 }
 
                                 @Override
-                                public void onSubscribe(@NonNull xh1 d) {
+                                public void onSubscribe(@NonNull Disposable d) {
                                     // Stored on subscribe so a repeated click can dispose it;
                                     // removed on success or failure.
-                                    pendingRequests.put(node.getData().getEpisodeSet().getId(), d);
+                                    pendingRequests.put(node.getData().getEpisodeSet().getId(), xh1.of(d));
                                 }
                             });
                 } else {
                     viewModel.insertList(position + 1,
-                            TreeNodeUtil.collectVisibleDescendants(node), viewModel.getNextKey());
+                            TreeNodeUtils.collectVisibleDescendants(node), viewModel.getNextKey());
                 }
             } else {
                 if (node.hasChildren()) {
                     // Descendants are collected while the node is still marked expanded; the flag
                     // is cleared afterwards.
-                    viewModel.removeList(TreeNodeUtil.collectVisibleDescendants(node), viewModel.getNextKey());
+                    viewModel.removeList(TreeNodeUtils.collectVisibleDescendants(node), viewModel.getNextKey());
                     node.setExpanded(false);
                 } else {
                     node.setExpanded(false);

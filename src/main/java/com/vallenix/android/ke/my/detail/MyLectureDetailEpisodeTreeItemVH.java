@@ -14,6 +14,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.MaterialAction;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.ke.databinding.MyLectureDetailEpisodeItemViewBinding;
 import com.vallenix.android.ke.system.data.AiCatalogData;
@@ -33,20 +34,17 @@ import unnamed.DrawableIds;
 import unnamed.EpisodeCatalogApi;
 import unnamed.EpisodeCatalogDialog;
 import unnamed.EpisodeCommentBinder;
-import unnamed.EpisodeCommentRenderer;
 import unnamed.AndroidSchedulers;
 import unnamed.Observable;
 import unnamed.IoScheduler;
 import unnamed.SimpleObserver;
 import unnamed.NoticeClickListener;
-import unnamed.RequestOptions;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ServiceCreator;
 import unnamed.TreeNode;
-import unnamed.UnitValue;
 import unnamed.LectureEpisodeLogger;
-import unnamed.EpisodeUtils;
+import unnamed.ShounaHelper;
 
 /**
  * View holder for one episode row in the lecture episode tree. The click handlers and
@@ -89,20 +87,20 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         this.episode = episodeNode.getData().getEpisode();
         // set data
         // 可锁定的课节按锁定状态使用不同的icon
-        if (EpisodeUtils.isLockable(episode)) {
+        if (ShounaHelper.isShouna(episode)) {
             binding.icon.setImageResource(episode.isLockedForShouna() ?
                     DrawableIds.episode_list_video_ic_coming : DrawableIds.episode_list_video_ic_normal);
         } else {
             binding.icon.setImageResource(DrawableIds.episode_list_video_ic_normal);
         }
-        EpisodeCommentRenderer.loadTitleWithTag(ke, episode, false, true, binding.title);
-        if (EpisodeUtils.isLockable(episode)) {
+        EpisodeCommentBinder.loadTitleWithTag(ke, episode, false, true, binding.title);
+        if (ShounaHelper.isShouna(episode)) {
             // Lockable episodes show only the start time. All others show the start-to-end range.
             binding.episodeTime.setText(DateFormatter.formatTime(episode.getStartTime()));
         } else {
             binding.episodeTime.setText(DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
         }
-        if(EpisodeUtils.isLockable(episode)) {
+        if(ShounaHelper.isShouna(episode)) {
             binding.lockIcon.setImageResource(episode.isLockedForShouna() ? DrawableIds.my_lecture_detail_lock_status_lock : DrawableIds.my_lecture_detail_lock_status_unlock);
             binding.lockIcon.setVisibility(View.VISIBLE);
         } else {
@@ -170,7 +168,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         // margin and a 12.5dp bottom margin, rounded; otherwise the margins are 5dp and 15dp.
         ConstraintLayout.LayoutParams playStatusLp = (ConstraintLayout.LayoutParams) binding.playStatusButton.getLayoutParams();
         playStatusLp.topMargin = binding.playStatusButton.isTallStyle() ? 0 : DimenUtils.dpToPx(5);
-        playStatusLp.bottomMargin = binding.playStatusButton.isTallStyle() ? DimenUtils.dpToPxRounded(12.5f) : DimenUtils.dpToPx(15);
+        playStatusLp.bottomMargin = binding.playStatusButton.isTallStyle() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
         ConstraintLayout.LayoutParams iconLp = (ConstraintLayout.LayoutParams) binding.icon.getLayoutParams();
         // The icon's top margin is 20dp for top-level nodes, 8dp after a node of type 1, and 14dp
         // otherwise.
@@ -338,7 +336,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AiCatalogData>() {
 
-                    private UnitValue playNode(AiCatalogNode node) {
+                    private kotlin.Unit playNode(AiCatalogNode node) {
                         // The timestamp is converted from milliseconds to whole seconds,
                         // truncating: 90500 ms gives 90.
                         RouteRequest.Builder builder = new RouteRequest.Builder()
@@ -351,7 +349,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
                     }
 
                     @Override
-                    public void onData(AiCatalogData data) {
+                    public void onSuccess(AiCatalogData data) {
                         new EpisodeCatalogDialog((FbActivity) binding.getRoot().getContext(), data, node -> playNode(node)).show();
                     }
                 });
@@ -398,7 +396,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
      */
     public final void trackExpose(View view, String name, @Nullable NoticeClickListener listener) {
         if (listener != null) {
-            listener.onExpose(name);
+            listener.logExposure(name);
         }
     }
 }

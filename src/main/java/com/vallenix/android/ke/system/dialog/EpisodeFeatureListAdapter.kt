@@ -21,7 +21,7 @@ import unnamed.Consumer2
 import unnamed.DrawableIds
 import unnamed.EpisodeCatalogApi
 import unnamed.EpisodeCatalogDialog
-import unnamed.EpisodeLockChecker
+import unnamed.ShounaHelper
 import unnamed.MaterialDownloadDialog
 import unnamed.NoticeClickListener
 import unnamed.RouteRequest
@@ -63,8 +63,8 @@ class EpisodeFeatureListAdapter(
         // position comes from RecyclerView and stays below getItemCount, which is features.size.
         val item = features[position]
         val binding = holder.binding
-        binding.icon.setImageResource(getIconRes(item.getType()))
-        binding.title.setText(item.getName())
+        binding.icon.setImageResource(getIconRes(item.type))
+        binding.title.setText(item.name)
         renderFeature(item, binding)
     }
 
@@ -76,12 +76,12 @@ class EpisodeFeatureListAdapter(
         item: UserEpisodeFeature,
         binding: SystemLectureEpisodeFeatureItemViewBinding
     ) {
-        when (item.getType()) {
+        when (item.type) {
             1 -> {
                 val materialPayload = item.getMaterialPayload()
                 // Only a missing payload or an empty materials list takes the not-uploaded branch.
                 // A payload with a null list counts as available here.
-                if (materialPayload != null && (materialPayload.getMaterials() == null || !materialPayload.getMaterials()!!
+                if (materialPayload != null && (materialPayload.materials == null || !materialPayload.materials!!
                         .isEmpty())
                 ) {
                     updateStatusButton(
@@ -89,7 +89,7 @@ class EpisodeFeatureListAdapter(
                         binding.statusBtn,
                         binding.checkBtn,
                         3,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
                         onOpenNextPage.accept(
@@ -101,7 +101,7 @@ class EpisodeFeatureListAdapter(
                                 activity.getDialogManager(),
                                 kePrefix,
                                 episode,
-                                materialPayload.getMaterials()!!
+                                materialPayload.materials!!
                             )
                         downloadDialog.show()
                         // The click event fires only in the available branch. The not-uploaded
@@ -116,23 +116,23 @@ class EpisodeFeatureListAdapter(
                         binding.statusBtn,
                         binding.checkBtn,
                         0,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
-                        ToastUtils.z(
+                        ToastUtils.showShort(
                             "课程讲义暂未上传"
                         )
                     })
                 }
                 // A missing payload or list counts as 0. Three materials render "共3个".
                 val count =
-                    if ((materialPayload == null) || materialPayload.getMaterials() == null) 0 else materialPayload.getMaterials()!!
+                    if ((materialPayload == null) || materialPayload.materials == null) 0 else materialPayload.materials!!
                         .size
                 binding.subtitle.setText("共" + count + "个")
                 if (systemLectureEvent != null) {
                     // Exposure is reported on every bind, so the same row reports again each time
                     // it is rebound.
-                    systemLectureEvent.onExpose("syscourse.win.file")
+                    systemLectureEvent.logExposure("syscourse.win.file")
                 }
             }
 
@@ -140,17 +140,17 @@ class EpisodeFeatureListAdapter(
                 val payload = item.getTextBookExercisePayload()
                 // A missing payload shows "0题" rather than an empty subtitle.
                 binding.subtitle.setText(
-                    (if ((payload == null)) "0" else payload.getQuestionCount()).toString() + "题"
+                    (if ((payload == null)) "0" else payload.questionCount).toString() + "题"
                 )
                 // Only status 2 counts as done. A missing payload or any other status shows the
                 // to-do button.
-                if (payload != null && payload.getStatus() == 2) {
+                if (payload != null && payload.status == 2) {
                     updateStatusButton(
                         binding.statusBtnBg,
                         binding.statusBtn,
                         binding.checkBtn,
                         2,
-                        item.getType()
+                        item.type
                     )
                 } else {
                     updateStatusButton(
@@ -158,7 +158,7 @@ class EpisodeFeatureListAdapter(
                         binding.statusBtn,
                         binding.checkBtn,
                         1,
-                        item.getType()
+                        item.type
                     )
                 }
                 // The click opens the exercise whatever the status, and the payload is passed
@@ -168,48 +168,48 @@ class EpisodeFeatureListAdapter(
                         true
                     )
                     ExerciseUtil.startTextBookExercise(
-                        activity, episode.getKePrefix(), episode.getId(),
-                        episode.getBizType(), episode.getBizId(), payload
+                        activity, episode.kePrefix, episode.id,
+                        episode.bizType, episode.bizId, payload
                     )
                     if (systemLectureEvent != null) {
                         systemLectureEvent.onClick("syscourse.preview")
                     }
                 })
                 if (systemLectureEvent != null) {
-                    systemLectureEvent.onExpose("syscourse.preview")
+                    systemLectureEvent.logExposure("syscourse.preview")
                 }
             }
 
             3 -> {
                 val payload = item.getUserExercisePayload()
                 // A null tip clears the subtitle.
-                binding.subtitle.setText(if ((payload == null)) null else payload.getTip())
+                binding.subtitle.setText(if ((payload == null)) null else payload.tip)
                 // Status 2 maps to done and -1 to not published. Any other value, or a missing
                 // payload, falls to the to-do branch. Only the to-do branch reports a click event.
-                if (payload != null && payload.getStatus() == 2) {
+                if (payload != null && payload.status == 2) {
                     updateStatusButton(
                         binding.statusBtnBg,
                         binding.statusBtn,
                         binding.checkBtn,
                         2,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
                         onOpenNextPage.accept(
                             true
                         )
-                        ExerciseUtil.startExercise(activity, episode.getKePrefix(), episode, payload)
+                        ExerciseUtil.startExercise(activity, episode.kePrefix, episode, payload)
                     })
-                } else if (payload != null && payload.getStatus() == -1) {
+                } else if (payload != null && payload.status == -1) {
                     updateStatusButton(
                         binding.statusBtnBg,
                         binding.statusBtn,
                         binding.checkBtn,
                         -1,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
-                        ToastUtils.z(
+                        ToastUtils.showShort(
                             "课后作业暂未发布"
                         )
                     })
@@ -219,62 +219,62 @@ class EpisodeFeatureListAdapter(
                         binding.statusBtn,
                         binding.checkBtn,
                         1,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
                         onOpenNextPage.accept(
                             true
                         )
-                        ExerciseUtil.startExercise(activity, episode.getKePrefix(), episode, payload)
+                        ExerciseUtil.startExercise(activity, episode.kePrefix, episode, payload)
                         if (systemLectureEvent != null) {
                             systemLectureEvent.onClick("syscourse.homework")
                         }
                     })
                 }
                 if (systemLectureEvent != null) {
-                    systemLectureEvent.onExpose("syscourse.homework")
+                    systemLectureEvent.logExposure("syscourse.homework")
                 }
             }
 
             4 -> {
                 val payload = item.getAICatalogPayload()
-                if (payload != null && payload.getSupportAiCatalog()) {
+                if (payload != null && payload.supportAiCatalog) {
                     updateStatusButton(
                         binding.statusBtnBg,
                         binding.statusBtn,
                         binding.checkBtn,
                         3,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
                         onOpenNextPage.accept(
                             true
                         )
-                        ServiceCreator.getService<EpisodeCatalogApi>(
-                            EpisodeCatalogApi.Companion.baseUrl(),
+                        ServiceCreator.create(
+                            EpisodeCatalogApi.baseUrl,
                             EpisodeCatalogApi::class.java
-                        ).fetchCatalog(episode.getId(), episode.getBizId(), episode.getBizType())
-                            .e0(jz6.b())
-                            .N(da.a())
+                        ).fetchCatalog(episode.id, episode.bizId, episode.bizType)
+                            .subscribeOn(jz6.b())
+                            .observeOn(da.a())
                             .subscribe(object : BaseRspObserver<AiCatalogData>() {
-                                override fun onSuccessResult(catalogData: AiCatalogData) {
+                                override fun onSuccess(catalogData: AiCatalogData) {
                                     EpisodeCatalogDialog(
                                         activity,
                                         catalogData
                                     ) { node: AiCatalogNode ->
-                                        Router.get().open(
+                                        Router.getInstance().open(
                                             activity,
                                             RouteRequest.Builder().url(
                                                 String.format(
                                                     "/%s/episode/%s/play",
-                                                    episode.getKePrefix(),
-                                                    episode.getId()
+                                                    episode.kePrefix,
+                                                    episode.id
                                                 )
                                             ).param(
                                                 "initWatchedProgress",
                                                 TimeUnit.MILLISECONDS.toSeconds(node.timestampInMill)
-                                            ).param("bizId", episode.getBizId())
-                                                .param("bizType", episode.getBizType()).build()
+                                            ).param("bizId", episode.bizId)
+                                                .param("bizType", episode.bizType).build()
                                         )
                                     }.show()
                                 }
@@ -289,18 +289,18 @@ class EpisodeFeatureListAdapter(
                         binding.statusBtn,
                         binding.checkBtn,
                         0,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
-                        ToastUtils.z(
+                        ToastUtils.showShort(
                             "课程脉络暂未发布"
                         )
                     })
                 }
                 // The subtitle is set after the button in both branches. A null payload clears it.
-                binding.subtitle.setText(if ((payload == null)) null else payload.getTip())
+                binding.subtitle.setText(if ((payload == null)) null else payload.tip)
                 if (systemLectureEvent != null) {
-                    systemLectureEvent.onExpose("syscourse.win.outline")
+                    systemLectureEvent.logExposure("syscourse.win.outline")
                 }
             }
 
@@ -311,23 +311,23 @@ class EpisodeFeatureListAdapter(
                     binding.statusBtn,
                     binding.checkBtn,
                     3,
-                    item.getType()
+                    item.type
                 )
                 // With no payload, the subtitle is left unchanged.
                 if (payload != null) {
-                    binding.subtitle.setText("共" + payload.getNoteCount() + "个")
+                    binding.subtitle.setText("共" + payload.noteCount + "个")
                 }
                 // Mark and comment pass false to onOpenNextPage. Every other feature passes true.
                 binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
                     onOpenNextPage.accept(
                         false
                     )
-                    Router.get().open(
+                    Router.getInstance().open(
                         activity,
                         RouteRequest.Builder().url(
                             String.format(
                                 "/%s/episode/mark/list",
-                                episode.getKePrefix()
+                                episode.kePrefix
                             )
                         ).param("episode", episode).build()
                     )
@@ -336,23 +336,23 @@ class EpisodeFeatureListAdapter(
                     }
                 })
                 if (systemLectureEvent != null) {
-                    systemLectureEvent.onExpose("syscourse.sign")
+                    systemLectureEvent.logExposure("syscourse.sign")
                 }
             }
 
             6 -> {
-                val episodeStat = episode.getEpisodeStat()
+                val episodeStat = episode.episodeStat
                 // The rating summary appears only when at least one score exists. A null stat or a
                 // zero count hides it.
-                if (episodeStat != null && episodeStat.getScoreCount() > 0) {
-                    binding.size.setText(episodeStat.getScoreCount().toString())
+                if (episodeStat != null && episodeStat.scoreCount > 0) {
+                    binding.size.setText(episodeStat.scoreCount.toString())
                     // The score is formatted in the device locale with one decimal. An average of
                     // 4.26 shows "4.3分", and some locales show "4,3分".
                     binding.score.setText(
                         String.format(
                             Locale.getDefault(),
                             "%.1f分",
-                            episodeStat.getFiveGradeAvgScore()
+                            episodeStat.fiveGradeAvgScore
                         )
                     )
                     binding.commentGroup.setVisibility(View.VISIBLE)
@@ -362,36 +362,36 @@ class EpisodeFeatureListAdapter(
                 // Comments are closed either when the lock check and isLockedForShouna are both
                 // true, or when play status is 0 or 1. Either case skips the payload lookup
                 // entirely.
-                if ((EpisodeLockChecker.check(episode) && episode.isLockedForShouna())
-                    || episode.getPlayStatus() == 0 || episode.getPlayStatus() == 1
+                if ((ShounaHelper.isShouna(episode) && episode.lockedForShouna)
+                    || episode.playStatus == 0 || episode.playStatus == 1
                 ) {
                     updateStatusButton(
                         binding.statusBtnBg,
                         binding.statusBtn,
                         binding.checkBtn,
                         0,
-                        item.getType()
+                        item.type
                     )
                     binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
-                        ToastUtils.z(
+                        ToastUtils.showShort(
                             "课堂评价暂未开放"
                         )
                     })
                     binding.subtitle.setVisibility(View.GONE)
                 } else {
                     val payload = item.getCommentPayload()
-                    if (payload == null || payload.getUserComment() == null) {
+                    if (payload == null || payload.userComment == null) {
                         updateStatusButton(
                             binding.statusBtnBg,
                             binding.statusBtn,
                             binding.checkBtn,
                             1,
-                            item.getType()
+                            item.type
                         )
 
                         // 没有点评
                         if (episodeStat != null) {
-                            if (episodeStat.getScoreCount() > 0) {
+                            if (episodeStat.scoreCount > 0) {
                                 // When scores exist, INVISIBLE keeps the subtitle's space, while
                                 // GONE collapses it.
                                 binding.subtitle.setVisibility(View.INVISIBLE)
@@ -410,12 +410,12 @@ class EpisodeFeatureListAdapter(
                                 RouteRequest.Builder().url(
                                     String.format(
                                         "/%s/episode/comment/list/%s",
-                                        episode.getKePrefix(), episode.getId()
+                                        episode.kePrefix, episode.id
                                     )
                                 )
                                     .param("episode", episode).param("canComment", true)
                                     .param("isLectureEpisode", true).requestCode(100).build()
-                            Router.get().open(activity, request)
+                            Router.getInstance().open(activity, request)
                             if (systemLectureEvent != null) {
                                 systemLectureEvent.onClick("syscourse.comment")
                             }
@@ -427,7 +427,7 @@ class EpisodeFeatureListAdapter(
                             binding.statusBtn,
                             binding.checkBtn,
                             2,
-                            item.getType()
+                            item.type
                         )
 
                         binding.statusBtn.setOnClickListener(View.OnClickListener { view: View? ->
@@ -438,12 +438,12 @@ class EpisodeFeatureListAdapter(
                                 RouteRequest.Builder().url(
                                     String.format(
                                         "/%s/episode/comment/list/%s",
-                                        episode.getKePrefix(), episode.getId()
+                                        episode.kePrefix, episode.id
                                     )
                                 )
                                     .param("episode", episode).param("canComment", true)
                                     .param("isLectureEpisode", true).requestCode(100).build()
-                            Router.get().open(activity, request)
+                            Router.getInstance().open(activity, request)
                             if (systemLectureEvent != null) {
                                 systemLectureEvent.onClick("syscourse.comment")
                             }
@@ -451,7 +451,7 @@ class EpisodeFeatureListAdapter(
                     }
                 }
                 if (systemLectureEvent != null) {
-                    systemLectureEvent.onExpose("syscourse.comment")
+                    systemLectureEvent.logExposure("syscourse.comment")
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.vallenix.android.ke.system.dialog
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.app.ui.dialog.PopDialog
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.common.activity.FbActivity
@@ -17,7 +18,6 @@ import unnamed.DrawableIds
 import unnamed.EpisodeCommentBinder
 import unnamed.EpisodeNavigator
 import unnamed.NoticeClickListener
-import unnamed.qn6
 
 /**
  * 课程特训dialog
@@ -36,7 +36,7 @@ class EpisodeFeaturesDialog(
     private fun loadFeatures() {
         bindEpisode(episode)
 
-        ApiClient.api().getUserEpisodeFeatures(episode.id, episode.bizType, episode.bizId).subscribe(
+        ApiClient.getInstance().getEpisodeFeatures(episode.id, episode.bizType, episode.bizId).subscribe(
             object : BaseRspObserver<UserEpisodeFeatureVO>() {
                 override fun onResult(data: UserEpisodeFeatureVO) {
                     binding.recyclerView.adapter =
@@ -64,26 +64,20 @@ class EpisodeFeaturesDialog(
      * adapter.
      */
     private fun bindEpisode(episode: Episode) {
-        EpisodeCommentBinder.bind(
-            episode.kePrefix,
-            episode,
-            needPlayingEffect = false,
-            lablesGone = true,
-            view = binding.episodeTitle
-        )
+        EpisodeCommentBinder.loadTitleWithTag(episode.kePrefix, episode, false, true, binding.episodeTitle)
         binding.episodeTime.text = DateFormatter.formatTimeRange(episode.startTime, episode.endTime)
         // Avatar and name are set only when the episode has a teacher; the avatar is requested at
         // 25dp square.
         episode.teacher?.let {
-            Glide.with(binding.teacherAvatar.context).w(
+            Glide.with(binding.teacherAvatar.context).load(
                 it.getAvatarUrl(
                     DimenUtils.dpToPx(25),
                     DimenUtils.dpToPx(25)
                 )
-            ).a(qn6().c().i0(DrawableIds.user_avatar_default)).N0(binding.teacherAvatar)
+            ).apply(RequestOptions().circleCrop().placeholder(DrawableIds.user_avatar_default)).into(binding.teacherAvatar)
             binding.teacherName.text = it.name
         }
-        binding.playStatusButton.bind(episode)
+        binding.playStatusButton.bindEpisode(episode)
         binding.episodeContainer.setOnClickListener { onOpenCourseClick(episode, it) }
         systemLectureEvent?.logShow("syscourse.win.livecourse")
     }
@@ -110,7 +104,7 @@ class EpisodeFeaturesDialog(
      * The episode opens without dismissing the dialog.
      */
     private fun onOpenCourseClick(episode: Episode, view: View) {
-        EpisodeNavigator.openEpisode(activity, episode.kePrefix, episode.id, episode.bizType, episode.bizId)
+        EpisodeNavigator.navigate(activity, episode.kePrefix, episode.id, episode.bizType, episode.bizId)
         systemLectureEvent?.logClick("syscourse.win.livecourse")
     }
 }

@@ -190,6 +190,11 @@ public class PlayStatusButton extends FbLinearLayout {
         return playStatus;
     }
 
+    /** Whether the watched share shows under the status (a partly watched episode): the button is taller. */
+    public boolean isTallStyle() {
+        return binding.progress.getVisibility() == VISIBLE;
+    }
+
     public int getProgressTextColor() {
         return progressTextColor;
     }
