@@ -227,7 +227,7 @@ public final class SystemLectureCalls {
         for (Map<String, Object> episode : home.episodes) {
             if (tags == null || tags.isEmpty() || ((List<?>) episode.get("tagIds")).containsAll(List.of(tags.split(",")))) {
                 Map<String, Object> node = new LinkedHashMap<>();
-                node.put("nodeType", 5);
+                node.put("nodeType", 3);
                 node.put("payload", episode);
                 nodes.add(node);
             }

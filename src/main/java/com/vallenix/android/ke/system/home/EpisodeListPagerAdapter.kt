@@ -86,7 +86,7 @@ class EpisodeListPagerAdapter(
                 .build()
                 .initLoad()
             val decoration = LectureEpisodeTreeDecoration()
-            decoration.setAdapters(HeaderAdapter(), episodeTreeAdapter)
+            decoration.setAdapters(HeaderAdapter<RecyclerView.ViewHolder>(), episodeTreeAdapter)
             binding.recyclerView.addItemDecoration(decoration)
             if (lectureSummary.enableLatestPlayableEpisode) {
                 loadLatestPlayableEpisode(kePrefix, lecture, lectureSummary, binding)

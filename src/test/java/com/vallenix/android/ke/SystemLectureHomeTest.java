@@ -1,0 +1,133 @@
+package com.vallenix.android.ke;
+
+import static com.vallenix.android.ke.EpisodeCatalogTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralmedor.android.health.common.user.UserLogic;
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.LoginCalls;
+import com.ralmedor.android.health.server.StandInServer;
+import com.ralmedor.android.health.server.SystemLectureCalls;
+import com.vallenix.android.ke.system.SystemLectureHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.ViewIds6;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemLectureHomeTest {
+    private SystemLectureCalls calls;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        StandInServer server = StandInServer.shared();
+        server.reset();
+        UserLogic.INSTANCE.saveLoginInfo(null);
+        Screens.signIn(LoginCalls.install(server), "13800001111");
+        calls = SystemLectureCalls.install(server);
+    }
+
+    /** The shown text view of this text under the view, laid out as on a phone. */
+    static View withText(View root, String text) {
+        return laidOut(root, text, true);
+    }
+
+    /** The shown text view whose text holds this text (an episode's title follows its tags). */
+    static View holding(View root, String text) {
+        return laidOut(root, text, false);
+    }
+
+    private static View laidOut(View root, String text, boolean exact) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return find(root, text, exact);
+    }
+
+    private static View find(View view, String text, boolean exact) {
+        String shown = view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text, exact);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> episodeSet(long id, String title, int episodeCount) {
+        Map<String, Object> set = new LinkedHashMap<>();
+        set.put("id", id);
+        set.put("title", title);
+        set.put("brief", "补充");
+        set.put("episodeCount", episodeCount);
+        set.put("guidePhaseJumpUrl", "");
+        return set;
+    }
+
+    @Test
+    public void theHomeShowsTheLectureFromTheServerAndSwitchesToAnotherOfTheUsersLectures() throws Exception {
+        SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        home.overview.put("displayMaterial", true);
+        home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
+        home.episodes.add(SystemLectureCalls.episode(502, "数量关系第一讲", 3));
+        home.episodeSets.add(episodeSet(601, "真题精讲", 4));
+        calls.addHome("gwy", 12, "2026国考系统班", "国考系统班", 302);
+        SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> holding(root, "数量关系第一讲") != null);
+        assertEquals("省考系统班", ((TextView) page.findViewById(ViewIds6.select_lecture)).getText().toString());
+        // The entry card: the material entry sorts before the mark entry.
+        assertNotNull(withText(root, "资料"));
+        assertNotNull(withText(root, "标记"));
+        // The supplement tab counts the extra sets' episodes.
+        assertNotNull(withText(root, "4"));
+
+        page.findViewById(ViewIds6.select_lecture).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View other = withText(dialog.getWindow().getDecorView(), "国考系统班");
+        shadowOf(page.getApplication()).clearNextStartedActivities();
+        ((View) other.getParent()).performClick();
+        SystemLectureHomeActivity next = Screens.started(page, SystemLectureHomeActivity.class);
+        waitFor(() -> "国考系统班".equals(((TextView) next.findViewById(ViewIds6.select_lecture)).getText().toString()));
+    }
+
+    @Test
+    public void theTagFilterOfALectureWithNoTagsSaysSoAndStaysClosed() throws Exception {
+        SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        home.overview.put("enableTag", true);
+        home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
+        SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> holding(root, "言语理解第一讲") != null);
+
+        page.findViewById(ViewIds6.filter).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && "标签列表为空".equals(Screens.toast()));
+        assertEquals(View.GONE, page.findViewById(ViewIds6.tag_filter_view).getVisibility());
+    }
+}
