@@ -20,6 +20,13 @@ object AppConfig {
 
     fun getInstance() = this
 
+    /** Where the app's web pages of the named kind are ("spa": its single-page pages). */
+    @JvmStatic
+    fun getH5Url(name: String): String = "${ServerEnvironment.scheme}$name.$API_DOMAIN"
+
+    @JvmField
+    val spaBaseUrl: String = getH5Url("spa")
+
     /** The key that the app's logs are filed under at the log service: the product code. */
     fun getUserKey(): String = FbAppConfig.getInstance().productCode
 }

@@ -12,6 +12,17 @@ public class DrawableIds {
     public static final int ke_comment_like_on = R.drawable.ke_comment_like_on;
     public static final int ke_comment_like_off = R.drawable.ke_comment_like_off;
     public static final int user_avatar_default = R.drawable.user_avatar_default;
+    public static final int my_lecture_detail_double_click_guide = R.drawable.my_lecture_detail_double_click_guide;
+    public static final int my_lecture_detail_func_qq_group_ic = R.drawable.my_lecture_detail_func_qq_group_ic;
+    public static final int my_lecture_detail_func_wechat_group_ic = R.drawable.my_lecture_detail_func_wechat_group_ic;
+    public static final int my_lecture_detail_func_im_group_ic = R.drawable.my_lecture_detail_func_im_group_ic;
+    public static final int my_lecture_detail_func_my_exercise_ic = R.drawable.my_lecture_detail_func_my_exercise_ic;
+    public static final int my_lecture_detail_func_episode_mark_ic = R.drawable.my_lecture_detail_func_episode_mark_ic;
+    public static final int my_lecture_detail_func_user_info_ic = R.drawable.my_lecture_detail_func_user_info_ic;
+    public static final int my_lecture_detail_func_my_agreement_info_ic = R.drawable.my_lecture_detail_func_my_agreement_info_ic;
+    public static final int my_lecture_detail_func_offline_seat_ic = R.drawable.my_lecture_detail_func_offline_seat_ic;
+    public static final int my_lecture_detail_func_offline_leave_ic = R.drawable.my_lecture_detail_func_offline_leave_ic;
+    public static final int my_lecture_detail_func_offline_feedback_ic = R.drawable.my_lecture_detail_func_offline_feedback_ic;
     public static final int play_status_button_bg_coming = R.drawable.play_status_button_bg_coming;
     public static final int play_status_button_bg_live = R.drawable.play_status_button_bg_live;
     public static final int play_status_button_bg_replay = R.drawable.play_status_button_bg_replay;

@@ -55,6 +55,10 @@ public class ExtraEntry {
         this.sortNum = sortNum;
     }
 
+    public int getPriority() {
+        return sortNum;
+    }
+
     public void setPriority(int priority) {
         this.sortNum = priority;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * A generated view binding: the views of one layout, reached from its root.
  */
-public interface LayoutBinding {
+public interface LayoutBinding extends ViewBinding2 {
     @NonNull
     View getRoot();
 }

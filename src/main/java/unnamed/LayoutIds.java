@@ -130,4 +130,8 @@ public class LayoutIds {
     public static final int pay_activity = R.layout.pay_activity;
     public static final int video_qr_code_dialog = R.layout.video_qr_code_dialog;
     public static final int video_question_options_view = R.layout.video_question_options_view;
+    public static final int my_lecture_detail_func_page_view = R.layout.my_lecture_detail_func_page_view;
+    public static final int my_lecture_detail_live_list_card = R.layout.my_lecture_detail_live_list_card;
+    public static final int my_lecture_detail_live_list_item_view = R.layout.my_lecture_detail_live_list_item_view;
+    public static final int my_lecture_detail_last_watch_episode_card = R.layout.my_lecture_detail_last_watch_episode_card;
 }

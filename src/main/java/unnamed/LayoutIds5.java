@@ -93,4 +93,9 @@ public class LayoutIds5 {
     public static final int system_lecture_home_head_drop_down_notify_card = R.layout.system_lecture_home_head_drop_down_notify_card;
     public static final int my_lecture_detail_tag_filter_view = R.layout.my_lecture_detail_tag_filter_view;
     public static final int my_lecture_detail_tag_group_view = R.layout.my_lecture_detail_tag_group_view;
+    public static final int my_lecture_detail_title_card = R.layout.my_lecture_detail_title_card;
+    public static final int my_lecture_detail_func_card = R.layout.my_lecture_detail_func_card;
+    public static final int my_lecture_detail_func_item_view = R.layout.my_lecture_detail_func_item_view;
+    public static final int my_lecture_detail_exercise_list_card = R.layout.my_lecture_detail_exercise_list_card;
+    public static final int my_lecture_detail_exercise_list_item_view = R.layout.my_lecture_detail_exercise_list_item_view;
 }

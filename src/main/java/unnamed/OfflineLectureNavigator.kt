@@ -14,7 +14,7 @@ object OfflineLectureNavigator {
         }
         // Key is base_userId_id; it matches saveSeatPopupState only when the same id is passed
         // there as lectureId.
-        val openPopupLocalKey = String.format("%s_%s_%s", openPopupKey, AccountManager.getCurrentUser().userId, offlineClassId)
+        val openPopupLocalKey = String.format("%s_%s_%s", openPopupKey, AccountManager.getInstance().userId, offlineClassId)
         // Defaults to false when nothing was saved for this user and class.
         return KeyValueStore.getBoolean("ke", openPopupLocalKey, false)
     }
@@ -29,8 +29,8 @@ object OfflineLectureNavigator {
         }
         // Must be built exactly like the key in getSeatPopupState, or saved state is never read
         // back.
-        val openPopupLocalKey = String.format("%s_%s_%s", openPopupKey, AccountManager.getCurrentUser().userId, lectureId)
-        KeyValueStore.putBoolean("ke", openPopupLocalKey, state)
+        val openPopupLocalKey = String.format("%s_%s_%s", openPopupKey, AccountManager.getInstance().userId, lectureId)
+        KeyValueStore.put("ke", openPopupLocalKey, state)
     }
 
     @JvmStatic

@@ -1007,4 +1007,16 @@ public final class ViewIds {
     public static final int options_container = 2131363353;
     public static final int options_expand = 2131363354;
     public static final int options_scroll_view = 2131363355;
+    public static final int episode_time = 2131362597;
+    public static final int func_item_1 = 2131362765;
+    public static final int func_item_2 = 2131362766;
+    public static final int func_item_3 = 2131362767;
+    public static final int func_item_4 = 2131362768;
+    public static final int live_list = 2131363066;
+    public static final int material_download_status = 2131363123;
+    public static final int play_status_button = 2131363507;
+    public static final int title_background = 2131364273;
+    public static final int to_episode = 2131364314;
+    public static final int unfinished_exercise_count = 2131364369;
+    public static final int watch_progress = 2131364516;
 }

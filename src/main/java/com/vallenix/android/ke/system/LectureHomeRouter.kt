@@ -8,6 +8,7 @@ import com.vallenix.android.ke.system.data.LectureOverview
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
+import unnamed.ActivityUtils
 import unnamed.ApiClient
 import unnamed.CaptureRouteHandler
 import unnamed.Callback3
@@ -15,7 +16,6 @@ import unnamed.Launcher
 import unnamed.RouteFlags
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.getFragmentActivity
 
 @Route("/lecture/mine/detail/{kePrefix}/lecture/{lectureId}",
     "/{kePrefix}/lecture/{lectureId}/episode/list")
@@ -25,18 +25,18 @@ class LectureHomeRouter : CaptureRouteHandler {
     @PathVariable
     private var lectureId: Long = 0
 
-    override fun routing(context: Context?,
+    override fun handle(context: Context?,
                          launcher: Launcher?,
                          page: RouteRequest?,
                          bundle: Bundle?,
                          callback: Callback3?): Boolean {
         // Returns false when the context does not resolve to an FbActivity, because its dialog
         // manager is needed below.
-        val activity = context?.getFragmentActivity() as? FbActivity ?: return false
+        val activity = ActivityUtils.getActivity(context) as? FbActivity ?: return false
         // A zero lectureId gets an error toast but still counts as handled, so the route returns
         // true.
         if (lectureId == 0L) {
-            ToastUtils.z("参数错误")
+            ToastUtils.showShort("参数错误")
             return true
         }
         // With the flag on, the fetched overview chooses between the system lecture home and the
@@ -44,7 +44,7 @@ class LectureHomeRouter : CaptureRouteHandler {
         if (RouteFlags.enabled) {
             // The loading dialog shown here is dismissed on both the failure and success paths.
             activity.dialogManager.show(activity, "")
-            ApiClient.getApiService().getLectureOverview(kePrefix, lectureId, 0)
+            ApiClient.getInstance().getLectureOverview(kePrefix, lectureId, 0)
                 .subscribe(object : BaseRspObserver<LectureOverview>() {
                     // On failure no page is opened; the dialog is only dismissed.
                     override fun onFailed(i: Int, e: Throwable?) {

@@ -19,6 +19,7 @@ import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.ke.publicclass.PublicClassHomeActivity;
+import com.vallenix.android.ke.system.LectureHomeRouter;
 import com.vallenix.android.ke.system.dialog.EpisodeCatalogActivity;
 import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
@@ -101,6 +102,8 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/system/lecture/material/set/{kePrefix}/{lectureId}/{episodeSetId}", Integer.MAX_VALUE, SystemLectureMaterialSetActivity.class, Type.ACTIVITY));
         // These two paths are registered as ROUTING with LectureHomeRouter as the target, unlike
         // the ACTIVITY entries above. Both carry {kePrefix} and {lectureId}.
+        list.add(new RouteMeta("/lecture/mine/detail/{kePrefix}/lecture/{lectureId}", Integer.MAX_VALUE, LectureHomeRouter.class, Type.ROUTING));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/episode/list", Integer.MAX_VALUE, LectureHomeRouter.class, Type.ROUTING));
         // This pay route names its first segment {keCourse}, while the other ke routes use
         // {kePrefix}. Whatever reads the value must ask for this name.
         list.add(new RouteMeta("/{keCourse}/lecture/pay/{lectureId}", Integer.MAX_VALUE, PayActivity.class, Type.ACTIVITY));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
@@ -32,7 +33,6 @@ import unnamed.HeaderItem;
 import unnamed.ItemDividerDecoration;
 import unnamed.ListUtils2;
 import unnamed.StatLogger;
-import unnamed.qn6;
 
 /**
  * Header card for the lecture's live episodes. A row click goes only to the caller's callback; the
@@ -143,12 +143,12 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Heade
                 Glide.with(binding.teacherAvatar.getContext())
                         .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(25),
                                 DimenUtils.dpToPx(25)))
-                        .a(((qn6) new qn6().c()).i0(DrawableIds.user_avatar_default))
+                        .apply(new RequestOptions().circleCrop().placeholder(DrawableIds.user_avatar_default))
                         .into(binding.teacherAvatar);
                 binding.teacherName.setText(episode.getTeacher().getName());
             }
-            binding.materialDownloadStatus.bindMaterial(episode, tag);
-            binding.playStatusButton.bindPlayStatus(episode);
+            binding.materialDownloadStatus.bindEpisode(episode, tag);
+            binding.playStatusButton.bindEpisode(episode);
             // Replaced on every bind, so a recycled row reports the episode it was bound to last.
             itemView.setOnClickListener(v -> {
                 onItemClick(callback, episode, v);

@@ -126,7 +126,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements HeaderIt
         // A null result hides the chart entirely rather than binding empty data.
         if (data != null) {
             binding.viewStudyChart.setVisibility(View.VISIBLE);
-            binding.viewStudyChart.bind(data);
+            binding.viewStudyChart.setProgress(data);
         } else {
             binding.viewStudyChart.setVisibility(View.GONE);
         }
@@ -178,7 +178,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements HeaderIt
             binding.extraEpisodeBar.setVisibility(View.GONE);
         }
 
-        binding.funcListView.bind(tag, lecture, lectureSummary, offlineConfig, entryCallback, calendarToast);
+        binding.funcListView.loadFuncs(tag, lecture, lectureSummary, offlineConfig, entryCallback, calendarToast);
         // Must stay after both the extra-bar branch and funcListView.bind, since it reads
         // visibility those steps may set. The divider shows only with the extra bar hidden and the
         // function list visible.
@@ -190,26 +190,26 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements HeaderIt
     @Nullable
     public View getItemView(int id) {
         // Null when the function list has no item for this id.
-        return binding.funcListView.getItemView(id);
+        return binding.funcListView.getFuncView(id);
     }
 
     public void setPanelOption1(boolean value) {
-        binding.funcListView.setPanelOption1(value);
+        binding.funcListView.updateAgreementState(value);
     }
 
     public void setPanelOption2(boolean value) {
-        binding.funcListView.setPanelOption2(value);
+        binding.funcListView.updateExerciseState(value);
     }
 
     public void setPanelOption3(boolean value) {
-        binding.funcListView.setPanelOption3(value);
+        binding.funcListView.updateImGroupState(value);
     }
 
     public void setPanelOption4(boolean value) {
-        binding.funcListView.setPanelOption4(value);
+        binding.funcListView.updateSeatState(value);
     }
 
     public void setPanelOption5(boolean value) {
-        binding.funcListView.setPanelOption5(value);
+        binding.funcListView.updateUserInfoState(value);
     }
 }

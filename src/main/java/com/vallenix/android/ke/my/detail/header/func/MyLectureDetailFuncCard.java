@@ -34,11 +34,10 @@ import unnamed.DensityUtils;
 import unnamed.DrawableIds;
 import unnamed.ExtraEntry;
 import unnamed.LectureExtraFuncLoader;
-import unnamed.LectureFuncLogger;
-import unnamed.ListHelper;
 import unnamed.OfflineLectureNavigator;
 import unnamed.QqGroupJoiner;
 import unnamed.RouteRequest;
+import unnamed.StatLogger;
 import unnamed.Router;
 import unnamed.TextHelper;
 import unnamed.UserFormUrls;
@@ -60,7 +59,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
         @Nullable
         public View findViewByType(int type) {
-            if (ListHelper.isEmpty(funcs)) {
+            if (CollectionUtils2.isEmpty(funcs)) {
                 return null;
             }
             // Bounded by the four item views, because funcs may hold more than four entries. The
@@ -77,7 +76,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         public void bindFuncs(List<ExtraEntry> funcs) {
             this.funcs = funcs;
 
-            if (ListHelper.isEmpty(funcs)) {
+            if (CollectionUtils2.isEmpty(funcs)) {
                 return;
             }
 
@@ -108,41 +107,41 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
                 // 两边对齐
                 ConstraintLayout.LayoutParams funcItem1LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem1.getLayoutParams();
                 funcItem1LayoutParams.leftMargin = DensityUtils.dp2px(33f);
-                funcItem1LayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem1LayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.funcItem1.setLayoutParams(funcItem1LayoutParams);
                 ConstraintLayout.LayoutParams funcItem2LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem2.getLayoutParams();
-                funcItem2LayoutParams.s = ConstraintLayout.LayoutParams.UNSET;
-                funcItem2LayoutParams.u = ConstraintLayout.LayoutParams.UNSET;
-                funcItem2LayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-                funcItem2LayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem2LayoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+                funcItem2LayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
+                funcItem2LayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem2LayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.funcItem2.setLayoutParams(funcItem2LayoutParams);
                 ConstraintLayout.LayoutParams funcItem3LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem3.getLayoutParams();
                 funcItem3LayoutParams.rightMargin = DensityUtils.dp2px(33f);
-                funcItem3LayoutParams.s = ConstraintLayout.LayoutParams.UNSET;
-                funcItem3LayoutParams.u = ConstraintLayout.LayoutParams.UNSET;
-                funcItem3LayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem3LayoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+                funcItem3LayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
+                funcItem3LayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.funcItem3.setLayoutParams(funcItem3LayoutParams);
             } else {
                 // 均匀分
                 ConstraintLayout.LayoutParams funcItem1LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem1.getLayoutParams();
                 funcItem1LayoutParams.leftMargin = DensityUtils.dp2px(18f);
-                funcItem1LayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem1LayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.funcItem1.setLayoutParams(funcItem1LayoutParams);
                 ConstraintLayout.LayoutParams funcItem2LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem2.getLayoutParams();
-                funcItem2LayoutParams.t = ConstraintLayout.LayoutParams.UNSET;
-                funcItem2LayoutParams.v = ConstraintLayout.LayoutParams.UNSET;
-                funcItem2LayoutParams.s = binding.funcItem1.getId();
-                funcItem2LayoutParams.u = binding.funcItem3.getId();
+                funcItem2LayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                funcItem2LayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+                funcItem2LayoutParams.startToEnd = binding.funcItem1.getId();
+                funcItem2LayoutParams.endToStart = binding.funcItem3.getId();
                 binding.funcItem2.setLayoutParams(funcItem2LayoutParams);
                 ConstraintLayout.LayoutParams funcItem3LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem3.getLayoutParams();
                 funcItem3LayoutParams.rightMargin = 0;
-                funcItem3LayoutParams.v = ConstraintLayout.LayoutParams.UNSET;
-                funcItem3LayoutParams.s = binding.funcItem2.getId();
-                funcItem3LayoutParams.u = binding.funcItem4.getId();
+                funcItem3LayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+                funcItem3LayoutParams.startToEnd = binding.funcItem2.getId();
+                funcItem3LayoutParams.endToStart = binding.funcItem4.getId();
                 binding.funcItem3.setLayoutParams(funcItem3LayoutParams);
                 ConstraintLayout.LayoutParams funcItem4LayoutParams = (ConstraintLayout.LayoutParams) binding.funcItem4.getLayoutParams();
                 funcItem4LayoutParams.rightMargin = DensityUtils.dp2px(18f);
-                funcItem4LayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                funcItem4LayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.funcItem4.setLayoutParams(funcItem4LayoutParams);
             }
         }
@@ -162,7 +161,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
         @Nullable
         public View findPageViewByType(int type) {
-            if (ListHelper.isEmpty(pageHolders)) {
+            if (CollectionUtils2.isEmpty(pageHolders)) {
                 return null;
             }
             for (FuncPageHolder pageHolder : pageHolders) {
@@ -197,7 +196,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
         @Override
         public int getItemCount() {
-            if (ListHelper.isEmpty(funcs)) {
+            if (CollectionUtils2.isEmpty(funcs)) {
                 return 0;
             }
             int fila = 4;
@@ -223,8 +222,8 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     }
 
     @Override
-    public void h(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.h(context, inflater, attrs);
+    public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.onInflate(context, inflater, attrs);
         // binding is set here. refreshView and getFuncView dereference it, so they must not run
         // before this.
         binding = MyLectureDetailFuncCardBinding.inflate(inflater, this, true);
@@ -539,7 +538,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // go to qq群
         QqGroupJoiner.getInstance().joinGroup(activity, lectureSummary.getQqGroup().getAndroidKey());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -551,7 +550,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // Only the group itself, not its group id, was checked when the entry was built.
         ActivityUtil.showQqGroupHelp(activity, lectureSummary.getQqGroup().getQqGroupId());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -563,7 +562,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // go to 微信群
         Router.getInstance().openUrl(activity, lectureSummary.getWechatGroup().getWxMiniUrl());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -574,7 +573,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     public static void onWechatHelpClick(FbActivity activity, LectureSummary lectureSummary, String courseSet, Lecture lecture, View view) {
         ActivityUtil.showWechatGroupHelp(activity, lectureSummary.getCourseId(), lectureSummary.getLectureId(), lectureSummary.getWechatGroup().groupQrcodeId);
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -590,7 +589,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // pager.
         updateImGroupState(false);
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -602,7 +601,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // go to exercise
         ExerciseUtil.openLectureExercise(activity, courseSet, lecture.getId());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -613,7 +612,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onMarkListClick(String courseSet, Lecture lecture, boolean fromPartRefund, View view) {
         openMarkList(courseSet, lecture, fromPartRefund, view);
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -628,7 +627,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
                 .param("url", UserFormUrls.buildUrl(courseSet, lecture.getId(), 2))
                 .build());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -642,7 +641,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
             listener.accept(null);
         }
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -658,7 +657,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         OfflineLectureNavigator.saveSeatPopupState(hasStart, offlineConfig.getOfflineClassId(), true);
         OfflineLectureNavigator.openSeatMap(getContext(), offlineConfig.getOfflineClassId());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -669,7 +668,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onLeaveClick(OfflineConfig offlineConfig, String courseSet, Lecture lecture, View view) {
         OfflineLectureNavigator.openLeaveSurvey(getContext(), offlineConfig.getOfflineClassId());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),
@@ -680,7 +679,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onFeedbackClick(OfflineConfig offlineConfig, String courseSet, Lecture lecture, View view) {
         OfflineLectureNavigator.openFeedback(getContext(), offlineConfig.getOfflineClassId());
 
-        LectureFuncLogger.logClick(
+        StatLogger.logClick(
                 courseSet,
                 lecture.getTitle(),
                 lecture.getId(),

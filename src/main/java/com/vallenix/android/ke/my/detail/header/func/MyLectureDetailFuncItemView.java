@@ -27,8 +27,8 @@ public class MyLectureDetailFuncItemView extends FbLinearLayout {
     }
 
     @Override
-    public void h(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.h(context, inflater, attrs);
+    public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.onInflate(context, inflater, attrs);
         // The layout is attached to this view. bindFunc dereferences binding, so it needs this to
         // have run first.
         binding = MyLectureDetailFuncItemViewBinding.inflate(inflater, this, true);
