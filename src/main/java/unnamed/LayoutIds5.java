@@ -98,4 +98,9 @@ public class LayoutIds5 {
     public static final int system_lecture_episode_feature_item_view = R.layout.system_lecture_episode_feature_item_view;
     public static final int system_lecture_episode_features_dialog = R.layout.system_lecture_episode_features_dialog;
     public static final int system_lecture_study_guide_item = R.layout.system_lecture_study_guide_item;
+    public static final int my_lecture_detail_title_card = R.layout.my_lecture_detail_title_card;
+    public static final int my_lecture_detail_func_card = R.layout.my_lecture_detail_func_card;
+    public static final int my_lecture_detail_func_item_view = R.layout.my_lecture_detail_func_item_view;
+    public static final int my_lecture_detail_exercise_list_card = R.layout.my_lecture_detail_exercise_list_card;
+    public static final int my_lecture_detail_exercise_list_item_view = R.layout.my_lecture_detail_exercise_list_item_view;
 }
