@@ -21,6 +21,8 @@ public class LayoutIds5 {
     public static final int my_part_refund_lecture_list_activity = R.layout.my_part_refund_lecture_list_activity;
     public static final int my_part_refund_lecture_list_fragment = R.layout.my_part_refund_lecture_list_fragment;
     public static final int my_part_refund_lecture_list_item_view = R.layout.my_part_refund_lecture_list_item_view;
+    public static final int my_part_refund_lecture_detail_activity = R.layout.my_part_refund_lecture_detail_activity;
+    public static final int my_part_refund_lecture_detail_title_card = R.layout.my_part_refund_lecture_detail_title_card;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
     public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;

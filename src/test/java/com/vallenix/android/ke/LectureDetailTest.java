@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
@@ -49,7 +50,10 @@ public class LectureDetailTest {
                         + "\"canBuy\":true,\"stopSaleTime\":4102444800000}");
     }
 
-    /** A lecture found by search opens on its sale page with its title and price; buying opens its pay page. */
+    /**
+     * A lecture found by search opens on its sale page, on the tab that the search asks for, with its
+     * title and price; buying opens its pay page.
+     */
     @Test
     public void aFoundLectureShowsItsSaleAndBuyingOpensItsPayPage() throws Exception {
         SearchLectureActivity search = Screens.open("/lecture/search?initCoursePrefix=gwy", SearchLectureActivity.class);
@@ -65,6 +69,8 @@ public class LectureDetailTest {
         Screens.waitFor(() -> "行测系统班".equals(title.getText().toString()));
         TextView price = page.findViewById(ViewIds6.price);
         assertEquals(true, price.getText().toString().startsWith("￥98"));
+        // The search opens a lecture on its syllabus tab.
+        assertEquals(1, ((ViewPager) page.findViewById(ViewIds6.view_pager)).getCurrentItem());
 
         page.findViewById(ViewIds6.buy).performClick();
         Intent next = shadowOf(page.getApplication()).getNextStartedActivity();

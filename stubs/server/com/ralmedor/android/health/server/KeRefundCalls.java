@@ -1,7 +1,8 @@
 /*
  * The partly refunded lectures' calls on the server stand-in (see StandInServer): per course the
  * user's lectures that were partly refunded, a page at a time, which the my-lectures entrance
- * tells of (hasPartRefundLecture).
+ * tells of (hasPartRefundLecture); per lecture its summary, its episode sets (the main one and the
+ * extra ones) and the main set's episodes as nodes, a page at a time.
  */
 package com.ralmedor.android.health.server;
 
@@ -43,6 +44,36 @@ public final class KeRefundCalls {
         }
         list.add(lecture);
         return lecture;
+    }
+
+    /**
+     * A refunded lecture's detail: its main set with the episodes (Episode's JSON) and an extra set
+     * (EpisodeSet's JSON) holding extraEpisodes episodes.
+     */
+    public void addDetail(String prefix, long lectureId, String title, long mainSetId, String extraSetJson,
+                          int extraEpisodes, String... episodesJson) throws IOException {
+        String base = "/android/" + prefix + "/v3/my/part_refund/lectures/" + lectureId;
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("lectureId", lectureId);
+        summary.put("title", title);
+        summary.put("mainEpisodeSetId", mainSetId);
+        summary.put("episodeSetPanel", Map.of("episodeSetCount", 1, "episodeCount", extraEpisodes,
+                "updatedTime", System.currentTimeMillis()));
+        server.on("GET", base + "/summary", request -> summary);
+        List<Object> sets = new ArrayList<>();
+        sets.add(Map.of("id", mainSetId, "title", title, "guidePhaseJumpUrl", ""));
+        sets.add(json(extraSetJson));
+        server.on("GET", base + "/episode_sets", request -> sets);
+        List<Object> nodes = new ArrayList<>();
+        for (String episode : episodesJson) {
+            nodes.add(Map.of("nodeType", 3, "payload", json(episode)));
+        }
+        server.on("GET", base + "/episode_sets/" + mainSetId + "/episode_nodes",
+                request -> Map.of("episodeNodes", page(request, nodes), "episodeCount", nodes.size()));
+    }
+
+    private static Object json(String json) throws IOException {
+        return JsonMapper.moshi().adapter(Object.class).fromJson(json);
     }
 
     private static <T> List<T> page(StandInServer.Request request, List<T> all) {

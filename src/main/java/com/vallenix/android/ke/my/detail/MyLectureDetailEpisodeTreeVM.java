@@ -116,12 +116,13 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
     }
 
     /**
-     * Filter tags are sent as one comma-joined string, or null when there are none.
+     * Filter tags are sent as one comma-joined string, or null when there are none. A partly
+     * refunded lecture's nodes (useNodeApi) come from the part-refund call.
      */
     public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int cursor, int pageSize) {
         if (useNodeApi) {
             return ApiClient.getApi()
-                    .listEpisodeNodes(kePrefix, lectureId, classId, null, joinFilterTags(), cursor, pageSize);
+                    .getPartRefundEpisodeNodes(kePrefix, lectureId, classId, joinFilterTags(), cursor, pageSize);
         } else {
             return ApiClient.getApi()
                     .listEpisodeNodes(kePrefix, lectureId, classId, 0L, joinFilterTags(), cursor, pageSize);

@@ -32,7 +32,7 @@ public class LectureDetailActivity extends BaseActivity implements ViewModelHost
     @PathVariable
     protected long lectureId;
     @RequestParam
-    private final int initialSelectTab = 0;
+    private int initialSelectTab;
 
     @ViewBinding
     private KeLectureDetailActivityBinding binding;
