@@ -26,6 +26,8 @@ public class LayoutIds5 {
     public static final int my_part_refund_lecture_list_activity = R.layout.my_part_refund_lecture_list_activity;
     public static final int my_part_refund_lecture_list_fragment = R.layout.my_part_refund_lecture_list_fragment;
     public static final int my_part_refund_lecture_list_item_view = R.layout.my_part_refund_lecture_list_item_view;
+    public static final int my_part_refund_lecture_detail_activity = R.layout.my_part_refund_lecture_detail_activity;
+    public static final int my_part_refund_lecture_detail_title_card = R.layout.my_part_refund_lecture_detail_title_card;
     public static final int ke_tag_on_live = R.layout.ke_tag_on_live;
     public static final int my_lecture_home_activity = R.layout.my_lecture_home_activity;
     public static final int my_lecture_home_fragment = R.layout.my_lecture_home_fragment;
@@ -110,4 +112,9 @@ public class LayoutIds5 {
     public static final int system_lecture_episode_feature_item_view = R.layout.system_lecture_episode_feature_item_view;
     public static final int system_lecture_episode_features_dialog = R.layout.system_lecture_episode_features_dialog;
     public static final int system_lecture_study_guide_item = R.layout.system_lecture_study_guide_item;
+    public static final int my_lecture_detail_title_card = R.layout.my_lecture_detail_title_card;
+    public static final int my_lecture_detail_func_card = R.layout.my_lecture_detail_func_card;
+    public static final int my_lecture_detail_func_item_view = R.layout.my_lecture_detail_func_item_view;
+    public static final int my_lecture_detail_exercise_list_card = R.layout.my_lecture_detail_exercise_list_card;
+    public static final int my_lecture_detail_exercise_list_item_view = R.layout.my_lecture_detail_exercise_list_item_view;
 }
