@@ -89,4 +89,7 @@ public class LayoutIds5 {
     public static final int system_lecture_episode_feature_item_view = R.layout.system_lecture_episode_feature_item_view;
     public static final int system_lecture_episode_features_dialog = R.layout.system_lecture_episode_features_dialog;
     public static final int system_lecture_study_guide_item = R.layout.system_lecture_study_guide_item;
+    public static final int extra_episode_list_activtiy = R.layout.extra_episode_list_activtiy;
+    public static final int extra_episode_set_list_activity = R.layout.extra_episode_set_list_activity;
+    public static final int extra_episode_set_list_item_view = R.layout.extra_episode_set_list_item_view;
 }

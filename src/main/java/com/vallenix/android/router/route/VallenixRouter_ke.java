@@ -10,6 +10,8 @@ import com.vallenix.android.ke.download.note.DownloadNoteListActivity;
 import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActivity;
 import com.vallenix.android.ke.favorite.FavoriteEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeSetListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
@@ -67,6 +69,8 @@ public class VallenixRouter_ke implements RouteProvider {
         // The same home screen is registered with and without a leading {kePrefix} segment, so
         // both link forms resolve.
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode/list", Integer.MAX_VALUE, ExtraEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode_set/list", Integer.MAX_VALUE, ExtraEpisodeSetListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));

@@ -26,7 +26,7 @@ import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 import com.vallenix.android.ke.my.detail.filter.TagGroup;
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.paging2.LoadState;
+import com.vallenix.android.paging2.LoadStateSuccess;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.paging2.PagingHelper;
@@ -54,9 +54,9 @@ import unnamed.EpisodeWatchCache;
 import unnamed.HeaderAdapter;
 import unnamed.IoScheduler;
 import unnamed.LectureEpisodeTreeDecoration;
+import unnamed.TreeNode;
 import unnamed.ListSlicer;
 import unnamed.ListUtils;
-import unnamed.MapUtils;
 import unnamed.Observable;
 import unnamed.SelectableItem;
 import unnamed.StringUtils;
@@ -79,7 +79,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     public HeaderAdapter headerAdapter;
     public MyLectureDetailEpisodeTreeAdapter episodeAdapter;
     public MyLectureDetailEpisodeTreeVM viewModel;
-    public RecyclerView.i scrollObserver;
+    public RecyclerView.AdapterDataObserver scrollObserver;
     public ShowDownloadSelectHelper downloadHelper;
 
     public long lastPlayTime;
@@ -96,7 +96,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         if (fromPartRefund) {
             return ApiClient.getInstance().listPartRefundEpisodes(kePrefix, lectureId, episodeSet.getId(), count, start, requestFlag);
         }
-        return ApiClient.getInstance().listEpisodes(kePrefix, lectureId, episodeSet.getId(), count, start, requestFlag);
+        return ApiClient.getInstance().listEpisodesInEpisodeSet(kePrefix, lectureId, episodeSet.getId(), count, start, requestFlag);
     }
 
     private void onEpisodeClick(Episode episode) {
@@ -126,7 +126,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     // A second tap within 500 ms scrolls the list back to the top.
     private void onTitleBarClick(View view) {
         if (System.currentTimeMillis() - lastClickTime < 500) {
-            binding.recyclerView.z1(0);
+            binding.recyclerView.scrollToPosition(0);
             // Resetting to 0 makes the next tap start a new pair instead of scrolling again.
             lastClickTime = 0;
         } else {
@@ -137,10 +137,10 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     public final void initViews() {
         binding.title.setText(episodeSet.getTitle());
 
-        downloadHelper = new ShowDownloadSelectHelper(kePrefix, createEpisodeFetcher(), U(), binding.downloadContainer);
+        downloadHelper = new ShowDownloadSelectHelper(kePrefix, createEpisodeFetcher(), getSupportFragmentManager(), binding.downloadSelectContainer);
         binding.download.setOnClickListener(this::onDownloadClick);
 
-        if (episodeSet.isEnabledTag()) {
+        if (episodeSet.getEnabledTag()) {
             initTagFilter();
 
             binding.filter.setVisibility(View.VISIBLE);
@@ -154,34 +154,34 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         episodeAdapter = new MyLectureDetailEpisodeTreeAdapter(getActivity(), kePrefix, null, onEpisodeClick);
         episodeAdapter.setOnExpandClickListener(new MyLectureDetailEpisodeTreeAdapter.DefaultOnExpandClickListener(viewModel, episodeAdapter, kePrefix, lectureId, episodeSet.getId()));
         headerAdapter = new HeaderAdapter();
-        PagingHelper paging = new PagingHelper.Builder<>()
-                .lifecycleOwner(this)
+        PagingHelper<TreeNode<EpisodeNode>, Integer, RecyclerView.ViewHolder> paging = new PagingHelper.Builder<TreeNode<EpisodeNode>, Integer, RecyclerView.ViewHolder>()
+                .setLifecycleOwner(this)
                 .recyclerView(binding.recyclerView)
                 .viewModel(viewModel)
                 .adapter(episodeAdapter)
-                .hintProvider(new PagingFooterAdapter.HintProvider() {
+                .footerText(new PagingFooterAdapter.FooterText() {
                     @Override
-                    public String getEmptyHint() {
+                    public String getEmptyText() {
                         return "无此类型课程，看看其他课吧";
                     }
 
                     @Override
-                    public String getNoMoreHint() {
+                    public String getNoMoreText() {
                         return "没有更多课程了";
                     }
                 })
-                .refreshEnabled(false)
+                .setAutoLoadAtOnce(false)
                 .build();
         LectureEpisodeTreeDecoration decoration = new LectureEpisodeTreeDecoration();
         decoration.setAdapters(headerAdapter, episodeAdapter);
-        binding.recyclerView.j(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
 
-        viewModel.getTotalCount().h(this, this::showEpisodeCount);
+        viewModel.getTotalCount().observe(this, this::showEpisodeCount);
 
-        paging.attach();
+        paging.initLoad(false);
 
         // The latest-episode bubble is never shown for part-refund lists.
-        if (!fromPartRefund && episodeSet.isEnableLatestPlayableEpisode()) {
+        if (!fromPartRefund && episodeSet.getEnableLatestPlayableEpisode()) {
             showLatestEpisodeBubble();
         }
     }
@@ -191,7 +191,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     }
 
     private void onDownloadClick(View view) {
-        downloadHelper.show();
+        downloadHelper.toggle();
     }
 
     public final boolean isPageDestroyed() {
@@ -205,8 +205,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     }
 
     public final void showLatestEpisodeBubble() {
-        ApiClient.getInstance().getLatestPlayableEpisodeId(kePrefix, lectureId, episodeSet.getId())
-                .e0(IoScheduler.get())
+        ApiClient.getInstance().getLatestPlayableEpisode(kePrefix, lectureId, episodeSet.getId())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>() {
                     @Override
@@ -218,7 +218,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             // The bubble slides out after 3 seconds. The timer is kept in
                             // loadDisposable so onDestroy can cancel it.
                             loadDisposable = Observable.k0(3000L, TimeUnit.MILLISECONDS)
-                                    .e0(IoScheduler.get())
+                                    .e0(IoScheduler.io())
                                     .N(AndroidSchedulers.mainThread())
                                     .Z(l -> animateBubbleOut(l));
                         }
@@ -249,24 +249,24 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     public final void locateEpisode(long episodeId) {
         // Loaded episodes are located in place. Otherwise the node tree containing the episode is
         // fetched and replaces the loaded data.
-        if (viewModel.containsEpisode(episodeId)) {
+        if (viewModel.selectEpisode(episodeId)) {
             // The observer is registered before the adapter call below, so the data change that
             // call causes triggers the highlight.
             addDataObserver(v -> scheduleHighlight(episodeId, v));
-            episodeAdapter.n();
+            episodeAdapter.notifyDataSetChanged();
         } else {
             ApiClient.getInstance()
-                    .getEpisodeNode(kePrefix, lectureId, episodeSet.getId(), episodeId)
+                    .getEpisodeNodePathTree(kePrefix, lectureId, episodeSet.getId(), episodeId)
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity()) {
                         @Override
                         public void onSuccess(@NonNull NodeWrapper<EpisodeNode> rsp) {
                             // The total count is taken from the full children list before slicing.
                             int totalSize = rsp.getChildren().size();
-                            List<EpisodeNode> sliced = ListSlicer.slice(rsp.getChildren(), 0, null);
+                            List<TreeNode<EpisodeNode>> sliced = ListSlicer.slice(rsp.getChildren(), 0, null);
                             // The observer must be registered before setLoadedData, because
                             // replacing the data is the change that starts the scroll.
                             addDataObserver(v -> scheduleScroll(episodeId, v));
-                            viewModel.setLoadedData(sliced, totalSize, new LoadState.LoadStateSuccess(LoadType.INIT, !ListUtils.isEmpty(sliced), true));
+                            viewModel.setData(sliced, totalSize, new LoadStateSuccess(LoadType.INIT, !ListUtils.isEmpty(sliced), true));
                         }
 
                         private void scheduleScroll(long episodeId, Void v) {
@@ -287,25 +287,25 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         // Only one pending observer exists at a time, so a newer request replaces an older
         // callback that has not fired yet and that older callback never runs.
         if (scrollObserver != null) {
-            episodeAdapter.J(scrollObserver);
+            episodeAdapter.unregisterAdapterDataObserver(scrollObserver);
         }
 
-        scrollObserver = new RecyclerView.i() {
+        scrollObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 invokeCallbackOnce();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 invokeCallbackOnce();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 invokeCallbackOnce();
             }
 
@@ -314,12 +314,12 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                 // events arrive before the observer is unregistered.
                 if (scrollObserver != null && callback != null) {
                     callback.accept(null);
-                    episodeAdapter.J(scrollObserver);
+                    episodeAdapter.unregisterAdapterDataObserver(scrollObserver);
                     scrollObserver = null;
                 }
             }
         };
-        episodeAdapter.G(scrollObserver);
+        episodeAdapter.registerAdapterDataObserver(scrollObserver);
     }
 
     private void highlightEpisode(long episodeId) {
@@ -338,17 +338,17 @@ public class ExtraEpisodeListActivity extends BaseActivity {
             return;
         }
         // A negative index means the episode is not among the loaded items, and nothing happens.
-        final int position = viewModel.indexOfEpisode(episodeId);
+        final int position = viewModel.indexOfEpisodeById(episodeId);
         if (position >= 0) {
             // Adapter positions are shifted by the header items.
-            final int finalPosition = position + headerAdapter.g();
+            final int finalPosition = position + headerAdapter.getItemCount();
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
             if (layoutManager == null) {
                 return;
             }
 
-            boolean hasCompletelyVisibleBefore = finalPosition >= layoutManager.e2() && finalPosition <= layoutManager.h2();
-            boolean hasVisibleBefore = finalPosition >= layoutManager.a2() && finalPosition <= layoutManager.f2();
+            boolean hasCompletelyVisibleBefore = finalPosition >= layoutManager.findFirstCompletelyVisibleItemPosition() && finalPosition <= layoutManager.findLastCompletelyVisibleItemPosition();
+            boolean hasVisibleBefore = finalPosition >= layoutManager.findFirstVisibleItemPosition() && finalPosition <= layoutManager.findLastVisibleItemPosition();
 
             // A target that is already on screen is highlighted at once without scrolling.
             if (hasVisibleBefore) {
@@ -360,12 +360,12 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                     // When the target is off screen, this listener waits for the first scroll
                     // event, removes itself, and highlights 100 ms later, once the row should be
                     // bound.
-                    RecyclerView.s listener = new RecyclerView.s() {
+                    RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                         @Override
-                        public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                            super.b(recyclerView, dx, dy);
+                        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                            super.onScrolled(recyclerView, dx, dy);
                             new Handler().postDelayed(() -> scrollTo(finalPosition), 100);
-                            recyclerView.q1(this);
+                            recyclerView.removeOnScrollListener(this);
                         }
 
                         private void scrollTo(int finalPosition) {
@@ -374,11 +374,11 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                     };
                     // The listener is added before the scroll is requested so the first scroll
                     // event is not missed.
-                    binding.recyclerView.n(listener);
+                    binding.recyclerView.addOnScrollListener(listener);
                 }
                 // The offset argument is half the list height minus 143 dp. For example, a 1600 px
                 // list at density 3 gives (1600 - 429) / 2 = 585 px.
-                layoutManager.F2(finalPosition, (binding.recyclerView.getHeight() - DensityUtils.dp2px(143.0F)) / 2);
+                layoutManager.scrollToPositionWithOffset(finalPosition, (binding.recyclerView.getHeight() - DensityUtils.dp2px(143.0F)) / 2);
             }
         }
     }
@@ -390,9 +390,9 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         }
         // The holder is null when the row is not laid out, and then the instanceof check skips the
         // highlight.
-        RecyclerView.c0 holder = binding.recyclerView.g0(finalPosition);
+        RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(finalPosition);
         if (holder instanceof MyLectureDetailEpisodeTreeItemVH) {
-            ((MyLectureDetailEpisodeTreeItemVH) holder).highlight();
+            ((MyLectureDetailEpisodeTreeItemVH) holder).showThenHide();
         }
     }
 
@@ -408,7 +408,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
 
         // Only for request code 10 are the entries in the shared watch cache copied into the view
         // model.
-        if (requestCode == 10 && !MapUtils.isEmpty(EpisodeWatchCache.watchCache)) {
+        if (requestCode == 10 && !CollectionUtil.isEmpty(EpisodeWatchCache.watchCache)) {
             for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watchCache.entrySet()) {
                 viewModel.updateEpisodeWatch(entry.getKey(), entry.getValue());
             }
@@ -418,8 +418,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back closes an open download panel first and leaves the page only on a later press.
-        if (downloadHelper != null && downloadHelper.isShowing()) {
-            downloadHelper.dismiss();
+        if (downloadHelper != null && downloadHelper.isShown()) {
+            downloadHelper.hide();
         } else {
             super.onBackPressed();
         }
@@ -437,19 +437,19 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                 // The filter button shows as selected only when at least one tag is chosen.
                 boolean selected = !CollectionUtil.isEmpty(binding.tagFilterView.getSelectedTagIds());
 
-                viewModel.setSelectedTagIds(binding.tagFilterView.getSelectedTagIds());
+                viewModel.setFilterTags(binding.tagFilterView.getSelectedTagIds());
 
                 binding.filter.setSelected(selected);
 
                 // The observer is registered before initLoad so the first result of the filtered
                 // load scrolls to the first episode, just past the headers.
                 addDataObserver(this::scrollToFirstEpisode);
-                episodeAdapter.setFilterEnabled(selected);
+                episodeAdapter.setExpandable(selected);
                 viewModel.initLoad(false);
             }
 
             private void scrollToFirstEpisode(Void unused) {
-                binding.recyclerView.z1(headerAdapter.g());
+                binding.recyclerView.scrollToPosition(headerAdapter.getItemCount());
             }
 
             @Override
@@ -496,7 +496,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     }
 
     private List getSelectedTagIdsForLoad() {
-        return viewModel.getSelectedTagIds();
+        return viewModel.getFilterTags();
     }
 
     public final void loadTags(Supplier<List<String>> selectedTagSupplier) {
@@ -504,8 +504,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         // ["a", "b"] becomes "a,b".
         String selectedTagIds = ListUtils.isEmpty(selectedTagSupplier.get()) ? null : StringUtils.join(selectedTagSupplier.get(), ",");
         ApiClient.getInstance()
-                .listTagGroups(kePrefix, episodeSet.getId(), selectedTagIds)
-                .e0(IoScheduler.get())
+                .listEpisodeSetTags(kePrefix, episodeSet.getId(), selectedTagIds)
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<TagGroup>>(this) {
                     @Override
@@ -522,7 +522,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             SelectableItem<TagGroup.Tag> selectableItem = new SelectableItem<>();
                             selectableItem.setData(tag);
                             selectableItem.setEnabled(tag.isEnabled());
-                            selectableItem.setAll(true);
+                            selectableItem.setAllOption(true);
                             selectableTagList.add(selectableItem);
 
                             boolean foundSelected = false;
@@ -548,7 +548,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             tagGroup.setSelectableList(selectableTagList);
                         }
 
-                        binding.tagFilterView.setTagGroups(rsp);
+                        binding.tagFilterView.setData(rsp);
                         binding.tagFilterView.setVisibility(View.VISIBLE);
                     }
                 });
