@@ -5,6 +5,10 @@ import static com.vallenix.android.ke.MyLectureTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +22,14 @@ import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeSetListActivity;
+import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,5 +170,38 @@ public class ExtraEpisodeListTest {
         waitFor(() -> titles(page).equals(Arrays.asList("数量关系", "数字推理", "数学运算", "资料分析", "言语理解"))
                 && row(page, 2).findViewById(ViewIds6.high_light_cover).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(page, 1).findViewById(ViewIds6.high_light_cover).getVisibility());
+    }
+
+    @Test
+    public void anEpisodesMoreOpensItsFeaturesWhoseMarksOpenTheMarkList() throws Exception {
+        addTree();
+        calls.addEpisode(50, 605, "判断推理").put("supportHomeworkExercise", true);
+        calls.addFeature(605, 1, "课程讲义", "{\"materials\":[]}");
+        calls.addFeature(605, 5, "课堂标记", "{\"noteCount\":2}");
+        ExtraEpisodeListActivity page = openFromSetList();
+        waitFor(() -> titles(page).size() == 4);
+        assertEquals(View.GONE, row(page, 1).findViewById(ViewIds6.more_feature).getVisibility());
+        row(page, 3).findViewById(ViewIds6.more_feature).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onWindowFocusChanged(true);
+        RecyclerView features = dialog.findViewById(ViewIds6.recycler_view);
+        waitFor(() -> {
+            features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            features.layout(0, 0, 1080, 1920);
+            return features.getChildCount() == 2;
+        });
+        View material = features.getChildAt(0);
+        assertEquals("未上传", ((TextView) material.findViewById(ViewIds6.status_btn)).getText().toString());
+        material.findViewById(ViewIds6.status_btn).performClick();
+        assertEquals("课程讲义暂未上传", Screens.toast());
+
+        View marks = features.getChildAt(1);
+        assertEquals("共2个", ((TextView) marks.findViewById(ViewIds6.subtitle)).getText().toString());
+        shadowOf(page.getApplication()).clearNextStartedActivities();
+        marks.findViewById(ViewIds6.status_btn).performClick();
+        Intent next = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(EpisodeMarkListActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -2,10 +2,14 @@
  * The episode tree calls on the server stand-in (see StandInServer): a lecture's extra episode
  * sets, and under each set its tree of sets and episodes, listed a page at a time and filtered by
  * the episodes' tags; a set's tag groups, its latest playable episode and the path from the set
- * down to one episode. The tree is kept as a test adds it.
+ * down to one episode; and the features of an episode (its material, exercises, marks, comment).
+ * The tree and the features are kept as a test adds them.
  */
 package com.ralmedor.android.health.server;
 
+import com.vallenix.android.json.JsonMapper;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -25,6 +29,8 @@ public final class LectureTreeCalls {
     private final Map<Long, List<String>> episodeTags = new LinkedHashMap<>();
     /** The tag groups of each set: group name, then the tags' ids and names in turn. */
     private final Map<Long, List<String[]>> tagGroups = new LinkedHashMap<>();
+    /** The features of each episode, by the episode's id. */
+    private final Map<Long, List<Map<String, Object>>> features = new LinkedHashMap<>();
     /** The latest playable episode of each set. */
     public final Map<Long, Long> latestEpisode = new LinkedHashMap<>();
     private final StandInServer server;
@@ -41,6 +47,7 @@ public final class LectureTreeCalls {
     public static LectureTreeCalls install(StandInServer server, String prefix, long lectureId) {
         LectureTreeCalls calls = new LectureTreeCalls(server, prefix, lectureId);
         server.on("GET", calls.lecturePath() + "/episode_sets", request -> calls.episodeSets);
+        server.on("GET", "/android/gwy/v3/my/episodes/features", request -> calls.features(Long.parseLong(request.query.get("episode_id"))));
         return calls;
     }
 
@@ -70,8 +77,8 @@ public final class LectureTreeCalls {
         return set;
     }
 
-    /** An episode under a set, with its tags' ids. */
-    public synchronized void addEpisode(long setId, long id, String title, String... tags) {
+    /** An episode under a set, with its tags' ids; its fields may be added to. */
+    public synchronized Map<String, Object> addEpisode(long setId, long id, String title, String... tags) {
         Map<String, Object> episode = new LinkedHashMap<>();
         episode.put("id", id);
         episode.put("kePrefix", prefix);
@@ -80,6 +87,22 @@ public final class LectureTreeCalls {
         episode.put("playStatus", 3);
         children.get(setId).add(node(EPISODE, episode));
         episodeTags.put(id, Arrays.asList(tags));
+        return episode;
+    }
+
+    /** A feature of an episode: its type (1 material ... 6 comment), name and payload (JSON). */
+    public synchronized void addFeature(long episodeId, int type, String name, String payload) throws IOException {
+        Map<String, Object> feature = new LinkedHashMap<>();
+        feature.put("type", type);
+        feature.put("name", name);
+        feature.put("payload", JsonMapper.moshi().adapter(Object.class).fromJson(payload));
+        features.computeIfAbsent(episodeId, key -> new ArrayList<>()).add(feature);
+    }
+
+    private synchronized Map<String, Object> features(long episodeId) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("userEpisodeFeatures", new ArrayList<>(features.getOrDefault(episodeId, new ArrayList<>())));
+        return vo;
     }
 
     /** A tag group of a set: its name, then each tag as an id and a name. */
