@@ -13,6 +13,8 @@ import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.detail.help.JoinQQGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeSetListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.partrefund.list.MyPartRefundLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -77,6 +79,8 @@ public class VallenixRouter_ke implements RouteProvider {
         // both link forms resolve.
         list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/mark/list", Integer.MAX_VALUE, LectureMarkListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode/list", Integer.MAX_VALUE, ExtraEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode_set/list", Integer.MAX_VALUE, ExtraEpisodeSetListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/part_refund", Integer.MAX_VALUE, MyPartRefundLectureListActivity.class, Type.ACTIVITY));
