@@ -10,6 +10,8 @@ class LectureNavigator {
     companion object {
         @JvmStatic
         fun bindMyLectureDetail(context: Context, binding: MyLectureDetailActivityBinding, lecture: Lecture?) {
+            // The title bar names the lecture that the page is about.
+            lecture?.let { binding.titleBar.setTitle(it.title) }
         }
 
         fun bindSystemLectureHome(context: Context, binding: SystemLectureHomeActivityBinding, lecture: Lecture) {

@@ -59,6 +59,11 @@ public abstract class Observable<T> extends c35<T> {
         return wrap(map(mapper));
     }
 
+    /** onErrorReturn */
+    public final Observable<T> Q(io.reactivex.functions.Function<? super Throwable, ? extends T> valueSupplier) {
+        return wrap(onErrorReturn(valueSupplier));
+    }
+
     public final Observable<T> l(long delay, TimeUnit unit) {
         return wrap(delay(delay, unit));
     }

@@ -46,7 +46,8 @@ import com.vallenix.android.ke.my.detail.utils.AgreementInfoHelper;
 import com.vallenix.android.ke.my.detail.utils.KeAiTeacherEntryHelper;
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.paging2.LoadState;
+import com.vallenix.android.ui.guide.GuideUtils;
+import com.vallenix.android.paging2.LoadStateSuccess;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.paging2.PagingHelper;
@@ -67,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Observable;
 import unnamed.AndroidSchedulers;
-import unnamed.AppExecutors;
+import unnamed.IoScheduler;
 import unnamed.StringIds;
 import unnamed.GuidePresenter;
 import unnamed.GuideBuilder;
@@ -78,10 +79,8 @@ import unnamed.BitmapConsumer;
 import unnamed.TreeNodeUtils;
 import unnamed.ToastHelper;
 import unnamed.DrawableIds;
-import unnamed.CollapseAnimator;
+import unnamed.FoldAnimator;
 import unnamed.DensityUtils;
-import unnamed.DataNode;
-import unnamed.MapUtils;
 import unnamed.OfflineApiClient;
 import unnamed.ScreenUtils;
 import unnamed.EpisodeNavigator;
@@ -97,11 +96,12 @@ import unnamed.CollectionUtils2;
 import unnamed.ViewIds6;
 import unnamed.IMHelper;
 import unnamed.Disposable;
+import unnamed.xh1;
 import unnamed.LectureStatistics;
+import unnamed.StatLogger;
 import unnamed.ApiClient;
 import unnamed.ImMessageListener;
 import unnamed.StringUtils;
-import unnamed.ValueHolder;
 import unnamed.SelectableItem;
 
 @Route({"/my/lecture/detail/{kePrefix}/lecture/{lectureId}"})
@@ -133,7 +133,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public MyLectureDetailTotalView totalView;
     public MyLectureDetailEpisodeTreeAdapter episodeTreeAdapter;
     // The pending one-shot observer from registerDataChangeCallback; it is null once it has fired.
-    public RecyclerView.i dataObserver;
+    public RecyclerView.AdapterDataObserver dataObserver;
 
     public BitmapConsumer<Episode> onEpisodeClick;
 
@@ -177,11 +177,13 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     // The map keys must match the ones read back in loadPageData.onSuccess.
-    public static Map combineLectureData(Lecture lecture, LectureSummary summary, List liveEpisodes) throws Exception {
-        Map result = new HashMap();
+    public static Map<String, Object> combineLectureData(Lecture lecture, LectureSummary summary, List liveEpisodes,
+                                         OfflineConfig offlineConfig) throws Exception {
+        Map<String, Object> result = new HashMap<>();
         result.put("lecture", lecture);
         result.put("lecture_extra_info", summary);
         result.put("live_episode_list", liveEpisodes);
+        result.put("offline_config", offlineConfig);
         return result;
     }
 
@@ -191,7 +193,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         if (!isPageGone()) {
             if (lectureSummary != null) {
                 // 刷新学情进度
-                if (lectureSummary.hasWatchStatPanel() && "zj".equals(FbAppConfig.getInstance().getAppType())) {
+                if (lectureSummary.hasWatchStatPanel() && "zj".equals(FbAppConfig.getInstance().getAppCode())) {
                     loadStudyProgress();
                 }
                 loadLiveAndLastWatch();
@@ -205,7 +207,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         long now = System.currentTimeMillis();
         boolean shouldScroll = now - lastTopClickTime < 500L;
         if (shouldScroll) {
-            binding.recyclerView.z1(0);
+            binding.recyclerView.smoothScrollToPosition(0);
             lastTopClickTime = 0L;
         } else {
             lastTopClickTime = now;
@@ -213,8 +215,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     // The map keys must match the ones read back in loadLiveAndLastWatch.onSuccess.
-    public static Map combineLiveAndLastWatch(List liveEpisodes, BaseRsp lastWatchRsp) throws Exception {
-        Map result = new HashMap();
+    public static Map<String, Object> combineLiveAndLastWatch(List liveEpisodes, BaseRsp lastWatchRsp) throws Exception {
+        Map<String, Object> result = new HashMap<>();
         result.put("live_episode_list", liveEpisodes);
         result.put("last_watch_episode", lastWatchRsp);
         return result;
@@ -243,7 +245,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             return;
         }
         lastEpisodeClickTime = now;
-        EpisodeNavigator.openEpisode(getActivity2(), kePrefix,
+        EpisodeNavigator.navigate(getActivity2(), kePrefix,
                 episode.getId(),
                 episode.getBizType(), episode.getBizId()
         );
@@ -277,9 +279,9 @@ public class MyLectureDetailActivity extends BaseActivity {
         seatPopupWindow.setOutsideTouchable(true);
 
         OfflineSelectSeatPopupView positionView = new OfflineSelectSeatPopupView(getActivity2());
-        positionView.bind(offlineConfig.getSeatConfig(), new OfflineSelectSeatPopupView.Callback() {
+        positionView.bindSeatConfig(offlineConfig.getSeatConfig(), new OfflineSelectSeatPopupView.SeatActionListener() {
             @Override
-            public void onSelectSeat() {
+            public void onConfirm() {
                 // Both choices store the popup state as shown for this open state and class.
                 // showSeatPopupIfNeeded reads that state back and does not auto-show the popup
                 // again.
@@ -289,7 +291,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onClose() {
+            public void onRemind() {
                 OfflineLectureNavigator.saveSeatPopupState(isSeatOpen, offlineConfig.getOfflineClassId(), true);
                 seatPopupWindow.dismiss();
             }
@@ -355,7 +357,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         path.lineTo(rect.left, rect.bottom);
         path.lineTo(rect.left, rect.top);
         path.close();
-        builder.setPath(path);
+        builder.addHighlight(GuideUtils.buildHighlight(rect, new RectF(), 0));
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(DrawableIds.my_lecture_detail_double_click_guide);
 
@@ -363,43 +365,43 @@ public class MyLectureDetailActivity extends BaseActivity {
         param.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         param.topMargin = DensityUtils.dp2px(50);
         imageView.setLayoutParams(param);
-        builder.addView(imageView);
-        new GuidePresenter(this).show(Collections.singletonList(builder));
+        builder.setCustomView(imageView);
+        new GuidePresenter(this).showGuides(Collections.singletonList(builder));
     }
 
     // Requires lectureSummary to be set; it is dereferenced without a check.
     public final Observable<BaseRsp<Episode>> fetchMainEpisode() {
-        return ApiClient.get().getLastWatchEpisode(
+        return ApiClient.getInstance().getLastWatchEpisode(
                 kePrefix, lectureId, lectureSummary.getMainEpisodeSetId());
     }
 
     // A Lecture passed in as a request parameter is reused without a request.
     public final Observable<Lecture> fetchLecture() {
         if (lecture != null) {
-            return Observable.J(lecture);
+            return Observable.just(lecture);
         }
-        return ApiClient.get().getLecture(kePrefix, lectureId).L(BaseRsp::getData);
+        return ApiClient.getInstance().getLectureDetailForSale(kePrefix, lectureId).L(rsp -> (Lecture) rsp.getData());
     }
 
     // Once lectureSummary is set, it is returned as is and not fetched again.
     public final Observable<LectureSummary> fetchLectureSummary() {
         if (lectureSummary != null) {
-            return Observable.J(lectureSummary);
+            return Observable.just(lectureSummary);
         }
-        return ApiClient.get().getLectureSummary(kePrefix, lectureId).L(BaseRsp::getData);
+        return ApiClient.getInstance().getLectureSummary(kePrefix, lectureId).L(BaseRsp::getData);
     }
 
     public final Observable<List<Episode>> fetchLiveEpisodes() {
-        return ApiClient.get()
-                .listLiveEpisodes(kePrefix, lectureId, 2, 0, 20)
-                .Q(it -> emptyListOnError(it))
+        return ApiClient.getInstance()
+                .listLectureEpisodes(kePrefix, lectureId, 2, 0, 20)
+                .Q(it -> (BaseRsp<List<Episode>>) emptyListOnError(it))
                 .L(BaseRsp::getData);
     }
 
     public Observable<OfflineConfig> fetchOfflineConfig() {
         return OfflineApiClient.get()
                 .getOfflineConfig(1, lectureId)
-                .Q(it -> offlineConfigOnError(it))
+                .Q(it -> (BaseRsp<OfflineConfig>) offlineConfigOnError(it))
                 .L(BaseRsp::getData);
     }
 
@@ -408,25 +410,25 @@ public class MyLectureDetailActivity extends BaseActivity {
     // of the three overridden notifications.
     public final void registerDataChangeCallback(BitmapConsumer<Void> onChanged) {
         if (this.dataObserver != null) {
-            episodeTreeAdapter.J(this.dataObserver);
+            episodeTreeAdapter.unregisterAdapterDataObserver(this.dataObserver);
         }
 
-        this.dataObserver = new RecyclerView.i() {
+        this.dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 onDataChanged();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 onDataChanged();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 onDataChanged();
             }
 
@@ -436,13 +438,13 @@ public class MyLectureDetailActivity extends BaseActivity {
             public final void onDataChanged() {
                 if (dataObserver != null && onChanged != null) {
                     onChanged.accept(null);
-                    episodeTreeAdapter.J(dataObserver);
+                    episodeTreeAdapter.unregisterAdapterDataObserver(dataObserver);
                     dataObserver = null;
                 }
             }
         };
 
-        episodeTreeAdapter.G(this.dataObserver);
+        episodeTreeAdapter.registerAdapterDataObserver(this.dataObserver);
     }
 
     // Expands and scrolls to an episode. It is ignored while the list is scrolling and for calls
@@ -461,29 +463,29 @@ public class MyLectureDetailActivity extends BaseActivity {
         lastNodeClickTime = now;
 
         // 先判断是否存在索引
-        if (episodeTreeVM.containsEpisode(episodeId)) {
+        if (episodeTreeVM.selectEpisode(episodeId)) {
             // The callback must be registered before notifyTreeChanged, otherwise the change it
             // waits for would already have passed.
             registerDataChangeCallback(unused -> scheduleScrollToEpisode(episodeId, unused));
-            episodeTreeAdapter.notifyTreeChanged();
+            episodeTreeAdapter.scheduleExpandPathRestore();
         } else {
             getDialogManager().showProgress(getActivity2(), "正在加载");
 
             // 请求接口
-            ApiClient.get()
-                    .getEpisodeNodePath(kePrefix, lectureId,
+            ApiClient.getInstance()
+                    .getEpisodeNodePathTree(kePrefix, lectureId,
                             lectureSummary.getMainEpisodeSetId(), episodeId)
-                    .e0(AppExecutors.io())
+                    .e0(IoScheduler.io())
                     .N(AndroidSchedulers.a())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity2()) {
                         @Override
-                        public void onFailure(int code, Throwable e) {
-                            super.onFailure(code, e);
+                        public void onFailed(int code, Throwable e) {
+                            super.onFailed(code, e);
                             getDialogManager().dismissProgress();
                         }
 
                         @Override
-                        public void onData(@NonNull NodeWrapper<EpisodeNode> episodeNodeNodeWrapper) {
+                        public void onSuccess(@NonNull NodeWrapper<EpisodeNode> episodeNodeNodeWrapper) {
                             getDialogManager().dismissProgress();
 
                             int childSize = episodeNodeNodeWrapper.getChildren().size();
@@ -494,7 +496,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // The scroll callback is registered before onLoaded, which is what
                             // changes the adapter data. It is only registered when the path could
                             // be inserted; otherwise nothing scrolls.
-                            if (episodeTreeVM.insertEpisodePath(episodeId, children) != null) {
+                            if (episodeTreeVM.findEpisodeNodeIn(episodeId, children) != null) {
                                 registerDataChangeCallback(
                                         (unused) -> {
                                             // 等待数据变化回调执行完成， onBindViewHolder 完成,此时 view 才会存在
@@ -504,8 +506,8 @@ public class MyLectureDetailActivity extends BaseActivity {
                             }
                             // childSize is the number of wrapper children from the response, taken
                             // before conversion to tree nodes.
-                            episodeTreeVM.onLoaded(children, childSize,
-                                    new LoadState.Success(LoadType.INIT, !CollectionUtils.isEmpty(children), true));
+                            episodeTreeVM.setData(children, childSize,
+                                    new LoadStateSuccess(LoadType.INIT, !CollectionUtils.isEmpty(children), true));
                             // The list is replaced by an INIT load of the fetched path, so the tag
                             // filter and the filter button are reset to match it.
                             episodeTreeVM.setFilterTags(null);
@@ -533,12 +535,12 @@ public class MyLectureDetailActivity extends BaseActivity {
     // list.
     public final void loadPageData() {
         getDialogManager().showProgress(getActivity2(), "");
-        Observable.q0(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
-                MyLectureDetailActivity::combineLectureData
-        ).e0(AppExecutors.io()).N(AndroidSchedulers.a()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
+        Observable.wrap(io.reactivex.Observable.zip(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
+                fetchOfflineConfig(), MyLectureDetailActivity::combineLectureData)
+        ).e0(IoScheduler.io()).N(AndroidSchedulers.a()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
             @Override
-            public void onFailure(int code, Throwable e) {
-                super.onFailure(code, e);
+            public void onFailed(int code, Throwable e) {
+                super.onFailed(code, e);
                 getDialogManager().dismissProgress();
                 finish();
             }
@@ -552,7 +554,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 OfflineConfig offlineConfig = (OfflineConfig) result.get("offline_config");
                 if (lecture != null && lectureSummary != null) {
                     bindLectureData(lecture, lectureSummary, liveEpisodes, offlineConfig);
-                    if (lectureSummary.hasWatchStatPanel() && "zj".equals(FbAppConfig.getInstance().getAppType())) {
+                    if (lectureSummary.hasWatchStatPanel() && "zj".equals(FbAppConfig.getInstance().getAppCode())) {
                         loadStudyProgress();
                     }
                 } else {
@@ -560,20 +562,20 @@ public class MyLectureDetailActivity extends BaseActivity {
                     finish();
                 }
 
-                LectureNavigator.showLectureDetail(MyLectureDetailActivity.this,
+                LectureNavigator.bindMyLectureDetail(MyLectureDetailActivity.this,
                         binding, lecture);
             }
         });
     }
 
     public final void loadExerciseSummary() {
-        ApiClient.get()
-                .getExerciseSummary(kePrefix, lectureId)
-                .e0(AppExecutors.io())
+        ApiClient.getInstance()
+                .getLectureExercise(kePrefix, lectureId)
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
-                    public void onData(@NonNull ExerciseSummary exerciseSummary) {
+                    public void onSuccess(@NonNull ExerciseSummary exerciseSummary) {
                         if (exerciseSummary != null) {
                             // The exercise card is created once and reused. A null summary removes
                             // it and clears unfinished-exercise option 2.
@@ -610,23 +612,23 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
         disposeQuietly(lastWatchDisposable);
         fetchMainEpisode()
-                .e0(AppExecutors.io())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
-                    public void onFailure(int code, Throwable e) {
-                        super.onFailure(code, e);
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
                         disposeQuietly(lastWatchDisposable);
                     }
 
                     @Override
-                    public void onData(@NonNull Episode episode) {
+                    public void onSuccess(@NonNull Episode episode) {
                         MyLectureDetailHelper.updateLastWatch(MyLectureDetailActivity.this, episode);
                         disposeQuietly(lastWatchDisposable);
                     }
 
                     @Override
-                    public void onSubscribe(Disposable disposable) {
+                    public void onSubscribe(xh1 disposable) {
                         super.onSubscribe(disposable);
                         // The handle is stored here so a later call or onDestroy can cancel this
                         // request.
@@ -636,19 +638,19 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadLatestPlayableEpisode() {
-        ApiClient.get()
-                .getLatestPlayableEpisodeId(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
-                .e0(AppExecutors.io())
+        ApiClient.getInstance()
+                .getLatestPlayableEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @Override
-                    public void onData(@NonNull Long episodeId) {
+                    public void onSuccess(@NonNull Long episodeId) {
                         // Non-positive ids mean there is nothing to point to, and the bubble stays
                         // hidden.
                         if (episodeId > 0) {
                             binding.latestEpisodeBubble.getRoot().setOnClickListener(view -> {
                                 expandEpisodeNode(episodeId);
-                                LectureStatistics.onLatestEpisodeClick(kePrefix,
+                                StatLogger.logClick(kePrefix,
                                         lecture.getTitle(),
                                         lecture.getId(),
                                         episodeId,
@@ -658,17 +660,18 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // The timer subscription disposes itself in its first callback, so the
                             // bubble collapses once, about 3 s after it appears.
                             intervalDisposable = Observable.k0(3000, TimeUnit.MILLISECONDS)
-                                    .e0(AppExecutors.io())
+                                    .e0(IoScheduler.io())
                                     .N(AndroidSchedulers.a())
                                     .Z(tt -> {
-                                        CollapseAnimator.collapse(binding.latestEpisodeBubble.getRoot(),
+                                        FoldAnimator.foldWidth(binding.latestEpisodeBubble.getRoot(),
                                                 binding.latestEpisodeBubble.content.getWidth(),
-                                                animation -> {
+                                                () -> {
                                                     binding.latestEpisodeBubble.content.setVisibility(View.GONE);
+                                                    return kotlin.Unit.INSTANCE;
                                                 });
                                         disposeQuietly(intervalDisposable);
                                     });
-                            LectureStatistics.onLatestEpisodeShow(kePrefix,
+                            StatLogger.logExposure(kePrefix,
                                     lecture.getTitle(),
                                     lecture.getId(),
                                     episodeId,
@@ -677,8 +680,8 @@ public class MyLectureDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, Throwable e) {
-                        super.onFailure(code, e);
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
                     }
                 });
     }
@@ -693,7 +696,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadLiveAndLastWatch() {
         Observable.p0(fetchLiveEpisodes(), fetchMainEpisode(),
                 MyLectureDetailActivity::combineLiveAndLastWatch
-        ).e0(AppExecutors.io())
+        ).e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getActivity2()) {
                     @Override
@@ -719,10 +722,10 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadStudyProgress() {
-        ApiClient.get()
-                .getStudyProgress(kePrefix, this.lectureId)
+        ApiClient.getInstance()
+                .getLectureWatchStat(kePrefix, this.lectureId)
                 .L(it -> extractStudyProgress(it))
-                .e0(AppExecutors.io())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
@@ -736,19 +739,19 @@ public class MyLectureDetailActivity extends BaseActivity {
         new com.vallenix.android.app.ui.dialog.AlertDialog.Builder(getActivity2())
                 .setDialogManager(getActivity2().getDialogManager())
                 .setMessage("部分线下课时不支持回放")
-                .setPositiveButton(StringIds.confirm)
-                .setNegativeButton("").build()
+                .positiveButton(StringIds.confirm)
+                .negativeButton("").build()
                 .show();
     }
 
     public final void loadAgreement() {
-        ApiClient.get()
+        ApiClient.getInstance()
                 .getAgreementInfo(kePrefix, lectureId)
-                .e0(AppExecutors.io())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
-                    public void onData(@NonNull AgreementInfo data) {
+                    public void onSuccess(@NonNull AgreementInfo data) {
                         agreementInfo = data;
                         // The sign dialog is shown at most once per activity instance. The flag is
                         // set by the first non-null info, whatever its sign status. Panel option 1
@@ -788,13 +791,13 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadUserForm() {
-        ApiClient.get()
-                .hasSubmittedUserForm(kePrefix, lectureId, 2)
-                .e0(AppExecutors.io())
+        ApiClient.getInstance()
+                .isUserFormFilled(kePrefix, lectureId, 2)
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
-                    public void onData(@NonNull Boolean formSubmitted) {
+                    public void onSuccess(@NonNull Boolean formSubmitted) {
                         // Panel option 5 stays on while the form has not been submitted.
                         userFormSubmitted = formSubmitted;
                         if (titleCard != null) {
@@ -806,7 +809,7 @@ public class MyLectureDetailActivity extends BaseActivity {
 
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
-                .e0(AppExecutors.io())
+                .e0(IoScheduler.io())
                 .N(AndroidSchedulers.a())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
@@ -816,7 +819,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 });
     }
 
-    // The episode's tree index plus headerAdapter.g() gives the RecyclerView position. For
+    // The episode's tree index plus headerAdapter.getItemCount() gives the RecyclerView position. For
     // example, index 5 with g() = 3 gives 8. A negative index (episode not in the tree) does
     // nothing.
     public final void scrollToEpisodeAndHighlight(long episodeId) {
@@ -826,17 +829,17 @@ public class MyLectureDetailActivity extends BaseActivity {
                     "scrollToEpisodeAndHighlight but the page is destroyed");
             return;
         }
-        int position = episodeTreeVM.indexOfEpisode(episodeId);
+        int position = episodeTreeVM.indexOfEpisodeById(episodeId);
         if (position >= 0) {
-            int targetPosition = position + headerAdapter.g();
+            int targetPosition = position + headerAdapter.getItemCount();
 
             LinearLayoutManager layoutManager
                     = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                boolean inCompleteVisibleRang = targetPosition >= layoutManager.e2()
-                        && targetPosition <= layoutManager.h2();
-                boolean inAllVisibleRang = targetPosition >= layoutManager.a2()
-                        && targetPosition <= layoutManager.f2();
+                boolean inCompleteVisibleRang = targetPosition >= layoutManager.findFirstVisibleItemPosition()
+                        && targetPosition <= layoutManager.findLastVisibleItemPosition();
+                boolean inAllVisibleRang = targetPosition >= layoutManager.findFirstCompletelyVisibleItemPosition()
+                        && targetPosition <= layoutManager.findLastCompletelyVisibleItemPosition();
 
                 // A row inside either visible range is highlighted in place and the list is not
                 // scrolled.
@@ -847,24 +850,24 @@ public class MyLectureDetailActivity extends BaseActivity {
                         highlightEpisodeAt(targetPosition);
                     } else {
                         // 滚动结束后再高亮
-                        RecyclerView.s scrollListener = new RecyclerView.s() {
+                        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                             @Override
-                            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                                super.b(recyclerView, dx, dy);
+                            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                                super.onScrolled(recyclerView, dx, dy);
                                 new Handler().postDelayed(() -> highlightEpisodeAfterScroll(targetPosition), 100L);
-                                recyclerView.q1(this);
+                                recyclerView.removeOnScrollListener(this);
                             }
 
                             private void highlightEpisodeAfterScroll(int targetPosition) {
                                 highlightEpisodeAt((int) targetPosition);
                             }
                         };
-                        binding.recyclerView.n(scrollListener);
+                        binding.recyclerView.addOnScrollListener(scrollListener);
                     }
 
                     // The offset is (list height − 143dp) / 2. For example, a 2000 px list at
                     // density 3 gives (2000 − 429) / 2 = 785 px.
-                    layoutManager.F2(
+                    layoutManager.scrollToPositionWithOffset(
                             targetPosition,
                             (binding.recyclerView.getHeight() - DensityUtils.dp2px(143)) / 2
                     );
@@ -882,7 +885,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
         // The holder is null when the row is not laid out, and only episode item holders are
         // highlighted, so other rows are skipped silently.
-        RecyclerView.c0 holder = binding.recyclerView.g0(targetPosition);
+        RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(targetPosition);
         if (holder instanceof MyLectureDetailEpisodeTreeItemVH) {
             ((MyLectureDetailEpisodeTreeItemVH) holder).showThenHide();
         }
@@ -896,7 +899,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             case 10:
                 // Watch progress from the cache is copied into the tree and the cache is cleared.
                 // If the tree does not exist yet, the entries stay in the cache.
-                if (!MapUtils.isEmpty(EpisodeWatchCache.watchCache)) {
+                if (!CollectionUtils.isEmpty(EpisodeWatchCache.watchCache)) {
                     if (episodeTreeVM != null) {
                         for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watchCache.entrySet()) {
                             if (entry != null && entry.getValue() != null) {
@@ -908,8 +911,8 @@ public class MyLectureDetailActivity extends BaseActivity {
                 }
                 // onDestroy disposes refreshDisposable, so a refresh still pending when the page
                 // closes does not run.
-                refreshDisposable = Observable.J(1).l(500, TimeUnit.MILLISECONDS)
-                        .e0(AppExecutors.io())
+                refreshDisposable = Observable.just(1).l(500, TimeUnit.MILLISECONDS)
+                        .e0(IoScheduler.io())
                         .N(AndroidSchedulers.a())
                         .Z(it -> onReturnRefresh(it));
                 break;
@@ -934,7 +937,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first closes the download selection panel, if it is showing, and only otherwise
         // leaves the page.
-        if (downloadSelectHelper != null && downloadSelectHelper.isShowing()) {
+        if (downloadSelectHelper != null && downloadSelectHelper.isShown()) {
             downloadSelectHelper.hide();
         } else {
             super.onBackPressed();
@@ -969,7 +972,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (keAiTeacherHelper != null) {
-            keAiTeacherHelper.onResume();
+            keAiTeacherHelper.dismissPopup();
         }
     }
 
@@ -997,8 +1000,8 @@ public class MyLectureDetailActivity extends BaseActivity {
         headerAdapter = new HeaderAdapter();
         LectureEpisodeTreeDecoration treeDecoration = new LectureEpisodeTreeDecoration();
         treeDecoration.setAdapters(headerAdapter, episodeTreeAdapter);
-        binding.recyclerView.j(treeDecoration);
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        binding.recyclerView.addItemDecoration(treeDecoration);
+        PagingHelper pagingHelper = new PagingHelper.Builder<TreeNode<EpisodeNode>, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(episodeTreeVM)
@@ -1007,7 +1010,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 .setFooterCreator(new PagingFooterAdapter.FooterConfig() {
                     @Override
                     @NonNull
-                    public String getNoMoreHint() {
+                    public String getNoMoreText() {
                         return "没有更多课程了";
                     }
 
@@ -1019,8 +1022,8 @@ public class MyLectureDetailActivity extends BaseActivity {
 
                     @NonNull
                     @Override
-                    public RecyclerView.c0 createViewHolder(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater) {
-                        RecyclerView.c0 viewHolder = super.createViewHolder(parent, inflater);
+                    public PagingFooterAdapter.FooterViewHolder createViewHolder(@NonNull ViewGroup parent) {
+                        PagingFooterAdapter.FooterViewHolder viewHolder = super.createViewHolder(parent);
                         TextView textView = viewHolder.itemView.findViewById(ViewIds6.text);
                         if (textView != null) {
                             textView.setPadding(DensityUtils.dp2px(30), DensityUtils.dp2px(40),
@@ -1041,7 +1044,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             };
 
             // 添加消息监听
-            IMHelper.getMessageManager().addMessageListener(this,
+            IMHelper.getMessageManager().addIdentifiedEventListener(this,
                     imMessageListener);
 
             // 加入群聊
@@ -1077,7 +1080,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         addCard(totalView);
 
         // 监听总章节总课时有多少
-        episodeTreeVM.getTotalCount().h(this,
+        episodeTreeVM.getTotalCount().observe(this,
                 total -> onTotalCountChanged(extraInfo, total));
 
         // 刷新列表
@@ -1180,15 +1183,15 @@ public class MyLectureDetailActivity extends BaseActivity {
     // scrolls into view as the last visible row. loadingChildren keeps scrolling from starting a
     // second request while one is in flight.
     public final void loadMoreChildrenOnScroll() {
-        binding.recyclerView.n(new RecyclerView.s() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }
-                int lastPosition = layoutManager.h2();
-                TreeNode<EpisodeNode> treeNode = episodeTreeAdapter.getTreeNode(lastPosition - headerAdapter.g());
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
+                TreeNode<EpisodeNode> treeNode = episodeTreeAdapter.getNode(lastPosition - headerAdapter.getItemCount());
                 if (treeNode == null) {
                     return;
                 }
@@ -1198,16 +1201,17 @@ public class MyLectureDetailActivity extends BaseActivity {
                     TreeNode parent = treeNode.getParent();
                     // The offset passed is the number of children already held, so the request
                     // continues after them using the current filter tags.
-                    episodeTreeVM.loadMoreChildren(kePrefix, lectureId,
+                    episodeTreeVM.loadAllEpisodes(kePrefix, lectureId,
                             lectureSummary.getMainEpisodeSetId(),
                             ((EpisodeNode) parent.getData()).getEpisodeSet().getId(),
-                            episodeTreeVM.getFilterTags(), parent.getChildren().size())
-                            .g(AppExecutors.io())
-                            .c(AndroidSchedulers.a())
-                            .a(new BaseApiObserver<List<EpisodeNode>>(getActivity2()) {
+                            episodeTreeVM.joinFilterTags(), parent.getChildren().size())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(AndroidSchedulers.a())
+                            .toObservable()
+                            .subscribe(new BaseApiObserver<List<EpisodeNode>>(getActivity2()) {
                                 @Override
-                                public void onFailure(int code, Throwable e) {
-                                    super.onFailure(code, e);
+                                public void onFailed(int code, Throwable e) {
+                                    super.onFailed(code, e);
                                     // Clearing the flag on failure lets the next scroll retry.
                                     loadingChildren = false;
                                 }
@@ -1232,8 +1236,8 @@ public class MyLectureDetailActivity extends BaseActivity {
                                         // gives insert position 4 + 10 + 1 = 15.
                                         int insertPosition = parentIndex
                                                 + (!CollectionUtils.isEmpty(loadedChildren) ? loadedChildren.size() : 0) + 1;
-                                        episodeTreeVM.insertNodes(insertPosition, newChildren,
-                                                (Integer) episodeTreeVM.getNextKey());
+                                        episodeTreeVM.insertList(insertPosition, newChildren,
+                                                (Integer) episodeTreeVM.getCurrentKey());
                                     }
                                     // The parent is marked fully loaded after this single request,
                                     // whatever the number of nodes returned.
@@ -1250,26 +1254,26 @@ public class MyLectureDetailActivity extends BaseActivity {
     // root's episode set. An expanded level-0 node of type 1 shows its own set only once its top
     // plus 50dp has passed above the title bar top plus the title card height.
     public final void updateSidebarOnScroll() {
-        binding.recyclerView.n(new RecyclerView.s() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }
-                int firstPosition = layoutManager.e2();
-                TreeNode<EpisodeNode> treeNode = episodeTreeAdapter.getTreeNode(firstPosition - headerAdapter.g());
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                TreeNode<EpisodeNode> treeNode = episodeTreeAdapter.getNode(firstPosition - headerAdapter.getItemCount());
                 if (treeNode == null) {
-                    binding.stickyEpisodeSetView.setVisibility(View.GONE);
+                    binding.stickyHeader.setVisibility(View.GONE);
                     return;
                 }
                 if (treeNode.getLevel() == 0) {
                     EpisodeNode node = treeNode.getData();
                     if (node != null && node.getNodeType() == 1 && treeNode.isExpanded()) {
-                        View itemView = layoutManager.E(firstPosition);
+                        View itemView = layoutManager.findViewByPosition(firstPosition);
                         if (itemView == null) {
-                            binding.stickyEpisodeSetView.setVisibility(View.GONE);
+                            binding.stickyHeader.setVisibility(View.GONE);
                             return;
                         }
                         int[] itemLocation = new int[2];
@@ -1279,27 +1283,27 @@ public class MyLectureDetailActivity extends BaseActivity {
                         // 展开的章节标题滚到标题栏下方时显示吸顶条
                         if (itemLocation[1] + DensityUtils.dp2px(50.0F)
                                 < titleBarLocation[1] + titleCard.getHeight()) {
-                            binding.stickyEpisodeSetView.bind(node.getEpisodeSet());
-                            binding.stickyEpisodeSetView.setVisibility(View.VISIBLE);
+                            binding.stickyHeader.bindData(node.getEpisodeSet());
+                            binding.stickyHeader.setVisibility(View.VISIBLE);
                         } else {
-                            binding.stickyEpisodeSetView.setVisibility(View.GONE);
+                            binding.stickyHeader.setVisibility(View.GONE);
                         }
                     } else {
-                        binding.stickyEpisodeSetView.setVisibility(View.GONE);
+                        binding.stickyHeader.setVisibility(View.GONE);
                     }
                 } else {
-                    DataNode root = treeNode.getRoot();
+                    TreeNode<EpisodeNode> root = treeNode.getRoot();
                     EpisodeNode node;
                     if (root != null) {
-                        node = (EpisodeNode) root.getData();
+                        node = root.getData();
                     } else {
                         node = null;
                     }
                     if (node != null) {
-                        binding.stickyEpisodeSetView.bind(node.getEpisodeSet());
-                        binding.stickyEpisodeSetView.setVisibility(View.VISIBLE);
+                        binding.stickyHeader.bindData(node.getEpisodeSet());
+                        binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
-                        binding.stickyEpisodeSetView.setVisibility(View.GONE);
+                        binding.stickyHeader.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1311,11 +1315,11 @@ public class MyLectureDetailActivity extends BaseActivity {
     // null.
     static class TagGroupObserver extends BaseRspObserver<List<TagGroup>> {
 
-        public ValueHolder selectedIds;
+        public java.util.concurrent.atomic.AtomicReference<?> selectedIds;
         public MyLectureDetailActivity activity;
 
         @Override
-        public void onData(@NonNull List<TagGroup> result) {
+        public void onSuccess(@NonNull List<TagGroup> result) {
             // An empty result only shows a toast and leaves the filter view unchanged.
             if (CollectionUtils.isEmpty(result)) {
                 ToastHelper.show("标签列表为空");
@@ -1333,7 +1337,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 dataList.add(aItem);
 
                 boolean anySelected = false;
-                if (!CollectionUtils2.isEmpty(group)) {
+                if (!CollectionUtils2.isEmpty(group.getTags())) {
                     for (TagGroup.Tag tag : group.getTags()) {
                         SelectableItem<TagGroup.Tag> item = new SelectableItem<>();
                         item.setData(tag);

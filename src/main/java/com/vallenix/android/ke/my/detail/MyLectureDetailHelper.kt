@@ -6,7 +6,7 @@ import com.vallenix.android.ke.databinding.MyLectureDetailActivityBinding
 import com.vallenix.android.ke.my.detail.header.MyLectureLastWatchEpisodeCard
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper
 import unnamed.ApiClient
-import unnamed.CourseLogger
+import unnamed.StatLogger
 
 class MyLectureDetailHelper {
 
@@ -26,21 +26,21 @@ class MyLectureDetailHelper {
             /**========== 下载处理 ==========*/
             lectureDetailUI.downloadSelectHelper = ShowDownloadSelectHelper(
                 kePrefix, { scheduleType, startRank, endRank ->
-                    ApiClient.getApi().requestDownloadInfo(
+                    ApiClient.getApi().listLectureEpisodes(
                         kePrefix, lecture.id, scheduleType, startRank, endRank
                     )
-                }, lectureDetailUI.getLifecycleHost(), binding.downloadSelectContainer
+                }, lectureDetailUI.supportFragmentManager, binding.downloadSelectContainer
             )
             //预下载
             binding.download.setOnClickListener {
                 // Each click opens or closes the selection panel. -1 fills the episode id slot
                 // because this event concerns the whole lecture.
                 lectureDetailUI.downloadSelectHelper.toggle()
-                CourseLogger.logClick(kePrefix, lecture.title, lecture.id, -1, "course.download")
+                StatLogger.logClick(kePrefix, lecture.title, lecture.id, -1, "course.download")
             }
 
             // Exposure is logged once per call to show, not per click.
-            CourseLogger.logExposure(kePrefix, lecture.title, lecture.id, -1, "course.download")
+            StatLogger.logExposure(kePrefix, lecture.title, lecture.id, -1, "course.download")
         }
 
         /**
@@ -69,10 +69,10 @@ class MyLectureDetailHelper {
 
             // Tapping expands that episode's node in the list and logs the click with its episode
             // id.
-            lectureDetailUI.lastWatchEpisodeCard?.render(lectureDetailUI.kePrefix, lectureDetailUI.lecture, episode) { episodeId ->
+            lectureDetailUI.lastWatchEpisodeCard?.bind(lectureDetailUI.kePrefix, lectureDetailUI.lecture, episode) { episodeId ->
                 lectureDetailUI.expandEpisodeNode(episodeId)
                 //埋点
-                CourseLogger.logClick(lectureDetailUI.kePrefix,
+                StatLogger.logClick(lectureDetailUI.kePrefix,
                     lectureDetailUI.lecture.title, lectureDetailUI.lecture.id, episodeId, "course.lastview")
             }
         }
