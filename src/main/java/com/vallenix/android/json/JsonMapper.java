@@ -51,6 +51,7 @@ public final class JsonMapper {
                 builder.add(factory);
             }
             builder.add(JSON_STRING);
+            builder.add(ARRAY_LIST);
             builder.add(kotlin.Unit.class, UNIT);
             builder.add(new ValueEnumAdapterFactory());
             builder.add(GENERATED_ADAPTERS);
@@ -72,6 +73,26 @@ public final class JsonMapper {
         public void toJson(com.squareup.moshi.JsonWriter writer, kotlin.Unit value) throws java.io.IOException {
             writer.nullValue();
         }
+    };
+
+    /** An ArrayList field (Moshi reads only the List interface): read as a list, kept as an ArrayList. */
+    static final JsonAdapter.Factory ARRAY_LIST = (type, annotations, moshi) -> {
+        if (Types.getRawType(type) != java.util.ArrayList.class || !annotations.isEmpty()) {
+            return null;
+        }
+        Type element = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+        JsonAdapter<List<Object>> list = moshi.adapter(Types.newParameterizedType(List.class, element));
+        return new JsonAdapter<java.util.ArrayList<Object>>() {
+            @Override
+            public java.util.ArrayList<Object> fromJson(com.squareup.moshi.JsonReader reader) throws java.io.IOException {
+                return new java.util.ArrayList<>(list.fromJson(reader));
+            }
+
+            @Override
+            public void toJson(com.squareup.moshi.JsonWriter writer, java.util.ArrayList<Object> value) throws java.io.IOException {
+                list.toJson(writer, value);
+            }
+        }.nullSafe();
     };
 
     /** A String marked @JsonString: any JSON value read as its text, and the text written back as JSON. */

@@ -9,6 +9,7 @@ import com.vallenix.android.ke.download.material.DownloadMaterialListActivity;
 import com.vallenix.android.ke.download.note.DownloadNoteListActivity;
 import com.vallenix.android.ke.download.teacher_note.DownloadTeacherNoteListActivity;
 import com.vallenix.android.ke.favorite.FavoriteEpisodeListActivity;
+import com.vallenix.android.ke.my.detail.MyLectureDetailActivity;
 import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.detail.help.JoinQQGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
@@ -75,6 +76,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/episode/joinGroup/help/wechat/{courseId}/{contentId}", Integer.MAX_VALUE, JoinWechatGroupHelpActivity.class, Type.ACTIVITY));
         // Here {kePrefix} sits in the middle of the path rather than first, so this pattern does
         // not line up with the prefix-first routes.
+        list.add(new RouteMeta("/my/lecture/detail/{kePrefix}/lecture/{lectureId}", Integer.MAX_VALUE, MyLectureDetailActivity.class, Type.ACTIVITY));
         // The same home screen is registered with and without a leading {kePrefix} segment, so
         // both link forms resolve.
         list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/mark/list", Integer.MAX_VALUE, LectureMarkListActivity.class, Type.ACTIVITY));
