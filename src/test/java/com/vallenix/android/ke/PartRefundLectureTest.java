@@ -1,6 +1,9 @@
 package com.vallenix.android.ke;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
@@ -8,7 +11,9 @@ import com.ralmedor.android.health.server.KeRefundCalls;
 import com.ralmedor.android.health.server.LectureCalls;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
+import com.vallenix.android.ke.my.partrefund.detail.MyPartRefundLectureDetailActivity;
 import com.vallenix.android.ke.my.partrefund.list.MyPartRefundLectureListActivity;
 
 import org.junit.Before;
@@ -35,11 +40,15 @@ public class PartRefundLectureTest {
         lectures.addLecture("gwy", 11, "行测专项班");
         refunds = KeRefundCalls.install(server);
         refunds.addLecture("gwy", 21, "申论退费班");
+        refunds.addDetail("gwy", 21, "申论退费班", 300,
+                "{\"id\":301,\"title\":\"申论加餐\",\"episodeCount\":2,\"guidePhaseJumpUrl\":\"\"}", 2,
+                "{\"id\":501,\"title\":\"第一讲 归纳概括\"}");
     }
 
     /**
      * The my-lectures home shows its part-refund entry for a user with such lectures; it lists
-     * them.
+     * them, and a row opens the lecture's refund detail: its title, its main episodes, how many
+     * extra episodes it has, and its class marks, asked for as the refunded lecture's.
      */
     @Test
     public void theHomesRefundEntryListsTheRefundedLectures() throws Exception {
@@ -52,5 +61,18 @@ public class PartRefundLectureTest {
         MyLectureTest.waitFor(() -> page.findViewById(ViewIds6.recycler_view) != null
                 && "申论退费班".equals(MyLectureTest.titleAt(MyLectureTest.list(page), 0)));
 
+        MyLectureTest.list(page).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyPartRefundLectureDetailActivity detail = Screens.started(page, MyPartRefundLectureDetailActivity.class);
+        TextView title = detail.findViewById(ViewIds6.lecture_title);
+        MyLectureTest.waitFor(() -> "申论退费班".equals(title.getText().toString()));
+        MyLectureTest.waitFor(() -> LectureSpuDetailTest.text(MyLectureTest.list(detail), "第一讲 归纳概括") != null);
+        assertEquals("2节", ((TextView) detail.findViewById(ViewIds6.extra_episode_count)).getText().toString());
+
+        // The function card's one entry is the class marks, of the refunded lecture.
+        detail.findViewById(ViewIds6.single_func_bar).performClick();
+        Screens.started(detail, LectureMarkListActivity.class);
+        StandInServer server = StandInServer.shared();
+        MyLectureTest.waitFor(() -> server.requests().stream().anyMatch(r ->
+                r.path.equals("/android/gwy/v3/my/episodes/marks/by_lecture") && "true".equals(r.query.get("is_part_refund"))));
     }
 }

@@ -14,6 +14,7 @@ import com.vallenix.android.ke.my.detail.help.JoinQQGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
+import com.vallenix.android.ke.my.partrefund.detail.MyPartRefundLectureDetailActivity;
 import com.vallenix.android.ke.my.partrefund.list.MyPartRefundLectureListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
@@ -78,6 +79,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/my/part_refund/lecture_detail/{lectureId}", Integer.MAX_VALUE, MyPartRefundLectureDetailActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/part_refund", Integer.MAX_VALUE, MyPartRefundLectureListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine/search", Integer.MAX_VALUE, MyLectureSearchActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/set/{lectureSetId}/list", Integer.MAX_VALUE, LectureSetListActivity.class, Type.ACTIVITY));
