@@ -13,6 +13,8 @@ import com.vallenix.android.ke.my.detail.exercise.LectureExerciseListActivity;
 import com.vallenix.android.ke.my.detail.help.JoinQQGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
 import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeSetListActivity;
 import com.vallenix.android.ke.my.hidden.HiddenLectureListActivity;
 import com.vallenix.android.ke.my.partrefund.detail.MyPartRefundLectureDetailActivity;
 import com.vallenix.android.ke.my.partrefund.list.MyPartRefundLectureListActivity;
@@ -21,6 +23,7 @@ import com.vallenix.android.ke.my.search.MyLectureSearchActivity;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 import com.vallenix.android.ke.publicclass.PublicClassHomeActivity;
 import com.vallenix.android.ke.system.LectureHomeRouter;
+import com.vallenix.android.ke.system.SystemLectureHomeActivity;
 import com.vallenix.android.ke.system.dialog.EpisodeCatalogActivity;
 import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
 import com.vallenix.android.ke.system.material.SupplementMaterialActivity;
@@ -77,6 +80,8 @@ public class VallenixRouter_ke implements RouteProvider {
         // both link forms resolve.
         list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/mark/list", Integer.MAX_VALUE, LectureMarkListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/exercise/{lectureId}", Integer.MAX_VALUE, LectureExerciseListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode/list", Integer.MAX_VALUE, ExtraEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/{kePrefix}/lecture/{lectureId}/extra_episode_set/list", Integer.MAX_VALUE, ExtraEpisodeSetListActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/lecture/mine", Integer.MAX_VALUE, MyLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/{kePrefix}/my/part_refund/lecture_detail/{lectureId}", Integer.MAX_VALUE, MyPartRefundLectureDetailActivity.class, Type.ACTIVITY));
@@ -98,6 +103,7 @@ public class VallenixRouter_ke implements RouteProvider {
         list.add(new RouteMeta("/#/coursespu/{kePrefix}/{lectureSPUId}", Integer.MAX_VALUE, LectureSPUDetailActivity.class, Type.ACTIVITY));
         // Search also passes 1 instead of Integer.MAX_VALUE.
         list.add(new RouteMeta("/jingpinban/dailyCommentEpisode", Integer.MAX_VALUE, JpbDailyCommentEpisodeListActivity.class, Type.ACTIVITY));
+        list.add(new RouteMeta("/system/lecture/home/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureHomeActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/ke/episode/catalogDialog/{kePrefix}/{episodeId}", Integer.MAX_VALUE, EpisodeCatalogActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/supplement/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SupplementMaterialActivity.class, Type.ACTIVITY));
         list.add(new RouteMeta("/system/lecture/material/{kePrefix}/{lectureId}", Integer.MAX_VALUE, SystemLectureMaterialActivity.class, Type.ACTIVITY));
