@@ -1,6 +1,7 @@
 package com.vallenix.android.ke;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.ralmedor.android.health.server.KeRefundCalls;
 import com.ralmedor.android.health.server.LectureCalls;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
 import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.ke.my.partrefund.detail.MyPartRefundLectureDetailActivity;
@@ -41,14 +43,16 @@ public class PartRefundLectureTest {
         refunds = KeRefundCalls.install(server);
         refunds.addLecture("gwy", 21, "申论退费班");
         refunds.addDetail("gwy", 21, "申论退费班", 300,
-                "{\"id\":301,\"title\":\"申论加餐\",\"episodeCount\":2,\"guidePhaseJumpUrl\":\"\"}", 2,
-                "{\"id\":501,\"title\":\"第一讲 归纳概括\"}");
+                "{\"id\":301,\"title\":\"申论加餐\",\"episodeCount\":1,\"guidePhaseJumpUrl\":\"\"}", 1);
+        refunds.addSetEpisodes("gwy", 21, 300, "{\"id\":501,\"title\":\"第一讲 归纳概括\"}");
+        refunds.addSetEpisodes("gwy", 21, 301, "{\"id\":601,\"title\":\"加餐 真题串讲\"}");
     }
 
     /**
      * The my-lectures home shows its part-refund entry for a user with such lectures; it lists
      * them, and a row opens the lecture's refund detail: its title, its main episodes, how many
-     * extra episodes it has, and its class marks, asked for as the refunded lecture's.
+     * extra episodes it has, its class marks and its extra episodes, asked for as the refunded
+     * lecture's.
      */
     @Test
     public void theHomesRefundEntryListsTheRefundedLectures() throws Exception {
@@ -66,7 +70,7 @@ public class PartRefundLectureTest {
         TextView title = detail.findViewById(ViewIds6.lecture_title);
         MyLectureTest.waitFor(() -> "申论退费班".equals(title.getText().toString()));
         MyLectureTest.waitFor(() -> LectureSpuDetailTest.text(MyLectureTest.list(detail), "第一讲 归纳概括") != null);
-        assertEquals("2节", ((TextView) detail.findViewById(ViewIds6.extra_episode_count)).getText().toString());
+        assertEquals("1节", ((TextView) detail.findViewById(ViewIds6.extra_episode_count)).getText().toString());
 
         // The function card's one entry is the class marks, of the refunded lecture.
         detail.findViewById(ViewIds6.single_func_bar).performClick();
@@ -74,5 +78,11 @@ public class PartRefundLectureTest {
         StandInServer server = StandInServer.shared();
         MyLectureTest.waitFor(() -> server.requests().stream().anyMatch(r ->
                 r.path.equals("/android/gwy/v3/my/episodes/marks/by_lecture") && "true".equals(r.query.get("is_part_refund"))));
+
+        // The extra-episode bar opens the extra set's episodes, from the part-refund calls.
+        detail.findViewById(ViewIds6.extra_episode_bar).performClick();
+        MyLectureTest.waitFor(() -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
+        ExtraEpisodeListActivity extra = Screens.started(detail, ExtraEpisodeListActivity.class);
+        MyLectureTest.waitFor(() -> LectureSpuDetailTest.text(MyLectureTest.list(extra), "加餐 真题串讲") != null);
     }
 }

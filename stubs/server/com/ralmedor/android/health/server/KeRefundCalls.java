@@ -47,11 +47,11 @@ public final class KeRefundCalls {
     }
 
     /**
-     * A refunded lecture's detail: its main set with the episodes (Episode's JSON) and an extra set
-     * (EpisodeSet's JSON) holding extraEpisodes episodes.
+     * A refunded lecture's detail: its summary with its main set and an extra set (EpisodeSet's
+     * JSON) holding extraEpisodes episodes, and its sets.
      */
     public void addDetail(String prefix, long lectureId, String title, long mainSetId, String extraSetJson,
-                          int extraEpisodes, String... episodesJson) throws IOException {
+                          int extraEpisodes) throws IOException {
         String base = "/android/" + prefix + "/v3/my/part_refund/lectures/" + lectureId;
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("lectureId", lectureId);
@@ -64,12 +64,16 @@ public final class KeRefundCalls {
         sets.add(Map.of("id", mainSetId, "title", title, "guidePhaseJumpUrl", ""));
         sets.add(json(extraSetJson));
         server.on("GET", base + "/episode_sets", request -> sets);
+    }
+
+    /** The episodes (Episode's JSON) of a refunded lecture's set, as nodes a page at a time. */
+    public void addSetEpisodes(String prefix, long lectureId, long setId, String... episodesJson) throws IOException {
         List<Object> nodes = new ArrayList<>();
         for (String episode : episodesJson) {
             nodes.add(Map.of("nodeType", 3, "payload", json(episode)));
         }
-        server.on("GET", base + "/episode_sets/" + mainSetId + "/episode_nodes",
-                request -> Map.of("episodeNodes", page(request, nodes), "episodeCount", nodes.size()));
+        server.on("GET", "/android/" + prefix + "/v3/my/part_refund/lectures/" + lectureId + "/episode_sets/" + setId
+                + "/episode_nodes", request -> Map.of("episodeNodes", page(request, nodes), "episodeCount", nodes.size()));
     }
 
     private static Object json(String json) throws IOException {
