@@ -96,10 +96,23 @@ public class SystemLectureHomeTest {
         home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
         home.episodes.add(SystemLectureCalls.episode(502, "数量关系第一讲", 3));
         home.episodeSets.add(episodeSet(601, "真题精讲", 4));
+        home.phase = new LinkedHashMap<>();
+        for (String key : new String[]{"episodeSetName", "phaseHeadImg", "subTitle", "tag", "jumpUrl", "guideUrl"}) {
+            home.phase.put(key, "");
+        }
+        home.phase.put("episodeSetId", 301);
+        home.phase.put("phaseType", 1);
+        home.phase.put("phaseName", "基础阶段");
+        home.phase.put("phaseTime", "3月1日-4月30日");
+        home.phase.put("brief", "打牢基础");
         calls.addHome("gwy", 12, "2026国考系统班", "国考系统班", 302);
         SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
         View root = page.getWindow().getDecorView();
         waitFor(() -> holding(root, "数量关系第一讲") != null);
+        // The lecture's current phase is shown once, on the first visit.
+        Dialog phase = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(phase.getWindow().getDecorView(), "基础阶段"));
+        phase.dismiss();
         assertEquals("省考系统班", ((TextView) page.findViewById(ViewIds6.select_lecture)).getText().toString());
         // The entry card: the material entry sorts before the mark entry.
         assertNotNull(withText(root, "资料"));
