@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.ralmedor.android.health.login.Screens;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.android.health.server.SystemLectureCalls;
+import com.google.android.material.tabs.TabLayout;
+import com.vallenix.android.ke.my.detail.extra.ExtraEpisodeListActivity;
 import com.vallenix.android.ke.system.SystemLectureHomeActivity;
 
 import org.junit.Before;
@@ -128,6 +131,25 @@ public class SystemLectureHomeTest {
         ((View) other.getParent()).performClick();
         SystemLectureHomeActivity next = Screens.started(page, SystemLectureHomeActivity.class);
         waitFor(() -> "国考系统班".equals(((TextView) next.findViewById(ViewIds6.select_lecture)).getText().toString()));
+    }
+
+    @Test
+    public void theSupplementTabListsTheExtraSetsAndASetOpensItsEpisodes() throws Exception {
+        SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
+        home.episodeSets.add(episodeSet(601, "真题精讲", 4));
+        SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> holding(root, "言语理解第一讲") != null);
+
+        TabLayout tabs = page.findViewById(ViewIds6.course_tab_layout);
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+        waitFor(() -> withText(root, "真题精讲") != null);
+        assertEquals(View.GONE, page.findViewById(ViewIds6.download).getVisibility());
+        shadowOf(page.getApplication()).clearNextStartedActivities();
+        ((View) withText(root, "真题精讲").getParent()).performClick();
+        Intent intent = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(ExtraEpisodeListActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
