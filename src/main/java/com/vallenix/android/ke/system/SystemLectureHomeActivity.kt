@@ -1169,7 +1169,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 episodeTreeViewModel.setFilterTags(binding.tagFilterView.selectedTagIds)
                 binding.filter.isSelected = isSelect
 
-                episodeTreeAdapter.setExpandable(!isSelect)
+                episodeTreeAdapter.setExpandable(isSelect)
                 episodeTreeViewModel.refresh()
             }
 
