@@ -92,4 +92,5 @@ public class LayoutIds5 {
     public static final int extra_episode_list_activtiy = R.layout.extra_episode_list_activtiy;
     public static final int extra_episode_set_list_activity = R.layout.extra_episode_set_list_activity;
     public static final int extra_episode_set_list_item_view = R.layout.extra_episode_set_list_item_view;
+    public static final int my_lecture_detail_tag_item = R.layout.my_lecture_detail_tag_item;
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ke.databinding.MyLectureDetailTagFilterViewBinding;
 import com.vallenix.android.ke.databinding.MyLectureDetailTagGroupViewBinding;
+import com.vallenix.android.ke.databinding.MyLectureDetailTagItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,10 +150,7 @@ public class TagFilterView extends FrameLayout {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setPadding(12, 12, 12, 12);
-            text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            TextView text = MyLectureDetailTagItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
             return new RecyclerView.ViewHolder(text) {
             };
         }
