@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClickRecordStore;
+import unnamed.EpisodeDownloadManager;
 import unnamed.ViewIds6;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,9 @@ public class ExtraEpisodeListTest {
         UserLogic.INSTANCE.saveLoginInfo(null);
         Screens.signIn(LoginCalls.install(server), "13800001111");
         calls = LectureTreeCalls.install(server, "gwy", 7);
+        // The download manager keeps the downloads it read once per course for the process: an
+        // earlier test's (DownloadSelectTest's gwy 601 and 602) would badge this tree's titles.
+        EpisodeDownloadManager.instance.episodeTasksByCourse.clear();
         set.put("title", "专项突破");
         set.put("episodeCount", 4);
         set.put("enabledTag", true);

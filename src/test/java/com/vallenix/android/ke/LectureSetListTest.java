@@ -58,7 +58,10 @@ public class LectureSetListTest {
         calls.addSetGoods(5, "{\"id\":2,\"contentType\":3,\"lectureSetSummary\":{\"id\":6,\"title\":\"申论合集\",\"floorPrice\":49.0,\"topPrice\":199.5}}");
 
         LectureSetListActivity page = Screens.open("/gwy/lecture/set/5/list", LectureSetListActivity.class);
-        MyLectureTest.waitFor(() -> MyLectureTest.list(page).getAdapter().getItemCount() >= 3);
+        // The goods and the banner that names the page come from two calls, in either order, and
+        // the banner arriving redoes the list: its rows are looked up once both are in.
+        MyLectureTest.waitFor(() -> "省考冲刺合集".equals(((TitleBar) page.findViewById(ViewIds6.title_bar))
+                .getTitleView().getText().toString()) && row(MyLectureTest.list(page), "申论合集") != null);
         RecyclerView list = MyLectureTest.list(page);
         TextView price = row(list, "行测系统班").itemView.findViewById(ViewIds6.price_info);
         assertEquals("¥98", price.getText().toString());
