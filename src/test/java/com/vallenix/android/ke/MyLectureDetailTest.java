@@ -1,6 +1,7 @@
 package com.vallenix.android.ke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,5 +157,26 @@ public class MyLectureDetailTest {
         Router.getInstance().open(home, "/lecture/mine/detail/gwy/lecture/0");
         assertEquals("参数错误", Screens.toast());
         assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOpenOfflineClassOffersItsSeatPageOnce() throws Exception {
+        long now = System.currentTimeMillis();
+        detail.setOfflineConfig(11, "{\"offlineClassId\":77,\"seatConfig\":{\"enable\":true,\"openTime\":"
+                + (now - 3_600_000L) + ",\"closeTime\":" + (now + 86_400_000L) + "}}");
+        MyLectureDetailActivity page = openFirstLecture(home());
+        MyLectureTest.waitFor(() -> page.seatPopupWindow != null && page.seatPopupWindow.isShowing());
+        assertTrue(shown(page).contains("我的座位"));
+
+        shadowOf(page.getApplication()).clearNextStartedActivities();
+        withText(page.seatPopupWindow.getContentView(), "去选座").performClick();
+        Intent seatPage = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(AppConfig.spaBaseUrl + "/fpr/offline-class-user-seat/main/77", seatPage.getStringExtra("url"));
+        assertFalse(page.seatPopupWindow.isShowing());
+
+        MyLectureDetailActivity again = openFirstLecture(home());
+        MyLectureTest.waitFor(() -> shown(again).contains("我的座位"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(again.seatPopupWindow);
     }
 }

@@ -2,8 +2,8 @@
  * The my lecture detail's calls on the server stand-in (see StandInServer): per lecture of the
  * user, its detail, its summary (LectureSummary's JSON: the functions it offers), the overview
  * that tells a system lecture from another, its episodes as the tree's nodes a page at a time, its
- * live episodes, the episode last watched and the one last playable, its offline class settings,
- * and the summary of its exercises.
+ * live episodes, the episode last watched and the one last playable, its offline class settings
+ * (none until a test sets them), and the summary of its exercises.
  */
 package com.ralmedor.android.health.server;
 
@@ -21,6 +21,8 @@ public final class MyLectureDetailCalls {
     public final Map<Long, List<Object>> episodes = new LinkedHashMap<>();
     /** The summaries (read as maps) per lecture id. */
     private final Map<Long, Map<String, Object>> summaries = new LinkedHashMap<>();
+    /** The offline class settings (OfflineConfig's JSON read as maps) per lecture id. */
+    private final Map<Long, Object> offlineConfigs = new LinkedHashMap<>();
 
     private MyLectureDetailCalls(StandInServer server) {
         this.server = server;
@@ -29,7 +31,8 @@ public final class MyLectureDetailCalls {
     public static MyLectureDetailCalls install(StandInServer server) {
         MyLectureDetailCalls calls = new MyLectureDetailCalls(server);
         server.state.put(MyLectureDetailCalls.class.getName(), calls);
-        server.on("GET", "/android/v3/offline_classes/config", request -> new LinkedHashMap<>());
+        server.on("GET", "/android/v3/offline_classes/config", request ->
+                calls.offlineConfigs.getOrDefault(Long.parseLong(request.query.get("biz_id")), new LinkedHashMap<>()));
         return calls;
     }
 
@@ -91,6 +94,11 @@ public final class MyLectureDetailCalls {
     public void setExercises(String prefix, long lectureId, String exerciseSummaryJson) throws IOException {
         Object exercises = json(exerciseSummaryJson);
         server.on("GET", "/android/" + prefix + "/v3/lecture_exercise", request -> exercises);
+    }
+
+    /** A lecture's offline class settings (OfflineConfig's JSON), which the lecture detail asks for. */
+    public void setOfflineConfig(long lectureId, String offlineConfigJson) throws IOException {
+        offlineConfigs.put(lectureId, json(offlineConfigJson));
     }
 
     /** The lecture's overview in LectureOverview's shape: not a system lecture. */
