@@ -6,7 +6,7 @@ import com.vallenix.android.business.ke.data.EpisodeSet;
 import com.vallenix.android.business.ke.data.ExamSeason;
 import com.vallenix.android.common.data.BaseData;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import unnamed.JsonUtils;
 
@@ -33,7 +33,7 @@ public class LectureSummary extends BaseData {
     /**
      * Episode Set 列表
      */
-    private List<EpisodeSet> episodeSets;
+    private ArrayList<EpisodeSet> episodeSets;
     /**
      * QQGroup 信息
      */
@@ -177,7 +177,7 @@ public class LectureSummary extends BaseData {
         return hasUserFormAfterOrder;
     }
 
-    public List<EpisodeSet> getEpisodeSets() {
+    public ArrayList<EpisodeSet> getEpisodeSets() {
         return episodeSets;
     }
 
