@@ -5,6 +5,7 @@ package unnamed;
  */
 public class LayoutIds {
     public static final int video_handle_screen_shot = R.layout.video_handle_screen_shot;
+    public static final int video_ai_catalog_entry = R.layout.video_ai_catalog_entry;
     public static final int video_keyboard_input_dialog = R.layout.video_keyboard_input_dialog;
     public static final int food_share_bottom_sheet = R.layout.food_share_bottom_sheet;
     public static final int moment_filter_item = R.layout.moment_filter_item;

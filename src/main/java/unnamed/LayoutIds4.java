@@ -14,6 +14,7 @@ public final class LayoutIds4 {
     public static final int video_loading_dialog = R.layout.video_loading_dialog;
     public static final int video_cover_view = R.layout.video_cover_view;
     public static final int video_live_bottom_bar = R.layout.video_live_bottom_bar;
+    public static final int video_replay_bottom_bar = R.layout.video_replay_bottom_bar;
 
     private LayoutIds4() {
     }

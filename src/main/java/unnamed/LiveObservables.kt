@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Loads what the live page enters a room with: the episode (unless the route handed it over) and
+ * Loads what the live and replay pages enter a room with: the episode (unless the route handed it over) and
  * the server's ticket for this user into the episode's room, in one map keyed by the simple class
  * names (Episode, Ticket). A failed answer fails the load.
  */
@@ -31,6 +31,14 @@ object LiveObservables {
             @Query("biz_id") bizId: String,
             @Query("biz_type") bizType: Int,
         ): Observable<BaseRsp<Ticket>>
+
+        @GET("/android/{kePrefix}/v3/episodes/{episodeId}/replay/ticket")
+        fun getReplayTicket(
+            @Path("kePrefix") kePrefix: String,
+            @Path("episodeId") episodeId: Long,
+            @Query("biz_id") bizId: String,
+            @Query("biz_type") bizType: Int,
+        ): Observable<BaseRsp<Ticket>>
     }
 
     private fun api(): LiveApi = ServiceCreator.create(HostManager.instance.baseUrl() + "/", LiveApi::class.java)
@@ -42,8 +50,9 @@ object LiveObservables {
         return rsp.data!!
     }
 
-    private fun ticketOf(kePrefix: String, episode: Episode): Observable<Map<String, Any>> =
-        api().getTicket(kePrefix, episode.id, episode.bizId, episode.bizType).map {
+    private fun ticketOf(kePrefix: String, episode: Episode, replay: Boolean = false): Observable<Map<String, Any>> =
+        (if (replay) api().getReplayTicket(kePrefix, episode.id, episode.bizId, episode.bizType)
+        else api().getTicket(kePrefix, episode.id, episode.bizId, episode.bizType)).map {
             mapOf(Episode::class.java.simpleName to episode, Ticket::class.java.simpleName to dataOf(it))
         }
 
@@ -53,4 +62,12 @@ object LiveObservables {
     fun createLiveObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): c35<Map<String, Any>> =
         c35.wrap(api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
             .flatMap { ticketOf(kePrefix, it) })
+
+    /** The same for the replay page: the ticket into the ended class's recording. */
+    fun createReplayObservable(kePrefix: String, episode: Episode): c35<Map<String, Any>> =
+        c35.wrap(ticketOf(kePrefix, episode, true))
+
+    fun createReplayObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): c35<Map<String, Any>> =
+        c35.wrap(api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
+            .flatMap { ticketOf(kePrefix, it, true) })
 }

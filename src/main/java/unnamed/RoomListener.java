@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A view that follows the live room's speakers and mic through the mic presenter. */
-public interface RoomListener extends MicVideoView {
+public interface RoomListener extends MicVideoView, ScrambleMicManager {
 }

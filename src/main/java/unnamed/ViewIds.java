@@ -1021,4 +1021,6 @@ public final class ViewIds {
     public static final int to_episode = 2131364314;
     public static final int unfinished_exercise_count = 2131364369;
     public static final int watch_progress = 2131364516;
+    public static final int catalog_item_name = 2131362189;
+    public static final int video_ai_catalog_entry_icon = 2131364412;
 }

@@ -3,7 +3,8 @@
  * and the ticket that lets the signed-in user into an episode's room. A ticket is issued only for an
  * episode that is live now and for the business (biz_id, biz_type) it belongs to; each ticket issued
  * is kept. The user's marks of each episode (in the app's Mark shape) are kept, listed and deleted, and so
- * are the exercises given in its class (in the app's EpisodeExercise shape). The episodes whose tutor
+ * are the exercises given in its class (in the app's EpisodeExercise shape). An ended class that
+ * has a replay gets a replay ticket, which says how long the recorded class runs. The episodes whose tutor
  * the user has added are kept, and the tutor bind stat answers from them.
  */
 package com.ralmedor.android.health.server;
@@ -64,6 +65,7 @@ public final class LiveCalls {
         String base = "/android/" + prefix + "/v3/episodes/" + id;
         server.on("GET", base, request -> ofBusiness(episode, request));
         server.on("GET", base + "/live/ticket", request -> ticket(episode, request));
+        server.on("GET", base + "/replay/ticket", request -> replayTicket(episode, request));
         marks.put(id, new ArrayList<>());
         exercises.put(id, new ArrayList<>());
         server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
@@ -131,6 +133,24 @@ public final class LiveCalls {
         ticket.teacherId = episode.getTeacher() == null ? 0 : episode.getTeacher().getUserId();
         ticket.teacherName = episode.getTeacher() == null ? "" : episode.getTeacher().getName();
         ticket.startTime = episode.getStartTime() <= System.currentTimeMillis() ? episode.getStartTime() : 0;
+        ticket.key = UUID.randomUUID().toString();
+        tickets.add(ticket);
+        return ticket;
+    }
+
+    /** The ticket into an ended class's recording, for an episode that has one: how long the class runs. */
+    private Ticket replayTicket(Episode episode, StandInServer.Request request) throws StandInServer.Failure {
+        ofBusiness(episode, request);
+        if (episode.getPlayStatus() != Episode.PLAY_STATUS_REPLAY || !episode.isSupportReplay()) {
+            throw new StandInServer.Failure(403, "课程暂不支持回放");
+        }
+        Ticket ticket = new Ticket();
+        ticket.id = tickets.size() + 1;
+        ticket.episodeId = episode.getId();
+        ticket.teacherId = episode.getTeacher() == null ? 0 : episode.getTeacher().getUserId();
+        ticket.teacherName = episode.getTeacher() == null ? "" : episode.getTeacher().getName();
+        ticket.startTime = episode.getStartTime();
+        ticket.duration = episode.getDuration() * 1000L;
         ticket.key = UUID.randomUUID().toString();
         tickets.add(ticket);
         return ticket;

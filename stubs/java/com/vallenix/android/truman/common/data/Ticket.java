@@ -9,5 +9,7 @@ public class Ticket {
     public String teacherName;
     /** When class started (ms), 0 before it starts. */
     public long startTime;
+    /** How long the recorded class runs (ms), on a replay's ticket. */
+    public long duration;
     public String key;
 }

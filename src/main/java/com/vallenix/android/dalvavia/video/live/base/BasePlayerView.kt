@@ -20,6 +20,7 @@ import com.vallenix.android.module.video.live.common.components.keynote.KeynoteA
 import com.vallenix.android.module.video.live.common.components.keynote.KeynotePresenter
 import com.vallenix.android.module.video.live.common.components.player.PlayerPresenter
 import com.vallenix.android.truman.common.data.Message
+import com.vallenix.android.truman.common.data.RoomInfo
 import com.vallenix.android.truman.common.data.Speaker
 import com.vallenix.android.truman.common.data.YUVData
 import com.vallenix.android.truman.engine.BaseEngine
@@ -55,7 +56,7 @@ abstract class BasePlayerView(
     private val lifecycleOwner: LifecycleOwner,
     private val playerContainer: ViewGroup,
     private val playPageInfoSupplier: PlayPageInfoSupplier
-) : PlayerPresenter.Listener, RoomListener, LifecycleObserver, OrientationListener {
+) : PlayerPresenter.PlayerView, RoomListener, LifecycleObserver, OrientationListener {
 
     val binding = VideoPlayerViewBinding.inflate(
         LayoutInflater.from(playerContainer.context),
@@ -292,6 +293,13 @@ abstract class BasePlayerView(
      * @param isLandscape true横屏, false竖屏
      */
     open fun onFullScreenChanged(isLandscape: Boolean) = Unit
+
+    /** Only the live player tells of a weak network, and shows the user's own mic and its countdown. */
+    override fun setNetworkWeakVisible(weak: Boolean) = Unit
+
+    override fun onRoomInfoChanged(roomInfo: RoomInfo) = Unit
+
+    override fun onMicCountdownChanged(roomInfo: RoomInfo?) = Unit
 
     /**
      * 切换大视频与课件的显示

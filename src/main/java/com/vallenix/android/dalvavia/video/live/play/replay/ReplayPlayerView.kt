@@ -14,9 +14,9 @@ class ReplayPlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: View
      */
     override fun setPlaying(playing: Boolean) {
         if (playing) {
-            binding.videoView.resume()
+            binding.bigVideo.startPlayback()
         } else {
-            binding.videoView.pause()
+            binding.bigVideo.stopPlayback()
         }
     }
 }

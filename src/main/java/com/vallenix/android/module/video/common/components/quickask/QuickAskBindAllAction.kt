@@ -3,6 +3,7 @@ package com.vallenix.android.module.video.common.components.quickask
 import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.mediaplayer.video.common.ScreenshotUtil
+import unnamed.OssImageUploader
 
 class QuickAskBindAllAction(
     private val prepareForScreenShot: () -> Unit,
@@ -16,7 +17,7 @@ class QuickAskBindAllAction(
         // This runs before the capture, so the screenshot shows the prepared layout.
         prepareForScreenShot()
         // This captures the whole window's decor view, not only rootContainer.
-        ScreenshotUtil.instance.capture(
+        ScreenshotUtil.capture(
             helper.activity,
             helper.activity.window.decorView,
             QuickAskBitmapConsumer(rootContainer, helper, pageIndexGetter, progressGetter)

@@ -2,19 +2,19 @@ package com.vallenix.android.module.video.common.components.quickask
 
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 
-class QuickAskBindObserver : BaseRspObserver() {
+/** Whether the course is one of the user's prime lectures: only then is the quick-ask entry on. */
+class QuickAskBindObserver(private val helper: QuickAskHelper) : BaseRspObserver<Boolean>() {
     override fun onFailed(code: Int, e: Throwable?) {
-        throw NullPointerException()
     }
 
-    /**
-     * The payload must be a Boolean. A null or any other type makes this cast throw.
-     */
-    override fun onSuccess(data: Any?) {
-        handleResult(data as Boolean)
+    override fun onSuccess(data: Boolean) {
+        handleResult(data)
     }
 
     fun handleResult(result: Boolean) {
-        throw NullPointerException()
+        helper.enabled = result
+        if (result) {
+            helper.updateState("course.askteacher", false)
+        }
     }
 }

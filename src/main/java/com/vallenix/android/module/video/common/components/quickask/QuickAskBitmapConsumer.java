@@ -5,27 +5,27 @@ import android.graphics.Bitmap;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BitmapConsumer;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Passes a bitmap to QuickAskEntryUI$bindAll$1.applyBitmap with the layout and the two actions
- * captured at construction. The helper argument is not kept.
+ * Passes a bitmap to QuickAskBindAllAction.handleScreenshot with the layout, the helper and the two
+ * actions captured at construction.
  */
-public final class QuickAskBitmapConsumer implements BitmapConsumer {
+public final class QuickAskBitmapConsumer implements BitmapConsumer<Bitmap> {
     public final ConstraintLayout layout;
+    public final QuickAskHelper helper;
     public final Function0 firstAction;
     public final Function0 secondAction;
 
     public QuickAskBitmapConsumer(ConstraintLayout layout, QuickAskHelper helper, Function0 function0, Function0 function02) {
         this.layout = layout;
+        this.helper = helper;
         this.firstAction = function0;
         this.secondAction = function02;
     }
 
     @Override
-    public final void accept(Object t) {
-        // Always passes null as the second argument. t must be a Bitmap, otherwise the cast throws
-        // ClassCastException.
-        QuickAskEntryUI$bindAll$1.applyBitmap(layout, null, firstAction, secondAction, (Bitmap) t);
+    public final void accept(Bitmap t) {
+        QuickAskBindAllAction.Companion.handleScreenshot(layout, helper, firstAction, secondAction, t);
     }
 }

@@ -86,6 +86,10 @@ public abstract class PlayerPresenter implements DefaultLifecycleObserver {
         /** How many are in the room; no view shows it yet. */
         default void setUserCount(int count) {
         }
+
+        /** A replay plays (true) or pauses: the view's video follows. */
+        default void setPlaying(boolean playing) {
+        }
     }
 
     /** Where entering the room stands; the page hears each change. */
