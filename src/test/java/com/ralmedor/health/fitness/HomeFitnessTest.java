@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,6 +41,8 @@ import com.ralmedor.health.food.scan.CaptureActivity;
 import com.ralmedor.health.home.HomeActivity;
 import com.ralmedor.health.home.WeightRecord;
 import com.ralmedor.health.home.fitness.DayStepsDetector;
+import com.ralmedor.health.ke.HomeKeFragment;
+import com.ralmedor.health.mine.home.HomeMineFragment;
 import com.ralmedor.health.video.VideoRouter;
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.dalvavia.video.mp4.Mp4Activity;
@@ -69,7 +72,7 @@ import unnamed.ResourceIds;
 import unnamed.Router;
 import unnamed.ViewIds4;
 
-/** Home's fitness tab as a user works it (weights, steps, the day picked, the calorie tip, the add sheet), and the lectures tab's today card. */
+/** Home's fitness tab as a user works it (weights, steps, the day picked, the calorie tip, the add sheet), the tab bar, and the lectures tab's today card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFitnessTest {
     StandInServer server;
@@ -267,6 +270,31 @@ public class HomeFitnessTest {
         // The sheet turns to the weight card and opens its record dialog there.
         dialogShowing(ResourceIds.weight);
         assertEquals(2, ((ViewPager2) home.findViewById(ResourceIds.bottom_area)).getCurrentItem());
+    }
+
+    /** A finger's tap on the middle of the view: the window finds what lies under it. */
+    static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theLecturesAndMineTabsAreReachedByATap() throws Exception {
+        signIn();
+        HomeActivity home = home();
+        ViewGroup tabs = home.findViewById(ResourceIds.nav_bar);
+        waitFor(() -> tabs.getWidth() > 0);
+        FragmentManager fragments = home.getSupportFragmentManager();
+        tap(home, tabs.getChildAt(1));
+        waitFor(() -> fragments.findFragmentByTag("lecture") instanceof HomeKeFragment && fragments.findFragmentByTag("lecture").isVisible());
+        assertTrue(fragments.findFragmentByTag("fitness").isHidden());
+        tap(home, tabs.getChildAt(2));
+        waitFor(() -> fragments.findFragmentByTag("setting") instanceof HomeMineFragment && fragments.findFragmentByTag("setting").isVisible());
+        assertTrue(fragments.findFragmentByTag("lecture").isHidden());
     }
 
     @Test
