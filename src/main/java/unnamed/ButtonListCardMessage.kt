@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 class ButtonListCardMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.BtnListCard) :
     CustomDataMessage<FbIMCustomData.BtnListCard>(sdkMessage, 1212, customData) {
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return ""
     }
 }

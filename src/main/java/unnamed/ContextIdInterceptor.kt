@@ -15,7 +15,7 @@ class ContextIdInterceptor(private val forbiddenChangeUrl: (String) -> Boolean) 
         var request = chain.request()
 
         //判断当前请求是否需要添加 client_context_id
-        val urlStr = request.url().toString()
+        val urlStr = request.url.toString()
         val contextId = SensorsDataTracker.getContextId()
         // Skipped for URLs the predicate forbids changing, and when no context id is available.
         val needAddClientContextId =
@@ -24,7 +24,7 @@ class ContextIdInterceptor(private val forbiddenChangeUrl: (String) -> Boolean) 
         //设置 client_context_id
         if (needAddClientContextId) {
             val newUrl: HttpUrl =
-                request.url().newBuilder().addQueryParameter("client_context_id",
+                request.url.newBuilder().addQueryParameter("client_context_id",
                     contextId).build()
             request = request.newBuilder().url(newUrl).build();
         }
@@ -37,9 +37,9 @@ class ContextIdInterceptor(private val forbiddenChangeUrl: (String) -> Boolean) 
         if (needAddClientContextId) {
             //清除 client_context_id
             val newUrl: HttpUrl =
-                response.request().url().newBuilder().removeAllQueryParameters("client_context_id")
+                response.request.url.newBuilder().removeAllQueryParameters("client_context_id")
                     .build()
-            val newRequest = response.request().newBuilder().url(newUrl).build()
+            val newRequest = response.request.newBuilder().url(newUrl).build()
 
             //响应拦截处理结束
             return response.newBuilder().request(newRequest).build()

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
  */
 class EmoticonMessage(sdkMessage: V2TIMMessage, emoticon: Emoticon) :
     CustomDataMessage<Emoticon>(sdkMessage, 1027, emoticon) {
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[表情]"
     }
 }

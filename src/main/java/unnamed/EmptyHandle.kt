@@ -3,4 +3,7 @@ package unnamed
 /**
  * Declares no members beyond those StackFrame supplies.
  */
-internal class EmptyHandle : StackFrame
+class EmptyHandle : StackFrame {
+    override val callerFrame: StackFrame? get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
+}

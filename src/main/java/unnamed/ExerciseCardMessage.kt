@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 class ExerciseCardMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.ExerciseCard) :
     CustomDataMessage<FbIMCustomData.ExerciseCard>(sdkMessage, 1209, customData) {
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         // A missing title gives an empty summary, never null.
         return customData.title ?: ""
     }

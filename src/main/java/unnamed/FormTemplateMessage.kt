@@ -14,7 +14,7 @@ class FormTemplateMessage(
     /**
      * Every form template gets this same fixed summary, whatever its contents.
      */
-    public override fun getSummary(): String {
+    public override val summary: String get() {
         return "表单消息"
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 
@@ -44,7 +46,7 @@ public final class HexUtil {
         try {
             aa = hexString.toUpperCase(Locale.ENGLISH);
         } catch (Throwable ex) {
-            LogUtils.error(TAG, "hex string toUpperCase exception : " + ex.getMessage());
+            LogUtils.e(TAG, "hex string toUpperCase exception : " + ex.getMessage());
             return new byte[0];
         }
         // An odd length drops the last character, so "abc" yields one byte.
@@ -61,7 +63,7 @@ public final class HexUtil {
                 byteArray[i] = (byte)(high << 4 ^ low);
             }
         } catch (NumberFormatException | UnsupportedEncodingException ex) {
-            LogUtils.error(TAG, "hex string 2 byte array exception : " + ex.getMessage());
+            LogUtils.e(TAG, "hex string 2 byte array exception : " + ex.getMessage());
             // A non-hex character ends here, so an empty result means either empty or invalid
             // input.
             return new byte[0];

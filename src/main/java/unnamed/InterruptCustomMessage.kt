@@ -10,5 +10,5 @@ class InterruptCustomMessage(
         sdkMessage: V2TIMMessage,
         customData: FbIMCustomData.InterruptInfo
 ) : CustomDataMessage<FbIMCustomData.InterruptInfo>(sdkMessage, 1203, customData) {
-    override fun getSummary() = "中断消息"
+    override val summary: String get() = "中断消息"
 }

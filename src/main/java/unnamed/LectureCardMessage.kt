@@ -10,7 +10,7 @@ class LectureCardMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.Le
     /**
      * A null title gives an empty summary rather than null.
      */
-    override fun getSummary(): String? {
+    override val summary: String get() {
         return lectureCard.title ?: ""
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
 
 /**
  * Keeps one nested-scroll parent per scroll type: type 0 uses nestedScrollParentTouch and type 1

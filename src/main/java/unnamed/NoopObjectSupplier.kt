@@ -3,4 +3,6 @@ package unnamed
 /**
  * Adds no members; all behaviour comes from Supplier's default implementations.
  */
-class NoopObjectSupplier : Supplier<Any?>
+class NoopObjectSupplier : Supplier<Any?> {
+    override fun get(): Any? = null
+}

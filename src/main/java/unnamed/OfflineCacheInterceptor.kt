@@ -14,7 +14,7 @@ class OfflineCacheInterceptor: Interceptor {
         var request = chain.request()
         // Cache-Control is removed before FORCE_CACHE is set, so that is the only directive. On a
         // cache miss OkHttp answers with 504.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             // Without a network the request is answered from the cache only
             request = request.newBuilder().removeHeader("Cache-Control")
                 .cacheControl(CacheControl.FORCE_CACHE).build()

@@ -14,5 +14,5 @@ class PremiumClassMessage(
     /**
      * Derived once at construction from initialData, unlike summary, which is a getter.
      */
-    val subType = JpbSubType.from(initialData.subType)
+    val subType = JpbSubType.fromType(initialData.subType)
 }

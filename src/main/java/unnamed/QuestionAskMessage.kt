@@ -13,7 +13,7 @@ class QuestionAskMessage(
     /**
      * The summary is a fixed text, whatever the custom data holds.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "提问"
     }
 }

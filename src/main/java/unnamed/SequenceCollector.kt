@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class SequenceCollector<in T> {
+abstract class SequenceCollector<T> {
     abstract suspend fun yieldValue(value: T)
     /**
      * Only obtains the iterator; collectIterator does the consuming.

@@ -12,7 +12,7 @@ class Style2Message(sdkMessage: V2TIMMessage, customData: FbIMCustomData.Style2I
     /**
      * Falls back to an empty summary when the custom data has no title.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return customData.title ?: ""
     }
 }

@@ -11,7 +11,7 @@ class Style3Message(
     1023,
     customData
 ) {
-    public override fun getSummary(): String {
+    public override val summary: String get() {
         // A missing title gives an empty summary, never null.
         return customData.title ?: ""
     }

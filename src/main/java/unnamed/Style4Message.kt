@@ -12,7 +12,7 @@ class Style4Message(sdkMessage: V2TIMMessage, customData: FbIMCustomData.Style4I
     /**
      * The summary is the title, or an empty string when the custom data has no title.
      */
-    override fun getSummary() = titleOrEmpty
+    override val summary: String get() = titleOrEmpty
 
     val titleOrEmpty: String
         get() = customData.title ?: ""

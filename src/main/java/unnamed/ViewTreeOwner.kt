@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
 
 fun View.set(viewModelStoreOwner: ViewModelStoreOwner?) {
     // Passing null leaves no owner stored in this view's tag.

@@ -14,7 +14,7 @@ class WeekAlarmCardMessage(
     /**
      * Falls back to a fixed summary text when the card carries no title.
      */
-    override fun getSummary(): String = getCard().title ?: "补课提醒"
+    override val summary: String get() = getCard().title ?: "补课提醒"
 
-    fun getCard(): FbIMCustomData.WeekAlarmCard = getCustomData()
+    fun getCard(): FbIMCustomData.WeekAlarmCard = customData
 }

@@ -13,7 +13,7 @@ class WeekReportMessage(
     /**
      * A null title falls back to a fixed weekly-report label.
      */
-    override fun getSummary(): String? {
+    override val summary: String get() {
         return weekReport.title ?: "学习周报"
     }
 }

@@ -14,7 +14,7 @@ class WeekTaskStatMessage(
 	/**
 	 * Uses a fixed label when the card carries no title.
 	 */
-	override fun getSummary(): String {
+	override val summary: String get() {
 		return weekTaskStat.title ?: "本周任务"
 	}
 }

@@ -8,7 +8,7 @@ import com.vallenix.android.common.activity.FbActivity;
 
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import unnamed.Disposable;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer that holds up to two subscriptions and disposes them when its owner is

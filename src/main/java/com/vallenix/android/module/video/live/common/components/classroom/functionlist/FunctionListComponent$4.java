@@ -45,21 +45,21 @@ class FunctionListComponent$4 extends BaseObserver<Map<String, Object>> {
         if (markRsp != null && markRsp.isSuccess()) {
             FunctionListStore.setMarks(store, markRsp.getData());
         } else {
-            ToastUtils.y("获取标记列表失败");
+            ToastUtils.showShort("获取标记列表失败");
         }
 
         BaseRsp<List<ClassroomExercise>> exerciseRsp = (BaseRsp<List<ClassroomExercise>>) map.get(ClassroomExercise.class.getName());
         if (exerciseRsp != null && exerciseRsp.isSuccess()) {
             FunctionListStore.setExercises(store, exerciseRsp.getData());
         } else {
-            ToastUtils.y("获取互动题列表失败");
+            ToastUtils.showShort("获取互动题列表失败");
         }
 
         BaseRsp<Note> noteRsp = (BaseRsp<Note>) map.get(Note.class.getName());
         if (noteRsp != null && noteRsp.isSuccess()) {
             FunctionListStore.setNote(store, noteRsp.getData());
         } else {
-            ToastUtils.y("获取课堂笔记失败");
+            ToastUtils.showShort("获取课堂笔记失败");
         }
 
         FunctionListStore.getView(store).bindContent(
