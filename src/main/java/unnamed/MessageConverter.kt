@@ -3,6 +3,8 @@ package unnamed
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.vallenix.android.module.im.common.message.FbIMMessage
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
+import com.vallenix.android.module.im.common.message.data.jpb.JpbCustomData
+import com.vallenix.android.module.im.common.message.emotion.Emoticon
 import com.vallenix.android.module.im.common.message.typed.EpisodeQuickAskMessage
 import com.vallenix.android.module.im.common.message.typed.Style5Message
 import com.vallenix.android.module.im.common.message.typed.TextMessage
@@ -38,6 +40,21 @@ object MessageConverter {
         return when (val content = data?.content) {
             is FbIMCustomData.Style5Info -> Style5Message(msg, content)
             is FbIMCustomData.EpisodeQuickAskData -> EpisodeQuickAskMessage(msg, content)
+            is FbIMCustomData.Style2Info -> Style2Message(msg, content)
+            is FbIMCustomData.Style3Info -> Style3Message(msg, content)
+            is FbIMCustomData.Style4Info -> Style4Message(msg, content)
+            is Emoticon -> EmoticonMessage(msg, content)
+            is FbIMCustomData.FormTemplate -> FormTemplateMessage(msg, content)
+            is FbIMCustomData.InterruptInfo -> InterruptCustomMessage(msg, content)
+            is FbIMCustomData.LectureCard -> LectureCardMessage(msg, content)
+            is FbIMCustomData.QuestionAskCard -> QuestionAskMessage(msg, content)
+            is FbIMCustomData.WeekReport -> WeekReportMessage(msg, content)
+            is FbIMCustomData.ExerciseCard -> ExerciseCardMessage(msg, content)
+            is FbIMCustomData.ShenlunAiGuideCard -> ShenlunAiGuideMessage(msg, content)
+            is FbIMCustomData.BtnListCard -> ButtonListCardMessage(msg, content)
+            is FbIMCustomData.WeekTaskStatCard -> WeekTaskStatMessage(msg, content)
+            is FbIMCustomData.WeekAlarmCard -> WeekAlarmCardMessage(msg, content)
+            is JpbCustomData -> PremiumClassMessage(msg, content)
             else -> CustomMessage(msg, type, data)
         }
     }

@@ -25,6 +25,8 @@ import java.util.List;
 import unnamed.IMHelper;
 import unnamed.ImCallback;
 import unnamed.ImMessageListener;
+import unnamed.LectureCardMessage;
+import unnamed.WeekReportMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -106,5 +108,22 @@ public class ChatTest {
         IMHelper.getMessageManager().sendMessage(message, null, "g2", answer());
         assertTrue(String.valueOf(answers.get(1)), String.valueOf(answers.get(1)).startsWith("10007:"));
         assertEquals(FbIMMessageStatus.SendFail, message.getStatus());
+    }
+
+    @Test
+    public void customCardsComeAsTheirOwnMessagesWithTheirSummaries() throws Exception {
+        String me = String.valueOf(Screens.signIn(calls, "13700001111").userId);
+        Screens.waitFor(() -> IMHelper.getLoginManager().isLoggedIn());
+
+        IMService.sendCustom("7", me, null, "{\"type\":205,\"data\":{\"title\":\"本周直播课\",\"lectureName\":\"行测精讲\"}}");
+        IMService.sendCustom("7", me, null, "{\"type\":207,\"data\":{\"btnType\":1}}");
+        assertEquals(2, received.size());
+        assertTrue(received.get(0) instanceof LectureCardMessage);
+        assertEquals(1205, received.get(0).getType());
+        assertEquals("本周直播课", received.get(0).getSummary());
+        assertEquals("行测精讲", ((LectureCardMessage) received.get(0)).getLectureCard().getLectureName());
+        // A week report with no title says what it is.
+        assertTrue(received.get(1) instanceof WeekReportMessage);
+        assertEquals("学习周报", received.get(1).getSummary());
     }
 }
