@@ -1,5 +1,6 @@
 package com.vallenix.android.router.route;
 
+import com.vallenix.android.module.video.dlna.DLNAControlActivity;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.router.model.RouteMeta;
 
@@ -17,6 +18,7 @@ public class VallenixRouter_videodlna implements RouteProvider {
     public List<RouteMeta> routeList() {
         List<RouteMeta> routeList = new ArrayList<>();
         routeList.add(new RouteMeta("/video/dlna/searching", Integer.MAX_VALUE, DLNASearchActivity.class, RouteMeta.Type.ACTIVITY));
+        routeList.add(new RouteMeta("/video/dlna/control", Integer.MAX_VALUE, DLNAControlActivity.class, RouteMeta.Type.ACTIVITY));
         return routeList;
     }
 }
