@@ -607,6 +607,33 @@ public final class PayCalls {
         return guide;
     }
 
+    /**
+     * Describes the guide in groups (the app's ProductDescription: head summary, modules and the
+     * nav tabs that lead to them) in place of its empty element list; each teacher of a module is
+     * also listed in full for its detail, a page at a time from an offset.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void describeSaleGuide(long guideId, Map<String, Object> productDescription) {
+        server.on("GET", "/android/" + kePrefix + "/v3/sale_guides/" + guideId + "/description",
+                r -> Map.of("productDescription", productDescription));
+        for (Map<String, Object> module : (List<Map<String, Object>>) productDescription.get("modules")) {
+            for (Map<String, Object> element : (List<Map<String, Object>>) module.get("elements")) {
+                if (element.get("teachers") != null) {
+                    groupTeachers.computeIfAbsent(((Number) module.get("id")).longValue(), id -> new ArrayList<>())
+                            .addAll((List<Object>) element.get("teachers"));
+                }
+            }
+        }
+        server.on("GET", "/android/v3/product_description/teachers", r -> {
+            List<Object> list = groupTeachers.getOrDefault(Long.parseLong(r.query.get("module_id")), List.of());
+            int from = Math.min(Integer.parseInt(r.query.get("start")), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + Integer.parseInt(r.query.get("len")), list.size())));
+        });
+    }
+
+    /** The teachers of a description's module, per module id. */
+    private final Map<Long, List<Object>> groupTeachers = new HashMap<>();
+
     /** A content that the guide sells, of a type, chosen by one label of each of its groups. */
     public synchronized void addSaleContent(long guideId, int type, String title, String... labelTitles) {
         List<Map<String, Object>> groups = new ArrayList<>();

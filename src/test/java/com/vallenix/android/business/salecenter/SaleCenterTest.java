@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.IdRes2;
 import unnamed.PrivacyState;
+import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleCenterTest {
@@ -142,5 +143,34 @@ public class SaleCenterTest {
              next = shadowOf(page.getApplication()).getNextStartedActivity()) {
             assertFalse(SaleCenterPayActivity.class.getName().equals(next.getComponent().getClassName()));
         }
+    }
+
+    /**
+     * A guide described in groups has a nav tab per group, and its teachers group's detail lists
+     * the group's teachers in full from the server.
+     */
+    @Test
+    public void aGuideDescribedInGroupsHasATabPerGroupAndItsTeachersInFull() throws Exception {
+        Map<String, Object> teacher = Map.of("tag", "主讲", "teacher",
+                Map.of("id", 5, "name", "王老师", "desc", "十年教龄", "avatar", "http://127.0.0.1:1/5.png"));
+        calls.describeSaleGuide(71, Map.of(
+                "headSummary", Map.of("type", 40, "sales", 120, "saleDesc", "人已报名"),
+                "modules", List.of(
+                        Map.of("id", 11, "type", 20, "title", "课程服务",
+                                "elements", List.of(Map.of("type", 40, "sales", 3, "saleDesc", "次答疑"))),
+                        Map.of("id", 12, "type", 10, "title", "授课老师", "hasDetail", true,
+                                "elements", List.of(Map.of("type", 50, "teachers", List.of(teacher))))),
+                "navs", List.of(Map.of("nav2ModuleId", 11, "title", "服务"), Map.of("nav2ModuleId", 12, "title", "老师"))));
+        SaleCentersActivity page = Screens.open("/sale/guide/center/7", SaleCentersActivity.class);
+        View content = page.findViewById(android.R.id.content);
+        waitFor(() -> withText(content, "授课老师") != null);
+        ViewGroup tabs = content.findViewById(IdRes2.nav_tab_layout);
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("服务", text(tabs.getChildAt(0), ViewIds.nav_tab_name));
+        assertEquals("老师", text(tabs.getChildAt(1), ViewIds.nav_tab_name));
+
+        ((View) withText(content, "授课老师").getParent()).findViewById(IdRes2.more_view_container).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王老师") != null);
     }
 }
