@@ -12,10 +12,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralmedor.android.health.login.Screens;
+import com.ralmedor.android.health.server.FitnessCalls;
 import com.ralmedor.android.health.server.HealthCalls;
+import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.android.health.welcome.LaunchGuideActivity;
 import com.ralmedor.android.health.welcome.WelcomeActivity;
+import com.ralmedor.health.fitness.UserFitnessInfo;
 import com.ralmedor.health.home.HomeActivity;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +35,6 @@ import java.time.Duration;
 
 import unnamed.PrivacyDialog;
 import unnamed.PrivacyState;
-import unnamed.Router;
 import unnamed.ViewIdResources;
 
 /** The program's start: welcome, privacy, the router and deep links. */
@@ -81,15 +85,34 @@ public class StartTest {
         assertTrue(refused.isFinishing());
     }
     @Test
-    public void routerOpensHomeWithItsThreeTabs() throws Exception {
+    public void aSignedInUserWithAGoalStartsOnHomeWithItsThreeTabs() throws Exception {
+        // A device starts only the activities that the manifest declares.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         PrivacyState.setAgreed(true);
-        HealthCalls.install(StandInServer.shared());
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).get();
-        Router.getInstance().open(welcome, "/home");
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        StandInServer server = StandInServer.shared();
+        HealthCalls.install(server);
+        FitnessCalls.install(server);
+        server.state.put("fitness.info", new UserFitnessInfo(0L, -1, 1, "2000-01-01", 170, 72f, 65f, 1.375f));
+        // The sign-in goes on to home, and so does the next start.
+        Screens.signIn(LoginCalls.install(server), "13800006666");
+        startedHome();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, startedHome()).setup().get();
         idle();
         assertEquals(3, home.getBinding().navBar.getChildCount());
+    }
+
+    /** Waits until the app starts home. */
+    private static Intent startedHome() throws InterruptedException {
+        Intent[] home = new Intent[1];
+        Screens.waitFor(() -> {
+            idle();
+            for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                home[0] = HomeActivity.class.getName().equals(next.getComponent().getClassName()) ? next : home[0];
+            }
+            return home[0] != null;
+        });
+        return home[0];
     }
 }
