@@ -238,7 +238,7 @@ public class Router {
                 break;
             }
             for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                if (Modifier.isStatic(field.getModifiers())) {
                     continue;
                 }
                 List<String> keys = paramKeys(field);

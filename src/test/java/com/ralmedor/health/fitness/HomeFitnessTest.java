@@ -33,6 +33,7 @@ import com.ralmedor.android.health.server.LectureCalls;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.ralmedor.android.health.server.VideoCalls;
+import com.ralmedor.health.fitness.goal.setting.GoalActivity;
 import com.ralmedor.health.food.FoodComposition;
 import com.ralmedor.health.food.Ingredient;
 import com.ralmedor.health.food.OtherInfo;
@@ -173,6 +174,18 @@ public class HomeFitnessTest {
         notice.findViewById(ResourceIds.confirm).performClick();
         waitFor(() -> weightText(picked).equals(text(weight, ResourceIds.weight_curr)));
         assertEquals(View.VISIBLE, weight.findViewById(ResourceIds.weight_target_complete_group).getVisibility());
+    }
+
+    @Test
+    public void theWeightCardsEditOfAReachedTargetOpensGoalSettingOnTheWeightStep() throws Exception {
+        server.state.put("weights", new CopyOnWriteArrayList<>(List.of(new WeightRecord(70f, System.currentTimeMillis()))));
+        server.state.put("fitness.targetWeight", 70f);
+        signIn();
+        View weight = card(home(), 2);
+        waitFor(() -> weight.findViewById(ResourceIds.weight_target_edit).hasOnClickListeners());
+        shadowOf(app).clearNextStartedActivities();
+        weight.findViewById(ResourceIds.weight_target_edit).performClick();
+        FitnessTest.page(started(GoalActivity.class), 2);
     }
 
     /** A weight as the card writes it: at most one decimal. */
