@@ -27,6 +27,7 @@ import com.ralmedor.health.food.scan.AnalysisActivity;
 import com.ralmedor.health.food.scan.CaptureActivity;
 import com.ralmedor.health.food.share.FoodShareActivity;
 import com.ralmedor.health.home.HomeActivity;
+import com.zyyoona7.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +145,30 @@ public class FoodTest {
         assertEquals(List.of("牛肉饭"), day.getMealRecords().stream().flatMap(g -> g.getMealRecords().stream()).map(MealRecord::getFoodName).toList());
         assertNotNull(share);
         homeShowing("牛肉饭");
+    }
+
+    @Test
+    public void aSavedMealTappedOnTheHomeReopensAndItsMealTimeIsChanged() throws Exception {
+        long now = System.currentTimeMillis();
+        FoodCalls.meals(server).add(new FoodComposition(1L, "img1", "番茄炒蛋", MealType.LUNCH.getValue(), now, 420, 20, 30, 25, 250,
+                new Ingredient(List.of()), new OtherInfo(0), now, now));
+        View row = find(homeShowing("番茄炒蛋").getWindow().getDecorView(), "番茄炒蛋");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        CompositionActivity composition = started(CompositionActivity.class);
+        waitFor(() -> "番茄炒蛋".equals(text(composition, ViewIds2.meal_name)));
+        assertEquals("250g  / 420kcal", text(composition, ViewIds2.meal_weight));
+
+        composition.findViewById(ViewIds2.time).performClick();
+        android.app.Dialog mealTime = ShadowDialog.getLatestDialog();
+        ((WheelView) mealTime.findViewById(ViewIds2.meal_type)).setSelectedItemPosition(MealType.DINNER.ordinal());
+        mealTime.findViewById(ViewIds2.save).performClick();
+        assertTrue(text(composition, ViewIds2.time).endsWith(MealType.DINNER.getDesc()));
+        composition.findViewById(ViewIds2.composition_save).performClick();
+        waitFor(() -> FoodCalls.meals(server).get(0).getMealType() == MealType.DINNER.getValue());
+        assertEquals(1, FoodCalls.meals(server).size());
     }
 
     @Test
