@@ -25,13 +25,21 @@ import java.util.List;
  */
 public class PayViewModel extends BasePayViewModel {
     private final PayPresenter payPresenter;
+    private final String keCourse;
     private final ObservableData<InviteConfigState> productData = new ObservableData<>();
     private final ObservableData<DiscountInfo> discountInfo = new ObservableData<>();
     private boolean signAgreement;
     private long agreementId;
 
-    public PayViewModel(PayPresenter payPresenter) {
+    public PayViewModel(PayPresenter payPresenter, String keCourse) {
         this.payPresenter = payPresenter;
+        this.keCourse = keCourse;
+    }
+
+    /** The page's course: its pay calls (pre-order info, prices, coupons) go under it. */
+    @Override
+    public String getPayChannelCode() {
+        return keCourse;
     }
 
     @Override

@@ -169,9 +169,8 @@ public final class PayCalls {
         return Math.min(fee, (double) detail.get("amount"));
     }
 
-    /** The order priced with the coupon it names, in the app's DiscountInfo shape, with the pay channels. */
-    private Map<String, Object> price(RequestOrder order) throws StandInServer.Failure {
-        double fee = fee(order);
+    /** The coupon that the order names (null: none), if it takes something off the fee. */
+    private Map<String, Object> coupon(RequestOrder order, double fee) throws StandInServer.Failure {
         Map<String, Object> coupon = null;
         for (Map<String, Object> c : coupons) {
             if (c.get("couponId").equals(order.getCouponId())) {
@@ -181,6 +180,13 @@ public final class PayCalls {
         if (order.getCouponId() != null && (coupon == null || couponOff(coupon, fee) == 0)) {
             throw new StandInServer.Failure(400, "优惠券不可用");
         }
+        return coupon;
+    }
+
+    /** The order priced with the coupon it names, in the app's DiscountInfo shape, with the pay channels. */
+    private Map<String, Object> price(RequestOrder order) throws StandInServer.Failure {
+        double fee = fee(order);
+        Map<String, Object> coupon = coupon(order, fee);
         double couponFee = coupon == null ? 0 : couponOff(coupon, fee);
         Map<String, Object> info = new HashMap<>();
         info.put("totalFee", fee);
@@ -544,6 +550,14 @@ public final class PayCalls {
         if (pointsDue > points) {
             throw new StandInServer.Failure(400, "积分不足");
         }
+        // The coupon that the order names takes its part off, and is used up.
+        Map<String, Object> coupon = coupon(order, feeDue);
+        double couponFee = coupon == null ? 0 : couponOff(coupon, feeDue);
+        feeDue -= couponFee;
+        if (coupon != null) {
+            coupon.put("status", 1);
+            coupon.put("available", false);
+        }
         points -= pointsDue;
         orders.add(order);
         List<Map<String, Object>> items = new ArrayList<>();
@@ -558,6 +572,8 @@ public final class PayCalls {
             items.add(orderItem);
         }
         Map<String, Object> userOrder = addOrder(items, feeDue, feeDue == 0 ? 1 : 0);
+        userOrder.put("totalFee", feeDue + couponFee);
+        userOrder.put("couponFee", couponFee);
         if (pointsDue > 0) {
             userOrder.put("point", true);
             userOrder.put("payPoint", (int) pointsDue);

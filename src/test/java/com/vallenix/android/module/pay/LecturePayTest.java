@@ -145,6 +145,22 @@ public class LecturePayTest {
     }
 
     @Test
+    public void anotherCoursesLectureIsPricedAndOrderedWithItsCouponInThatCourse() throws Exception {
+        PayCalls kaoyan = PayCalls.install(StandInServer.shared(), "kaoyan");
+        kaoyan.addLecture(21, 1, "考研英语全程班", 99);
+        kaoyan.tradeChannels.add(Map.of("channel", "1", "selected", true));
+        kaoyan.addCoupon("k1", 0, 1, "立减10", 10, 0);
+        PayActivity page = Screens.open("/kaoyan/lecture/pay/21", PayActivity.class);
+        waitForText(page, IdRes2.pay_bar_price, "¥89");
+        page.findViewById(IdRes2.pay_bar_btn).performClick();
+
+        waitForToast("支付未完成");
+        assertEquals(List.of("alipay 1001"), kaoyan.payments);
+        assertEquals(89.0, kaoyan.userOrders.get(0).get("payFee"));
+        assertEquals(1, kaoyan.coupons.get(0).get("status"));
+    }
+
+    @Test
     public void aLectureWithAnAgreementHasItSignedBeforeTheOrderIsMade() throws Exception {
         calls.preOrderInfos.put(5L, Map.of("needSignAgreement", true));
         calls.addAgreement(5, "https://sign.example/agreement/5");

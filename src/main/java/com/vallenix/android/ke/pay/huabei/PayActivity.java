@@ -318,7 +318,7 @@ public class PayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view model must exist before the unpaid-order check and the product observer,
         // because both use it.
-        payViewModel = new PayViewModel(new PayPresenter(this, new PayHandler(this, null)));
+        payViewModel = new PayViewModel(new PayPresenter(this, new PayHandler(this, null)), keCourse);
         TrackUtils.put("lecture_id", lectureId);
         checkUnpaidOrders();
         observeProduct();
