@@ -62,8 +62,8 @@ class FitnessReportSummaryView {
                 .setBold().append("%").setBold().create()
         }
 
-        b.calorieIntake.text = WeightFormatter.format(b.calorieIntake, report.totalIntakeCalories.toFloat())
-        b.calorieExpenditure.text = WeightFormatter.format(b.calorieExpenditure, report.totalBurnedCalories.toFloat())
+        b.calorieIntake.text = "${report.totalIntakeCalories} kcal"
+        b.calorieExpenditure.text = "${report.totalBurnedCalories} kcal"
     }
 
     companion object WeightFormatter {

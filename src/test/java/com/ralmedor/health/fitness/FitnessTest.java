@@ -195,7 +195,7 @@ public class FitnessTest {
 
         ReportActivity report = Screens.open("/health/fitness/report", ReportActivity.class);
         TextView intake = report.findViewById(ViewIds.calorie_intake);
-        waitFor(() -> intake.getText().toString().startsWith("650"));
+        waitFor(() -> intake.getText().toString().equals("650 kcal"));
         waitFor(() -> ((TextView) report.findViewById(ViewIds.recommend)).getText().toString().contains("奶及奶制品"));
         report.findViewById(ViewIds.consumption_bar).performClick();
         assertEquals(View.VISIBLE, report.findViewById(ViewIds.consumption_area).getVisibility());
