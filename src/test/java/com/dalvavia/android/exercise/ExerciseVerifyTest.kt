@@ -52,8 +52,10 @@ class ExerciseVerifyTest {
     @Test
     fun aPictureAnswerMarkedRightInTheCheckIsHandedInAsRight() {
         val calls = ExerciseScreens.server()
-        val json = """{"name":"证明","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"}]}]},
-            "solutions":[{"id":1,"globalId":"q1","type":13,"content":"证明 a=a"}]}"""
+        // a choice question beside it is judged on its own, and not checked
+        val json = """{"name":"证明","card":{"children":[{"nodeType":1,"name":"一","children":[{"nodeType":2,"key":"q1"},{"nodeType":2,"key":"q2"}]}]},
+            "solutions":[{"id":1,"globalId":"q1","type":13,"content":"证明 a=a"},{"id":2,"globalId":"q2","type":1,"content":"1+1=?",
+            "accessories":[{"type":101,"options":["1","2"]}],"correctAnswer":{"type":201,"choice":"1"}}]}"""
         val exercise = ExerciseCalls.Exercise().also {
             it.status = 1
             it.solutions = JsonMapper.moshi().adapter(UniSolutions::class.java).fromJson(json)
@@ -62,6 +64,7 @@ class ExerciseVerifyTest {
         }
         val picture = K12ImageAnswer.K12ImageInfo(StandInServer.shared().url() + "/none.png", "a/1.png")
         exercise.userAnswers["q1"] = UserAnswer().apply { key = "q1"; id = 1; answer = K12ImageAnswer(mutableListOf(picture)) }
+        exercise.userAnswers["q2"] = UserAnswer().apply { key = "q2"; id = 2; answer = ChoiceAnswer("1") }
 
         // nothing is judged yet: the route waits, and the check is opened from there
         val wait = ExerciseScreens.open("/exercise/routing/k3", WaitVerifyActivity::class.java)
@@ -84,5 +87,6 @@ class ExerciseVerifyTest {
         ExerciseScreens.started(ReportActivity::class.java)
         assertEquals(10, exercise.status)
         assertEquals(Answer.STATUS_CORRECT, exercise.userAnswers["q1"]!!.status)
+        assertEquals(Answer.STATUS_CORRECT, exercise.userAnswers["q2"]!!.status)
     }
 }

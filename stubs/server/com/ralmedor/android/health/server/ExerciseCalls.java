@@ -168,13 +168,35 @@ public final class ExerciseCalls {
         String key = request.query.get("key");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("name", exercise.name);
-        // the questions as served at the static url (the card as given, see solutionsJson)
-        data.put("solutionStaticVO", exercise.solutionsJson == null ? exercise.solutions
-                : JsonMapper.moshi().adapter(Object.class).fromJson(exercise.solutionsJson));
+        data.put("solutionStaticVO", toCheck(exercise));
         data.put("userAnswers", exercise.userAnswers);
         data.put("updateUserAnswerUrl", base + "/exercise/updateUserAnswer?key=" + key);
         data.put("submitUrl", base + "/exercise/submit?key=" + key);
         return data;
+    }
+
+    /**
+     * The questions that the user checks: those answered with a picture (types 13 and 65, which the
+     * app hands in for checking), as served at the static url (the card as given, see solutionsJson)
+     * with the card's other questions and emptied chapters left out.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object toCheck(Exercise exercise) throws java.io.IOException {
+        String json = exercise.solutionsJson != null ? exercise.solutionsJson
+                : JsonMapper.moshi().adapter(UniSolutions.class).toJson(exercise.solutions);
+        Map<String, Object> vo = (Map<String, Object>) JsonMapper.moshi().adapter(Object.class).fromJson(json);
+        List<Object> keys = new ArrayList<>();
+        for (String list : new String[]{"solutions", "questions"}) {
+            List<Map<String, Object>> questions = (List<Map<String, Object>>) vo.getOrDefault(list, new ArrayList<>());
+            questions.removeIf(q -> !List.of(13, 65).contains(((Number) q.get("type")).intValue()));
+            questions.forEach(q -> keys.add(q.get("globalId")));
+        }
+        List<Map<String, Object>> chapters = (List<Map<String, Object>>) ((Map<String, Object>) vo.get("card")).get("children");
+        for (Map<String, Object> chapter : chapters) {
+            ((List<Map<String, Object>>) chapter.getOrDefault("children", new ArrayList<>())).removeIf(node -> !keys.contains(node.get("key")));
+        }
+        chapters.removeIf(chapter -> ((List<?>) chapter.getOrDefault("children", List.of())).isEmpty());
+        return vo;
     }
 
     /** Judges every question: unanswered, right or wrong against its correct answer. */

@@ -186,6 +186,8 @@ public final class HealthCalls {
 
     static WeeklyStatistics weekly(StandInServer server, long day) {
         Calendar c = Calendar.getInstance(Locale.CHINA);
+        // Weeks start on Monday, as the report's (DateUtils.startOfWeek).
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setTimeInMillis(day);
         c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
         long start = day(c.getTimeInMillis());

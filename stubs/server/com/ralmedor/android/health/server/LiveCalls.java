@@ -68,6 +68,7 @@ public final class LiveCalls {
         exercises.put(id, new ArrayList<>());
         server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
         server.on("GET", "/android/" + prefix + "/v3/my/episodes/" + id + "/marks", request -> marks.get(id));
+        VideoCalls.keepWatchProgress(server, prefix, id);
         return episode;
     }
 

@@ -4,7 +4,8 @@
  * plays, each with its media files, and the bullet screens sent while one plays, which come back to
  * whoever plays that stretch of it; the questions of an episode's catalog that a screenshot panel
  * offers (favourited into the user's collects), the pictures of episode notes, and the questions
- * asked of a course's answering teachers. What the app sends is kept in the server's state.
+ * asked of a course's answering teachers; the watch progress that the replay and live pages report
+ * of an episode. What the app sends is kept in the server's state.
  */
 package com.ralmedor.android.health.server;
 
@@ -158,6 +159,27 @@ public final class VideoCalls {
             marks.get(id).add(mark);
             return mark;
         });
+        keepWatchProgress(server, kePrefix, id);
+    }
+
+    /**
+     * Keeps the watch progress that the replay and live pages report of an episode, as the app
+     * sends it (its query: biz_id, biz_type, is_video, finished, total_seconds, progress_seconds,
+     * watched_seconds, play_seconds, content_seconds, start_time).
+     */
+    static void keepWatchProgress(StandInServer server, String kePrefix, long episodeId) {
+        server.on("POST", "/android/" + kePrefix + "/v3/my/episodes/" + episodeId + "/watch_progress", request -> {
+            watchProgress(server, episodeId).add(request.query);
+            return true;
+        });
+    }
+
+    /** The watch progress reports of an episode, oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> watchProgress(StandInServer server, long episodeId) {
+        Map<Long, List<Map<String, String>>> all = (Map<Long, List<Map<String, String>>>) server.state
+                .computeIfAbsent("watchProgress", k -> new java.util.concurrent.ConcurrentHashMap<>());
+        return all.computeIfAbsent(episodeId, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     /** An exercise that the episode stops at, relativeTime ms into the video, not yet done. */
