@@ -94,6 +94,7 @@ public class ReplayTest {
     public void theExerciseButtonListsTheExercisesOfAStudyPlanEpisode() throws Exception {
         calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
         calls.addExercise(77, 501, "函数单调性练习", 65_000, "k501");
+        calls.addExercise(77, 502, "函数奇偶性练习", 125_000, "k502");
 
         Mp4Activity page = open("/mp4/player/gwy/episode/77?studyPlan=true", Mp4Activity.class);
         waitFor(() -> page.findViewById(ViewIds5.func_container) != null
@@ -105,22 +106,34 @@ public class ReplayTest {
         waitFor(() -> shows(page.getWindow().getDecorView(), "互动题"));
         // The list turns to its exercises tab a moment after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        waitFor(() -> shows(page.getWindow().getDecorView(), "函数单调性练习"));
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> shows(root, "函数单调性练习") && shows(root, "函数奇偶性练习"));
+        // Each exercise has its own row, the second under the first.
+        int[] first = new int[2];
+        int[] second = new int[2];
+        shown(root, "函数单调性练习").getLocationOnScreen(first);
+        shown(root, "函数奇偶性练习").getLocationOnScreen(second);
+        assertTrue(second[1] >= first[1] + shown(root, "函数单调性练习").getHeight());
     }
 
     private static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    private static View shown(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     @Test
