@@ -169,9 +169,8 @@ public final class PayCalls {
         return Math.min(fee, (double) detail.get("amount"));
     }
 
-    /** The order priced with the coupon it names, in the app's DiscountInfo shape, with the pay channels. */
-    private Map<String, Object> price(RequestOrder order) throws StandInServer.Failure {
-        double fee = fee(order);
+    /** The coupon that the order names (null: none), if it takes something off the fee. */
+    private Map<String, Object> coupon(RequestOrder order, double fee) throws StandInServer.Failure {
         Map<String, Object> coupon = null;
         for (Map<String, Object> c : coupons) {
             if (c.get("couponId").equals(order.getCouponId())) {
@@ -181,6 +180,13 @@ public final class PayCalls {
         if (order.getCouponId() != null && (coupon == null || couponOff(coupon, fee) == 0)) {
             throw new StandInServer.Failure(400, "优惠券不可用");
         }
+        return coupon;
+    }
+
+    /** The order priced with the coupon it names, in the app's DiscountInfo shape, with the pay channels. */
+    private Map<String, Object> price(RequestOrder order) throws StandInServer.Failure {
+        double fee = fee(order);
+        Map<String, Object> coupon = coupon(order, fee);
         double couponFee = coupon == null ? 0 : couponOff(coupon, fee);
         Map<String, Object> info = new HashMap<>();
         info.put("totalFee", fee);
@@ -544,6 +550,14 @@ public final class PayCalls {
         if (pointsDue > points) {
             throw new StandInServer.Failure(400, "积分不足");
         }
+        // The coupon that the order names takes its part off, and is used up.
+        Map<String, Object> coupon = coupon(order, feeDue);
+        double couponFee = coupon == null ? 0 : couponOff(coupon, feeDue);
+        feeDue -= couponFee;
+        if (coupon != null) {
+            coupon.put("status", 1);
+            coupon.put("available", false);
+        }
         points -= pointsDue;
         orders.add(order);
         List<Map<String, Object>> items = new ArrayList<>();
@@ -558,6 +572,8 @@ public final class PayCalls {
             items.add(orderItem);
         }
         Map<String, Object> userOrder = addOrder(items, feeDue, feeDue == 0 ? 1 : 0);
+        userOrder.put("totalFee", feeDue + couponFee);
+        userOrder.put("couponFee", couponFee);
         if (pointsDue > 0) {
             userOrder.put("point", true);
             userOrder.put("payPoint", (int) pointsDue);
@@ -606,6 +622,33 @@ public final class PayCalls {
         server.on("GET", path + "/contents", r -> contentsOf(guideId));
         return guide;
     }
+
+    /**
+     * Describes the guide in groups (the app's ProductDescription: head summary, modules and the
+     * nav tabs that lead to them) in place of its empty element list; each teacher of a module is
+     * also listed in full for its detail, a page at a time from an offset.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void describeSaleGuide(long guideId, Map<String, Object> productDescription) {
+        server.on("GET", "/android/" + kePrefix + "/v3/sale_guides/" + guideId + "/description",
+                r -> Map.of("productDescription", productDescription));
+        for (Map<String, Object> module : (List<Map<String, Object>>) productDescription.get("modules")) {
+            for (Map<String, Object> element : (List<Map<String, Object>>) module.get("elements")) {
+                if (element.get("teachers") != null) {
+                    groupTeachers.computeIfAbsent(((Number) module.get("id")).longValue(), id -> new ArrayList<>())
+                            .addAll((List<Object>) element.get("teachers"));
+                }
+            }
+        }
+        server.on("GET", "/android/v3/product_description/teachers", r -> {
+            List<Object> list = groupTeachers.getOrDefault(Long.parseLong(r.query.get("module_id")), List.of());
+            int from = Math.min(Integer.parseInt(r.query.get("start")), list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + Integer.parseInt(r.query.get("len")), list.size())));
+        });
+    }
+
+    /** The teachers of a description's module, per module id. */
+    private final Map<Long, List<Object>> groupTeachers = new HashMap<>();
 
     /** A content that the guide sells, of a type, chosen by one label of each of its groups. */
     public synchronized void addSaleContent(long guideId, int type, String title, String... labelTitles) {
