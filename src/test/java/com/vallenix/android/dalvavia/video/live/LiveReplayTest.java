@@ -240,4 +240,24 @@ public class LiveReplayTest {
         waitFor(() -> prime.findViewById(ViewIds3.video_quick_ask) != null
                 && prime.findViewById(ViewIds3.video_quick_ask).isShown());
     }
+
+    /** While the recording plays, the page reports how far the class was watched: where it stands of the class's length. */
+    @Test
+    public void thePlayedTimeIsReportedAsTheWatchProgress() throws Exception {
+        ReplayActivity page = openReplay(true);
+        waitFor(() -> times(page).endsWith("/1:30:00"));
+        // The reporter counts the seconds played on the device's own clock.
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> !VideoCalls.watchProgress(server, 7).isEmpty());
+        java.util.Map<String, String> report = VideoCalls.watchProgress(server, 7).get(0);
+        assertEquals("5400", report.get("total_seconds"));
+        // The first report comes 30 s after the page opened, about as far into the class.
+        int progress = Integer.parseInt(report.get("progress_seconds"));
+        assertTrue(report.toString(), progress >= 25 && progress <= 35);
+        assertEquals("false", report.get("finished"));
+    }
 }
