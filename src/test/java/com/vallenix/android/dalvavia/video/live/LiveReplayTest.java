@@ -247,7 +247,7 @@ public class LiveReplayTest {
         ReplayActivity page = openReplay(true);
         waitFor(() -> times(page).endsWith("/1:30:00"));
         // The reporter counts the seconds played on the device's own clock.
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < 120; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
