@@ -3,12 +3,14 @@ package com.vallenix.android.module.video.common.utils
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ScreenUtils
 
 /**
  * Sizes a play page's video area for an orientation: in portrait it spans the width at the video's
- * aspect ratio with the bottom area (chat) below; in landscape it spans the height with the right
- * area (chat) beside it, or fills the screen when the page shows the video alone.
+ * aspect ratio with the bottom area (chat) below; in landscape it spans the height and the width
+ * left of the right area (chat), or the whole width while that area is hidden, so the page can show
+ * and hide the chat without calling here again.
  */
 object AdjustVideoAreaSizeUtil {
 
@@ -32,7 +34,7 @@ object AdjustVideoAreaSizeUtil {
             landRightArea.visibility = if (fullScreen) View.GONE else View.VISIBLE
             val height = minOf(screenWidth, screenHeight)
             params.height = height
-            params.width = if (fullScreen) maxOf(screenWidth, screenHeight) else (height * widthRatio / heightRatio).toInt()
+            params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         } else {
             landRightArea.visibility = View.GONE
             portBottomArea.visibility = View.VISIBLE
