@@ -30,4 +30,6 @@ public class DrawableRes2 {
     public static final int order_paid_btn_bg = R.drawable.order_paid_btn_bg;
     public static final int sales_buy_button_bg = R.drawable.sales_buy_button_bg;
     public static final int sales_buy_button_gray_bg = R.drawable.sales_buy_button_gray_bg;
+    public static final int pay_product_item_bg_selected = R.drawable.pay_product_item_bg_selected;
+    public static final int pay_product_item_bg_normal = R.drawable.pay_product_item_bg_normal;
 }

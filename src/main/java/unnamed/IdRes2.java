@@ -293,4 +293,12 @@ public class IdRes2 {
     public static final int spu_choosing = R.id.spu_choosing;
     public static final int tip = R.id.tip;
     public static final int top_offset = R.id.top_offset;
+    public static final int dialog_content_bg = R.id.dialog_content_bg;
+    public static final int order_discount_detail_list = R.id.order_discount_detail_list;
+    public static final int total_discount_container = R.id.total_discount_container;
+    public static final int dialog = R.id.dialog;
+    public static final int dialog_content = R.id.dialog_content;
+    public static final int top_divider = R.id.top_divider;
+    public static final int top_title = R.id.top_title;
+    public static final int top_view_bg = R.id.top_view_bg;
 }

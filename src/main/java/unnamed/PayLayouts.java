@@ -78,4 +78,8 @@ public class PayLayouts {
     public static final int pay_item_quantity = R.layout.pay_item_quantity;
     public static final int sale_center_history_dialog = R.layout.sale_center_history_dialog;
     public static final int sales_labels_layout = R.layout.sales_labels_layout;
+    public static final int pay_order_discount_detail_dialog = R.layout.pay_order_discount_detail_dialog;
+    public static final int pay_order_discount_item = R.layout.pay_order_discount_item;
+    public static final int pay_instalment_select_dialog = R.layout.pay_instalment_select_dialog;
+    public static final int pay_instalment_select_dialog_item = R.layout.pay_instalment_select_dialog_item;
 }

@@ -1023,4 +1023,5 @@ public final class ViewIds {
     public static final int watch_progress = 2131364516;
     public static final int catalog_item_name = 2131362189;
     public static final int video_ai_catalog_entry_icon = 2131364412;
+    public static final int address_select_icon = ViewIds4.address_select_icon;
 }

@@ -20,4 +20,9 @@ public class AddressAddDialog_ViewBinding implements Unbinder {
         TitleBar titleBar = ViewFinder.findRequiredView(view, ViewIds.title_bar, "field 'titleBar'", TitleBar.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        throw null;
+    }
 }

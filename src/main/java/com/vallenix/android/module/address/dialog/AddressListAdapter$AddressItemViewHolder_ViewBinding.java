@@ -20,4 +20,9 @@ public class AddressListAdapter$AddressItemViewHolder_ViewBinding implements Unb
         ImageView selectView = ViewFinder.findRequiredView(view, ViewIds.address_select_icon, "field 'selectView'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        throw null;
+    }
 }

@@ -66,7 +66,7 @@ public class InstalmentSelectDialog extends BaseDialog {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds a 15dp gap above every row except the one at position 0.
-                if (parent.m0(view) != 0) {
+                if (parent.getChildAdapterPosition(view) != 0) {
                     outRect.top = itemSpace;
                 }
             }
