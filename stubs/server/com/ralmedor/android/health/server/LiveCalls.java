@@ -70,6 +70,9 @@ public final class LiveCalls {
         exercises.put(id, new ArrayList<>());
         server.on("GET", "/android/v3/episodes/" + id + "/exercises", request -> exercises.get(id));
         server.on("GET", "/android/" + prefix + "/v3/my/episodes/" + id + "/marks", request -> marks.get(id));
+        // A mark made on the replay or live page (the app sends no keynote page) is kept and listed.
+        server.on("POST", "/android/" + prefix + "/v3/my/episodes/" + id + "/marks", request -> addMark(prefix, id,
+                Integer.parseInt(request.query.get("mark_type")), 0, Long.parseLong(request.query.get("relative_time")), request.query.get("mark")));
         VideoCalls.keepWatchProgress(server, prefix, id);
         return episode;
     }
@@ -94,7 +97,7 @@ public final class LiveCalls {
     }
 
     /** A mark that the user made in an episode: its kind (Mark.TYPE_*), keynote page, time (ms) and words. */
-    public void addMark(String prefix, long episodeId, int markType, int pageNum, long relativeTime, String text) {
+    public Map<String, Object> addMark(String prefix, long episodeId, int markType, int pageNum, long relativeTime, String text) {
         Map<String, Object> mark = new HashMap<>();
         long id = marks.values().stream().mapToInt(List::size).sum() + 1;
         mark.put("id", id);
@@ -105,6 +108,7 @@ public final class LiveCalls {
         mark.put("mark", text);
         marks.get(episodeId).add(mark);
         server.on("POST", "/android/" + prefix + "/v3/my/marks/" + id + "/delete", request -> marks.get(episodeId).remove(mark));
+        return mark;
     }
 
     private com.vallenix.android.business.ke.data.UserTutorBindStat tutorBindStat(StandInServer.Request request) {

@@ -241,6 +241,29 @@ public class LiveReplayTest {
                 && prime.findViewById(ViewIds3.video_quick_ask).isShown());
     }
 
+    /** A mark in the user's own words, made from the side bar's mark button, is kept and listed when the page opens again. */
+    @Test
+    @Config(qualifiers = "land")
+    public void aMarkMadeOnTheReplayPageIsKept() throws Exception {
+        ReplayActivity page = openReplay(true);
+        waitFor(() -> times(page).endsWith("/1:30:00"));
+        page.middleBar.getBinding().mark.performClick();
+        page.middleBar.getBinding().custom.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(page.getResources().getIdentifier("input_edit", "id", page.getPackageName())))
+                .setText("资料分析公式");
+        LiveTest.find(dialog, "发送").performClick();
+        waitFor(() -> !calls.marks.get(7L).isEmpty());
+        assertEquals(3, calls.marks.get(7L).get(0).get("markType"));
+
+        page.finish();
+        ReplayActivity again = Screens.open("/webrtc/offline/gwy/episode/7?bizId=0&bizType=0", ReplayActivity.class);
+        waitFor(() -> times(again).endsWith("/1:30:00"));
+        again.topBar.getBinding().funcContainer.getChildAt(0).performClick();
+        View list = again.getBinding().functionList;
+        waitFor(() -> list.getVisibility() == View.VISIBLE && texts(list).contains("资料分析公式"));
+    }
+
     /** While the recording plays, the page reports how far the class was watched: where it stands of the class's length. */
     @Test
     public void thePlayedTimeIsReportedAsTheWatchProgress() throws Exception {
