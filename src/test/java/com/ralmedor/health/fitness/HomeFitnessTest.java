@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
@@ -122,13 +123,14 @@ public class HomeFitnessTest {
         return last[0];
     }
 
-    /** The bottom pager's card at the position, after its tab is tapped. */
+    /** The bottom pager's card at the position, once its tab is tapped and the pager has settled on it. */
     static View card(HomeActivity home, int position) throws InterruptedException {
         TabLayout tabs = home.findViewById(ResourceIds.bottom_tab_layout);
         tabs.getTabAt(position).view.performClick();
         ViewPager2 bottom = home.findViewById(ResourceIds.bottom_area);
         RecyclerView pages = (RecyclerView) bottom.getChildAt(0);
-        waitFor(() -> bottom.getCurrentItem() == position && pages.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> bottom.getCurrentItem() == position && bottom.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                && pages.findViewHolderForAdapterPosition(position) != null);
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -162,7 +164,7 @@ public class HomeFitnessTest {
         View weight = card(home, 2);
         waitFor(() -> "72".equals(text(weight, ResourceIds.weight_curr)) && "71.9".equals(text(weight, ResourceIds.weight_target)));
 
-        weight.findViewById(ResourceIds.weight_record_btn).performClick();
+        tap(home, weight.findViewById(ResourceIds.weight_record_btn));
         Dialog record = dialogShowing(ResourceIds.weight);
         float picked = FitnessTest.drag(record.getWindow().getDecorView(), ResourceIds.weight, 200);
         assertTrue(picked < 71.9f);
@@ -184,10 +186,11 @@ public class HomeFitnessTest {
         server.state.put("weights", new CopyOnWriteArrayList<>(List.of(new WeightRecord(70f, System.currentTimeMillis()))));
         server.state.put("fitness.targetWeight", 70f);
         signIn();
-        View weight = card(home(), 2);
-        waitFor(() -> weight.findViewById(ResourceIds.weight_target_edit).hasOnClickListeners());
+        HomeActivity home = home();
+        View edit = card(home, 2).findViewById(ResourceIds.weight_target_edit);
+        waitFor(() -> edit.hasOnClickListeners() && edit.isShown() && edit.getHeight() > 0);
         shadowOf(app).clearNextStartedActivities();
-        weight.findViewById(ResourceIds.weight_target_edit).performClick();
+        tap(home, edit);
         FitnessTest.page(started(GoalActivity.class), 2);
     }
 
@@ -285,8 +288,9 @@ public class HomeFitnessTest {
         assertEquals(2, ((ViewPager2) home.findViewById(ResourceIds.bottom_area)).getCurrentItem());
     }
 
-    /** A finger's tap on the middle of the view: the window finds what lies under it. */
+    /** A finger's tap on the middle of the view, scrolled into sight first: the window finds what lies under it. */
     static void tap(Activity page, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
