@@ -110,10 +110,9 @@ public class MyLectureTest {
         View row = list.findViewHolderForAdapterPosition(3).itemView;
         row.findViewById(ViewIds6.stick_to_top_icon).performClick();
         waitFor(() -> StandInServerRequests.sent("/android/gwy/v3/my/lectures/11/pin"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> list(page).findViewHolderForAdapterPosition(3) != null && list(page)
+                .findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds6.pinned_sign).getVisibility() == View.GONE);
         assertFalse(calls.lectures.get("gwy").get(0).isPinned());
-        View refreshed = list(page).findViewHolderForAdapterPosition(3).itemView;
-        assertEquals(View.GONE, refreshed.findViewById(ViewIds6.pinned_sign).getVisibility());
     }
 
     @Test
