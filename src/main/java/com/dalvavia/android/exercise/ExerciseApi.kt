@@ -17,6 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.HostConfig
 import unnamed.JsonUtils
 import unnamed.RetrofitFactory
@@ -77,11 +78,13 @@ interface ExerciseApi {
 
         suspend fun uniSolutions(urls: List<String>): UniSolutions {
             // URLs are tried in order and the first successful response is returned; any exception
-            // moves on to the next. An empty list, or one where every URL fails, ends in the
+            // other than cancellation moves on to the next. An empty list, or one where every URL fails, ends in the
             // exception below.
             urls.forEach {
                 try {
                     return fetchUniSolutions(it).awaitBody()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // try the next url
                 }
