@@ -37,7 +37,11 @@ class ExerciseRouting : CaptureRouteHandler {
         // the pending lookup if that activity is destroyed.
         val activity = ActivityUtils2.getActivity(context) as FragmentActivity
         activity.lifecycleScope.launch {
-            val rsp = ExerciseApi.exerciseStatus(exerciseKey).awaitRsp()
+            val rsp = try {
+                ExerciseApi.exerciseStatus(exerciseKey).awaitRsp()
+            } catch (e: Exception) {
+                return@launch
+            }
             val builder = RouteRequest.Builder()
             when (rsp.status) {
                 // 没有提交
@@ -46,7 +50,11 @@ class ExerciseRouting : CaptureRouteHandler {
                 }
                 // 批改中
                 1 -> {
-                    val verifyRsp = ExerciseApi.verifyExercise(exerciseKey).awaitRsp()
+                    val verifyRsp = try {
+                        ExerciseApi.verifyExercise(exerciseKey).awaitRsp()
+                    } catch (e: Exception) {
+                        return@launch
+                    }
                     // If any image answer is already judged, the route goes to the verify page. If
                     // there are no answers, or none are judged, it goes to the wait page.
                     val judged = verifyRsp.userAnswers?.values?.any {

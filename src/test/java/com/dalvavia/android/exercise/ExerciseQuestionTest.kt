@@ -13,6 +13,11 @@ import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.json.JsonMapper
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.FragmentActivity
+import com.ralmedor.android.health.server.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.Router
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.dalvavia.android.exercise.report.ReportActivity
@@ -67,6 +72,21 @@ class ExerciseQuestionTest {
         assertEquals(10, exercise.status)
         assertEquals("1", (exercise.userAnswers["q1"]!!.answer as ChoiceAnswer).choice)
         assertEquals("0", (exercise.userAnswers["q2"]!!.answer as ChoiceAnswer).choice)
+    }
+
+    @Test
+    fun anExerciseTheServerCannotFindOpensNoPage() {
+        ExerciseScreens.server()
+        ExerciseScreens.idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(Router.getInstance().open(from, "/exercise/routing/none"))
+        ExerciseScreens.waitFor { StandInServer.shared().requests().any { it.path == "/exercise/getExercise" } }
+        repeat(30) { ExerciseScreens.idle(); Thread.sleep(10) }
+        // Only the exercise pages count: a page left by an earlier test may still go home late.
+        val started = generateSequence { app.nextStartedActivity }.map { it.component?.className.orEmpty() }.toList()
+        assertTrue(started.toString(), started.none { it.startsWith("com.dalvavia.android.exercise") })
     }
 
     @Test

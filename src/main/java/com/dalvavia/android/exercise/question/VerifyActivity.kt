@@ -31,6 +31,7 @@ import com.dalvavia.android.exercise.databinding.DalvaviaExerciseSolutionActivit
 import kotlinx.coroutines.launch
 
 import unnamed.AnswerSink
+import unnamed.CoroutineErrorHandler
 import unnamed.BaseViewHolder
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
@@ -65,8 +66,8 @@ class VerifyActivity : BaseActivity() {
         binding.titleBar.getTitleView().text = "待核对"
         // Every lateinit field below is assigned inside this coroutine. render() and the click
         // handlers it installs run only after the exercise has loaded, so none of them can reach
-        // an unset field.
-        lifecycleScope.launch {
+        // an unset field. A failed request closes the page.
+        lifecycleScope.launch(CoroutineErrorHandler { finish(); true }) {
             exercise = ExerciseApi.verifyExerciseByKey(exerciseKey).awaitRsp()
 
             val solutionStaticVO = exercise.solutionStaticVO

@@ -28,6 +28,7 @@ import com.dalvavia.android.exercise.K12VerifyExercise
 import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import kotlinx.coroutines.launch
+import unnamed.CoroutineErrorHandler
 import unnamed.DensityUtils
 import unnamed.AnswerUploader
 import unnamed.QuestionMap
@@ -114,7 +115,8 @@ class Mp4VerifyEntryActivity: BaseActivity() {
             )
     }
 
-    private fun initLoad() = lifecycleScope.launch {
+    // A failed request closes the page.
+    private fun initLoad() = lifecycleScope.launch(CoroutineErrorHandler { finish(); true }) {
         var solution: UniSolutions? = null
         var updateAnswerUrl: String? = null
 
@@ -226,7 +228,8 @@ class Mp4VerifyEntryActivity: BaseActivity() {
         }
     }
 
-    private fun refresh() = lifecycleScope.launch {
+    // A failed request keeps the bar as it was.
+    private fun refresh() = lifecycleScope.launch(CoroutineErrorHandler { true }) {
         val exerciseStatus: ExerciseStatus = awaitRsp(ExerciseApi.exerciseStatus(exerciseKey))
         // Status 10 on refresh reports RESULT_OK to the caller and closes the screen instead of
         // updating the bar.
