@@ -203,6 +203,9 @@ class ClassroomQuestionActivity : BaseActivity() {
     }
 
     private fun realSubmit() {
+        if (!::answerModel.isInitialized) {
+            return
+        }
         // Answers are uploaded before the submit or verify call, so the exercise is closed with
         // every answer sent. The result carries exerciseKey back to the caller.
         lifecycleScope.launch {
@@ -264,6 +267,7 @@ class ClassroomQuestionActivity : BaseActivity() {
                         .attachTo(scrollView)
                 }
                 UiCardType.ANSWER_CARD -> {
+                    (holder.itemView as ViewGroup).removeAllViews()
                     AnswerCardUI(
                         lifecycleOwner = holder,
                         uiSheet = uiSheet,
