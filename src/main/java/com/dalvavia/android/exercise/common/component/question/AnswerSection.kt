@@ -54,6 +54,7 @@ class AnswerSection(
     private lateinit var binding: DalvaviaQuestionCalculateUploadBinding
     private lateinit var adapter: ImageAdapter
     private lateinit var context: Context
+    private val uploadedUrls = mutableMapOf<String, String?>()
 
     override fun attach(parent: ViewGroup) {
         context = parent.context
@@ -70,24 +71,28 @@ class AnswerSection(
         adapter = ImageAdapter(
             onAddClick = ::launchImagePicker,
             onDeleteClick = { index ->
-                adapter.items.removeAt(index)
+                val item = adapter.items.removeAt(index)
                 adapter.notifyDataSetChanged()
                 updateEmptyState()
                 val answer = answerModel.getAnswer(getQuestionId(question)) as? K12ImageAnswer ?: return@ImageAdapter
-                if (answer.images?.count() ?: 0 <= index) {
-                    // Only indices within the stored images are deleted from the answer. An entry
+                val storedIndex = answer.images?.indexOfFirst { it.downUrl == (uploadedUrls[item] ?: item) } ?: -1
+                if (storedIndex < 0) {
+                    // Only entries matching a stored image are deleted from the answer. An entry
                     // still uploading is just dropped from the list.
                     return@ImageAdapter
                 }
-                val image = answer.images?.get(index)
+                val image = answer.images?.get(storedIndex)
                 lifecycleScopeOf(lifecycleOwner).launch {
                     image?.let {
                         // The server copy is deleted in the background, while the stored answer
                         // below is updated without waiting for it.
-                        ExerciseApi.deleteAnswerImage(exerciseKey, it.path).awaitBody()
+                        try {
+                            ExerciseApi.deleteAnswerImage(exerciseKey, it.path).awaitBody()
+                        } catch (error: Throwable) {
+                        }
                     }
                 }
-                answer.images!!.removeAt(index)
+                answer.images!!.removeAt(storedIndex)
                 answerModel.saveAnswer(getQuestionId(question), answer)
             }
         )
@@ -210,6 +215,7 @@ class AnswerSection(
                 // Stored images follow upload completion order, which can differ from the order in
                 // the list.
                 answer.images!!.add(imageUploadInfo.image)
+                uploadedUrls[imagePath] = imageUploadInfo.image.downUrl
             }
             answerModel.saveAnswer(getQuestionId(question), answer)
             afterAnswer(answer)
