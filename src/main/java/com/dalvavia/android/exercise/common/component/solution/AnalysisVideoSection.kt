@@ -69,6 +69,7 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             dimensionRatio = "16:9"
         }
+        (view.parent as? ViewGroup)?.removeView(view)
         constraint.addView(view, params)
 
         parent.addView(group)
