@@ -51,6 +51,9 @@ class AnswerCardDialog(
      */
     private fun inflateBinding() {
         if (::binding.isInitialized) {
+            if (binding.root.parent == null) {
+                activity.findViewById<ViewGroup>(android.R.id.content)?.addView(binding.root)
+            }
             return
         }
         binding = DalvaviaExerciseAnswerCardDialogBinding.inflate(
