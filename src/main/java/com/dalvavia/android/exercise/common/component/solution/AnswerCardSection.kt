@@ -70,6 +70,11 @@ class AnswerCardSection constructor(
             TextFormat.itemSpacing()
         )
         recyclerView.layoutManager = manager
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is GridSpacingDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         recyclerView.addItemDecoration(GridSpacingDecoration(manager))
     }
 
