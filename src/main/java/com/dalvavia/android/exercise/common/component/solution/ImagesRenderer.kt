@@ -107,12 +107,12 @@ class ImagesRenderer(private val data: Data) : Renderer {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     layoutParams = ViewGroup.LayoutParams(-1, -1)
                     container.addView(this)
-                    setOnClickListener { openImageViewer(imageUrl, this@ImageViewHolder, it) }
                 }
                 this.imageView = imageView
-
-                Glide.with(imageView).load(imageUrl).into(this.imageView)
             }
+            imageView.setOnClickListener { openImageViewer(imageUrl, this@ImageViewHolder, it) }
+
+            Glide.with(imageView).load(imageUrl).into(this.imageView)
         }
 
         companion object {
