@@ -26,7 +26,7 @@ class KeyPointsRenderer(private val data: Data) : Renderer {
         }
 
         val flowLayout = FbFlowLayout(context).apply {
-            setLineSpacing(TextFormat.matchParentSize())
+            setLineSpacing(TextFormat.defaultSpacing())
             setItemSpacing(TextFormat.defaultSpacing())
         }
 
