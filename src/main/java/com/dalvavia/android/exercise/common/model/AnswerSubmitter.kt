@@ -26,9 +26,10 @@ class AnswerSubmitter(private val updateUrl: String) : AnswerUploader {
     }
 
     override suspend fun flush() {
-        upload(pendingAnswers)
-        // Clear runs only after upload returns, so the queue is kept if the upload throws.
-        pendingAnswers.clear()
+        val sent = pendingAnswers.toList()
+        upload(sent)
+        // Removal runs only after upload returns, so the queue is kept if the upload throws.
+        pendingAnswers.removeAll(sent)
     }
 
     suspend fun upload(answers: List<UserAnswer>) {
