@@ -287,6 +287,8 @@ class QuestionActivity : BaseActivity() {
                     }.attachTo(scrollView)
                 }
                 UiCardType.ANSWER_CARD -> {
+                    // drop views left from a previous bind of this holder
+                    (holder.itemView as ViewGroup).removeAllViews()
                     AnswerCardUI(
                         holder,
                         uiSheet, answerModel, AnswerCardMode.QUESTION,
