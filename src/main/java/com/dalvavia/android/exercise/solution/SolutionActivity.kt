@@ -120,6 +120,7 @@ class SolutionActivity: BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        if (!::adapter.isInitialized) return
         // Filtered and unfiltered modes use separate keys because their indices differ. These
         // prefixes must match the ones in restorePosition.
         val cacheKeyPrefix = if (filterError) "index.solution.filter" else "index.solution"
