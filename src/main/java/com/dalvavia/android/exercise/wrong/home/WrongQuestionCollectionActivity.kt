@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +25,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.dalvavia.common.filter.FilterUtils
 import com.dalvavia.android.exercise.R
 import com.dalvavia.android.exercise.databinding.DalvaviaCollectionWrongQuestionActivityBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.QuestionData
@@ -257,8 +259,14 @@ class WrongQuestionCollectionActivity : BaseActivity() {
                     if (selectKeys.isNotEmpty()) {
                         lifecycleScope.launch {
                             dialogManager.showProgress(this@WrongQuestionCollectionActivity, "")
-                            WrongQuestionApi.deleteQuestions(selectKeys).awaitRspData()
-                            refresh()
+                            try {
+                                WrongQuestionApi.deleteQuestions(selectKeys).awaitRspData()
+                                refresh()
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Toast.makeText(this@WrongQuestionCollectionActivity, "删除失败", Toast.LENGTH_SHORT).show()
+                            }
                         }.invokeOnCompletion {
                             dialogManager.dismissProgress()
                             toggleEditMode()
