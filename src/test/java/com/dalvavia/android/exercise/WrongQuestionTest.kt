@@ -65,6 +65,23 @@ class WrongQuestionTest {
         ExerciseScreens.waitFor { row(1) == null && row(0) != null }
     }
 
+    @Test
+    fun aQuestionWhoseSolutionIsGoneIsLeftOutAndTheListEnds() {
+        val calls = wrongs()
+        // the bank no longer serves q4's solution
+        calls.add("q4", choice("q0", "4+4=?", "1"), 0, 1700000300000)
+        val page = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun footer(): String? {
+            ExerciseScreens.layout(page)
+            val last = (list.adapter ?: return null).itemCount - 1
+            return (list.findViewHolderForAdapterPosition(last)?.itemView as? TextView)?.text?.toString()
+        }
+        ExerciseScreens.waitFor { footer() == page.getString(com.ralmedor.android.health.R.string.paging_footer_no_more) }
+        // q1 and q2, each once, and the footer
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }

@@ -7,6 +7,7 @@ import com.vallenix.android.paging2.PagingViewModel
 import com.vallenix.android.retrofit.extension.awaitRsp
 import com.vallenix.android.dalvavia.common.filter.SingleFilter
 import com.dalvavia.android.exercise.wrong.AllWrongQuestionInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class WrongQuestionCollectionViewModel : PagingViewModel<SelectableItem<Question
     val loading = MutableStateFlow(false)
 
     val emptyState = MutableStateFlow(false)
+
+    private var nextPartKey = 0
 
     /** Whether the list is being edited (rows selectable), whether all are selected, and how many. */
     val editing = MutableStateFlow(false)
@@ -77,8 +80,8 @@ class WrongQuestionCollectionViewModel : PagingViewModel<SelectableItem<Question
     override fun getInitialKey(): Int = 0
 
     override fun computeNextKey(currKey: Int, newerList: List<SelectableItem<QuestionData>>): Int {
-        // The key is an item offset, not a page number. A null newerList leaves it unchanged.
-        return currKey + newerList.size
+        // The key is the item offset of the next part, not a page number.
+        return nextPartKey
     }
 
     override fun hasMorePages(
@@ -87,11 +90,12 @@ class WrongQuestionCollectionViewModel : PagingViewModel<SelectableItem<Question
         pageSize: Int
     ): Boolean {
         val loadCount = dataList?.size ?: 0
-        val totalPage =
-            allWrongInfo.value?.getQuestionInfo(status.value.serverType)?.wrongCount ?: 0
-        // Paging stops once the loaded count reaches the current tab's wrongCount. Missing info
-        // counts as 0, so no further page is requested.
-        return loadCount < totalPage
+        val info = allWrongInfo.value?.getQuestionInfo(status.value.serverType)
+        val totalPage = info?.wrongCount ?: 0
+        // Paging stops once the loaded count reaches the current tab's wrongCount, or once the
+        // next key is past the last part (a part whose solutions are missing loads fewer items).
+        // Missing info counts as 0, so no further page is requested.
+        return loadCount < totalPage && getCurrentKey() / pageSize < (info?.wrongQuestions?.size ?: 0)
     }
 
     fun reset() {
@@ -123,9 +127,21 @@ class WrongQuestionCollectionViewModel : PagingViewModel<SelectableItem<Question
         // The key counts items already loaded, so it is turned into a part index: a key of 20 with
         // a pageSize of 10 reads wrongQuestions[2].
         val i = floor(key * 1.0 / pageSize).toInt()
-        val part = allWrongInfo.value!!.getQuestionInfo(status.value.serverType)!!.wrongQuestions!![i]
+        val part = allWrongInfo.value!!.getQuestionInfo(status.value.serverType)!!.wrongQuestions!!.getOrNull(i)
+        if (part == null) {
+            callback.onSuccess2(emptyList())
+            return
+        }
+        nextPartKey = (i + 1) * pageSize
         viewModelScope.launch {
-            val response = WrongQuestionApi.solutions(part.solutionRequestKey).awaitRsp()
+            val response = try {
+                WrongQuestionApi.solutions(part.solutionRequestKey).awaitRsp()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                callback.onError2(e)
+                return@launch
+            }
             val subQuestionCardItems = response.card?.toItemList(setOf(6))?.mapNotNull {
                 it as? SubQuestionCardItem
             }
