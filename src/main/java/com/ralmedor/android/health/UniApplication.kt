@@ -236,7 +236,7 @@ class UniApplication : DefaultApplicationLike {
         private fun initLogger(application: Application) {
             AppLogger.init(application, LogConfigProvider.createConfig(), ForceUpdateInterceptor.create(true), false)
             AnalyticsProperties.setProperty("app", "health")
-            AnalyticsProperties.setProperty("app_version", FbAppConfig.getInstance().appKey)
+            AnalyticsProperties.setProperty("app_version", application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "")
             AnalyticsProperties.setProperty("device_id", DeviceInfo.getInstance().deviceId)
             AnalyticsProperties.setProperty("model", Build.MODEL)
             AnalyticsProperties.setProperty("brand", Build.BRAND)
