@@ -21,6 +21,7 @@ public class Styleable {
     public static final int RuleView_gv_shortLineWidth = R.styleable.RuleView_gv_shortLineWidth;
     public static final int RuleView_indicatorLineColor = R.styleable.RuleView_indicatorLineColor;
     public static final int RuleView_indicatorLineWidth = R.styleable.RuleView_indicatorLineWidth;
+    public static final int RuleView_indicatorTextColor = R.styleable.RuleView_indicatorTextColor;
     public static final int RuleView_indicatorTextMarginTop = R.styleable.RuleView_indicatorTextMarginTop;
     public static final int RuleView_indicatorTextSize = R.styleable.RuleView_indicatorTextSize;
     public static final int RuleView_textColor = R.styleable.RuleView_textColor;

@@ -179,7 +179,7 @@ public class RuleView extends View {
                 dpToPx(5.f));
         indicatorLineLength = typedArray.getDimension(Styleable.RuleView_gv_indicatorLineLen,
                 dpToPx(25.f));
-        indicatorTextColor = typedArray.getColor(Styleable.RuleView_indicatorLineColor,
+        indicatorTextColor = typedArray.getColor(Styleable.RuleView_indicatorTextColor,
                 Color.parseColor("#000000"));
         indicatorTextSize = typedArray.getDimension(Styleable.RuleView_indicatorTextSize,
                 spToPx(18.f));
@@ -295,10 +295,8 @@ public class RuleView extends View {
         viewHeight = measureDimension(false, heightMeasureSpec);
         centerX = measuredWidth >> 1;
 
-        // Set only once here; later width changes reach it only through recalculateScale.
-        if (tailPadding == 0) {
-            tailPadding = (int) ((measuredWidth / gradationGap) * unitScaled);
-        }
+        // Recomputed on every measure so later width changes are picked up.
+        tailPadding = (int) ((measuredWidth / gradationGap) * unitScaled);
         setMeasuredDimension(measuredWidth, viewHeight);
     }
 
