@@ -118,9 +118,9 @@ object UserLogic {
 
     fun logout() {
         GlobalCoroutineContext.launch {
-            // The server call runs in a child coroutine and is not awaited, so local logout does
-            // not wait for it.
-            launch {
+            // The server call runs in a child coroutine and is awaited before the local state is
+            // cleared, so it is sent while the session is still in place.
+            val serverLogout = launch {
                 try {
                     awaitRsp(UserApi.DEFAULT_API.logout())
                 } catch (throwable: Throwable) {
@@ -132,6 +132,7 @@ object UserLogic {
             BroadcastUtils.send("user.logout") {
                 it.putExtra("uid", UserIdentity.getUid())
             }
+            serverLogout.join()
             saveUser(null)
             saveLoginInfo(null)
             PersistentCookieStore.getInstance().clear()
