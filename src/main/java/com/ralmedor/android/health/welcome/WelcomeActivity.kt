@@ -14,6 +14,7 @@ import com.ralmedor.android.health.databinding.HealthWelcomeActivityBinding
 import com.ralmedor.android.health.login.LoginUtils
 import com.ralmedor.health.fitness.UserFitnessInfo
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -103,8 +104,8 @@ class WelcomeActivity : BaseActivity() {
                 // Only a true result is cached, so a user without a goal is checked against the
                 // server on every entry.
                 if (!isGoalSet) {
-                    // A failed request leaves isGoalSet false, which sends the user to goal
-                    // setting.
+                    // A failed request sends the user home without caching, so the check repeats
+                    // on the next entry.
                     runCatching {
                         val rsp = FitnessApi.api.fetchUserMetaInfo().awaitRsp<UserFitnessInfo>()
                         // Only a target weight above zero counts as set; 0 means no goal.
@@ -112,6 +113,9 @@ class WelcomeActivity : BaseActivity() {
                         if (isGoalSet) {
                             KeyValueStore.put("fitness", key, true)
                         }
+                    }.onFailure {
+                        if (it is CancellationException) throw it
+                        isGoalSet = true
                     }
                 }
                 if (!isGoalSet) {
