@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +51,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppContext;
 import unnamed.DateUtils;
 import unnamed.PrivacyState;
 import unnamed.ViewIds;
@@ -182,6 +184,13 @@ public class FitnessTest {
         assertEquals(1.375f, kept.getActivityLevel(), 0.0001f);
         RecommendNutrition plan = (RecommendNutrition) server.state.get("fitness.plan");
         assertEquals(plan.getRecommendCalorie() + "kcal", ((TextView) result.findViewById(ViewIds.calorie)).getText().toString());
+    }
+
+    @Test
+    public void aPlanThatTheServerRefusesClosesTheWaitingPage() throws Exception {
+        String json = AppContext.moshi().adapter(UserFitnessInfo.class).toJson(UserFitnessInfo.Companion.createDefault());
+        PlanGenerateActivity generate = Screens.open("/health/plan/generate?fitnessJson=" + Uri.encode(json), PlanGenerateActivity.class);
+        waitFor(generate::isFinishing);
     }
 
     @Test

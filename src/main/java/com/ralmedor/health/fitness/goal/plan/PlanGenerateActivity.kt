@@ -10,6 +10,7 @@ import com.vallenix.android.router.annotation.Route
 import com.ralmedor.health.fitness.RecommendNutrition
 import com.ralmedor.health.fitness.UserFitnessInfo
 import com.ralmedor.health.fitness.databinding.HealthPlanGenerateActivityBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.FitnessApi
@@ -62,7 +63,14 @@ class PlanGenerateActivity: BaseActivity() {
         // the progress display. Both paths end in navigateToResult.
         lifecycleScope.launch {
             stepProgress()
-            planResult = FitnessApi.createPersonalPlan(userFitnessInfo).awaitRsp()
+            planResult = try {
+                FitnessApi.createPersonalPlan(userFitnessInfo).awaitRsp()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                finish()
+                return@launch
+            }
             // The goal flag is stored only after the plan has been received.
             KeyValueStore.put(
                 "fitness",
