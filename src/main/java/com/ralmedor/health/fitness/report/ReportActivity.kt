@@ -209,6 +209,7 @@ class ReportActivity : BaseActivity() {
                 start = DateUtils.startOfWeek(weekTime),
                 end = DateUtils.endOfWeek(weekTime)
             ).awaitRsp()
+            if (weekTime != currWeek) return@launch
 
             // The share button is wired only after a report has loaded, and each refresh replaces
             // the listener, so the sheet always shows the most recently loaded week.
