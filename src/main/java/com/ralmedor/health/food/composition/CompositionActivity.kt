@@ -203,6 +203,7 @@ class CompositionActivity : BaseActivity() {
             val spanCount = binding.root.resources.getInteger(IntegerResources.food_ingredient_number)
             binding.mealIngredientRecycler.layoutManager = GridLayoutManager(binding.root.context, spanCount)
             binding.mealIngredientRecycler.addItemDecoration(GridSpacingDecoration(spanCount))
+            var calorieRate = 0f
             binding.mealIngredientRecycler.adapter = IngredientAdapter(
                 {
                     // The ingredient's delete flag has already been toggled, so true means it was
@@ -214,13 +215,14 @@ class CompositionActivity : BaseActivity() {
                         foodInfo.protein -= it.protein
                         foodInfo.carb -= it.carb
                         foodInfo.fat -= it.fat
+                        if (foodInfo.totalWeight > 0) calorieRate = 1f * foodInfo.calorie / foodInfo.totalWeight
                         foodInfo.calorie -= (1f * it.ingredientWeight / foodInfo.totalWeight * foodInfo.calorie).toInt()
                         foodInfo.totalWeight -= it.ingredientWeight
                     } else {
                         foodInfo.protein += it.protein
                         foodInfo.carb += it.carb
                         foodInfo.fat += it.fat
-                        foodInfo.calorie += (1f * it.ingredientWeight / foodInfo.totalWeight * foodInfo.calorie).toInt()
+                        foodInfo.calorie += if (foodInfo.totalWeight > 0) (1f * it.ingredientWeight / foodInfo.totalWeight * foodInfo.calorie).toInt() else (it.ingredientWeight * calorieRate).toInt()
                         foodInfo.totalWeight += it.ingredientWeight
                     }
                     // Keep this format in step with bindComposition.
