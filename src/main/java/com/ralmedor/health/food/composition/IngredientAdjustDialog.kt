@@ -12,6 +12,7 @@ import com.vallenix.android.retrofit.extension.awaitRspDataOrNull
 import com.ralmedor.health.food.FoodComposition
 import com.ralmedor.health.food.FoodCompositionAdjust
 import com.ralmedor.health.food.databinding.FoodIngredientAdjustDialogBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ColorResources
 import unnamed.FoodApi
@@ -63,15 +64,19 @@ class IngredientAdjustDialog(
                 val rsp = FoodApi.regenerateMealInfo(
                     FoodCompositionAdjust(mealInfo, adjustText)
                 ).awaitRspDataOrNull()
-                // A null response fails this cast and the catch swallows it, so onResult runs only
+                // A null response fails this cast and the catch reports it, so onResult runs only
                 // with a non-null result.
                 onResult(rsp as FoodComposition)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
-                // 请求失败时不做处理
+                // 请求失败时提示用户
+                ToastUtil.showLongToast("调整失败，请重试")
+            } finally {
+                // This sits in finally, so loading is hidden after success, a caught failure and
+                // cancellation.
+                activity.dialogManager.dismissLoading()
             }
-            // This sits after the try/catch, so loading is hidden after both success and a caught
-            // failure.
-            activity.dialogManager.dismissLoading()
         }
     }
 
