@@ -15,6 +15,7 @@ import com.ralmedor.android.health.common.ui.showWithHealthStyle
 import com.ralmedor.health.food.FoodComposition
 import com.ralmedor.health.food.FoodService
 import com.ralmedor.health.food.databinding.FoodCompositionPopupBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.RouteRequest as BundleBuilder
@@ -74,8 +75,15 @@ class PopupMenu(val activity: FbActivity, val foodInfo: FoodComposition, private
         // Runs in the activity's lifecycle scope, so it is cancelled if the activity is destroyed.
         // The toast, dismissal and back navigation run only after awaitData returns.
         activity.lifecycleScope.launch {
-            val result = FoodService.DEFAULT.deleteMealInfo(foodInfo.recordId)
-            result.awaitData()
+            try {
+                val result = FoodService.DEFAULT.deleteMealInfo(foodInfo.recordId)
+                result.awaitData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ToastUtils.showShort("删除失败")
+                return@launch
+            }
             ToastUtils.showShort("删除成功")
             dismissPopup()
             // 把当前页面关闭了吧
