@@ -44,9 +44,9 @@ class FoodImageComposeView @JvmOverloads constructor(
         // Removes the previous layout before inflating the one that matches the count.
         removeAllViews()
         val inflater = LayoutInflater.from(context)
-        // Zero or more than six records match no branch, so no layout is inflated and the callback
+        // Zero records match no branch, so no layout is inflated and the callback
         // is never invoked.
-        when (datas.size) {
+        when (images.size) {
             1 -> FoodImageLayout1Binding.inflate(inflater, this, true).apply {
                 loadImage(img1, datas[0].imageId)
             }
