@@ -119,7 +119,7 @@ class AnalysisActivity : BaseActivity() {
         if (messageIndex < STATUS_MESSAGES.size) {
             binding.analysisStateText.text = STATUS_MESSAGES[messageIndex]
             messageIndex++
-            binding.root.postDelayed({ advanceStep() }, 1000)
+            binding.root.postDelayed({ if (!isFinishing && !isDestroyed) advanceStep() }, 1000)
         } else {
             // Marks the step animation as finished. The analysis result may still be pending, so
             // navigation is gated on both.
