@@ -93,8 +93,8 @@ class CaptureActivity : BaseActivity() {
         Analytics.getInstance().putExtra("tab_name", when (MealTypeAdapter.getCurrentMealType()) {
             MealType.BREAKFAST -> "早餐"
             MealType.LUNCH -> "午餐"
-            MealType.DINNER -> "午加餐"
-            MealType.SNACK -> "晚餐"
+            MealType.DINNER -> "晚餐"
+            MealType.SNACK -> "午加餐"
         }).logEvent("jkx_ai_food_show")
         // Preview starts only after camera permission is granted. A denial closes the screen.
         CaptureHelper.checkPermission(this, {
