@@ -100,6 +100,11 @@ class FoodShareActivity : BaseActivity() {
                         foodInfo = this
                     }
                 }
+                if (!this@FoodShareActivity::foodInfo.isInitialized) {
+                    ToastUtils.showShort(R.string.illegal_call)
+                    finish()
+                    return@launch
+                }
             } else {
                 val one = FoodService.DEFAULT.getMealInfo(recordId)
                 // This suspends until the meal arrives, so the buttons below are wired only after
