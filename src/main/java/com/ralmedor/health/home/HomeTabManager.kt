@@ -55,7 +55,7 @@ class HomeTabManager(
 
     private val tabBindings = mutableListOf<HomeTabItemBinding>()
     /**
-     * -1 means nothing is selected yet, so the first selectTab has nothing to hide.
+     * -1 means nothing is selected yet.
      */
     private var selectedIndex = -1
 
@@ -106,16 +106,15 @@ class HomeTabManager(
     fun selectTab(index: Int) {
         // Tapping the current tab again does nothing.
         if (selectedIndex == index) return
-        val previousIndex = selectedIndex
         // Set before restyling so the new tab draws as selected.
         selectedIndex = index
 
         updateTabStyles()
 
         fragmentManager.beginTransaction().apply {
-            if (previousIndex >= 0) {
-                // Skipped when the previous tab's fragment was never added.
-                fragmentManager.findFragmentByTag(tabs[previousIndex].tag)?.let { hide(it) }
+            tabs.forEachIndexed { i, tab ->
+                // Skipped when a tab's fragment was never added.
+                if (i != index) fragmentManager.findFragmentByTag(tab.tag)?.let { hide(it) }
             }
             show(getOrCreateFragment<Fragment>(tabs[selectedIndex]))
         }.commit()
