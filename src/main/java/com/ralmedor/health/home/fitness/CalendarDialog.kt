@@ -23,6 +23,7 @@ class CalendarDialog(
     val onResult: (Long) -> Unit,
 ) : BaseDialog(activity, activity.dialogManager, null) {
     private lateinit var binding: HomeFitnessCalendarDialogBinding
+    private var schemeRequestId = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,10 +135,12 @@ class CalendarDialog(
         val startTS = DateUtils.startOfDay(first.timeInMillis)
         val end = monthCalendars.last()
         val endTS = DateUtils.endOfDay(end.timeInMillis)
+        val requestId = ++schemeRequestId
         // Launched in the activity's scope, so the request is not tied to the dialog's lifetime.
         activity.lifecycleScope.launch {
             val dailyRecords =
                 HealthApi.instance.getDailyCheckRecords(startTS, endTS).awaitData()
+            if (requestId != schemeRequestId) return@launch
 
 
             val newSchemes = mutableMapOf<String, Calendar>()
