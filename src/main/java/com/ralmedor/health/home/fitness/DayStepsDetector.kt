@@ -10,6 +10,7 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.Handler
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import unnamed.DateUtils
@@ -76,9 +77,14 @@ class DayStepsDetector(context: Context, private val handler: Handler?) : Sensor
                 callback(true)
                 return
             }
-            activity.activityResultRegistry.register(
+            var launcher: ActivityResultLauncher<String>? = null
+            launcher = activity.activityResultRegistry.register(
                 "steps.auth", ActivityResultContracts.RequestPermission()
-            ) { callback(it) }.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+            ) {
+                launcher?.unregister()
+                callback(it)
+            }
+            launcher?.launch(Manifest.permission.ACTIVITY_RECOGNITION)
         }
     }
 }
