@@ -48,8 +48,8 @@ class HomeFitnessFragment : FbFragment() {
     private fun refresh() {
         lifecycleScope.launch {
             val info = FoodService.DEFAULT.getDailyInfo(date).awaitData()
-            // The calorie tip click reads homeInfo, so it must be set by a completed getDailyInfo
-            // call before that tap.
+            // The calorie tip click reads homeInfo and does nothing until a completed getDailyInfo
+            // call has set it.
             homeInfo = info
             // Until onViewCreated's load has installed the adapters, that load shows the data.
             val topAdapter = binding.topArea.adapter as? DailyFitnessAdapter2 ?: return@launch
@@ -93,6 +93,7 @@ class HomeFitnessFragment : FbFragment() {
             insets
         }
         binding.homeFitnessTitleBarTip.setOnClickListener {
+            if (!::homeInfo.isInitialized) return@setOnClickListener
             val activity = requireActivity() as FbActivity
             CalorieTipDialog(activity, homeInfo.calorieLeft).show()
         }
