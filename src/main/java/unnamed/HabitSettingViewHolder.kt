@@ -29,6 +29,8 @@ class HabitSettingViewHolder(
             it.tipIcon.setImageResource(StringRes3.health_fitness_tip_habit)
             it.tipText.text = "你的运动习惯"
         }
+        // 设置间距
+        binding.habitRecyclerView.addItemDecoration(SpacingDecoration())
     }
 
     /**
@@ -36,8 +38,6 @@ class HabitSettingViewHolder(
      */
     fun setupList() {
         binding.habitRecyclerView.layoutManager = LinearLayoutManager(binding.habitRecyclerView.context, RecyclerView.VERTICAL, false)
-        // 设置间距
-        binding.habitRecyclerView.addItemDecoration(SpacingDecoration())
 
         val adapter = IconConfigAdapter(options)
         adapter.listener = (object :Callback {

@@ -53,7 +53,9 @@ class MealVH(parent: ViewGroup) : BaseViewHolder(
         //列表
         binding.mealRecycler.layoutManager = LinearLayoutManager(binding.root.context)
         binding.mealRecycler.setup()
-        binding.mealRecycler.addItemDecoration(SpacingDecoration())
+        if ((0 until binding.mealRecycler.itemDecorationCount).none { binding.mealRecycler.getItemDecorationAt(it) is SpacingDecoration }) {
+            binding.mealRecycler.addItemDecoration(SpacingDecoration())
+        }
         // A new adapter is built on every bind, so the list shows exactly the groups passed in
         // this call.
         val adapter = MealGroupAdapter()

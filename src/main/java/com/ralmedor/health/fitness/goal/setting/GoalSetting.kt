@@ -37,12 +37,12 @@ class GoalSetting(
         val bindTopBg = HealthFitnessGoalTopBgBinding.bind(binding.topBg.root)
         bindTopBg.tipIcon.setImageResource(R.drawable.health_fitness_tip_goal)
         bindTopBg.tipText.text = "设定你的健康目标"
+        binding.goalRecyclerView.addItemDecoration(SpacingDecoration())
     }
 
     fun render() {
         val recyclerView = binding.goalRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-        recyclerView.addItemDecoration(SpacingDecoration())
 
         // Icon chosen by the option's float key; any key other than 0, -1 or 1 gets the fat icon.
         val adapter = IconConfigAdapter(options) { key ->
