@@ -47,7 +47,11 @@ class HomeFitnessFragment : FbFragment() {
 
     private fun refresh() {
         lifecycleScope.launch {
-            val info = FoodService.DEFAULT.getDailyInfo(date).awaitData()
+            val info = try {
+                FoodService.DEFAULT.getDailyInfo(date).awaitData()
+            } catch (e: Exception) {
+                return@launch
+            }
             // The calorie tip click reads homeInfo and does nothing until a completed getDailyInfo
             // call has set it.
             homeInfo = info
@@ -180,7 +184,11 @@ class HomeFitnessFragment : FbFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            val info = FoodService.DEFAULT.getDailyInfo(date).awaitData()
+            val info = try {
+                FoodService.DEFAULT.getDailyInfo(date).awaitData()
+            } catch (e: Exception) {
+                return@launch
+            }
             homeInfo = info
             binding.topArea.adapter =
                 DailyFitnessAdapter2(info, date)

@@ -30,8 +30,16 @@ class SportVH(parent: ViewGroup) : BaseViewHolder(
         val activity = ActivityUtils2.findActivity(binding.root) as FbActivity
         activity.lifecycleScopeOf().launch {
             // The two requests run one after the other, and nothing is bound until both return.
-            val summary = HealthApi.instance.getDailyStepsInfo(date).awaitData()
-            val state = HealthApi.instance.getLatestStepsSource().awaitRsp()
+            val summary = try {
+                HealthApi.instance.getDailyStepsInfo(date).awaitData()
+            } catch (e: Exception) {
+                return@launch
+            }
+            val state = try {
+                HealthApi.instance.getLatestStepsSource().awaitRsp()
+            } catch (e: Exception) {
+                return@launch
+            }
 
             // Render calorie burn
             binding.calorieBurn.sectionIcon.setImageResource(R.drawable.health_icon_calorie_burn)

@@ -42,9 +42,13 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
 
         activity.lifecycleScopeOf().launch {
 
-            val weightInfo = HealthApi.instance
-                .fetchWeightInfo(100)
-                .awaitRsp()
+            val weightInfo = try {
+                HealthApi.instance
+                    .fetchWeightInfo(100)
+                    .awaitRsp()
+            } catch (e: Exception) {
+                return@launch
+            }
 
             val green = Color.parseColor("#176300")
             TextGradients.setGradient(binding.sectionWeightRecordText, Color.parseColor("#000000"), green)
