@@ -116,23 +116,23 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Lists of four or fewer start with collapsed true, which getItemCount ignores. Longer lists
-     * start false, which shows four rows plus the footer. This does not notify; the caller must.
+     * Lists of four or fewer start with collapsed false, which getItemCount ignores. Longer lists
+     * start true, which shows four rows plus the footer. This does not notify; the caller must.
      */
     public void setEpisodes(List<ContentEpisode> episodes) {
         this.episodes = episodes;
-        this.collapsed = episodes.size() <= 4;
+        this.collapsed = episodes.size() > 4;
     }
 
     @Override
     public int getItemCount() {
-        // Past four episodes, collapsed true gives every episode plus the footer (7 episodes give
-        // 8 rows). False gives four plus the footer (5 rows).
+        // Past four episodes, collapsed false gives every episode plus the footer (7 episodes give
+        // 8 rows). True gives four plus the footer (5 rows).
         if (episodes.size() <= 4) {
             return episodes.size();
         }
         // 超过 4 节课时末尾多一个展开/收起的 footer
-        return collapsed ? episodes.size() + 1 : 5;
+        return collapsed ? 5 : episodes.size() + 1;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             footerViewHolder.episodesNumText.setText(message);
             // The icon follows collapsed: collapse_episodes_group while the full list is shown.
-            footerViewHolder.actionIcon.setImageResource(collapsed ? DrawableIds.collapse_episodes_group : DrawableIds.expand_episodes_group);
+            footerViewHolder.actionIcon.setImageResource(collapsed ? DrawableIds.expand_episodes_group : DrawableIds.collapse_episodes_group);
             footerViewHolder.itemView.setOnClickListener(v -> {
                 onFooterClick(holder, v);
             });
@@ -217,11 +217,17 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * A missing Episode returns before any view of the row is touched.
+         * A missing Episode clears the row's texts, click listener and sections, then returns.
          */
         public void bind(ContentEpisode contentEpisode, String kePrefix) {
             Episode episode = contentEpisode.getEpisode();
             if (episode == null) {
+                binding.episodeName.setText("");
+                binding.teacherName.setText("");
+                itemView.setOnClickListener(null);
+                binding.statusContainer.setVisibility(View.GONE);
+                binding.materialContainer.setVisibility(View.GONE);
+                bindExerciseEntry(contentEpisode);
                 return;
             }
             binding.episodeName.setText(episode.getTitle());
@@ -290,7 +296,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public static void openCourse(Context context, String keCourse, @NonNull Episode episode) {
             // True from 30 minutes before the start onward; a 10:00 start gives true from 9:30.
             boolean canWatch = System.currentTimeMillis() >= episode.getStartTime() - TimeUnit.MINUTES.toMillis(30);
-            if (episode.getPlayStatus() == 0 && canWatch) {
+            if (episode.getPlayStatus() == 0 && !canWatch) {
                 ToastUtils.showShort("课程暂未开始");
             } else {
                 EpisodeNavigator.navigate(context, keCourse, episode.getId(), episode.getBizType(), episode
