@@ -134,10 +134,12 @@ public class MyEpisodeTodayCard {
 
     private void clickSelectedTab() {
         // A simulated click runs the same path as a user tap: listener, episode list and
-        // highlight. If no view comes back for the index, nothing gets selected.
+        // highlight. If no view comes back for the index, the selection handler runs directly.
         View firstVisibleItem = layoutManager.findViewByPosition(selectedIndex);
         if (firstVisibleItem != null) {
             firstVisibleItem.performClick();
+        } else {
+            onTabSelected(selectedIndex);
         }
     }
 
