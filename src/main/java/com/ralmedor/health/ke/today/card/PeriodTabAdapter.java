@@ -21,8 +21,8 @@ import unnamed.DateFormatter;
 import unnamed.LayoutIds;
 
 /**
- * Horizontal tabs, one per period start. The highlight lives only in the views: a click sets it,
- * binding does not.
+ * Horizontal tabs, one per period start. A click sets the highlight and the adapter remembers the
+ * clicked position, so binding restores it.
  */
 public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.PeriodTabViewHolder> {
 
@@ -37,6 +37,7 @@ public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.Peri
         // setHighlighted casts it too.
         TextView button = (TextView) holder.itemView;
         button.setText(DateFormatter.format(periodStarts.get(position)));
+        holder.setHighlighted(position == selectedPosition);
         button.setOnClickListener(v -> {
             onItemClick(position, holder, v);
         });
@@ -52,6 +53,7 @@ public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.Peri
             // 更新选中状态
             clearSelection();
             holder.setHighlighted(true);
+            selectedPosition = position;
         }
     }
 
@@ -71,6 +73,7 @@ public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.Peri
     }
 
     public void clearSelection() {
+        selectedPosition = RecyclerView.NO_POSITION;
         for (PeriodTabViewHolder paramHolder : holders) {
             paramHolder.setHighlighted(false);
         }
@@ -121,4 +124,5 @@ public class PeriodTabAdapter extends RecyclerView.Adapter<PeriodTabAdapter.Peri
 
     public List<PeriodTabViewHolder> holders = new ArrayList<>();
     public OnPeriodSelectedListener listener;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 }
