@@ -1,5 +1,6 @@
 package com.ralmedor.health.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,11 @@ class SettingPrivacyActivity : BaseActivity() {
         binding.personalList.setup("个人信息收集清单") { openDoc(UrlConfig.INFORMATION_URL, it) }
         binding.thirdPartyList.setup("第三方信息共享清单") { openDoc(UrlConfig.SDK_URL, it) }
         binding.reportEmail.setup("举报邮箱", REPORT_EMAIL) {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$REPORT_EMAIL")))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$REPORT_EMAIL")))
+            } catch (e: ActivityNotFoundException) {
+                // No email client on the device; the address stays visible in the row's tip.
+            }
         }
         binding.rejectPrivacy.setup("撤回隐私授权") {
             Router.getInstance().open(this, "/setting/privacy/revoke")

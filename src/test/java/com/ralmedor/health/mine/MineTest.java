@@ -126,6 +126,14 @@ public class MineTest {
     }
 
     @Test
+    public void theReportEmailRowWithoutAnEmailAppLeavesTheSettingsOpen() {
+        SettingPrivacyActivity settings = open("/setting/privacy", SettingPrivacyActivity.class);
+        shadowOf(settings.getApplication()).checkActivities(true);
+        tapRow(settings, ViewIds4.report_email);
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
     public void destroyPageGetsTheAccountAndItsBridgeLogsOut() throws Exception {
         Screens.signIn(calls, PHONE);
         DestroyAccountActivity page = open("/account/destroy", DestroyAccountActivity.class);
