@@ -39,8 +39,8 @@ class AccountActivity : BaseActivity() {
 
     private lateinit var binding: HealthAccountActivityBinding
     /**
-     * Holds the camera output URI between launching the capture and its result callback. It is set
-     * only when a URI was created.
+     * Holds the camera output URI between launching the capture and its result callback. It is null
+     * when no URI was created.
      */
     private var pendingImageUri: String? = null
 
@@ -175,9 +175,7 @@ class AccountActivity : BaseActivity() {
         if (intent.resolveActivity(packageManager) != null) {
             val file = FileUtil.createTempFile(FileUtil.FileType.IMG)
             val photoUri = file?.let { FileUriHelper.toUri(it) }
-            if (photoUri != null) {
-                pendingImageUri = photoUri.toString()
-            }
+            pendingImageUri = photoUri?.toString()
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             pageNavigator.startActivityForResult(intent) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
