@@ -24,6 +24,6 @@ class BitmapRequestBody(private val bitmap: Bitmap) : RequestBody() {
     }
 
     override fun contentType(): MediaType? {
-        return "multipart/form-data".toMediaType()
+        return "image/jpeg".toMediaType()
     }
 }
