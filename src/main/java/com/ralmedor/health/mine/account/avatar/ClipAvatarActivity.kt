@@ -14,6 +14,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import com.ralmedor.android.health.common.user.UserApi
 import com.ralmedor.health.mine.databinding.HealthAvatarClipBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import unnamed.StatusBarUtils
@@ -86,7 +87,7 @@ class ClipAvatarActivity : BaseActivity() {
     private fun uploadAvatar(bitmap: Bitmap) {
         dialogManager.showProgress(getActivity(), "正在上传")
         lifecycleScope.launch {
-            // Any thrown error becomes null and ends in the generic failure toast.
+            // Any thrown error other than cancellation becomes null and ends in the generic failure toast.
             val rsp = try {
                 UserApi.DEFAULT_API.updateAvatar(
                     MultipartBody.Part.createFormData(
@@ -95,6 +96,8 @@ class ClipAvatarActivity : BaseActivity() {
                         BitmapRequestBody(bitmap)
                     )
                 ).awaitBody()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 null
             }
