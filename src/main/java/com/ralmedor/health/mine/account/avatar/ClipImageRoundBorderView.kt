@@ -35,6 +35,7 @@ class ClipImageRoundBorderView @JvmOverloads constructor(
 
         paint.color = maskColor
         paint.style = Paint.Style.FILL
+        path.reset()
         path.addCircle((width / 2).toFloat(), (height / 2).toFloat(), radius.toFloat(), Path.Direction.CW)
         // Turns on anti-aliasing for every paint used while drawing on this canvas.
         canvas.drawFilter = drawFilter
