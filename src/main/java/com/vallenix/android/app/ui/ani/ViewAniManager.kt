@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
+import java.util.WeakHashMap
+
 import kotlin.jvm.internal.Ref
 
 import unnamed.Consumer2
@@ -31,6 +33,12 @@ object ViewAniManager {
     private val zeroToFullPercents = arrayOf("0%", "100%")
     private val negFullToZeroPercents = arrayOf("-100%", "0%")
     private val zeroToNegFullPercents = arrayOf("0%", "-100%")
+    private val dimObservers = WeakHashMap<Window, LifecycleEventObserver>()
+
+    private fun releaseDimObserver(window: Window, lifecycle: Lifecycle, observer: LifecycleEventObserver) {
+        lifecycle.removeObserver(observer)
+        if (dimObservers[window] === observer) dimObservers.remove(window)
+    }
 
 
     /**
@@ -125,15 +133,19 @@ object ViewAniManager {
         isScale: Boolean = true,
         backgroundView: View? = null
     ) {
-        // outConsumer also runs on ON_DESTROY, whether entering or leaving. It can therefore run a
-        // second time after the end callback, so it must tolerate repeats.
-        lifeCycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        // outConsumer also runs on ON_DESTROY, whether entering or leaving, unless the exit end
+        // callback already ran it. Only the latest call per window keeps this hook, so
+        // outConsumer must still tolerate repeats.
+        val dimObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
+                    releaseDimObserver(window, source.lifecycle, this)
                     outConsumer.accept(null)
                 }
             }
-        })
+        }
+        dimObservers.put(window, dimObserver)?.let { lifeCycleOwner.lifecycle.removeObserver(it) }
+        lifeCycleOwner.lifecycle.addObserver(dimObserver)
         // When isScale is false, both ends are 1, so the dim stays at its starting level for the
         // whole duration.
         val alphaValues = if (!isScale) {
@@ -169,6 +181,7 @@ object ViewAniManager {
                 // Only the exit animation reports completion, and only while the window is still
                 // attached. A detached window reaches outConsumer only through ON_DESTROY.
                 if (!isAniIn && window.decorView.isAttachedToWindow) {
+                    releaseDimObserver(window, lifeCycleOwner.lifecycle, dimObserver)
                     outConsumer.accept(null)
                 }
             }
