@@ -131,7 +131,9 @@ class SearchBar @JvmOverloads constructor(
      * cursor as usual.
      */
     private fun onSearchTouch(v: View, event: MotionEvent): Boolean {
-        focusInput()
+        if (event.action == MotionEvent.ACTION_UP) {
+            focusInput()
+        }
         return false
     }
 
