@@ -140,6 +140,7 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
      * download resolves the same task.
      */
     fun bindEpisode(episode: Episode?, episodePrefix: String? = episode?.kePrefix) {
+        pendingDownloadCallback = null
         if (episode == null) {
             showNoMaterialState(null)
             return
@@ -189,8 +190,9 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
             if (clickInterceptor?.invoke(episode, MaterialAction.Download) == true) {
                 return@setOnClickListener
             }
-            val callback = Consumer2<String> { event ->
-                if (event == "action_download_material_succ") {
+            lateinit var callback: Consumer2<String>
+            callback = Consumer2<String> { event ->
+                if (event == "action_download_material_succ" && pendingDownloadCallback === callback) {
                     bindEpisode(episode, episodePrefix)
                     pendingDownloadCallback = null
                 }
