@@ -233,14 +233,14 @@ public class ExpandableTextView extends FbLinearLayout {
         ssb.append(text);
         ssb.append(" ");
 
-        if (!isIconMode()) {
+        if (!TextUtils.isEmpty(collapsedText)) {
             ssb.append(collapsedText);
             int start = ssb.length() - collapsedText.length();
             int end = ssb.length();
             ssb.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new ForegroundColorSpan(collapsedTextColor), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        } else {
+        } else if (isIconMode()) {
             expandedIcon.setBounds(0, 0, iconWidth, iconHeight);
             IconSpan imageSpan = new IconSpan(expandedIcon);
             int start = ssb.length() - 1;
@@ -285,12 +285,11 @@ public class ExpandableTextView extends FbLinearLayout {
         int expandedTextWidth;
         if (!isIconMode()) {
             // "展开" 需要加粗
-            Typeface typeface = contentPaint.getTypeface();
-            // The link is drawn bold, so it is measured bold. The original typeface is restored
-            // because this paint is the one the TextView draws with.
-            contentPaint.setTypeface(Typeface.DEFAULT_BOLD);
-            expandedTextWidth = (int) contentPaint.measureText(expandedText);
-            contentPaint.setTypeface(typeface);
+            TextPaint boldPaint = new TextPaint(contentPaint);
+            // The link is drawn bold, so it is measured bold. A copy is used because the original
+            // paint is the one the TextView draws with.
+            boldPaint.setTypeface(Typeface.DEFAULT_BOLD);
+            expandedTextWidth = (int) boldPaint.measureText(expandedText);
         } else {
             expandedTextWidth = iconWidth;
         }
@@ -406,9 +405,15 @@ public class ExpandableTextView extends FbLinearLayout {
         if (subscription != null) {
             subscription.dispose();
         }
+        if (collapseSubscription != null) {
+            collapseSubscription.dispose();
+        }
         // Deferred through post because exceedsMaxLines treats an unmeasured view as fitting.
         // Running later gives layout a chance to measure first.
         post(() -> {
+            if (subscription != null) {
+                subscription.dispose();
+            }
             refreshText(newText, expandedState);
         });
     }
