@@ -77,7 +77,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
             playDuration.toLong(),
             contentSeconds,
             startTime
-        ).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).subscribe(object : BaseRspObserver<Boolean>() {
+        ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseRspObserver<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 // Counters reset only on success, so after a failure the next report includes
                 // those seconds. Ticks counted while the request was pending are cleared too.
