@@ -187,7 +187,7 @@ open class Lecture(
         private set
 
     // Excluded from JSON (Moshi's and, being transient, Gson's when a page hands a lecture on)
-    // because it is a compiled Pattern, not lecture data. Group 1 would capture
+    // because it is a compiled Pattern, not lecture data. Group 1 captures
     // the URL without the surrounding quotes.
     @Json(ignore = true)
     @Transient
@@ -211,7 +211,7 @@ open class Lecture(
         // desc must be non-null here, since Pattern.matcher throws on a null input.
         val matcher = urlPattern.matcher(desc)
         while (matcher.find()) {
-            val url = matcher.group()
+            val url = matcher.group(1)
             urls.add(url)
         }
         return urls
