@@ -97,9 +97,11 @@ public class AudioPlayService extends Service {
                     article.getLocalMemberType(),
                     article.getLocalDisplayLoc(),
                     routes);
-            builder.setContentIntent(
-                PendingIntent.getActivity(
-                    this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            if (intent != null) {
+                builder.setContentIntent(
+                    PendingIntent.getActivity(
+                        this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            }
             // Extras are ignored when PendingIntents are matched, so the distinct request codes 1
             // to 4 keep these four service intents apart.
             Intent next = new Intent(this, AudioPlayService.class);
