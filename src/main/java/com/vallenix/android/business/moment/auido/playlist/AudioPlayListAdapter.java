@@ -87,7 +87,7 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
     public void markAsRead(long id) {
         for (int i = 0; i < articles.size(); i++) {
             Article article = articles.get(i);
-            if (article.getAudio().getId() == id) {
+            if (article.getAudio() != null && article.getAudio().getId() == id) {
                 article.getAudio().setUnread(false);
                 break;
             }
@@ -133,6 +133,8 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
         @BindView
         View deletePlayItem;
 
+        private Article boundArticle;
+
         public AudioHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -140,9 +142,15 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
 
         public void bind(Article article) {
 
-            // An article without audio returns before any view or listener is touched.
+            boundArticle = article;
+            // An article without audio clears the row's texts, animation and listeners, then returns.
             Audio audio = article.getAudio();
             if (audio == null) {
+                audioTitle.setText("");
+                audioDuring.setText("");
+                audioPlayAnim.setVisibility(View.GONE);
+                bodyLayout.setOnClickListener(null);
+                deletePlayItem.setOnClickListener(null);
                 return;
             }
 
@@ -165,6 +173,9 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
                 new SVGAParser(g.a()).m("moment_audio_play_list_play_ani.svga", new SVGAParser.c() {
                     @Override
                     public void a(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                        if (boundArticle != article) {
+                            return;
+                        }
                         audioPlayAnim.setVisibility(View.VISIBLE);
                         audioPlayAnim.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
                         if (AudioPlayManager.getInstance().isPlaying()) {
@@ -178,6 +189,9 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
 
                     @Override
                     public void onError() {
+                        if (boundArticle != article) {
+                            return;
+                        }
                         audioPlayAnim.setVisibility(View.GONE);
                     }
                 }, null);

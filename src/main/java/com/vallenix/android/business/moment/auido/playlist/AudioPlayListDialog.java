@@ -176,7 +176,7 @@ public class AudioPlayListDialog extends com.vallenix.android.app.ui.dialog.Base
      */
     public final int indexOfAudio(Audio audio, List<Article> articles) {
         for (Article article : articles) {
-            if (article.getAudio().getId() == audio.getId()) {
+            if (article.getAudio() != null && article.getAudio().getId() == audio.getId()) {
                 return articles.indexOf(article);
             }
         }
