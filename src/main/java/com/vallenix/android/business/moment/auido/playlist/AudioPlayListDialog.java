@@ -167,8 +167,11 @@ public class AudioPlayListDialog extends com.vallenix.android.app.ui.dialog.Base
                         pullRefreshContainer.y();
                     }
                 }, activity);
+                return;
             }
         }
+        loading = false;
+        pullRefreshContainer.y();
     }
 
     /**
