@@ -46,7 +46,7 @@ public class ScaleImageView extends AppCompatImageView {
             // 超长图：按目标高度裁剪
             if (bitmapHW > 1.86D) {
                 // 1.86为图片高宽比设定阈值，会裁剪头部top=60的区域
-                bitmapTmp = Bitmap.createBitmap(bitmapTmp, 0, 60, bitmapTmpW, Math.min(bitmapTmpH, height));
+                bitmapTmp = Bitmap.createBitmap(bitmapTmp, 0, 60, bitmapTmpW, Math.min(bitmapTmpH - 60, height));
             } else if (bitmapHW > 1.25D) {
                 bitmapTmp = Bitmap.createBitmap(bitmapTmp, 0, 0, bitmapTmpW, Math.min(bitmapTmpH, height));
             } else {
@@ -57,7 +57,7 @@ public class ScaleImageView extends AppCompatImageView {
             // 短图处理
             if (bitmapHW < 0.5D) {
                 // 超短图，从左侧x=40处开始裁剪
-                bitmapTmp = Bitmap.createBitmap(bitmapTmp, 40, 0, width, bitmapTmpH);
+                bitmapTmp = Bitmap.createBitmap(bitmapTmp, 40, 0, Math.min(bitmapTmpW - 40, width), bitmapTmpH);
             } else if (bitmapHW < 0.72D) {
                 bitmapTmp = Bitmap.createBitmap(bitmapTmp, bitmapTmpW > width ? (bitmapTmpW - width) / 2 : 0, 0,
                         Math.min(bitmapTmpW, width), height);
