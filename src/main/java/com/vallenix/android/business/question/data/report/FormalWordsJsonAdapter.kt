@@ -21,7 +21,7 @@ class FormalWordsJsonAdapter(
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "relatedWords")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "shareStatus")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "shareStatus")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "otherUrl")
 
