@@ -25,7 +25,7 @@ class GlobalStatJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "average")
 
     private val doubleAdapter: JsonAdapter<Double> =
-            moshi.adapter(Double::class.java, emptySet(), "sigma")
+            moshi.adapter(Double::class.javaObjectType, emptySet(), "sigma")
 
     override fun fromJson(reader: JsonReader): GlobalStat {
         reader.beginObject()
