@@ -16,7 +16,7 @@ class MemberH5ReportJsonAdapter(
         JsonReader.Options.of("memberReportFlag", "memberReportUrl")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, emptySet(), "memberReportFlag")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "memberReportFlag")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "memberReportUrl")
