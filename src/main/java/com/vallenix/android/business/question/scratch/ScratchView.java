@@ -153,7 +153,7 @@ public class ScratchView extends View {
             }
         } else {
             points.add(point);
-            path.quadTo((point.x + last.x) / 2.0f, (point.y + last.y) / 2.0f, point.x, point.y);
+            path.quadTo(last.x, last.y, (point.x + last.x) / 2.0f, (point.y + last.y) / 2.0f);
         }
 
     }

@@ -42,10 +42,11 @@ public class Stroke extends BaseData implements Comparable<Stroke> {
                     if (last == null) {
                         path.moveTo(point.x, point.y);
                     } else {
-                        path.quadTo((point.x + last.x) / 2.0f, (point.y + last.y) / 2.0f, point.x, point.y);
+                        path.quadTo(last.x, last.y, (point.x + last.x) / 2.0f, (point.y + last.y) / 2.0f);
                     }
                     last = point;
                 }
+                path.lineTo(last.x, last.y);
                 canvas.drawPath(path, paint);
             } else {
                 canvas.drawPath(path, paint);
