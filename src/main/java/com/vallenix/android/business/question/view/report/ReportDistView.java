@@ -287,9 +287,9 @@ public class ReportDistView extends View implements ViewWrapper {
 
         canvas.drawBitmap(totalBitmap, 0, 0, paint);
 
-        // Each frame reposts invalidateTask after meIndex ms while progress ≤ maxProgress.
+        // Each frame reposts invalidateTask after meIndex ms while step is positive and progress ≤ maxProgress.
         // progress grows by step per frame, so the loop runs about maxProgress / step frames.
-        if (progress <= maxProgress) {
+        if (step > 0 && progress <= maxProgress) {
             postDelayed(invalidateTask, meIndex);
         }
 
