@@ -107,7 +107,7 @@ public class ReportImageAxis extends View {
     public final void readAttributes(Context ctx, AttributeSet attrs) {
         TypedArray a = ctx.obtainStyledAttributes(
                 attrs,
-                com.vallenix.android.business.question.view.report.ReportImageAxis,
+                styleable.ReportImageAxis,
                 0,
                 0);
         // Falls back to the report_trend colours when the attribute is absent.
@@ -129,6 +129,10 @@ public class ReportImageAxis extends View {
         this.maxValue = maxValue;
         // createCache reads both maxValue and ticks, so they are updated together.
         ticks = buildTicks(maxValue);
+        // The cached drawing depends on the ticks, so it is rebuilt on the next draw.
+        BitmapUtils.recycle(cacheBitmap);
+        cacheBitmap = null;
+        path.reset();
         invalidate();
     }
 
