@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -88,6 +89,7 @@ public class ContentSPUFragment extends BaseFragment {
     protected String bizName;
 
     public PayEarnestViewBinding earnestBinding;
+    private Drawable buyDefaultBackground;
     public ContentSPUViewModel viewModel;
 
     public FullGuideCenter.SaleGuide fullSaleGuide;
@@ -148,8 +150,8 @@ public class ContentSPUFragment extends BaseFragment {
         }
         recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(scrollListener);
-        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
-            recyclerView.removeItemDecorationAt(i);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
         }
         SalesElementUtils.pauseVideos(recyclerView);
 
@@ -500,6 +502,8 @@ public class ContentSPUFragment extends BaseFragment {
                 || status == -1);
         if (status == 1 || status == -1) {
             binding.buy.setBackgroundResource(DrawableRes2.sales_buy_button_gray_bg);
+        } else {
+            binding.buy.setBackground(buyDefaultBackground);
         }
         binding.buy.setOnClickListener(view -> onBuyButtonClick(saleCenter, view));
     }
@@ -641,6 +645,7 @@ public class ContentSPUFragment extends BaseFragment {
         }
 
         earnestBinding = PayEarnestViewBinding.bind(binding.getRoot());
+        buyDefaultBackground = binding.buy.getBackground();
         titleBar = new ViewHolderHelper(binding.getRoot());
         ViewKt.setVisible(binding.hintGroup, SalesUiUtils.isHintVisible(true));
         binding.navBarBack.setOnClickListener(view -> onBackClick(activity, view));
