@@ -149,6 +149,9 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
      */
     public void submitOrder() {
         RequestOrder requestOrder = getRequestOrder();
+        if(requestOrder == null) {
+            return;
+        }
         if(this.address != null) {
             requestOrder.setUserAddressId(this.address.getId());
         }
