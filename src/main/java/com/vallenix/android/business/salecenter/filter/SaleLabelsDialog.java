@@ -215,14 +215,17 @@ public class SaleLabelsDialog extends BaseDialog {
     }
 
     /**
-     * Every saleContents emission registers a new observer. The reference keeps only the latest
-     * one, and onDialogDismiss removes that one.
+     * Every saleContents emission registers a new observer and removes the previous one. The
+     * reference keeps only the latest one, and onDialogDismiss removes that one.
      */
     private void observeSaleContent(SaleCenterService saleCenterService, AtomicReference<DataObserver<SaleContent>> contentObserver, LiveData<SaleContent> saleContentLiveData, LifecycleOwner owner, List<SaleContent> saleContents) {
         DataObserver<SaleContent> contentObserver1 = saleContent -> {
             onSaleContentChanged(saleContents, saleCenterService, saleContent);
         };
-        contentObserver.set(contentObserver1);
+        DataObserver<SaleContent> previousObserver = contentObserver.getAndSet(contentObserver1);
+        if (previousObserver != null) {
+            saleContentLiveData.removeObserver(previousObserver);
+        }
         saleContentLiveData.observe(owner, contentObserver1);
     }
 
@@ -388,8 +391,8 @@ public class SaleLabelsDialog extends BaseDialog {
         // Likewise, the default button style applies only when the earnest util did not bind the
         // button.
         if (!saleEarnestUtils.bindBuyButton(binding.buy, saleContent)) {
-            // Here the chosen content is taken to be present whenever orderPaid is set.
-            if (orderPaid && spuDetail.getChosenContent().getUserProductInfo() != null) {
+            // The paid style applies only when orderPaid is set and a chosen content is present.
+            if (orderPaid && spuDetail.getChosenContent() != null && spuDetail.getChosenContent().getUserProductInfo() != null) {
                 binding.buy.setBackgroundResource(DrawableRes2.order_paid_btn_bg);
                 binding.buy.setText("查看详情");
                 binding.buy.setPadding(DensityUtils.dp2px(15.0F), DensityUtils.dp2px(12.0F), DensityUtils.dp2px(15.0F), DensityUtils.dp2px(12.0F));
