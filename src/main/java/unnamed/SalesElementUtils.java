@@ -327,7 +327,7 @@ public class SalesElementUtils {
      */
     public static View setupList(RecyclerView recyclerView, List<SalesElement> elements, SalesEventListener listener) {
         View top = recyclerView;
-        StatusBarHelper.setTransparent(ContextHelper.unwrap(recyclerView.getContext().getApplicationContext()));
+        StatusBarHelper.setTransparent(ContextHelper.unwrap(recyclerView.getContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new SalesElementAdapter(elements, listener));
         return top;

@@ -74,7 +74,7 @@ public class SalesGroupView {
                                        final RecyclerView recyclerView, final View navContainer,
                                        final String fromPage, final ProductDescription description,
                                        final SalesEventListener callback) {
-        StatusBarHelper.setTransparent(ContextHelper.unwrap(recyclerView.getContext().getApplicationContext()));
+        StatusBarHelper.setTransparent(ContextHelper.unwrap(recyclerView.getContext()));
         recyclerView.setBackgroundColor(ColorResolver.getColor(recyclerView.getResources(), ColorIds.page_bg, null));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         SalesElementAdapter adapter;
@@ -403,6 +403,7 @@ public class SalesGroupView {
                 // View types 10 and 1997 count as video items here.
                 if (itemViewType == 10 || itemViewType == 1997) {
                     adapter.removeAt(i);
+                    i--;
                 }
             }
         }
@@ -423,6 +424,9 @@ public class SalesGroupView {
                 // The index from m0 is used directly into elements, so elements must stay in step
                 // with the adapter's items.
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Each group header gets 5dp above it, and only the last item gets 5dp below it.
                 outRect.top = elements.get(position) instanceof GroupHeaderElement ? DensityUtils.dpToPx(5) : 0;
                 outRect.bottom = position == elements.size() - 1 ? DensityUtils.dpToPx(5) : 0;
@@ -438,6 +442,9 @@ public class SalesGroupView {
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View view = parent.getChildAt(i);
                     int position = parent.getChildAdapterPosition(view);
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue;
+                    }
                     // Video header (1997) gets no band. Title tags (1998) get a 10dp page_bg band
                     // via drawTop, and group headers (1999) via drawBottom.
                     switch (elements.get(position).type) {
