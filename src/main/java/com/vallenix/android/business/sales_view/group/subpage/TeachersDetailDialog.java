@@ -123,8 +123,8 @@ public class TeachersDetailDialog {
         }
 
         /**
-         * The tag is always set. The name, brief, avatar and click listener are set only when
-         * teacher is non-null.
+         * The tag is always set. The name, brief, avatar and click listener are filled from the
+         * teacher when it is non-null and cleared otherwise.
          */
         public final void bindTeacher(SalesElement.TeacherWithTag item, String source) {
             ViewHolderHelper holder = new ViewHolderHelper(itemView);
@@ -141,6 +141,11 @@ public class TeachersDetailDialog {
                         .setText(IdRes2.teacher_brief, item.teacher.getDesc())
                         .loadImage(IdRes2.teacher_avatar, avatar, 0);
                 itemView.setOnClickListener(v -> onTeacherClick(item, source, v));
+            } else {
+                holder.setText(IdRes2.teacher_name, "")
+                        .setText(IdRes2.teacher_brief, "")
+                        .loadImage(IdRes2.teacher_avatar, null, 0);
+                itemView.setOnClickListener(null);
             }
         }
 
