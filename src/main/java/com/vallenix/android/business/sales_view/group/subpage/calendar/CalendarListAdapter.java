@@ -1,5 +1,6 @@
 package com.vallenix.android.business.sales_view.group.subpage.calendar;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -125,9 +126,12 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(IdRes2.progress)
         TextView progress;
 
+        private final ColorStateList dateColors;
+
         public ItemViewHolder(@NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(PayLayouts.sales_study_calendar_list_item, parent, false));
             ButterKnife.bind(this, itemView);
+            dateColors = data.getTextColors();
         }
 
         /**
@@ -140,6 +144,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The icon is cleared first because holders are reused. Otherwise a finished entry's
             // check icon would stay on the next row bound here.
             progress.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            data.setTextColor(dateColors);
             // An entry has one of three states. With no tasks, the name is dimmed (alpha 0x99).
             // While in progress, the row is bold and shows "finish/total", such as "2/5". When
             // finished, the count is hidden and a check icon is shown.
@@ -156,6 +161,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 name.setTextColor(0xFF636E92);
                 name.getPaint().setFakeBoldText(true);
+                setBold(data, false);
                 progress.setText(null);
                 progress.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.sales_correct_icon, 0);
             }
