@@ -24,8 +24,6 @@ import com.vallenix.android.web.databinding.WebBrowserActivityBinding;
 import com.vallenix.android.web.databinding.WebPopWithLongClickBinding;
 import com.vallenix.android.webview.FbWebView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Set;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -263,11 +261,7 @@ public class WebBrowseActivity extends BaseActivity {
         Uri uri = Uri.parse(url);
         Set<String> parameters = uri.getQueryParameterNames();
         if (parameters.contains("title")) {
-            try {
-                title = URLDecoder.decode(uri.getQueryParameter("title"), "utf-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            title = uri.getQueryParameter("title");
         }
         if (parameters.contains("hasTitleBar")) {
             hasTitleBar = Boolean.parseBoolean(uri.getQueryParameter("hasTitleBar"));

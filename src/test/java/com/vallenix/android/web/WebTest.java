@@ -104,6 +104,13 @@ public class WebTest {
     }
 
     @Test
+    public void titleInTheAddressKeepsItsPercentSign() {
+        String page = server.url() + "/web/page.html?title=" + encode("100%");
+        WebBrowseActivity browser = open("/browser?url=" + encode(page), WebBrowseActivity.class);
+        assertEquals("100%", browser.binding.titleBar.getTitleView().getText().toString());
+    }
+
+    @Test
     public void browserWithoutAnAddressCloses() {
         WebBrowseActivity browser = open("/browser", WebBrowseActivity.class);
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,6 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.webview.FbWebView
 import com.vallenix.android.dalvavia.base.databinding.ActivityWebBrowserBinding
-import java.net.URLDecoder
 import unnamed.BrowserLayout as BrowserLayoutHelper
 import unnamed.OrientationUtils
 import unnamed.StatusBarUtils
@@ -53,7 +52,7 @@ open class WebBrowserActivity : BaseActivity() {
         val queryParams = uri.queryParameterNames
         if (queryParams.contains("title")) {
             kotlin.runCatching {
-                title = URLDecoder.decode(uri.getQueryParameter("title"), "utf-8")
+                uri.getQueryParameter("title")?.let { title = it }
             }
         }
         if (queryParams.contains("hasTitleBar")) {
