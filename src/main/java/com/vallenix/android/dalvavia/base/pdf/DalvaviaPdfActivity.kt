@@ -27,6 +27,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
@@ -159,24 +160,32 @@ open class DalvaviaPdfActivity : BaseActivity() {
         private var renderJob: Job? = null
 
         override fun onRecycle() {
-            renderJob?.cancel()
-            val bitmap = bitmap
-            if (bitmap != null) {
-                bitmapPool.put(bitmap)
+            val previous = renderJob
+            previous?.cancel()
+            renderJob = scope.launch {
+                // Wait until the previous render has stopped touching the bitmap.
+                withContext(NonCancellable) { previous?.join() }
+                val bitmap = this@DefaultPdfViewHolder.bitmap
+                if (bitmap != null) {
+                    bitmapPool.put(bitmap)
+                }
+                // Clear the field after returning the bitmap, so a later onRecycle or render does not
+                // put the same bitmap into the pool twice.
+                this@DefaultPdfViewHolder.bitmap = null
             }
-            // Clear the field after returning the bitmap, so a later onRecycle or render does not
-            // put the same bitmap into the pool twice.
-            this.bitmap = null
         }
 
         override fun render(position: Int, pageIndex: Int, pdfRender: PdfRenderHelper.PdfRender) {
             // Cancel any render still running for this holder's previous page, so a late result
             // cannot replace the page now bound.
-            renderJob?.cancel()
+            val previous = renderJob
+            previous?.cancel()
             renderJob = scope.launch(CoroutineErrorHandler { e ->
                 AppLogger.error(LogTag, "", e)
                 true
             }) {
+                // Wait until the previous work has stopped touching the bitmap and the pool.
+                withContext(NonCancellable) { previous?.join() }
                 // These refs carry the computed size out of the IO block into the main-thread code
                 // below.
                 val destWidth = Ref.IntRef()
