@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.base.pdf
 
 import java.io.File
+import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -29,17 +30,25 @@ object PaperPdfManager {
                 continuation.resume(filePath)
             } else {
                 GlobalCoroutineContext.launch(Dispatchers.IO) {
-                    FileUtils.prepareFile(filePath)
-                    val file = File(filePath)
+                    val tempPath = "$filePath.${System.nanoTime()}.part"
+                    FileUtils.prepareFile(tempPath)
+                    val file = File(tempPath)
                     FileDownloader.download(
                         url,
                         file,
                         {},
                         {
-                            FileUtils.deleteFile(filePath)
+                            FileUtils.deleteFile(tempPath)
                             continuation.resumeWithException(it)
                         },
-                        { continuation.resume(filePath) })
+                        {
+                            if (file.renameTo(File(filePath))) {
+                                continuation.resume(filePath)
+                            } else {
+                                FileUtils.deleteFile(tempPath)
+                                continuation.resumeWithException(IOException("Cannot move $tempPath to $filePath"))
+                            }
+                        })
                 }
             }
         }
