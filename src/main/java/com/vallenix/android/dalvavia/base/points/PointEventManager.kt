@@ -33,7 +33,7 @@ class PointEventManager(
             if (message.type != PointsPayload.TYPE) return
             val payload = JsonUtils.fromJson(message.payload, PointsPayload::class.java) ?: return
             if (payload.eventType !in eventTypes) return
-            if (cached && needCache()) pendingPayload = payload else MainThread.post { onEvent.invoke(payload) }
+            if (cached && needCache()) synchronized(this@PointEventManager) { pendingPayload = payload } else MainThread.post { onEvent.invoke(payload) }
         }
     }
 
@@ -68,6 +68,7 @@ class PointEventManager(
 
     // Read-and-clear: a payload is returned at most once, and later calls return null until
     // another is stored.
+    @Synchronized
     fun takePendingPayload(): PointsPayload? {
         val payload = pendingPayload
         pendingPayload = null
