@@ -146,13 +146,15 @@ class QRCodeScanActivity : com.vallenix.android.module.scan.scan.QRCodeScanActiv
         skipResumeScan = true
         showState(State.Wait, "识别图片中...")
         this.lifecycleScopeOf().launch(Dispatchers.Default) {
-            val bitmap = Glide.with(this@QRCodeScanActivity)
-                .asBitmap().load(imgPickUri)
-                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .get() as Bitmap
+            val bitmap = runCatching {
+                Glide.with(this@QRCodeScanActivity)
+                    .asBitmap().load(imgPickUri)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .get() as Bitmap
+            }.getOrNull()
 
-            // A null decoder result counts as no codes found.
-            val results = HmsScanDecoder.scan(bitmap) ?: emptyList()
+            // An unreadable image or a null decoder result counts as no codes found.
+            val results = bitmap?.let { HmsScanDecoder.scan(it) } ?: emptyList()
             // This adds one second after decoding before the outcome is shown.
             delay(1000)
             // Tip and scan calls happen on the main thread.
