@@ -18,7 +18,7 @@ class TaskStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TaskStaticConfig>(
     private val options = JsonReader.Options.of("taskType", "whiteTagUrl", "greyTagUrl")
 
     private val intAdapter = moshi.adapter<Int>(
-        Int::class.java, emptySet<Annotation>(),
+        Int::class.javaObjectType, emptySet<Annotation>(),
         "taskType"
     )
 
