@@ -57,13 +57,13 @@ object UserLogic {
 
     fun logout(scope: CoroutineScope) {
         scope.launch {
-            // The server logout runs as a concurrent child with its failure swallowed, so local
-            // cleanup below neither waits for it nor depends on its outcome.
+            // The server logout runs as a child with its failure swallowed; local cleanup below
+            // waits for it to finish but does not depend on its outcome.
             launch {
                 runCatching {
                     UserApi.logout().awaitRsp()
                 }
-            }
+            }.join()
             // Sent before saveUser(null) so the extra still carries the departing uid; afterwards
             // the session id is 0.
             BroadcastUtils.send("user.logout") { it.putExtra("uid", UserSession.getUserId()) }
