@@ -54,6 +54,21 @@ public class LiveChatTest {
         root.layout(0, 0, 1920, 1080);
     }
 
+    /** The chat's side tells how many are in the room: the room's count, one more as a user comes in. */
+    @Test
+    @Config(qualifiers = "land")
+    public void chatShowsHowManyAreInTheRoom() throws Exception {
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        showChat(page);
+        page.liveEngine.deliver(listener -> listener.onUserEntered(1001));
+        waitFor(() -> {
+            layout(page);
+            View count = find(page.getWindow().getDecorView(), "2人在线");
+            return count != null && count.isShown();
+        });
+    }
+
     /** The user types into the chat's input bar and sends: the room hands the message back and the chat shows it. */
     @Test
     @Config(qualifiers = "land")

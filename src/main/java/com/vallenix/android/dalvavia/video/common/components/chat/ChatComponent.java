@@ -170,8 +170,8 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
     @Override
     public void onOnlineUserCountChanged(int nums) {
         if (liveBinding != null) {
-            liveBinding.landOnlineUserCount.setVisibility(View.GONE);
-            liveBinding.landOnlineUserCount.setText(String.format("%s人在线", 0));
+            liveBinding.landOnlineUserCount.setVisibility(nums > 0 ? View.VISIBLE : View.GONE);
+            liveBinding.landOnlineUserCount.setText(String.format("%s人在线", nums));
         }
         // Tab 0 and its custom view are checked before the cast, so a tab without a
         // ChatTabMsgCustomView is skipped instead of throwing.
@@ -180,7 +180,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
                 && playbackBinding.tabLayout.getTabAt(0).getCustomView() instanceof ChatTabMsgCustomView) {
             ChatTabMsgCustomView tabMsgCustomView = (ChatTabMsgCustomView)
                     playbackBinding.tabLayout.getTabAt(0).getCustomView();
-            tabMsgCustomView.setOnlineUserCount(0);
+            tabMsgCustomView.setOnlineUserCount(nums);
         }
     }
 
