@@ -18,6 +18,8 @@ class DalvaviaPointView @JvmOverloads constructor(
 
     private lateinit var binding: DalvaviaPointViewBinding
 
+    private val resetRunnable = Runnable { resetView() }
+
     override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         super.initView(context, inflater, attrs)
         binding = DalvaviaPointViewBinding.inflate(inflater, this, true)
@@ -78,9 +80,10 @@ class DalvaviaPointView @JvmOverloads constructor(
                 )
                 start()
             }
-            // Each call posts its own reset 3300 ms later, which hides the view and restores the
-            // start pose.
-            this@DalvaviaPointView.postDelayed({ resetView() }, 3300L)
+            // Each call replaces any pending reset with one 3300 ms later, which hides the view and
+            // restores the start pose.
+            this@DalvaviaPointView.removeCallbacks(resetRunnable)
+            this@DalvaviaPointView.postDelayed(resetRunnable, 3300L)
         }
     }
 }
