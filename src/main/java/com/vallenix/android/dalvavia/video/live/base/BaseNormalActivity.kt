@@ -151,16 +151,20 @@ abstract class BaseNormalActivity : BaseWebRTCActivity() {
 
     open fun toggleFullScreen() {
         if (!isInMultiWindowMode()) {
-            // Large screens switch to landscape and other screens to portrait. The resulting
-            // configuration change then re-applies the layout.
-            if (isLargeScreen(this)) {
+            // Large screens switch to landscape and other screens toggle between portrait and
+            // landscape. The resulting configuration change then re-applies the layout.
+            if (isLargeScreen(this) || orientation == Configuration.ORIENTATION_PORTRAIT) {
                 OrientationUtils.setLandscape(this)
             } else {
                 OrientationUtils.setPortrait(this)
             }
         } else {
             // 分屏模式不能强制横屏
-            orientation = Configuration.ORIENTATION_LANDSCAPE
+            orientation = if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                Configuration.ORIENTATION_LANDSCAPE
+            } else {
+                Configuration.ORIENTATION_PORTRAIT
+            }
             applyOrientation(orientation)
         }
     }
