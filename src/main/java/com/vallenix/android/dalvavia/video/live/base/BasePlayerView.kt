@@ -307,7 +307,7 @@ abstract class BasePlayerView(
     fun applyPptMode(isCurrentModeSpeaker: Boolean) {
         val backgroundVideo = backgroundVideoView
         if (backgroundVideo != null && backgroundVideo.isVisible) {
-            backgroundVideo.play()
+            backgroundVideo.pause()
             backgroundVideo.isVisible = false
         }
         // pptMode is the inverse of the argument. The keynote shows when pptMode is true, and the
