@@ -20,6 +20,7 @@ import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.CoroutineErrorHandler
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
 import unnamed.QuestionTypeUtils as QuestionTypes
@@ -103,9 +104,9 @@ class Mp4NormalEntryActivity : BaseActivity() {
      * Loads the exercise, builds the cards from the first solution and attaches question and
      * submit UI for the first card only.
      */
-    fun initLoad(): Job = lifecycleScopeOf(this).launch {
+    fun initLoad(): Job = lifecycleScopeOf(this).launch(CoroutineErrorHandler { finish(); true }) {
         // Any failure of the request is treated like an empty body, and the page closes without a
-        // message.
+        // message. A failed solutions request closes it too.
         val exercise = try {
             ExerciseApi.questionExercise(exerciseKey).awaitRsp()
         } catch (e: Throwable) {

@@ -54,7 +54,8 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
         binding.verifyButton.setOnClickListener {
             onSubmitClick(it)
         }
-        lifecycleScope.launch {
+        // A failed request closes the page, as a failed exercise load does.
+        lifecycleScope.launch(CoroutineErrorHandler { finish(); true }) {
             val exerciseStatus = ExerciseApi.exerciseStatus(exerciseKey).awaitRsp()
             // These two statuses close the page before the exercise or its solutions are fetched.
             if (exerciseStatus.status == 10 || exerciseStatus.status == 1) {

@@ -33,6 +33,7 @@ import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
 import kotlinx.coroutines.launch
 import unnamed.AnswerRightDialog
+import unnamed.CoroutineErrorHandler
 import unnamed.MarkService
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
@@ -203,7 +204,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch {
+        // A failed request closes the page.
+        lifecycleScope.launch(CoroutineErrorHandler { finish(); true }) {
             // The URL must be loaded before renderSolution, which copies videoUrl into
             // AnalysisVideo. It is empty when the service returns no media.
             videoUrl = getVideoUrl()

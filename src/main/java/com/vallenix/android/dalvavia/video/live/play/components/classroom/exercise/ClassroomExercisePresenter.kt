@@ -68,7 +68,11 @@ class ClassroomExercisePresenter(
 
                 //直播中需要强制提交
                 fbActivity.lifecycleScope.launch {
-                    val exerciseDetail: K12Exercise = ExerciseApi.questionExercise(tmpExercise.tikuExerciseKey).awaitRsp()
+                    val exerciseDetail: K12Exercise = try {
+                        ExerciseApi.questionExercise(tmpExercise.tikuExerciseKey).awaitRsp()
+                    } catch (e: Exception) {
+                        return@launch
+                    }
                     // A failed submit yields false and is not retried; the dialog and refresh
                     // below still run.
                     ExerciseApi.submitByUrl(exerciseDetail.submitUrl).awaitRspOrDefault {
@@ -139,8 +143,16 @@ class ClassroomExercisePresenter(
         currSheetInfo ?: return
 
         fbActivity.lifecycleScope.launch {
-            val episodeExercise: EpisodeExercise = EpisodeExerciseApi.getEpisodeExercise(episodeId, bizType, bizId, tikuSheetId = currSheetInfo.sheetId).awaitRsp()
-            val exerciseStatus: ExerciseStatus = ExerciseApi.exerciseStatus(episodeExercise.tikuExerciseKey).awaitRsp()
+            val episodeExercise: EpisodeExercise = try {
+                EpisodeExerciseApi.getEpisodeExercise(episodeId, bizType, bizId, tikuSheetId = currSheetInfo.sheetId).awaitRsp()
+            } catch (e: Exception) {
+                return@launch
+            }
+            val exerciseStatus: ExerciseStatus = try {
+                ExerciseApi.exerciseStatus(episodeExercise.tikuExerciseKey).awaitRsp()
+            } catch (e: Exception) {
+                return@launch
+            }
             // The exercise is stored only after both requests return, so refreshExercise stays a
             // no-op until the first bind completes.
             this@ClassroomExercisePresenter.exercise = episodeExercise
