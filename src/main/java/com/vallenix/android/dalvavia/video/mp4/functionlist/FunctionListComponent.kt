@@ -102,7 +102,7 @@ class FunctionListComponent(
             if (withExercises) ExerciseApi2.ExerciseApiHolder.getEpisodeExercises(
                 episode.id, episode.bizType, episode.bizId
             ).map {
-                it.data
+                it.data ?: ArrayList()
             } else {
                 // An empty list keeps the zip fed when exercises are not requested, so marks still
                 // show.

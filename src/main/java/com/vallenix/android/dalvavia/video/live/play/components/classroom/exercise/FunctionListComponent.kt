@@ -237,8 +237,7 @@ class FunctionListComponent(
     }
 
     /**
-     * The mapped result always gets code 1, the same as the placeholder below, regardless of the
-     * server response's code.
+     * The mapped result keeps the server response's code. The placeholder below gets code 1.
      */
     private fun createExerciseListObservable(supportsExercise: Boolean): Observable<BaseRsp<List<ClassroomExercise>>> {
         return if (supportsExercise) {
@@ -247,8 +246,8 @@ class FunctionListComponent(
                 .L<BaseRsp<List<ClassroomExercise>>> { rsp ->
                     val result =
                         BaseRsp<List<ClassroomExercise>>()
-                    result.code = 1
-                    result.data = rsp.data.map { episodeExercise ->
+                    result.code = rsp.code
+                    result.data = rsp.data?.map { episodeExercise ->
                         val classroomExercise = ClassroomExercise()
                         classroomExercise.title = episodeExercise.title
                         classroomExercise.relativeTime = episodeExercise.relativeTime
