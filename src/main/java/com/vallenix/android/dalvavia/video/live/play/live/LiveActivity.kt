@@ -291,7 +291,7 @@ class LiveActivity : BaseNormalActivity() {
      */
     override fun onEnterPip() {
         super.onEnterPip()
-        if (livePlayerView != null) {
+        if (this::livePlayerView.isInitialized) {
             val keynoteContainer = livePlayerView.detachKeynoteContainer()
             loadingDialog2 = VideoPipDialog(this, dialogManager, null,
                 keynoteContainer, false).also { it.show() }
@@ -302,11 +302,12 @@ class LiveActivity : BaseNormalActivity() {
     override fun onExitPip() {
         super.onExitPip()
         // The dialog is dismissed and cleared before the container is restored to the player view.
+        // Without a dialog the container was never moved out.
         loadingDialog2?.let {
             it.dismiss()
             loadingDialog2 = null
+            livePlayerView.restoreKeynoteContainer()
         }
-        livePlayerView.restoreKeynoteContainer()
         PipEventReporter.onExit(getVideoSource(), episodeId)
     }
 
