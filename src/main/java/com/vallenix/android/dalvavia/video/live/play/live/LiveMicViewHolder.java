@@ -133,17 +133,17 @@ public class LiveMicViewHolder extends MicViewHolder {
 
     public static void onApplySpeakClick(LiveMicPresenter micPresenter,
                                          PlayPageInfoSupplier micInfo, View v) {
-        micPresenter.requestMediaPermissions();
+        micPresenter.requestMicPermissions();
         StatisticsLogger.logEvent(micPresenter.getEpisode(), "fb_course_live_click",
                 "apply.speak", micInfo);
     }
 
     public static void onCloseMicClick(LiveMicPresenter micPresenter, View v) {
-        micPresenter.setLocalAudioMuted(true);
+        micPresenter.muteMic(true);
     }
 
     public static void onOpenMicClick(LiveMicPresenter micPresenter, View v) {
-        micPresenter.setLocalAudioMuted(false);
+        micPresenter.muteMic(false);
     }
 
     /**
@@ -152,14 +152,14 @@ public class LiveMicViewHolder extends MicViewHolder {
      */
     public static void onExitQueueClick(LiveMicPresenter micPresenter,
                                         PlayPageInfoSupplier micInfo, View v) {
-        micPresenter.leaveMicQueueOrSpeaking();
+        micPresenter.quitMic();
         StatisticsLogger.logEvent(micPresenter.getEpisode(), "fb_course_live_click",
                 "exit.speak", micInfo);
     }
 
     public static void onExitSpeakClick(LiveMicPresenter micPresenter,
                                         PlayPageInfoSupplier micInfo, View v) {
-        micPresenter.leaveMicQueueOrSpeaking();
+        micPresenter.quitMic();
         StatisticsLogger.logEvent(micPresenter.getEpisode(), "fb_course_live_click",
                 "exit.speak", micInfo);
     }
@@ -195,6 +195,6 @@ public class LiveMicViewHolder extends MicViewHolder {
         final LiveMicPresenter micPresenter = (LiveMicPresenter) presenter;
         // Requests the opposite of the video state held by the speaker passed to the most recent
         // bind.
-        micPresenter.setLocalVideoEnabled(!speaker.isVideoOpen());
+        micPresenter.switchVideo(!speaker.isVideoOpen());
     }
 }

@@ -39,7 +39,7 @@ public class LiveSpeakerViewHolder extends MicSpeakerViewHolder {
      * LiveMicPresenter.
      */
     private void onSpeakerClick(Speaker speaker, View view) {
-        ((LiveMicPresenter) presenter).setLocalVideoEnabled(!speaker.isVideoOpen());
+        ((LiveMicPresenter) presenter).switchVideo(!speaker.isVideoOpen());
     }
 
     @Override
