@@ -202,6 +202,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        disposeTimer(timerDisposable);
         engine = null;
         super.onDestroy(owner);
     }
