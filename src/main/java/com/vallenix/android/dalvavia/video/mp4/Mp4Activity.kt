@@ -559,7 +559,7 @@ class Mp4Activity : BaseVideoActivity() {
      * scroll ends.
      */
     fun newProgressGestureListener(): GestureProcessor.Listener = object : GestureProcessor.Listener {
-        var startProgress = 0
+        var startProgress = -1
         var seeking = false
 
         // seconds covered by a scroll across the whole width
@@ -574,7 +574,7 @@ class Mp4Activity : BaseVideoActivity() {
         override fun onScrollEnd() {
             if (seeking) {
                 seeking = false
-                startProgress = 0
+                startProgress = -1
                 // The bar's progress holds the previewed target.
                 playerPresenter.seekTo(bottomBar.getProgress())
 
@@ -592,8 +592,9 @@ class Mp4Activity : BaseVideoActivity() {
                     playerPresenter.disableProgressReport()
                 }
                 val duration = bottomBar.getDuration()
-                // Zero marks the start position as not yet captured; onScrollEnd resets it.
-                if (startProgress == 0) {
+                // A negative value marks the start position as not yet captured; onScrollEnd
+                // resets it.
+                if (startProgress < 0) {
                     startProgress = bottomBar.getProgress()
                 }
                 val start = startProgress
