@@ -177,6 +177,7 @@ public abstract class OptionPanel extends GridLayout {
 
         @Override
         public void bindOptions(int questionType, String[] options, QuestionState[] states) {
+            selectedIndex = -1;
             if (!CollectionUtils2.isEmpty(states)) {
                 this.states = states;
                 for (int i = 0; i < states.length; ++i) {
