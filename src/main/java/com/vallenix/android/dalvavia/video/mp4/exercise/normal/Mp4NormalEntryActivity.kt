@@ -147,6 +147,7 @@ class Mp4NormalEntryActivity : BaseActivity() {
         if (!isSpecialQuestionType(question.type)) {
             ToastUtils.showShort("不支持该题目类型")
             finish()
+            return@launch
         }
         QuestionUICreator.createQuestionUI(this@Mp4NormalEntryActivity, question, answerModel).apply {
             attachTo(binding.questionContainer)
