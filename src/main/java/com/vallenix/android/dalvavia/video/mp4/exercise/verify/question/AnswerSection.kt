@@ -183,8 +183,15 @@ class AnswerSection(
                     updateEmptyState()
                     ToastUtil.showToast("上传失败")
                 } else {
-                    // Appended last, matching the path appended in onImagePicked.
-                    images!!.add(uploadInfoResult.image)
+                    // Saved paths stay first in the list, in the same order as images. A path
+                    // deleted while its upload ran is not saved.
+                    val position = adapter.items.indexOf(imagePath)
+                    if (position >= 0) {
+                        adapter.items.removeAt(position)
+                        adapter.items.add(images!!.size, imagePath)
+                        adapter.notifyDataSetChanged()
+                        images!!.add(uploadInfoResult.image)
+                    }
                 }
                 answerModel.saveAnswer(getQuestionId(question), this)
                 afterAnswer(this)
