@@ -101,6 +101,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
             if (question.type != 13) {
                 ToastUtils.showShort("不支持该题目类型")
                 finish()
+                return@launch
             }
 
             val jsQuestionView = QuestionViewFactory.create(this@Mp4VerifyQuestionActivity, exerciseKey, question, answerModel) {
@@ -112,7 +113,7 @@ class Mp4VerifyQuestionActivity : BaseActivity() {
 
     private fun onSubmitClick(view: View) {
         // Clicks before the exercise has loaded are ignored.
-        if (!::exercise.isInitialized) return
+        if (!::exercise.isInitialized || !::answerModel.isInitialized) return
         val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
         // Null when no answer is recorded for the question yet.
         val imageAnswer = exercise.userAnswers?.get(question.getQuestionId())?.answer as K12ImageAnswer?
