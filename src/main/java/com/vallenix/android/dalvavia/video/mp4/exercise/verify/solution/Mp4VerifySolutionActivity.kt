@@ -31,6 +31,7 @@ import com.dalvavia.android.exercise.common.component.solution.SolutionAnswerRen
 import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AnswerRightDialog
 import unnamed.CoroutineErrorHandler
@@ -69,6 +70,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
     private var status = Status.CHECK
 
     private var videoUrl = ""
+
+    private var judging = false
 
     private lateinit var uiSheet: QuestionNavigator
     private lateinit var questionModel: QuestionMap
@@ -131,7 +134,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
                 finish()
                 // Any other status closes the screen and ends the calling coroutine here, so
                 // nothing after this call runs.
-                throw RuntimeException("Wrong verify exercise status.")
+                throw CancellationException("Wrong verify exercise status.")
             }
         }
     }
@@ -250,6 +253,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
      * only the exercise key.
      */
     private fun onJudge(correct: Boolean) {
+        if (judging) return
+        judging = true
         lifecycleScope.launch {
             val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
             val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
