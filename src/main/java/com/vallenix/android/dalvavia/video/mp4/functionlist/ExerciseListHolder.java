@@ -50,6 +50,9 @@ public class ExerciseListHolder extends BindingViewHolder<VideoClassroomFunction
         binding.empty.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
+        while (binding.recyclerView.getItemDecorationCount() > 0) {
+            binding.recyclerView.removeItemDecorationAt(0);
+        }
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
