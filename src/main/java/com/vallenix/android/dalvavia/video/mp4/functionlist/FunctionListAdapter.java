@@ -33,7 +33,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            // The mark page holder is kept so addMark and removeMark can reach it. It stays null
+            // The mark page holder is kept so removeMark and updateMark can reach it. It stays null
             // until the pager creates page 0.
             markListHolder = new MarkListHolder(parent);
             return markListHolder;
@@ -72,16 +72,17 @@ public class FunctionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Does nothing until the mark page holder has been created.
+     * The mark goes last, as the server lists marks, and the mark page is bound again from the
+     * list, so a list that was empty shows it too.
      */
     public void addMark(Mark mark) {
-        if (markListHolder != null) {
-            markListHolder.removeMark(mark);
-        }
+        marks.add(mark);
+        notifyItemChanged(0);
     }
 
     public void removeMark(Mark mark) {
-        // Does nothing until the mark page holder has been created.
+        marks.remove(mark);
+        // The shown row goes only once the mark page holder has been created.
         if (markListHolder != null) {
             markListHolder.removeMark(mark);
         }

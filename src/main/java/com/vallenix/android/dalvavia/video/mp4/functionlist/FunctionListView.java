@@ -113,8 +113,7 @@ public class FunctionListView extends FbLinearLayout {
     }
 
     /**
-     * Throws if called before setData, because adapter is still null. The adapter drops the call
-     * until the mark page holder exists.
+     * Throws if called before setData, because adapter is still null.
      */
     public void addMark(Mark mark) {
         adapter.addMark(mark);
