@@ -40,6 +40,9 @@ public class FunctionListView extends FbLinearLayout {
 
     public TabSelectListener tabListener;
 
+    private ViewPager2.OnPageChangeCallback pageCallback;
+    private TabLayoutMediator mediator;
+
     public FunctionListView(Context context) {
         super(context);
     }
@@ -87,9 +90,15 @@ public class FunctionListView extends FbLinearLayout {
     public void setData(int tab,
                         List<Mark> marks,
                         @Nullable List<EpisodeExercise> exercises) {
+        if (pageCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        if (mediator != null) {
+            mediator.detach();
+        }
         adapter = new FunctionListAdapter();
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -101,8 +110,9 @@ public class FunctionListView extends FbLinearLayout {
                     tabListener.onTabSelected(position);
                 }
             }
-        });
-        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, FunctionListView::setTabText);
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageCallback);
+        mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, FunctionListView::setTabText);
         mediator.attach();
 
         adapter.setContent(exerciseType, pageType, marks, exercises, markCallback, itemListener, exerciseListener);
