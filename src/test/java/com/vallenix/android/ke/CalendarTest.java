@@ -94,4 +94,12 @@ public class CalendarTest {
         waitFor(() -> empty.findViewById(ViewIds6.empty_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(ViewIds6.episode_list).getVisibility());
     }
+
+    /** Opened without the optional from, the calendar still shows the chosen day's episodes. */
+    @Test
+    public void openedWithoutFromItShowsTheDay() throws Exception {
+        calls.addTimetableEpisode("gwy", 11, "行测专项班", 101, "数量关系", at(10, 19), at(10, 21));
+        CalendarActivity page = Screens.open("/episode/calendar?dayTime=" + at(10, 12), CalendarActivity.class);
+        waitFor(() -> "数量关系".equals(textAt(episodes(page), 0, ViewIds6.title)));
+    }
 }

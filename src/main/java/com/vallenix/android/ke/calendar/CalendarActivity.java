@@ -121,7 +121,7 @@ public class CalendarActivity extends BaseActivity{
         // 页面入口日志
         String trackEvent;
         // Only these two values get their own label. Any other value is logged as 其它.
-        switch (from) {
+        switch (from == null ? "" : from) {
             case "my_lecture":
                 trackEvent = "我的课程";
                 break;
