@@ -172,6 +172,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                 },
                 { e ->
                     ToastUtils.showShort(e.message)
+                    dialogManager.dismissProgress()
                 },
                 {
                     ToastUtils.showShort("提交成功")
