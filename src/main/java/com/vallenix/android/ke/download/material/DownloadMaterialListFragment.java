@@ -189,9 +189,8 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                 MaterialItem material = item.getData();
                 StatsLogger.getInstance().logEvent(getActivity(), "fb_handouts_download_browse_assess");
 
-                // Any path containing ".pdf" anywhere, not only as the extension, opens in the PDF
-                // viewer.
-                if (material.file.path.contains(".pdf")) {
+                // Only a path whose extension is ".pdf" opens in the PDF viewer.
+                if (material.file.path.endsWith(".pdf")) {
                     DocumentOpener.openPdf(getActivity(),
                             material.file.path,
                             getString(StringIds.material_file_error));
