@@ -293,10 +293,14 @@ public class DownloadSelectFragment extends BaseFragment {
         setWindowAlpha(.6f);
         pw.setOnDismissListener(this::resetWindowAlpha);
         int selectedIndex = -1;
+        int rowIndex = 0;
         for (int index = 0; index < resolutions.length; index++) {
             if (2 == resolutions[index]) {
-                selectedIndex = index;
+                selectedIndex = MediaMeta.MEDIA_QUALITY_DESC.containsKey(2) ? rowIndex : -1;
                 break;
+            }
+            if (MediaMeta.MEDIA_QUALITY_DESC.containsKey(resolutions[index])) {
+                rowIndex++;
             }
         }
         // The preselect click sets selectedResolution, so Download works without a tap. It picks
