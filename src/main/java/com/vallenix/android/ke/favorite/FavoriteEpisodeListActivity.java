@@ -213,14 +213,16 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
             return;
         }
 
-        // Logging starts from the first course in the list.
-        courseSetPrefix = courses.get(0).getPrefix();
+        // Logging starts from the first displayed course.
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        courseSetPrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.COURSE_TAB);
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.COURSE_PAGE);
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.EPISODE_LIST);
 
         pagerAdapter = new PagerItemsAdapter(getSupportFragmentManager(), buildPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.removeOnPageChangeListener(this);
         binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -235,7 +237,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public void onPageSelected(int position) {
         // courseSetPrefix follows position, then the same three view events as the initial setup
         // are logged, plus a click.
-        courseSetPrefix = courses.get(position).getPrefix();
+        courseSetPrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.COURSE_TAB);
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.COURSE_PAGE);
         EventLogger.logEvent(courseSetPrefix, EventLogger.CATEGORY, prevPage, EventLogger.EPISODE_LIST);
@@ -337,6 +339,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // the current page.
     public void exitEditMode() {
         editMode = false;
+        binding.titleBar.setRightText("编辑");
         setupViewPager();
     }
 }
