@@ -89,4 +89,21 @@ public class FavoriteEpisodeListTest {
                 && "言语理解精讲".equals(textAt(list(page), 1, ViewIds6.title)));
         assertEquals("编辑", titleBar.getRightTextView().getText().toString());
     }
+
+    /** Edit mode starts again with nothing picked, so removing then keeps the favourites left. */
+    @Test
+    public void editModeAfterARemovalStartsWithNothingPicked() throws Exception {
+        FavoriteEpisodeListActivity page = openWithTwo(calls);
+        TitleBar titleBar = page.findViewById(ViewIds6.title_bar);
+        View bar = page.findViewById(ViewIds6.bottom_edit_bar);
+        titleBar.getRightTextView().performClick();
+        list(page).findViewHolderForAdapterPosition(1).itemView.performClick();
+        bar.findViewById(ViewIds6.bottom_bar_right_btn).performClick();
+        waitFor(() -> "课程数量（1节）".equals(textAt(list(page), 0, ViewIds6.episode_count)));
+
+        titleBar.getRightTextView().performClick();
+        bar.findViewById(ViewIds6.bottom_bar_right_btn).performClick();
+        assertEquals("请先选择课程", Screens.toast());
+        assertEquals(1, calls.favorites.get("gwy").size());
+    }
 }

@@ -78,6 +78,9 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         }
 
         adapter.setEditMode(editMode);
+        adapter.setAllSelected(false);
+        selectedCount = 0;
+        updateButtons();
         binding.bottomViewGroup.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
         if (editMode) {
@@ -172,8 +175,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
     }
 
     /**
-     * With nothing selected, only a toast is shown. When the selection covers every loaded item,
-     * the whole course set is unfavourited; otherwise only the selected ids are. The activity's
+     * With nothing selected, only a toast is shown. When the selection covers every item of the
+     * course set, the whole course set is unfavourited; otherwise only the selected ids are. The activity's
      * edit mode is then toggled.
      */
     private void onCancelFavoriteClick(View v) {
@@ -182,7 +185,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             return;
         }
 
-        if (selectedCount == adapter.getItemCount()) {
+        Integer total = viewModel.getTotalCount().getValue();
+        if (selectedCount == adapter.getItemCount() && total != null && total == selectedCount) {
             unfavoriteAll();
         } else {
             unfavoriteSelected();
