@@ -965,6 +965,9 @@ public class MyLectureDetailActivity extends BaseActivity {
         disposeQuietly(refreshDisposable);
         disposeQuietly(lastWatchDisposable);
         disposeQuietly(intervalDisposable);
+        if (seatPopupWindow != null && seatPopupWindow.isShowing()) {
+            seatPopupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
