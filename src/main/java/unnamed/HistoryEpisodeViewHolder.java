@@ -73,7 +73,7 @@ public class HistoryEpisodeViewHolder extends BindingViewHolder<HistoryEpisodeLi
                 false, true, binding.titleText);
         binding.episodeTime.setText(
                 DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
-        // Without a teacher, the avatar and name views are not updated.
+        // Without a teacher, the avatar and name are cleared.
         if (episode.getTeacher() != null) {
             // The avatar URL is requested at 20 dp square, converted to pixels.
             int avatarWidth = DimenUtils.dp2px(20);
@@ -92,6 +92,9 @@ public class HistoryEpisodeViewHolder extends BindingViewHolder<HistoryEpisodeLi
                 teacherName = teacherName.substring(0, 4) + "...";
             }
             binding.teacherName.setText(teacherName);
+        } else {
+            Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+            binding.teacherName.setText("");
         }
         EpisodeCommentBinder.bindCommentEntry(episode, binding.commentContainer,
                 true, () -> trackCommentClick(isRecentlyWeek));

@@ -121,6 +121,9 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
             // unchanged.
             final String subName = name.length() > 4 ? name.substring(0, 4) + "..." : name;
             binding.teacherName.setText(subName);
+        } else {
+            com.bumptech.glide.Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+            binding.teacherName.setText("");
         }
         EpisodeCommentBinder.bindCommentEntry(episode, binding.commentGroup, true,
                 () -> logCommentClick(lecture, ke, noticeClickListener));

@@ -136,6 +136,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 teacherName = teacherName.substring(0, 4) + "...";
             }
             binding.teacherName.setText(teacherName);
+        } else {
+            com.bumptech.glide.Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+            binding.teacherName.setText("");
         }
         binding.episodeTime.setText(DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
         adapter = new MarkAdapter(logId, episode, new MarkAdapter.ItemActionListener() {
