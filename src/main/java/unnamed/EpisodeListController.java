@@ -75,7 +75,7 @@ public class EpisodeListController {
      * matched by episode id, and their children are never searched.
      */
     public final Episode findEpisodeNode(TreeNode<EpisodeNode> node, long episodeId) {
-        // Every visited node is appended, including branches that did not lead to the match.
+        // A visited node stays on the path only when its branch leads to the match.
         searchPath.add(node);
         if (node.getData().getNodeType() == 5) {
             Episode episode = node.getData().getEpisode();
@@ -90,6 +90,7 @@ public class EpisodeListController {
                 }
             }
         }
+        searchPath.remove(searchPath.size() - 1);
         return null;
     }
 

@@ -163,8 +163,8 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
         }
         for (int i = 0; i < treeNodes.size(); i++) {
             TreeNode<EpisodeNode> treeNode = treeNodes.get(i);
-            // pathNodes is reset for every loaded node, so after a match it only holds nodes
-            // visited under that node.
+            // pathNodes is reset for every loaded node, so after a match it only holds the nodes
+            // on the way from that node down to the episode.
             if (null == pathNodes) {
                 pathNodes = new ArrayList<>();
             } else {
@@ -198,6 +198,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
             if (null != episode && episode.getId() == episodeId) {
                 return episode;
             } else {
+                pathNodes.remove(pathNodes.size() - 1);
                 return null;
             }
         } else {
@@ -211,6 +212,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
                 }
             }
         }
+        pathNodes.remove(pathNodes.size() - 1);
         return null;
     }
 
