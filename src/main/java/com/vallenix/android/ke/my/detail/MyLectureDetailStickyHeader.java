@@ -53,6 +53,7 @@ public class MyLectureDetailStickyHeader extends FbLinearLayout {
             // grey.
             binding.stickyHeaderSubTitle.setTextColor(episodeSet.getCurrentTime() ? getResources().getColor(ColorResIds.ke_primary_color) : Color.parseColor("#868EA8"));
             binding.stickyHeaderSubTitle.setVisibility(VISIBLE);
+            binding.divider.setVisibility(VISIBLE);
         } else {
             binding.divider.setVisibility(GONE);
             binding.stickyHeaderSubTitle.setVisibility(GONE);
