@@ -257,6 +257,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         } else {
             ApiClient.getInstance()
                     .getEpisodeNodePathTree(kePrefix, lectureId, episodeSet.getId(), episodeId)
+                    .e0(IoScheduler.io())
+                    .N(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity()) {
                         @Override
                         public void onSuccess(@NonNull NodeWrapper<EpisodeNode> rsp) {
@@ -350,11 +352,11 @@ public class ExtraEpisodeListActivity extends BaseActivity {
             boolean hasCompletelyVisibleBefore = finalPosition >= layoutManager.findFirstCompletelyVisibleItemPosition() && finalPosition <= layoutManager.findLastCompletelyVisibleItemPosition();
             boolean hasVisibleBefore = finalPosition >= layoutManager.findFirstVisibleItemPosition() && finalPosition <= layoutManager.findLastVisibleItemPosition();
 
-            // A target that is already on screen is highlighted at once without scrolling.
-            if (hasVisibleBefore) {
+            // A target that is already fully on screen is highlighted at once without scrolling.
+            if (hasCompletelyVisibleBefore) {
                 renderHighlight(finalPosition);
             } else {
-                if (hasCompletelyVisibleBefore) {
+                if (hasVisibleBefore) {
                     renderHighlight(finalPosition);
                 } else {
                     // When the target is off screen, this listener waits for the first scroll
