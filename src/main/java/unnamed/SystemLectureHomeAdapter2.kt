@@ -30,6 +30,10 @@ internal class SystemLectureHomeAdapter2(
                     .apply(RequestOptions().circleCrop().placeholder(DrawableIds.user_avatar_default))
                     .into(teacherAvatar)
                 teacherName.text = episode.teacher!!.name
+            } else {
+                Glide.with(teacherAvatar.context).clear(teacherAvatar)
+                teacherAvatar.setImageDrawable(null)
+                teacherName.text = ""
             }
             root.setOnClickListener {
                 EpisodeNavigator.navigate(root.context, kePrefix, episode.id, episode.bizType, episode.bizId)

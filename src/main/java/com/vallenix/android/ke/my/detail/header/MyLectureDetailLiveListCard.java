@@ -138,7 +138,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Heade
         public void bind(@NonNull String tag, @NonNull Episode episode, @NonNull BitmapConsumer<Episode> callback) {
             EpisodeCommentBinder.loadTitleWithTag(tag, episode, false, true, binding.title);
             binding.episodeTime.setText(DateFormatter.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
-            // With no teacher, neither the avatar load nor the name text is touched.
+            // With no teacher, the avatar and the name text are cleared.
             if (episode.getTeacher() != null) {
                 Glide.with(binding.teacherAvatar.getContext())
                         .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(25),
@@ -146,6 +146,10 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Heade
                         .apply(new RequestOptions().circleCrop().placeholder(DrawableIds.user_avatar_default))
                         .into(binding.teacherAvatar);
                 binding.teacherName.setText(episode.getTeacher().getName());
+            } else {
+                Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+                binding.teacherAvatar.setImageDrawable(null);
+                binding.teacherName.setText("");
             }
             binding.materialDownloadStatus.bindEpisode(episode, tag);
             binding.playStatusButton.bindEpisode(episode);
