@@ -75,6 +75,9 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
         public void bindFuncs(List<ExtraEntry> funcs) {
             this.funcs = funcs;
+            for (View itemView : itemViews) {
+                itemView.setVisibility(INVISIBLE);
+            }
 
             if (CollectionUtils2.isEmpty(funcs)) {
                 return;
