@@ -61,6 +61,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     public RecyclerView.ItemDecoration itemDecoration;
     public Disposable disposable;
     public PdfManager pdfManager;
+    private final List<PdfManager> madePdfManagers = new ArrayList<>();
 
     private void toggleExpand(LectureMark lectureMark, Episode episode, long logId, View v) {
         lectureMark.setExpand(!lectureMark.isExpand());
@@ -85,8 +86,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     }
 
     /**
-     * Nothing happens unless the replay is downloaded. One PdfManager is made per holder and
-     * reused. It is stored on lectureMark so later binds pass it straight to the adapter. The full
+     * Nothing happens unless the replay is downloaded. One PdfManager is made per lecture bound to
+     * this holder. It is stored on lectureMark so later binds pass it straight to the adapter. The full
      * notify rebinds rows that were stuck on the loading view.
      */
     private void onPdfReady(Episode episode, LectureMark lectureMark, Boolean replayDownloaded) throws Exception {
@@ -94,6 +95,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             if (pdfManager == null) {
                 pdfManager = createPdfManager(PdfPathHelper.getPdfPath(episode.getId(), episode.getReplayDataVersion(),
                         episode.getKePrefix(), episode.getKeynoteId()));
+                madePdfManagers.add(pdfManager);
             }
             lectureMark.setPdfManager(pdfManager);
             adapter.setPdfManager(pdfManager);
@@ -111,6 +113,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         if (null != disposable && !disposable.isDisposed()) {
             disposeQuietly(disposable);
         }
+        pdfManager = null;
         if (lectureMark == null) {
             return;
         }
@@ -217,7 +220,11 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                     int remainCount = lectureMark.getTotalMarkCount() - 1;
                                     if (remainCount > 0) {
                                         lectureMark.setTotalMarkCount(remainCount);
-                                        adapter.removeMark(position, mark);
+                                        lectureMark.getEpisodeMarks().remove(mark);
+                                        int currentPosition = adapter.indexOfMark(mark);
+                                        if (currentPosition >= 0) {
+                                            adapter.removeMark(currentPosition, mark);
+                                        }
                                     } else {
                                         ref.accept(lectureMark);
                                     }
@@ -296,11 +303,12 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     }
 
     /**
-     * Only a manager made by this holder is released. The field still points to it afterwards.
+     * Only the managers made by this holder are released. The field still points to the last one
+     * afterwards.
      */
     public void releasePdf() {
-        if (pdfManager != null) {
-            pdfManager.release();
+        for (PdfManager manager : madePdfManagers) {
+            manager.release();
         }
     }
 
@@ -490,6 +498,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
                     @Override
                     public void onError(Throwable e) {
+                        imageDisposable = null;
+                        showBitmap(ImageUtils.getBitmap(DrawableIds.mark_list_item_default_bg));
+                        showMarkTypeIcon(position, markItem);
                     }
 
                     @Override
@@ -579,6 +590,15 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         public void removeMark(int position, Mark mark) {
             marks.remove(position);
             notifyItemRangeRemoved(position, 1);
+        }
+
+        private int indexOfMark(Mark mark) {
+            for (int i = 0; i < marks.size(); i++) {
+                if (marks.get(i) != null && marks.get(i).getData() == mark) {
+                    return i;
+                }
+            }
+            return -1;
         }
 
         private void onViewClick(MarkItemViewHolder markItemViewHolder, View view) {
