@@ -51,7 +51,7 @@ public class ShowDownloadSelectHelper {
             lectureCourseContainer.setVisibility(View.GONE);
 
             FragmentTransaction trans = fragmentManager.beginTransaction();
-            trans.hide(downloadFragment);
+            trans.remove(downloadFragment);
             trans.commit();
             lectureCourseContainer.removeAllViews();
             // Dropping the reference makes the next show create a new fragment with the new
