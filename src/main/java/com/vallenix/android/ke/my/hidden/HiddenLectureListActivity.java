@@ -117,7 +117,8 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         }
         // The first tab is the starting selection, so its prefix is logged as shown for both the
         // page and the tab.
-        currentPrefix = courses.get(0).getPrefix();
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        currentPrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.PAGE);
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
         binding.contentGroup.setVisibility(View.VISIBLE);
@@ -142,7 +143,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     public void onPageSelected(int i) {
         // Each tab change updates the logging prefix. It logs page and tab shows plus a tab click
         // for the newly selected course.
-        currentPrefix = courses.get(i).getPrefix();
+        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(i).getPrefix();
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.PAGE);
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
         LectureEventLogger.logClick(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
