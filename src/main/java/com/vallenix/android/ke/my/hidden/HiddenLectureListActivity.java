@@ -87,6 +87,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
             public void onFailed(int code, Throwable cause) {
                 super.onFailed(code, cause);
                 pageController.dismissDialog(LoadingDataDialog.class);
+                showLoadError();
             }
 
             @Override

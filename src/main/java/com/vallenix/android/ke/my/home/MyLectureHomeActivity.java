@@ -91,6 +91,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             public void onFailed(int i, Throwable th) {
                 super.onFailed(i, th);
                 pageController.dismiss(LoadingDataDialog.class);
+                showLoadError();
             }
 
             @Override
@@ -119,11 +120,12 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
 
         // Until the user switches tabs, the first course's prefix is the current one for logging;
         // onPageSelected replaces it afterwards.
-        kePrefix = courses.get(0).getPrefix();
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        kePrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
         LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_BACK);
-        LectureLogger.logClick(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_SEARCH);
-        LectureLogger.logClick(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_HIDDEN);
-        LectureLogger.logClick(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_TAB);
+        LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_SEARCH);
+        LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_HIDDEN);
+        LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_TAB);
 
         binding.partRefundLecturesEntry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +148,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // With exactly one course there is nothing to switch between, so the tab strip is hidden.
-        binding.tabLayout.setVisibility(courses.size() == 1 ? View.GONE : View.VISIBLE);
+        binding.tabLayout.setVisibility(pagerAdapter.getCount() == 1 ? View.GONE : View.VISIBLE);
 
         pageHelper = new GuidePresenter(this);
     }
@@ -226,9 +228,9 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
 
     @Override
     public void onPageSelected(int position) {
-        // The position indexes the loaded courses list and sets the prefix used for all later
-        // logging.
-        kePrefix = courses.get(position).getPrefix();
+        // The position indexes the displayed (filtered) courses list and sets the prefix used for
+        // all later logging.
+        kePrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_BACK);
         LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_SEARCH);
         LectureLogger.logShow(kePrefix, LectureLogger.PAGE_MY_COURSE, prevPage, LectureLogger.ELEMENT_HIDDEN);
