@@ -57,6 +57,8 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public boolean visible;
 
+    private LectureMyEntrance loadedEntrance;
+
     /**
      * These keys must match the ones read in restoreArguments and written in onSaveInstanceState.
      */
@@ -131,11 +133,17 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<LectureMyEntrance> rsp) {
+                        if (getView() == null || paging != pagingHelper) {
+                            return;
+                        }
                         onDataLoaded(paging, rsp.getData(), null);
                     }
 
                     @Override
                     public void onFailed(int code, Throwable ex) {
+                        if (getView() == null || paging != pagingHelper) {
+                            return;
+                        }
                         onDataLoaded(paging, null, null);
                     }
                 });
@@ -156,6 +164,10 @@ public class MyLectureHomeFragment extends BaseFragment {
         }
         if (pagingAdapter != null) {
             pagingAdapter.setUserVisible(isVisibleToUser);
+            if (isVisibleToUser && getActivity() != null) {
+                ((MyLectureHomeActivity) getActivity()).setRefundEntranceVisible(
+                        loadedEntrance != null && loadedEntrance.isHasPartRefundLecture());
+            }
         }
     }
 
@@ -254,6 +266,7 @@ public class MyLectureHomeFragment extends BaseFragment {
      */
     public void onDataLoaded(PagingHelper<Lecture, Integer, LectureViewHolder> paging, @Nullable LectureMyEntrance entrance, @Nullable List<JPBKeApi.PrimeLectureItem> items) {
         // 加入头布局
+        loadedEntrance = entrance;
         pagingAdapter = new LectureEntranceAdapter(coursePrefix, prevPage, entrance, items);
         pagingAdapter.setUserVisible(visible);
         paging.addHeaderAdapter(pagingAdapter);
