@@ -80,7 +80,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity {
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // With one course there is nothing to switch between.
-        binding.tabLayout.setVisibility(courses.size() == 1 ? View.GONE : View.VISIBLE);
+        binding.tabLayout.setVisibility(binding.viewPager.getAdapter().getCount() == 1 ? View.GONE : View.VISIBLE);
     }
 
     public void showLoadError() {
