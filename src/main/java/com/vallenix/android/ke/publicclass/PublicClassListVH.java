@@ -156,13 +156,16 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
     /**
      * Maps the play status to the label and style: 0 is reserve or reserved, 1 is live with
      * animation, 2 and 3 are replay, 4 is expired. Any other status gets no label with the live
-     * background. A null episode returns before the style or the click listener is touched.
+     * background. A null episode clears the label, style and click listener, then returns.
      */
     public static void bindReserveButton(View container, PlayStatusButton reserveButton,
             @NonNull PublicClassEpisode publicClassEpisode,
             Converter2<Boolean, Boolean> callback) {
         Episode episode = publicClassEpisode.getEpisode();
         if (episode == null) {
+            reserveButton.setAnimVisibility(View.GONE);
+            reserveButton.setStatusStyle(DrawableIds.play_status_button_bg_live, Color.WHITE, 12, null);
+            container.setOnClickListener(null);
             return;
         }
         String statusStr = null;
@@ -232,7 +235,13 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 int userAvatarDefault = DrawableIds.user_avatar_default;
                 requestBuilder.apply(options.placeholder(userAvatarDefault).error(userAvatarDefault))
                         .into(binding.teacherAvatar);
+            } else {
+                binding.teacherName.setText(null);
+                Glide.with(itemView.getContext()).clear(binding.teacherAvatar);
+                binding.teacherAvatar.setImageDrawable(null);
             }
+        } else {
+            binding.title.setText(null);
         }
         // The callback logs the "course.card" click each time the row is tapped.
         bindReserveButton(itemView, binding.playStatusButton, publicClassEpisode,
