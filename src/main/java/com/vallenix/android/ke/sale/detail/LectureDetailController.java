@@ -157,7 +157,7 @@ public class LectureDetailController {
 
     public final boolean hasAvailableLecture(LectureSPUDetail detail) {
         return !SpecSwitcherGuide.shouldShowSpecGuide(detail) &&
-                (detail.isHasChosenLecture() || detail.getChosenLecture() != null);
+                (detail.isHasChosenLecture() && detail.getChosenLecture() != null);
     }
 
     /**
