@@ -354,9 +354,12 @@ public class LectureDetailView {
     }
 
     /**
-     * The chosen lecture is passed as is. Sharing reads lecture.getId(), so it must not be null.
+     * The chosen lecture is passed as is. Sharing reads lecture.getId(), so nothing is shown without one.
      */
     private void onShareClick(LectureSPUDetail detail, View ignore) {
+        if (detail.getChosenLecture() == null) {
+            return;
+        }
         showShareDialog(detail.getChosenLecture(), kePrefix);
     }
 
