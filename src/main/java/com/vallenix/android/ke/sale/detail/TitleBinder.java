@@ -16,6 +16,7 @@ import unnamed.GoodsPriceText;
 import unnamed.PayOrderObserver;
 import unnamed.LiveValue;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 
 public class TitleBinder {
@@ -80,6 +81,7 @@ public class TitleBinder {
                     DiscountTagHelper.preload(detail.getSpecialIdentities());
                     return detail;
                 })
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .map(this::buildTitleText)
                 .subscribe(new PayOrderObserver<CharSequence>() {
