@@ -95,6 +95,7 @@ public class GoodsFragment extends FbFragment {
         viewModel.setExamTypeId(getSelectedProvinceId());
         goodsAdapter = createAdapter(prefix, from);
         pagingHelper = createPagingHelper(binding.recyclerView, goodsAdapter, viewModel);
+        bannerHolder = null;
         //下拉刷新
         com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper pullDownPagingHelper = new com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper(binding.pullDownRefreshLayout, pagingHelper);
         pullDownPagingHelper.attach();
@@ -173,7 +174,7 @@ public class GoodsFragment extends FbFragment {
     }
 
     /**
-     * The banner header is added once, the first time a banner exists, and then reused. When there
+     * The banner header is added once per view, the first time a banner exists, and then reused. When there
      * is no banner, the existing header is cleared rather than removed.
      */
     public void showBanner(@Nullable CourseNav courseNav) {
@@ -238,7 +239,7 @@ public class GoodsFragment extends FbFragment {
     private void dispatchNav(CourseNav courseNav) {
         showBanner(courseNav);
         // 同步通知父页面
-        if (isVisible() && (getParentFragment() instanceof GoodsHost)) {
+        if (isVisible() && getUserVisibleHint() && (getParentFragment() instanceof GoodsHost)) {
             ((GoodsHost) getParentFragment()).onNavSelected(courseNav, lectureCourse.getId());
         }
     }
