@@ -82,6 +82,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
     public AdjustCourseListFragment adjustCourseFragment;
     public LocationViewUtils locationViewUtils;
     public Location selectedLocation;
+    private ViewPager.i pageChangeListener;
 
     @Override
     public Location getSelectedLocation() {
@@ -102,6 +103,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        pageChangeListener = null;
         trackPageEvent("30002");
     }
 
@@ -265,10 +267,11 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         UiUtil.setupTabLayout(getContext(), binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         pagerAdapter.m();
-        binding.viewPager.c(new ViewPager.i() {
+        if (pageChangeListener == null) {
+        pageChangeListener = new ViewPager.i() {
             @Override
             public void a(final int position) {
-                final LectureCourse course = courseList.get(position);
+                final LectureCourse course = courses.get(position);
                 Map<String, Object> props = new HashMap<>();
                 props.put("course_id", course.getId());
 
@@ -297,7 +300,9 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
             private void updateFilter(int position) {
                 updateExamTypeFilter(position);
             }
-        });
+        };
+            binding.viewPager.c(pageChangeListener);
+        }
 
         FragmentActivity activity = getActivity();
         // Opens the page whose prefix the host activity asks for. An unknown prefix falls back to
