@@ -91,7 +91,9 @@ public class LectureSetListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        logEvent("30002");
+        if (lectureSetId > 0) {
+            logEvent("30002");
+        }
     }
 
     @Override
