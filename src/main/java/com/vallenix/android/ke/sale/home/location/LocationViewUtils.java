@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityUtils2;
 import unnamed.ApiClient;
@@ -159,11 +160,13 @@ public class LocationViewUtils {
                 && location.getId() == selectedCourse.getSelectProvince().getId()) {
             return;
         }
+        final AtomicReference<String> switchMsg = new AtomicReference<>();
         ApiClient.getApi().selectProvince(location.getId())
                 .y(rsp -> {
                     // Counts as switched only when the call succeeds and the data is Boolean true.
                     // Null data counts as not switched.
                     switched.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());
+                    switchMsg.set(rsp.getMsg());
                     // The course list is fetched whatever the switch result was; that result is
                     // checked only after the list arrives.
                     return ApiClient.getApi().listCourses();
@@ -174,10 +177,12 @@ public class LocationViewUtils {
                         if (switched.get()) {
                             // Updates the caller's course objects in place before the callback is
                             // told about the new location.
-                            mergeSelectedProvince(rsp.getData(), courses);
+                            if (rsp.getData() != null) {
+                                mergeSelectedProvince(rsp.getData(), courses);
+                            }
                             onLocationSelect.accept(location);
                         } else {
-                            ToastUtils.y(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
+                            ToastUtils.y(TextUtils.isEmpty(switchMsg.get()) ? "切换地区失败" : switchMsg.get());
                         }
                     }
                 });
