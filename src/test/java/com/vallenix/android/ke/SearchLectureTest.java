@@ -18,6 +18,8 @@ import com.ralmedor.android.health.server.KeSaleCalls;
 import com.ralmedor.android.health.server.LectureCalls;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
+import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.business.ke.data.Location;
 import com.vallenix.android.ke.sale.search.SearchLectureActivity;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import unnamed.ViewIds6;
 @RunWith(RobolectricTestRunner.class)
 public class SearchLectureTest {
     private KeSaleCalls calls;
+    private LectureCourse course;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +45,7 @@ public class SearchLectureTest {
         server.reset();
         UserLogic.INSTANCE.saveLoginInfo(null);
         Screens.signIn(LoginCalls.install(server), "13800001111");
-        LectureCalls.install(server).addCourse(1, "公考", "gwy");
+        course = LectureCalls.install(server).addCourse(1, "公考", "gwy");
         calls = KeSaleCalls.install(server);
         calls.hotWords.add("行测");
         calls.addSearchCourse("gwy", "{\"lectureTypes\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1,\"name\":\"系统班\"},"
@@ -98,6 +101,19 @@ public class SearchLectureTest {
         filter.findViewById(ViewIds6.submit).performClick();
         MyLectureTest.waitFor(() -> "共搜到1条相关结果".equals(count(page)));
         assertEquals("2", StandInServerLast.query("lecture_types"));
+    }
+
+    /** A course whose chosen province is no longer among those offered still opens the province picker. */
+    @Test
+    public void theProvincePickerOpensWhenTheChosenProvinceIsNoLongerOffered() throws Exception {
+        course.setSelectProvince(new Location(11, "北京", false));
+        calls.addSearchCourse("gwy", "{\"lectureTypes\":[]}", new Location(12, "上海", false));
+        SearchLectureActivity page = Screens.open("/lecture/search?initCoursePrefix=gwy", SearchLectureActivity.class);
+        View province = page.findViewById(ViewIds6.province_container);
+        MyLectureTest.waitFor(() -> page.getCurrentCourse() != null && province.getVisibility() == View.VISIBLE);
+        province.performClick();
+        MyLectureTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SystemLectureHomeTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上海") != null);
     }
 
     static final class StandInServerLast {

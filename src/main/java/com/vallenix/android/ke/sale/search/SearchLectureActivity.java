@@ -416,7 +416,8 @@ public class SearchLectureActivity extends BaseActivity {
                         long oldId = selectedProvince.getValue() == null ? -1L : selectedProvince.getValue().getId();
                         Location oldProvince = io.reactivex.Observable.fromIterable(ds)
                                 .filter(it -> it.getId() == oldId)
-                                .blockingFirst();
+                                .firstElement()
+                                .blockingGet();
                         // The fold icon shows while the dialog is open; onProvinceDismiss restores
                         // the expand icon.
                         binding.provinceExpandIcon.setBackgroundResource(DrawableIds.ke_search_province_fold);
