@@ -459,11 +459,12 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 override fun onSuccess(map: Map<String, Any?>) {
                     val lastWatchEpisode = map["last_watch_episode"] as BaseRsp<Episode>?
                     if (lastWatchEpisode?.data != null) {
-                        // The final entry of listItems is treated as the slot of the 2002
-                        // last-watch item. It is dropped, a fresh 2002 item is appended, and only
-                        // that last position is re-rendered. Only a non-null episode changes the
-                        // list.
-                        listItems.removeLast()
+                        // A trailing 2002 last-watch item, when present, is dropped, a fresh 2002
+                        // item is appended, and only that last position is re-rendered. Only a
+                        // non-null episode changes the list.
+                        if (listItems.lastOrNull()?.type == 2002) {
+                            listItems.removeLast()
+                        }
 
                         // 2002: 上次观看列表项
                         listItems.add(
