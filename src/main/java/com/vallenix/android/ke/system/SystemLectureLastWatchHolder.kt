@@ -12,6 +12,8 @@ import unnamed.NoticeClickListener
 class SystemLectureLastWatchHolder(parent: ViewGroup, private val clickAction: SystemLectureHomeAdapter.EpisodeClickListener) :
     BindingViewHolder<SystemLectureHomeHeadLastWatchCardBinding>(parent, SystemLectureHomeHeadLastWatchCardBinding::class.java) {
 
+    private val defaultButtonText: CharSequence = binding.toEpisodeButton.text
+
     fun bindEpisode(kePrefix: String, episode: Episode, systemLectureEvent: NoticeClickListener?) {
         binding.titleText.text = episode.title
         binding.toEpisodeButton.setOnClickListener {
@@ -32,6 +34,8 @@ class SystemLectureLastWatchHolder(parent: ViewGroup, private val clickAction: S
                 val chargedEpisodeWatchPercent = if (percent < 1) 1 else percent
                 binding.toEpisodeButton.text = "上次学到 %s%%".format(chargedEpisodeWatchPercent)
             }
+        } else {
+            binding.toEpisodeButton.text = defaultButtonText
         }
         systemLectureEvent?.onShow("syscourse.lastview")
     }
