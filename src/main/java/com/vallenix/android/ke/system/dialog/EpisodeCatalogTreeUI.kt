@@ -155,7 +155,7 @@ class EpisodeCatalogTreeUI(
                     QuestionCollectApi::class.java
                 )
             ) {
-                if (favourite) {
+                if (!favourite) {
                     removeCollect(tikuPrefix, tikuQuestionId)
                 } else {
                     fetchCollect(tikuPrefix, tikuQuestionId)
