@@ -65,6 +65,7 @@ class EpisodeFeatureListAdapter(
         val binding = holder.binding
         binding.icon.setImageResource(getIconRes(item.type))
         binding.title.setText(item.name)
+        binding.subtitle.setVisibility(View.VISIBLE)
         renderFeature(item, binding)
     }
 
@@ -79,9 +80,9 @@ class EpisodeFeatureListAdapter(
         when (item.type) {
             1 -> {
                 val materialPayload = item.getMaterialPayload()
-                // Only a missing payload or an empty materials list takes the not-uploaded branch.
-                // A payload with a null list counts as available here.
-                if (materialPayload != null && (materialPayload.materials == null || !materialPayload.materials!!
+                // A missing payload, a null materials list or an empty one takes the not-uploaded
+                // branch.
+                if (materialPayload != null && (materialPayload.materials != null && !materialPayload.materials!!
                         .isEmpty())
                 ) {
                     updateStatusButton(
@@ -470,6 +471,8 @@ class EpisodeFeatureListAdapter(
         bizType: Int
     ) {
         // status: -1、0 不可用，1 待完成，2 已完成，3 显示查看按钮
+        checkBtn.setVisibility(View.GONE)
+        statusBg.setVisibility(View.GONE)
         when (status) {
             // Statuses 0 and -1 share the same grey text and background. Only the wording varies
             // by type.
@@ -499,6 +502,7 @@ class EpisodeFeatureListAdapter(
                 }
                 statusBg.setVisibility(View.VISIBLE)
                 statusBtn.setTextColor(Color.WHITE)
+                statusBtn.setBgColor(Color.TRANSPARENT)
             }
 
             2 -> {
