@@ -79,6 +79,10 @@ class EpisodeListPagerAdapter(
         bindings[position] = binding
         // Page 0 holds the paged episode tree; every other page lists the episode sets.
         if (position == 0) {
+            // A page-0 list that already carries its decoration is set up already.
+            if (binding.recyclerView.itemDecorationCount > 0) {
+                return
+            }
             PagingHelper.Builder<TreeNode<EpisodeNode>, Int, RecyclerView.ViewHolder>().setRecyclerView(binding.recyclerView)
                 .setLifecycleOwner(binding.root.context as FbActivity)
                 .setPagingAdapter(episodeTreeAdapter)
@@ -96,7 +100,9 @@ class EpisodeListPagerAdapter(
         } else {
             // With no episode sets these pages stay empty.
             if (episodeSets != null) {
-                binding.recyclerView.addItemDecoration(TopSpacingItemDecoration())
+                if (binding.recyclerView.itemDecorationCount == 0) {
+                    binding.recyclerView.addItemDecoration(TopSpacingItemDecoration())
+                }
                 binding.recyclerView.adapter = EpisodeSetAdapter(kePrefix, lecture.id, episodeSets)
             }
         }
@@ -187,6 +193,11 @@ class EpisodeListPagerAdapter(
     override fun getItemCount(): Int {
         // One page per tab.
         return tabInfos.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Page 0 and the episode-set pages never share a holder.
+        return if (position == 0) 0 else 1
     }
 
     fun loadFirstEpisode(episodeId: Long) {
