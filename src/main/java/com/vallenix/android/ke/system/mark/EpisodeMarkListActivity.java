@@ -110,8 +110,9 @@ public class EpisodeMarkListActivity extends BaseActivity {
 
     // This runs on every marks update, including the reload after playback returns. Each run
     // builds a new input component and a new adapter and swaps it in. The editing flag on the
-    // activity carries over, but the new adapter starts with editable false.
+    // activity is reset to match the new adapter, which starts with editable false.
     public final void showMarks(List<Mark> marks) {
+        editing = false;
         // The flag decides whether the title bar offers the edit toggle or the empty view is
         // shown.
         setEditMode(CollectionUtils2.isNotEmpty(marks));
