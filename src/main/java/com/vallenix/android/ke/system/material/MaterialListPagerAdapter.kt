@@ -56,12 +56,15 @@ class MaterialListPagerAdapter(
         position: Int
     ) {
         val binding = holder.binding
+        val token = Any()
+        binding.root.tag = token
         // Any position other than 0 takes the supplement branch. getItemCount keeps positions to 0
         // and 1.
         if (position == 0) {
             ApiClient.lectureApi().listEpisodeMaterialFolders(kePrefix, lectureId)
                 .subscribe(object : BaseRspObserver<List<EpisodeMaterialsFolder>>() {
                     override fun onSuccess(data: List<EpisodeMaterialsFolder>) {
+                        if (binding.root.tag !== token) return
                         // The result arrives later and writes into the binding captured at bind
                         // time. An empty list shows emptyView and leaves the list's adapter as it
                         // was.
@@ -79,6 +82,7 @@ class MaterialListPagerAdapter(
             ApiClient.lectureApi().listSupplementMaterialFolders(kePrefix, lectureId)
                 .subscribe(object : BaseRspObserver<List<SupplementMaterialFolder>>() {
                     override fun onSuccess(data: List<SupplementMaterialFolder>) {
+                        if (binding.root.tag !== token) return
                         // Same empty handling as the episode branch. shortName is passed on for
                         // the file-level screens.
                         if (CollectionUtils2.isEmpty(data)) {
@@ -94,7 +98,9 @@ class MaterialListPagerAdapter(
                     }
                 })
         }
-        binding.recyclerView.addItemDecoration(TopSpacingDecoration())
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(TopSpacingDecoration())
+        }
     }
 
     /**
