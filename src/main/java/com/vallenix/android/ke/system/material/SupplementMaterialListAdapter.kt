@@ -51,6 +51,7 @@ class SupplementMaterialListAdapter(
 
         // 文件信息
         val file = supplementFiles[position]
+        binding.root.tag = file
         binding.icon.setImageResource(FileTypeIcons.getIconType(file.format))
         binding.title.setText(file.title)
         binding.size.setText(FileSizeFormatter.format(file.size))
@@ -168,6 +169,9 @@ class SupplementMaterialListAdapter(
                 // The fetched URL feeds MaterialTask together with the same key parts used to
                 // rebuild the local path.
                 override fun onSuccess(data: String) {
+                    if (binding.root.tag !== file) {
+                        return
+                    }
                     // 创建文件下载管理对象
                     val materialQuick = MaterialTask(
                         "material_download", kePrefix, episode,
