@@ -46,6 +46,7 @@ class NoticeCardViewHolder(parent: ViewGroup) :
         binding.animateView.setAnimationFromUrl(url)
         // A repeat count of 1 plays the animation twice: once, then one repeat.
         binding.animateView.repeatCount = 1
+        binding.animateView.removeAllAnimatorListeners()
         binding.animateView.addAnimatorListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // The static image loads when playback starts. The load is skipped when
