@@ -97,6 +97,7 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleObserver {
         }
         // 清空任务队列
         tasks.clear()
+        lifecycleManagers.remove(owner.lifecycle)
     }
 
     private class DownloadCallbackWrapper(
