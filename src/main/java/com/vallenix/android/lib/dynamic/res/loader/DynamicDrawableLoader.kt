@@ -132,7 +132,8 @@ object DynamicDrawableLoader {
         // Decoding runs on the IO scheduler, and both callbacks are called on the main thread.
         Single.create<BitmapDrawable> { emitter ->
             try {
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = stream.use { BitmapFactory.decodeStream(it) }
+                    ?: throw IllegalArgumentException("Unable to decode $assetName")
                 val density = getDensity(assetName)
                 if(density <= 1){
                     emitter.onSuccess(BitmapDrawable(bitmap))
@@ -155,7 +156,7 @@ object DynamicDrawableLoader {
                     )
                 )
             } catch (e: Exception) {
-                // A stream that cannot be decoded gives a null bitmap. Reading its width throws,
+                // A stream that cannot be decoded gives a null bitmap. That throws,
                 // and that error ends up here.
                 e.printStackTrace()
                 emitter.onError(e)
