@@ -24,7 +24,6 @@ object DynamicSoLoader {
         if (soName == null) {
             return
         }
-        val fileName = soName2FileName(soName)
         val cache = DynamicFileCache
 
         val file = cache.findFile(soName)
@@ -35,7 +34,7 @@ object DynamicSoLoader {
 
         val logger = DynamicResLogger
         logger.logDebug("DynamicSo load $soName")
-        val localFile = cache.getVerifiedFileByName(fileName)
+        val localFile = cache.getVerifiedFileByName(soName)
         if (localFile == null) {
             logger.logSoLoad(soName, "syncLoadFailed")
 
