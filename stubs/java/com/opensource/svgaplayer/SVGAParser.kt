@@ -32,6 +32,8 @@ class SVGAParser(private val context: Context) {
         cacheKey: String,
         callback: ParseCompletion?,
         playCallback: PlayCallback? = null,
+        // The stand-in closes the stream whatever this says.
+        closeInputStream: Boolean = false,
     ) {
         inputStream.close()
         callback?.onError()

@@ -36,10 +36,12 @@ object DynamicSvgaLoader {
         DownloadManager.forLifecycleOwner().download(file, object : FileCallback {
             override fun onSuccess(file: File) {
                 val s = SVGACache.buildCacheKey(name)
-                parser.decodeFromInputStream(FileInputStream(file), s, callback, playCallback = playCallback)
+                parser.decodeFromInputStream(FileInputStream(file), s, callback, closeInputStream = true, playCallback = playCallback)
             }
 
-            override fun onError(throwable: Throwable) {}
+            override fun onError(throwable: Throwable) {
+                callback?.onError()
+            }
         })
 
         return true
