@@ -27,7 +27,7 @@ public class ExternalMarker implements Marker {
 
     public static ExternalMarker create(String topic, Map<String, String> extras) {
         return new ExternalMarker(topic, extras == null
-                ? Collections.<String, String>emptyMap() : new LinkedHashMap<>(extras));
+                ? new LinkedHashMap<String, String>() : new LinkedHashMap<>(extras));
     }
 
     /** Extras given as key, value, key, value ...; a key without a value gets "". */
