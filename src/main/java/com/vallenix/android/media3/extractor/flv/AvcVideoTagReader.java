@@ -51,7 +51,11 @@ public final class AvcVideoTagReader extends FbTagPayloadReader {
         int packetType = data.readUnsignedByte();
         // The offset is multiplied by 1000 and added to the tag time, so it moves this sample's
         // time only.
-        long timeOffsetUs = data.readUnsignedInt() * 1000L;
+        long timeOffsetUs =
+                (((data.readUnsignedByte() << 24) >> 8)
+                                | (data.readUnsignedByte() << 8)
+                                | data.readUnsignedByte())
+                        * 1000L;
         timeUs += timeOffsetUs;
         // Only the first sequence header is applied. Later ones, and NAL payloads seen before any
         // header, reach the final else and are dropped.
