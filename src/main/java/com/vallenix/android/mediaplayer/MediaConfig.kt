@@ -36,10 +36,10 @@ class MediaConfig {
      */
     var position: Long = 0L
         /**
-         * Only MediaConfig itself can change this. Outside code reads it, and reset() puts it back
+         * Callers set this to choose where playback starts, and reset() puts it back
          * to 0.
          */
-        private set
+        public set
 
     /**
      * 指定播放的持续时间
@@ -97,7 +97,7 @@ class MediaConfig {
     /**
      * 播放速率
      */
-    @FloatRange(from = 0.0, to = 1.0)
+    @FloatRange(from = 0.0)
     var playbackSpeed: Float = 1f
 
     /**
