@@ -129,7 +129,7 @@ class MediaPresenter @JvmOverloads constructor(
      * @param mediaCache 使用缓存的设置
      */
     fun setMediaPathWithCache(mediaPath: String?, mediaCache: MediaCache?): MediaPresenter {
-        val uri = Uri.parse(mediaPath)
+        val uri = Uri.parse(mediaPath ?: "")
         setMediaUri(uri, mediaCache)
         return this
     }
@@ -350,9 +350,8 @@ class MediaPresenter @JvmOverloads constructor(
      * 设置播放速度。
      */
     fun setPlaySpeed(playSpeed: Float): MediaPresenter {
-        // Zero or negative speeds are ignored. Without a player, getPlaySpeed() reports 1f, so
-        // setting 1f at that point is ignored too.
-        if (playSpeed <= 0 || playSpeed == getPlaySpeed()) {
+        // Zero or negative speeds are ignored. Without a player, any positive speed is stored.
+        if (playSpeed <= 0 || (player != null && playSpeed == getPlaySpeed())) {
             return this
         }
         mediaConfig.playbackSpeed = playSpeed
