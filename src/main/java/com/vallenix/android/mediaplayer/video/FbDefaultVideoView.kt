@@ -177,7 +177,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // 根据配置保持屏幕常亮
                 if (keepScreenOn) {
-                    binding.root.keepScreenOn = true
+                    binding.root.keepScreenOn = isPlaying
                 }
             }
         })
@@ -354,6 +354,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                     .subscribe(object : BaseApiObserver<String>() {
                         override fun onFailed(code: Int, e: Throwable?) {
                             // 加载失败，重新显示播放按钮和封面视图
+                            binding.loading.visibility = GONE
                             binding.playButton.visibility = VISIBLE
                             if (coverView != null) {
                                 coverView!!.visibility = VISIBLE
@@ -374,6 +375,12 @@ class FbDefaultVideoView @JvmOverloads constructor(
                                 // path.
                                 mediaPresenter.setMediaPathCacheable(data, false)
                                 togglePlayback()
+                            } else {
+                                binding.loading.visibility = GONE
+                                binding.playButton.visibility = VISIBLE
+                                if (coverView != null) {
+                                    coverView!!.visibility = VISIBLE
+                                }
                             }
                         }
                     })
