@@ -100,10 +100,13 @@ object ScreenshotUtil {
         if (!CollectionUtil.isEmpty(textureViews)) {
             textureViews.forEach { textureView ->
                 textureView.bitmap?.let {
-                    // Locations are window coordinates, and overlayBitmap draws them unshifted
-                    // onto the target's bitmap.
+                    // Locations are relative to the target view, and overlayBitmap draws them
+                    // unshifted onto the target's bitmap.
                     capturedBitmaps += CapturedBitmap(it, IntArray(2).also { xy ->
                         textureView.getLocationInWindow(xy)
+                        val origin = IntArray(2).also { o -> view.getLocationInWindow(o) }
+                        xy[0] -= origin[0]
+                        xy[1] -= origin[1]
                     })
                 }
             }
