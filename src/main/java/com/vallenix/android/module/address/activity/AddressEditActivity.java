@@ -397,6 +397,12 @@ public class AddressEditActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     super.onError(e);
                 }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    hideLoading();
+                }
             });
         } else {
             // The set-default request is sent separately, and neither its outcome nor its order
