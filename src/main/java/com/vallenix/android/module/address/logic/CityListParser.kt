@@ -7,8 +7,10 @@ import com.vallenix.android.module.address.data.District
 import com.vallenix.android.module.address.db.AddressDatabase
 import com.vallenix.android.module.address.db.Place
 import com.vallenix.android.retrofit.extension.awaitObservable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AddressApi
 import unnamed.ErrorHandler
 import unnamed.KeyValueStore
@@ -70,8 +72,10 @@ object CityListParser {
             // An empty list keeps the old rows. The version is saved only after a rebuild, so a
             // failed rebuild is retried on the next load.
             if (districtList.isNotEmpty()) {
-                AddressDatabase.getInstance().placeDao().clear()
-                buildPlaces(districtList)
+                withContext(Dispatchers.IO) {
+                    AddressDatabase.getInstance().placeDao().clear()
+                    buildPlaces(districtList)
+                }
                 districtVersion = newVersion
             }
             callback(true)
