@@ -94,8 +94,8 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                     sb.append("*");
                     sb.append(productSet.getQuantity());
                 }
-                this.title.setText(sb.toString());
             }
+            this.title.setText(sb.toString());
             this.express.setText("物流配送： " + productExpress.getExpressType());
             // Numbering is 1-based, so position 0 shows "商品1".
             this.titleNumber.setText(String.format("商品%d", Integer.valueOf(i + 1)));
@@ -106,6 +106,7 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                 this.toggle.setVisibility(8);
             } else if (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks())) {
                 // Applies the stored expand state only when there are steps to collapse.
+                this.toggle.setVisibility(0);
                 updateExpandState(productExpress.expand);
             }
             this.trackAdapter.setEntities(productExpress.getLogisticsTracks());
