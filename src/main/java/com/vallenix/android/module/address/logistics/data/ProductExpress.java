@@ -86,15 +86,15 @@ public class ProductExpress extends BaseData {
             dest.writeInt(quantity);
         }
 
-        public static final Creator<LogisticsItem> CREATOR = new Creator<LogisticsItem>() {
+        public static final Creator<ProductSet> CREATOR = new Creator<ProductSet>() {
             @Override
-            public LogisticsItem createFromParcel(Parcel in) {
-                return new LogisticsItem(in);
+            public ProductSet createFromParcel(Parcel in) {
+                return new ProductSet(in);
             }
 
             @Override
-            public LogisticsItem[] newArray(int size) {
-                return new LogisticsItem[size];
+            public ProductSet[] newArray(int size) {
+                return new ProductSet[size];
             }
         };
 
