@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.module.aiteacher.common.AiTeacherEntryApi
 import com.vallenix.android.retrofit.extension.awaitRsp
 import com.squareup.moshi.JsonClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -33,6 +34,7 @@ data class AiTeacherEntryAction(
         try {
             AiTeacherEntryApi.InnerApi.getService().fetchUrl(url, body).awaitRsp()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.message?.let {
                 ToastUtils.showShort(it)
             }
