@@ -12,11 +12,11 @@ public class AiTeacherEntry_AiTeacherMemberJsonAdapter(moshi: Moshi) : JsonAdapt
   private val options: JsonReader.Options = JsonReader.Options.of("member", "createTime", "expireTime",
       "hasBeenMember", "memberClass", "memberStatus", "memberType")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "member")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "member").nullSafe()
 
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "createTime")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(), "createTime").nullSafe()
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "memberClass")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "memberClass").nullSafe()
 
   public override fun toString(): String = "GeneratedJsonAdapter(AiTeacherEntry.AiTeacherMember)"
 
