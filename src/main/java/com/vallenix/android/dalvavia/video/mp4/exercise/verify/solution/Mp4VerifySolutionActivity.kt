@@ -31,8 +31,10 @@ import com.dalvavia.android.exercise.common.component.solution.SolutionAnswerRen
 import com.dalvavia.android.exercise.common.model.AnswerSubmitter
 import com.dalvavia.android.exercise.common.model.ExerciseAnswerModel
 import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AnswerRightDialog
+import unnamed.CoroutineErrorHandler
 import unnamed.MarkService
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
@@ -68,6 +70,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
     private var status = Status.CHECK
 
     private var videoUrl = ""
+
+    private var judging = false
 
     private lateinit var uiSheet: QuestionNavigator
     private lateinit var questionModel: QuestionMap
@@ -130,7 +134,7 @@ class Mp4VerifySolutionActivity: BaseActivity() {
                 finish()
                 // Any other status closes the screen and ends the calling coroutine here, so
                 // nothing after this call runs.
-                throw RuntimeException("Wrong verify exercise status.")
+                throw CancellationException("Wrong verify exercise status.")
             }
         }
     }
@@ -203,7 +207,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch {
+        // A failed request closes the page.
+        lifecycleScope.launch(CoroutineErrorHandler { finish(); true }) {
             // The URL must be loaded before renderSolution, which copies videoUrl into
             // AnalysisVideo. It is empty when the service returns no media.
             videoUrl = getVideoUrl()
@@ -248,6 +253,8 @@ class Mp4VerifySolutionActivity: BaseActivity() {
      * only the exercise key.
      */
     private fun onJudge(correct: Boolean) {
+        if (judging) return
+        judging = true
         lifecycleScope.launch {
             val question = questionModel.getQuestion(uiSheet.getQuestion(0).data as String)
             val userAnswer = answerModel.getUserAnswer(question.getQuestionId())
