@@ -25,6 +25,7 @@ class PartAudioPlayer(
 
     init {
         parts.forEachIndexed { idx, _ ->
+            if (idx > 1) return@forEachIndexed
             MRS.playPhotoPlayer().apply {
                 attachListener(this@PartAudioPlayer)
             }.also {
@@ -41,7 +42,6 @@ class PartAudioPlayer(
     
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        position = 0L
     }
 
     /**
