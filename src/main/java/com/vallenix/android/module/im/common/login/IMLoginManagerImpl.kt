@@ -76,16 +76,18 @@ internal object IMLoginManagerImpl : ImLoginService {
             return
         }
         // 回调先入队，登录结束后统一通知。
-        callback?.let {
-            loginCallbacks.add(it)
+        synchronized(this) {
+            callback?.let {
+                loginCallbacks.add(it)
+            }
+            // The callback was queued above, so a caller arriving during a login is still answered
+            // when that login ends.
+            if (isLoggingIn()) {
+                // 登录中，等待当前登录结束。
+                return
+            }
+            loginStatus.set(FbIMLoginStatus.LOGGING_IN)
         }
-        // The callback was queued above, so a caller arriving during a login is still answered
-        // when that login ends.
-        if (isLoggingIn()) {
-            // 登录中，等待当前登录结束。
-            return
-        }
-        loginStatus.set(FbIMLoginStatus.LOGGING_IN)
         for (listener in listeners) {
             listener.onRefresh()
         }
@@ -167,13 +169,15 @@ internal object IMLoginManagerImpl : ImLoginService {
     ) {
         // State is reset before callbacks run, so a callback that calls login() again starts a
         // fresh attempt instead of finding LOGGING_IN.
-        loginExpireTime.set(0)
-        loginStatus.set(FbIMLoginStatus.NOT_LOGGED_IN)
-        for (callback in loginCallbacks) {
+        val pending = synchronized(this) {
+            loginExpireTime.set(0)
+            loginStatus.set(FbIMLoginStatus.NOT_LOGGED_IN)
+            generateSequence { loginCallbacks.poll() }.toList()
+        }
+        for (callback in pending) {
             callback.onError(errorCode, errorMsg)
         }
         // Each queued callback is notified once and then dropped.
-        loginCallbacks.clear()
         for (listener in listeners) {
             listener.onError(errorCode, errorMsg ?: "")
         }
@@ -219,7 +223,6 @@ internal object IMLoginManagerImpl : ImLoginService {
         val apiName = "TUILogin.login"
         val extras = mapOf(
             "im_identify" to identifier,
-            "im_sig" to userSig,
             "im_force" to isForce.toString()
         )
         // 日志级别随调试模式切换
