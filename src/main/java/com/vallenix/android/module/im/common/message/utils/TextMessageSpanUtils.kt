@@ -89,7 +89,7 @@ class TextMessageSpanUtils {
         fun loadEmojiBitmap(emojiIndex: Int, scale: Float): Bitmap {
             val assets = Utils.getApp().assets
             val inputStream = assets.open(String.format("emoticon/%s.png", emojiIndex))
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val matrix = Matrix()
             matrix.postScale(scale, scale)
             return Bitmap.createBitmap(
