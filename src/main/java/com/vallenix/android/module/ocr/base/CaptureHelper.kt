@@ -52,11 +52,12 @@ object CaptureHelper {
      */
     private class PermissionDialogListener(
         private val activity: FbActivity,
+        private val onSucc: () -> Unit,
         private val onFail: () -> Unit
     ) : EventRegistry.Default {
 
         override fun onPositiveClick() {
-            checkPermission(activity)
+            checkPermission(activity, onSucc, onFail)
         }
 
         override fun onNegativeClick() {
@@ -85,7 +86,7 @@ object CaptureHelper {
                     .message("此功能需要允许拍照权限")
                     .positiveButton("申请权限")
                     .negativeButton("退出")
-                    .listener(PermissionDialogListener(activity, onFail))
+                    .listener(PermissionDialogListener(activity, onSucc, onFail))
                     .build()
                     .show()
             }
