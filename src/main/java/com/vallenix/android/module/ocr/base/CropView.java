@@ -216,6 +216,10 @@ public class CropView extends FbConstraintLayout {
         }
         // A null result shows a toast, and the listener is not called.
         Bitmap bitmap = BitmapUtils.crop(rotatedBitmap, rect, rect.width(), rect.height());
+        // Turn the shared bitmap back to the display frame so later rotates and confirms see it as before.
+        if (screenOrientation != 0) {
+            BitmapRotationUtils.rotateAndMapRect(rotatedBitmap, new RectF(), screenOrientation);
+        }
         if (bitmap != null) {
             cropListener.onCropped(bitmap);
         } else {
