@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import com.dalvavia.android.exercise.ExerciseScreens
@@ -19,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.ralmedor.android.health.login.Screens
@@ -79,6 +82,38 @@ class OcrShenlunAnswerTest {
         assertEquals("7", upload.query["exerciseId"])
         assertEquals(Activity.RESULT_OK, result!!.resultCode)
         assertEquals("□□□\n□□", result!!.data!!.getStringExtra("recognition_result"))
+    }
+
+    @Test
+    fun theAnswerIsStillReadWhenTheScreenTurnsWhileTheCameraIsOpen() {
+        ExerciseScreens.server()
+        OcrCalls.install(StandInServer.shared())
+        OcrScreens.grantCamera()
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: ActivityResult? = null
+        PageNavigator(from).navigate(from, RouteRequest.Builder().uri("/shenlun/ocr/question/42").build()) { result = it }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val routerIntent = generateSequence { app.nextStartedActivity }
+            .first { it.component!!.className == QuestionOcrRouter::class.java.name }
+        val routerPage = Robolectric.buildActivity(QuestionOcrRouter::class.java, routerIntent).setup()
+        val capture = ExerciseScreens.started(CaptureActivity::class.java)
+
+        // the screen turns while the camera is open over the page, so the page is made anew
+        val state = Bundle()
+        routerPage.pause().saveInstanceState(state).stop().destroy()
+        val newPage = Robolectric.buildActivity(QuestionOcrRouter::class.java, routerIntent).create(state)
+        val router = newPage.get()
+        // no second capture screen (a page left by an earlier test may still go home late)
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.component!!.className == CaptureActivity::class.java.name })
+        OcrScreens.holdInFrontOfCamera(capture, writing(3))
+        OcrScreens.captureAndConfirm(capture)
+        OcrScreens.returnResult(capture, router, capture.intent)
+        newPage.start().restoreInstanceState(state).resume()
+        ExerciseScreens.waitFor { router.isFinishing }
+        OcrScreens.returnResult(router, from, router.intent)
+
+        assertEquals(Activity.RESULT_OK, result!!.resultCode)
+        assertEquals("□□□", result!!.data!!.getStringExtra("recognition_result"))
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -52,6 +54,10 @@ public class QuestionOcrRouter  extends BaseActivity  {
 
     @RequestParam
     long extraJamId;
+
+    // Registered with the page, so the capture result still reaches a page that was recreated.
+    private final ActivityResultLauncher<Intent> captureLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::handleCaptureResult);
 
     @Override
     public int getBackgroundResId() {
@@ -149,6 +155,8 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // Starts with the flag false, so the crop tip shows on the first crop unless tips are
         // hidden.
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor(false));
-        getPageNavigator().startActivityForResult(intent, this::handleCaptureResult);
+        if (savedInstanceState == null) {
+            captureLauncher.launch(intent);
+        }
     }
 }
