@@ -159,7 +159,7 @@ class QuestionDetector(private val modelFile: String) : Closeable {
         try {
             val file = File(modelPath)
             val modelBuffer: MappedByteBuffer =
-                FileInputStream(file).channel.let { fileChannel ->
+                FileInputStream(file).channel.use { fileChannel ->
                     fileChannel.map(
                         FileChannel.MapMode.READ_ONLY,
                         0,
@@ -194,24 +194,24 @@ class QuestionDetector(private val modelFile: String) : Closeable {
     }
 
     /**
-     * A box is kept only if no later box in the list overlaps it above the threshold. So of two
-     * overlapping boxes, the later one survives.
+     * Boxes are taken by score, highest first, and a box is kept only if no box already kept
+     * overlaps it above the threshold. So of two overlapping boxes, the higher-scored one survives.
      */
     private fun suppressOverlaps(boxes: List<Box>, iouThreshold: Float = 0.1f): List<Box> {
         val result = mutableListOf<Box>()
         if (boxes.isEmpty()) return result
-        // the sorted copy is not used; boxes are checked in their original order
-        boxes.sortedWith(NmsScoreComparator())
-        for (i in boxes.indices) {
+        // boxes are checked in score order, highest first
+        val sortedBoxes = boxes.sortedWith(NmsScoreComparator())
+        for (box in sortedBoxes) {
             var keep = true
-            for (j in i + 1 until boxes.size) {
-                val overlap = iou(boxes[i], boxes[j])
+            for (kept in result) {
+                val overlap = iou(box, kept)
                 if (overlap > iouThreshold) {
                     keep = false
                     break
                 }
             }
-            if (keep) result.add(boxes[i])
+            if (keep) result.add(box)
         }
         return result
     }
