@@ -18,6 +18,8 @@ import com.vallenix.android.ui.FbFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectionUtils2;
@@ -29,9 +31,19 @@ import unnamed.ListUtils2;
 import unnamed.MoneyFormat;
 import unnamed.Observable;
 import unnamed.PayLayouts;
+import unnamed.UiSchedulers;
 import unnamed.ViewHolderHelper;
 
 public class SaleCenterPayUtils {
+    private static final Map<View, Runnable> EARNEST_TIMER_STOPS = new WeakHashMap<>();
+
+    private static void stopEarnestTimer(View tipsView) {
+        Runnable stop = EARNEST_TIMER_STOPS.remove(tipsView);
+        if (stop != null) {
+            stop.run();
+        }
+    }
+
     /**
      * When showDot is true the icon is hidden. bindServiceOptions passes true when the list holds
      * exactly one option.
@@ -74,6 +86,9 @@ public class SaleCenterPayUtils {
                                      final LifecycleOwner lifecycleOwner) {
         String earnestPayLabel = "定金";
         String finalPayLabel = "尾款";
+        // The page builds a new helper on each render, so the running timer is found by its view.
+        final View tipsView = content.findView(IdRes2.earnest_tips);
+        stopEarnestTimer(tipsView);
         if (earnestPayload == null) {
             content.setVisible(IdRes2.earnest_order_stat_container, false)
                     .setVisible(IdRes2.earnest_tips, false)
@@ -100,15 +115,22 @@ public class SaleCenterPayUtils {
         } else if (finalPayEndTime - System.currentTimeMillis() < TimeUnit.DAYS.toMillis(1)) {
             // 不足一天时每秒刷新倒计时，页面销毁时停止
             final Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(UiSchedulers.mainThread())
                     .subscribe(aLong -> updateEarnestTips(content, finalPayEndTime, aLong));
             // Disposing on destroy stops the timer from writing to views after the page is gone.
-            lifecycleOwner.getLifecycle().addObserver(new LifecycleObserverCallbacks() {
+            final LifecycleObserverCallbacks observer = new LifecycleObserverCallbacks() {
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     if (!disposable.isDisposed()) {
                         disposable.dispose();
                     }
+                    EARNEST_TIMER_STOPS.remove(tipsView);
                 }
+            };
+            lifecycleOwner.getLifecycle().addObserver(observer);
+            EARNEST_TIMER_STOPS.put(tipsView, () -> {
+                disposable.dispose();
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             });
         }
 
