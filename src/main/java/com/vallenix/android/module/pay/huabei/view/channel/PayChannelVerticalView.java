@@ -92,17 +92,16 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Example with 3 items: left offsets are 20, 15 and 15dp, and the last item also
-                // gets a 20dp right offset. A single item only gets the 20dp left offset, because
-                // the last-item check sits in the else branch.
+                // gets a 20dp right offset. A single item gets both the 20dp left and right offsets.
                 int position = parent.getChildAdapterPosition(view);
                 // Wider margins at both ends of the horizontal list
                 if (position == 0) {
                     outRect.left = DensityUtils.dp2px(20);
                 } else {
                     outRect.left = DensityUtils.dp2px(15);
-                    if (position == parent.getAdapter().getItemCount() - 1) {
-                        outRect.right = DensityUtils.dp2px(20);
-                    }
+                }
+                if (position == parent.getAdapter().getItemCount() - 1) {
+                    outRect.right = DensityUtils.dp2px(20);
                 }
             }
         });
@@ -166,6 +165,8 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
             if (null != instalmentListener) {
                 instalmentListener.onSelect(null);
             }
+            instalmentAdapter.instalments = new ArrayList<>();
+            instalmentAdapter.notifyDataSetChanged();
             instalmentRecycler.setVisibility(GONE);
         } else {
             instalmentAdapter.setInstalments(selectedChannelInfo.instalmentFees);
