@@ -245,6 +245,20 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void theGiftExpressPageListsEachProductSetOnce() throws Exception {
+        giftSetGoingHome();
+        calls.addProductSet(calls.userOrders.get(0), "考研真题卷", 1, home(), 1);
+        OrderDetailActivity detail = Screens.open("/pay/orders/detail?userOrderId=1001", OrderDetailActivity.class);
+        PayAgreementTest.waitFor(() -> texts(detail, IdRes2.title_number).contains("商品1"));
+        find(detail, IdRes2.update_address).performClick();
+        OrderGiftExpressActivity express = Screens.started(detail, OrderGiftExpressActivity.class);
+        PayAgreementTest.waitFor(() -> !texts(express, IdRes2.title).isEmpty());
+        find(express, IdRes2.expand).performClick();
+
+        assertEquals(List.of("商品1", "商品2"), texts(express, IdRes2.title_number));
+    }
+
+    @Test
     public void aSetThatCanNoLongerGoElsewhereKeepsItsAddressAndTheUserIsToldToAskSupport() throws Exception {
         Map<String, Object> set = giftSetGoingHome();
         Object home = set.get("userExpressAddress");

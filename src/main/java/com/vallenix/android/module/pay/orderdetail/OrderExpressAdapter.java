@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.CollectionUtils2;
 
 /**
- * Adapter for the gift express page; every row binds the same summary list.
+ * Adapter for the gift express page; its one row binds the whole summary list.
  */
 public class OrderExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<UserOrder.ProductSummary> productSummaries;
@@ -34,7 +34,7 @@ public class OrderExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // A null or empty list gives zero rows, so no holder is created.
-        return CollectionUtils2.isEmpty(productSummaries) ? 0 : productSummaries.size();
+        return CollectionUtils2.isEmpty(productSummaries) ? 0 : 1;
     }
 
     @Override
