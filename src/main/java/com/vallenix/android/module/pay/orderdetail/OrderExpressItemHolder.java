@@ -1,6 +1,8 @@
 package com.vallenix.android.module.pay.orderdetail;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,9 +23,15 @@ import unnamed.RouteRequest;
 public class OrderExpressItemHolder extends BindingViewHolder<OrderExpressListItemBinding> {
     public UserOrder.ProductSummary productSummary;
     public OrderDetailAdapter.ProductSetSelectListener listener;
+    private final float defaultLogisticsTextSize;
+    private final ColorStateList defaultLogisticsTextColors;
+    private final Typeface defaultLogisticsTypeface;
 
     public OrderExpressItemHolder(ViewGroup parent, OrderDetailAdapter.ProductSetSelectListener listener) {
         super(parent, OrderExpressListItemBinding.class);
+        this.defaultLogisticsTextSize = binding.logistics.getTextSize();
+        this.defaultLogisticsTextColors = binding.logistics.getTextColors();
+        this.defaultLogisticsTypeface = binding.logistics.getTypeface();
         this.listener = listener;
         this.binding.updateAddress.setOnClickListener(v -> onAddressClick(listener, v));
         this.itemView.setOnClickListener(this::onExpressDetailClick);
@@ -81,6 +89,10 @@ public class OrderExpressItemHolder extends BindingViewHolder<OrderExpressListIt
             binding.receiver.setText(address.getName());
             binding.phone.setText(address.getPhone());
             binding.address.setText(AddressFormatter.format(address));
+        } else {
+            binding.receiver.setText("");
+            binding.phone.setText("");
+            binding.address.setText("");
         }
         // Status 2 shows the already-changed label, status 1 the change button, and any other
         // value hides both.
@@ -107,6 +119,9 @@ public class OrderExpressItemHolder extends BindingViewHolder<OrderExpressListIt
             LogisticsDetailKuaidi100.DataEntity dataEntity = productSummary.getLogisticsTracks().get(0);
             binding.time.setVisibility(View.VISIBLE);
             binding.time.setText(dataEntity.getTime());
+            binding.logistics.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLogisticsTextSize);
+            binding.logistics.setTextColor(defaultLogisticsTextColors);
+            binding.logistics.setTypeface(defaultLogisticsTypeface);
             binding.logistics.setText(dataEntity.getContext());
         } else {
             binding.time.setVisibility(View.GONE);
