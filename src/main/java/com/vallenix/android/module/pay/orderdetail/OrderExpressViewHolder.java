@@ -36,6 +36,7 @@ public class OrderExpressViewHolder extends BindingViewHolder<OrderExpressViewBi
      */
     public transient boolean expanded;
     public ProductSummaryAdapter summaryAdapter;
+    private RecyclerView.ItemDecoration summaryDecoration;
 
 
     private void onToggleClicked(View v) {
@@ -50,7 +51,10 @@ public class OrderExpressViewHolder extends BindingViewHolder<OrderExpressViewBi
         }
         summaryAdapter = new ProductSummaryAdapter(summaries, listener);
         binding.expressList.setLayoutManager(new LinearLayoutManager(binding.expressList.getContext()));
-        binding.expressList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (summaryDecoration != null) {
+            binding.expressList.removeItemDecoration(summaryDecoration);
+        }
+        summaryDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // 18dp bottom gap below every row except the last.
@@ -59,7 +63,8 @@ public class OrderExpressViewHolder extends BindingViewHolder<OrderExpressViewBi
                     outRect.bottom = DensityUtils.dp2px(18);
                 }
             }
-        });
+        };
+        binding.expressList.addItemDecoration(summaryDecoration);
         // The toggle shows only for two or more sets; with one set the list keeps the height from
         // the layout.
         if (summaries.size() > 1) {
