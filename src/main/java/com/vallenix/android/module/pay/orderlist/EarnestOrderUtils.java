@@ -131,6 +131,7 @@ public class EarnestOrderUtils {
             helper.setTextColor(IdRes2.status, 0xFFF8563D)
                     .setText(IdRes2.product_count, "待付尾款：" + productCountStr)
                     .setText(IdRes2.pay_fee, MoneyFormat.format(summary.getFinalPayPrice()))
+                    .setVisible(IdRes2.cancel, false)
                     .setVisible(IdRes2.pay, true)
                     .setVisible(IdRes2.hint_content, true)
                     .setVisible(IdRes2.sign_icon, false)
