@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,16 @@ public class OrdersTest {
         PayAgreementTest.waitFor(() -> Integer.valueOf(-1).equals(calls.userOrders.get(1).get("status")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("订单编号：1002 订单取消", "订单编号：1001 支付成功"), rows(page));
+    }
+
+    @Test
+    public void anItemsPriceShowsItsCents() throws Exception {
+        calls.addOrder(List.of(item("公考申论精讲", 19.99)), 19.99, 1);
+        OrdersActivity page = Screens.open("/pay/orders", OrdersActivity.class);
+        PayAgreementTest.waitFor(() -> rows(page).size() == 1);
+        View row = ((RecyclerView) page.findViewById(IdRes2.list_view)).getChildAt(0);
+        TextView price = ((ViewGroup) row.findViewById(IdRes2.items)).getChildAt(0).findViewById(IdRes2.price);
+        assertEquals("¥ 19.99", price.getText().toString());
     }
 
     @Test

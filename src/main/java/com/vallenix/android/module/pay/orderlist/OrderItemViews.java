@@ -74,7 +74,7 @@ public class OrderItemViews {
             item.getLectureSummary().getTitle() : item.getContentTitle());
         itemBinding.date.setVisibility(item.getLectureSummary() != null ? View.VISIBLE : View.GONE);
         itemBinding.date.setText(formatLectureTime(item.getLectureSummary()));
-        itemBinding.price.setVisibility(drawBackground ? View.GONE : View.GONE);
+        itemBinding.price.setVisibility(drawBackground ? View.GONE : View.VISIBLE);
         itemBinding.titleDividerLine.setVisibility(drawBackground ? View.VISIBLE : View.GONE);
         itemBinding.price.setText(drawBackground && item.isCanceled() ? "已取消" :
             formatPrice(item.getPayFee(), item.isCanceled()));
@@ -90,7 +90,7 @@ public class OrderItemViews {
         //数量•价格
         if (item.getLectureSummary() != null) {
             // Lecture items show no unit-price and quantity row; other items show it.
-            itemBinding.priceWithQuantity.setVisibility(View.GONE);
+            itemBinding.payItemQuantity.setVisibility(View.GONE);
         } else {
             itemBinding.payItemQuantity.setVisibility(View.VISIBLE);
             // Always two decimals, for example 9.9 becomes "¥ 9.90".
@@ -118,9 +118,9 @@ public class OrderItemViews {
         SpanUtils spanUtils = new SpanUtils();
         // The integer part and the fraction are appended separately so the fraction can be styled
         // on its own. For example, 12.25 becomes "¥ 12" + "." + "25".
-        spanUtils.append("¥ ").append(String.valueOf((int) price)).append(".");
+        spanUtils.append("¥ ").append(String.valueOf(Math.round(price * 100) / 100)).append(".");
         // %02d pads the fraction to two digits, so 12.5 shows as "¥ 12.50".
-        spanUtils.append(String.format(new Locale("En"), "%02d", (int) ((price % 1.0f) * 100))).setFontSize(DimenUtils.sp2px(13.0F));
+        spanUtils.append(String.format(new Locale("En"), "%02d", Math.round(price * 100) % 100)).setFontSize(DimenUtils.sp2px(13.0F));
         if (isCanceled) {
             spanUtils.append("（已取消）").setForegroundColor(0xff8a9095);
         }
@@ -151,7 +151,6 @@ public class OrderItemViews {
             }
             ImageLoader.getInstance().load(avatar, teacher.getAvatar());
             teacherListView.addView(teacherItem);
-            break;
         }
         teacherListView.setVisibility(View.VISIBLE);
     }
