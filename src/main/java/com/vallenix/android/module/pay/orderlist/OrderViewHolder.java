@@ -77,6 +77,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
                       .setVisibility(IdRes2.cancel, View.GONE)
                       .setVisibility(IdRes2.logistics, View.GONE)
                       .setVisibility(IdRes2.agreement, View.GONE)
+                      .setVisibility(IdRes2.invite_join_group, View.GONE)
                       .setVisibility(IdRes2.pay, View.GONE);
                 } else {
                     vh.setText(IdRes2.status, userOrder.getStatusStr())
@@ -89,6 +90,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
                       .setVisibility(IdRes2.cancel, View.VISIBLE)
                       .setVisibility(IdRes2.logistics, View.GONE)
                       .setVisibility(IdRes2.logistic_agreement_show_both,View.GONE)
+                      .setVisibility(IdRes2.invite_join_group, View.GONE)
                       .setVisibility(IdRes2.pay, View.VISIBLE);
                 }
                 break;
@@ -153,6 +155,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
                             userOrder.getGroupOrderPayload().getEndTime() > System.currentTimeMillis())
                       .setVisibility(IdRes2.sign_icon, View.GONE)
                       .setVisibility(IdRes2.agreement, View.GONE)
+                      .setVisibility(IdRes2.sign_agreement, View.GONE)
                       .setText(IdRes2.invite_join_group, userOrder.getGroupOrderPayload().getInviteText());
                 } else {
                     // 其它
