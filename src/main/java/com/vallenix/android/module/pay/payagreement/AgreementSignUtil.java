@@ -60,6 +60,7 @@ public class AgreementSignUtil {
         activity.getDialogManager().showProgress(activity, activity.getString(StringRes2.loading));
 
         if (orderInfo == null || orderInfo.getUserAgreement() == null) {
+            activity.getDialogManager().dismissProgress();
             return;
         }
         final PostOrderInfo.UserAgreement userAgreement = orderInfo.getUserAgreement();
