@@ -218,6 +218,7 @@ public class BestSignWebView extends BridgeWebView {
             }
         } else {
             ToastUtils.showShort("本功能需要相机权限，请在设置中开启。");
+            chromeClient.resetFilePathCallback();
         }
     }
 
