@@ -123,8 +123,11 @@ class ScanCameraX(
         this.previewView = previewView
         this.exceptionHandler = exceptionHandler
         lifecycleOwner.lifecycle.addObserver(this)
-        // A new executor is created on every startPreview and shut down on ON_DESTROY.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        // An executor is created when none is running and is reused by later startPreview calls.
+        // It is shut down on ON_DESTROY.
+        if (!::cameraExecutor.isInitialized || cameraExecutor.isShutdown) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
         previewView.scaleType = PreviewView.ScaleType.FILL_CENTER
         // Deferred until after layout so that measuredWidth and measuredHeight are not zero.
         previewView.post {
