@@ -41,6 +41,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.RouteRequest;
 import unnamed.ComplainApiFactory;
@@ -399,6 +400,7 @@ public class ComplainActivity extends BaseActivity {
                         submitAfterUpload(complain, selectedTags, resourceIds)
                 )
                 .e0(jz6.b())
+                .N(da.a())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull Boolean result) {
@@ -473,7 +475,11 @@ public class ComplainActivity extends BaseActivity {
         // With a null media type, OkHttp sends the body without a Content-Type header.
         RequestBody requestBody = RequestBody.create(null, bos.toByteArray());
         // 压缩后的图片以 PUT 方式同步上传到服务端返回的上传地址
-        okHttpClient.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl).put(requestBody).build()).execute();
+        try (Response response = okHttpClient.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl).put(requestBody).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Upload failed: " + response.code());
+            }
+        }
         return ossUploader.resourceId;
     }
 
