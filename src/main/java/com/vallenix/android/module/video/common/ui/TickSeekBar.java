@@ -83,7 +83,7 @@ public class TickSeekBar extends AppCompatSeekBar {
 
             // A tick exactly at the current progress is still drawn, since the skip range is
             // exclusive at tw.
-            float left = tickScale * ticks.get(i) - tickWidth / 2.0f;
+            float left = getPaddingLeft() + tickScale * ticks.get(i) - tickWidth / 2.0f;
             // A tick at or near 0 is shifted right so it does not start before the left edge. It
             // keeps its full width.
             if (left < 0) {
