@@ -7,12 +7,14 @@ import android.view.ViewGroup
 /**
  * The panels that slide in over the play page inside one overlay (root): each shown panel goes on
  * top of the earlier ones; hiding the top one uncovers the one under it, and once none is left the
- * overlay leaves the page.
+ * overlay leaves the page until a panel is shown again.
  */
 class SlideManager(private val root: View, activity: Activity) {
     private val shown = ArrayDeque<View>()
+    private var page: ViewGroup? = null
 
     fun showView(view: View) {
+        if (root.parent == null) page?.addView(root)
         shown.lastOrNull()?.visibility = View.GONE
         shown.remove(view)
         shown.addLast(view)
@@ -25,7 +27,8 @@ class SlideManager(private val root: View, activity: Activity) {
         if (next != null) {
             next.visibility = View.VISIBLE
         } else {
-            (root.parent as? ViewGroup)?.removeView(root)
+            page = root.parent as? ViewGroup ?: page
+            page?.removeView(root)
         }
     }
 
