@@ -22,7 +22,7 @@ public class PlaybackProgressCallback implements ActionListener {
     public void onSuccess(@Nullable ActionInvocation actionInvocation, Object o) {
         // The result is cast to PositionInfo; any other type throws ClassCastException.
         PositionInfo positionInfo = (PositionInfo) o;
-        if (positionInfo.getTrackElapsedSeconds() < connectedCallback.callback.activity.getMediaInfo().getProgress()) {
+        if (positionInfo.getTrackElapsedSeconds() < connectedCallback.callback.activity.getMediaInfo().getProgress() / 1000L) {
             // Saved progress is divided by 1000 before seeking. For example, 90500 becomes 90.
             connectedCallback.callback.connection.seek(connectedCallback.callback.activity.getMediaInfo().getProgress() / 1000L, new PlaybackSeekCallback(this));
         }
