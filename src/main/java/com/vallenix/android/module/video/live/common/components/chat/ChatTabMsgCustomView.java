@@ -22,6 +22,7 @@ import unnamed.TabCustomView;
  */
 public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomView {
     public VideoChatTabMsgBinding binding;
+    private boolean landscape;
 
     public ChatTabMsgCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -84,6 +85,7 @@ public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomVie
         titleLayoutParams.leftMargin = DensityUtils.dp2px(fullscreen ? 4 : 6);
 
         // Hidden in landscape, where the layout shows its own online count label.
+        landscape = fullscreen;
         binding.tabOnlineUserCount.setVisibility(fullscreen ? GONE : VISIBLE);
 
         ViewGroup.MarginLayoutParams arrowLayoutParams = (ConstraintLayout.LayoutParams) binding.tabArrow.getLayoutParams();
@@ -94,7 +96,7 @@ public class ChatTabMsgCustomView extends FbLinearLayout implements TabCustomVie
      * Shows the online count: 12 gives "12人", and 0 or less hides the label.
      */
     public void setOnlineUserCount(int onlineCount) {
-        binding.tabOnlineUserCount.setVisibility(onlineCount > 0 ? VISIBLE : GONE);
+        binding.tabOnlineUserCount.setVisibility(onlineCount > 0 && !landscape ? VISIBLE : GONE);
         binding.tabOnlineUserCount.setText(String.format("%s人", onlineCount));
     }
 }
