@@ -273,6 +273,9 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
     }
 
     public void showCloseMicView(@NonNull ConstraintLayout rootView, DialogManager dialogManager, @NonNull LiveEngine liveEngine, Speaker speaker, MicView micView) {
+        if (closeMicView != null) {
+            removeCloseMicView(rootView);
+        }
         closeMicView = LayoutInflater.from(rootView.getContext()).inflate(LayoutIds.video_scramble_mic_close, rootView, false);
         // -1 is MATCH_PARENT, so the overlay covers the whole root container.
         rootView.addView(closeMicView, new ConstraintLayout.LayoutParams(-1, -1));
