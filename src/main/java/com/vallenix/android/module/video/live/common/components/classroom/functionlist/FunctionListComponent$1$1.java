@@ -14,7 +14,6 @@ class FunctionListComponent$1$1 extends BaseObserver<Boolean> {
         // Only a true result updates the mark's name; false leaves the mark untouched.
         if (locusBulkSave) {
             mark.setMark(markName);
-            throw null;
         }
     }
 }
