@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class PdfDocument {
+public class PdfDocument implements java.io.Closeable {
     private final ParcelFileDescriptor descriptor;
     private final PdfRenderer renderer;
     private final PdfWriter writer;

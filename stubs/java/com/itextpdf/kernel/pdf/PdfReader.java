@@ -3,13 +3,18 @@
 // Android's own PDF classes, does the work that the notes ask of it.
 package com.itextpdf.kernel.pdf;
 
+import java.io.Closeable;
 import java.io.File;
 
 /** The PDF file that a document is read from. */
-public class PdfReader {
+public class PdfReader implements Closeable {
     final File file;
 
     public PdfReader(String path) {
         this.file = new File(path);
+    }
+
+    @Override
+    public void close() {
     }
 }

@@ -40,6 +40,7 @@ import com.itextpdf.kernel.pdf.PdfReader
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.canvas.PdfCanvas
 import org.json.JSONObject
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -207,6 +208,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 }
 
                 override fun onError(e: Throwable) {
+                    disposable = null
+                    binding.image.setImageDrawable(null)
+                    binding.teacherStrokeView.clearStrokes()
+                    binding.teacherGraphView.clearGraphs()
+                    binding.studentStrokeView.clearStrokes()
                 }
             })
             binding.hasStrokesGroup.visibility = if (hasStrokes) View.VISIBLE else View.GONE
@@ -232,8 +238,10 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
          */
         fun returnBitmap() {
             cachedBitmap?.let {
+                binding.image.setImageDrawable(null)
                 bitmapGetter!!.recycle(it)
             }
+            cachedBitmap = null
         }
     }
 
@@ -614,7 +622,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         downloadDisposable = Observable.merge(observables)
             .toList()
             .subscribeOn(IoScheduler.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(IoScheduler.io())
             .subscribe(
                 {
                     var version = 0
@@ -643,7 +651,9 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 {
                     // Any failed batch restores the download button so the user can retry.
                     ToastUtils.showShort("获取笔记失败")
-                    showDownloadButton(kePrefix, episode, bitmapGetter)
+                    Handler(Looper.getMainLooper()).post {
+                        showDownloadButton(kePrefix, episode, bitmapGetter)
+                    }
                 }
             )
     }
@@ -668,6 +678,9 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         val metaPath = PathUtils.getMetaPath(destPath)
         var canvas: Canvas? = null
         var bitmap: Bitmap? = null
+        var openReader: PdfReader? = null
+        var openStream: FileOutputStream? = null
+        var openDocument: PdfDocument? = null
         try {
             // Any earlier note is removed first, so a failed run cannot leave an old PDF next to
             // new metadata.
@@ -675,14 +688,18 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 FileUtils.delete(destPath)
             }
             val pdfReader = PdfReader(srcPath)
+            openReader = pdfReader
             val file = File(destPath)
             if (!FileUtils.isDirExists(file.parentFile)) {
                 file.parentFile?.mkdirs()
             }
-            val pdfWriter = PdfWriter(FileOutputStream(file))
+            val outputStream = FileOutputStream(file)
+            openStream = outputStream
+            val pdfWriter = PdfWriter(outputStream)
             // Reading srcPath and writing to destPath with one PdfDocument copies the source pages
             // into the new file, so overlays never touch the source PDF.
             val pdfDocument = PdfDocument(pdfReader, pdfWriter)
+            openDocument = pdfDocument
             // If the bundled font asset cannot be read, iText's default font is used instead, and
             // it has no CJK glyphs for the watermark text.
             val pdfFont = try {
@@ -824,14 +841,16 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 )
             )
             ToastUtils.showShort("下载完成")
-            // Posting to the main looper means the button switches only after the current callback
-            // returns.
+            // Posting to the main looper means the button switches on the UI thread.
             Handler(Looper.getMainLooper()).post {
                 showViewButton(kePrefix, episode, bitmapGetter)
             }
             PdfDownloadLogger.logDownloadSuccess(episode.id, noteName, version)
         } catch (e: Exception) {
             e.printStackTrace()
+            closeQuietly(openDocument)
+            closeQuietly(openReader)
+            closeQuietly(openStream)
             ToastUtils.showShort("生成笔记失败")
             if (FileUtils.exists(destPath)) {
                 FileUtils.delete(destPath)
@@ -839,8 +858,17 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             if (FileUtils.exists(metaPath)) {
                 FileUtils.delete(metaPath)
             }
-            showDownloadButton(kePrefix, episode, bitmapGetter)
+            Handler(Looper.getMainLooper()).post {
+                showDownloadButton(kePrefix, episode, bitmapGetter)
+            }
             PdfDownloadLogger.logDownloadError(episode.id, noteName, version, e.message ?: "")
+        }
+    }
+
+    private fun closeQuietly(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (e: Exception) {
         }
     }
 
