@@ -124,8 +124,8 @@ public class KeynoteAndStrokeComponent implements LifecycleObserverCallbacks {
     }
 
     /**
-     * Pins both stroke views to the keynote image's bounds with 0x0 match-constraint size. Both
-     * views share one params object.
+     * Pins both stroke views to the keynote image's bounds with 0x0 match-constraint size. Each
+     * view gets its own params object.
      */
     public void resetStrokeLayout() {
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(0, 0);
@@ -134,7 +134,7 @@ public class KeynoteAndStrokeComponent implements LifecycleObserverCallbacks {
         lp.startToStart = binding.keynoteImage.getId();
         lp.endToEnd = binding.keynoteImage.getId();
         binding.strokeView.setLayoutParams(lp);
-        binding.graphView.setLayoutParams(lp);
+        binding.graphView.setLayoutParams(new ConstraintLayout.LayoutParams(lp));
     }
 
     @Override
