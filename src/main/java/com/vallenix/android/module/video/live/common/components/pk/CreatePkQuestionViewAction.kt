@@ -4,10 +4,10 @@ import com.vallenix.android.app.ui.dialog.BaseDialog
 
 import unnamed.GroupPkComponent
 
-internal class CreatePkQuestionViewAction(component: GroupPkComponent?) : () -> Unit {
+internal class CreatePkQuestionViewAction(private val component: GroupPkComponent?) : () -> Unit {
     override fun invoke() {
         // Dismisses the resolved dialog; a null result leaves nothing to dismiss.
-        val dialog: BaseDialog? = GroupPkComponent.resolveDataSource(null)
+        val dialog: BaseDialog? = GroupPkComponent.resolveDataSource(component)
         dialog?.dismiss()
     }
 }
