@@ -82,7 +82,9 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
             .subscribe(object : BaseRspObserver<EpisodeCard>() {
                 override fun onSuccess(episodeCard: EpisodeCard) {
                     Router.getInstance().open(activity, episodeCard.jumpPath)
-                    activity.lifecycle.a(lifecycleObserver)
+                    if (isShowing) {
+                        activity.lifecycle.a(lifecycleObserver)
+                    }
                 }
             })
         LivePkTracker.logPkClick(episode, elementContent, logParams)
@@ -95,7 +97,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // Two ids are sent: this.pkId from construction and the pkId argument go to separate
         // parameters, and awards is not sent. On success the dialog closes before onAwardPoints
         // gets the server's points.
-        PkApi.provider.create().claimPkAward(userId, this.pkId, pkToken, pkId)
+        PkApi.getApi().takeAward(episode.id, this.pkId, pkToken, pkId)
             .e0(IoScheduler.io())
             .N(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
@@ -112,7 +114,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
     internal fun fetchTutorStatus() {
         // May run again on every resume after a pause; renderTutorStatus sets every view it
         // touches in both branches, so repeated calls are fine.
-        PkApi.provider.create().getTutorBindStat(userId)
+        PkApi.getApi().getTutorBindStat(episode.id)
             .e0(IoScheduler.io())
             .N(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
