@@ -256,24 +256,29 @@ public class ShoppingCartBubbleComponent implements LifecycleObserverCallbacks {
         int[] targetLoc = new int[2];
         int[] sourceLoc = new int[2];
 
-        // The animator is built once and reused. The translation toward the icon is fixed from the
-        // positions measured on this first call.
+        // The animator is built once and reused. The translation toward the icon is measured again
+        // on every call, from the bubble's untransformed layout position.
+        View root = binding.getRoot();
+        container.getLocationOnScreen(sourceLoc);
+        sourceLoc[0] += root.getLeft();
+        sourceLoc[1] += root.getTop();
+        targetView.getLocationOnScreen(targetLoc);
+        // Moves the centre of the bubble onto the centre of the target. For example, a target
+        // at x 900 and 100 wide has its centre at 950, and a root at x 700 and 200 wide has
+        // its centre at 800, so x is 150.
+        int x = targetLoc[0] + (targetView.getWidth() >> 1) - sourceLoc[0] - (root.getWidth() >> 1);
+        int y = targetLoc[1] + (targetView.getHeight() >> 1) - sourceLoc[1] - (root.getHeight() >> 1);
+        PropertyValuesHolder[] values = {
+                PropertyValuesHolder.ofFloat("scaleX", 1, 0),
+                PropertyValuesHolder.ofFloat("scaleY", 1, 0),
+                PropertyValuesHolder.ofFloat("translationX", 0, x),
+                PropertyValuesHolder.ofFloat("translationY", 0, y)};
         if (animator == null) {
-            View root = binding.getRoot();
-            root.getLocationOnScreen(sourceLoc);
-            targetView.getLocationOnScreen(targetLoc);
-            // Moves the centre of the bubble onto the centre of the target. For example, a target
-            // at x 900 and 100 wide has its centre at 950, and a root at x 700 and 200 wide has
-            // its centre at 800, so x is 150.
-            int x = targetLoc[0] + (targetView.getWidth() >> 1) - sourceLoc[0] - (root.getWidth() >> 1);
-            int y = targetLoc[1] + (targetView.getHeight() >> 1) - sourceLoc[1] - (root.getHeight() >> 1);
-            animator = ObjectAnimator.ofPropertyValuesHolder(root,
-                    PropertyValuesHolder.ofFloat("scaleX", 0),
-                    PropertyValuesHolder.ofFloat("scaleY", 0),
-                    PropertyValuesHolder.ofFloat("translationX", x),
-                    PropertyValuesHolder.ofFloat("translationY", y));
+            animator = ObjectAnimator.ofPropertyValuesHolder(root, values);
             hideInterpolator = new AnticipateInterpolator();
             showInterpolator = new AccelerateInterpolator();
+        } else {
+            animator.setValues(values);
         }
 
         // Old listeners are cleared so only this call's end action runs. Otherwise an earlier
