@@ -35,7 +35,7 @@ class GraphView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // A view as wide as referenceWidth gets scale = baseStrokeWidth. The scale stays 0 until
         // the first measure.
-        scale = measuredWidth / referenceWidth * baseStrokeWidth
+        scale = measuredWidth.toFloat() / referenceWidth * baseStrokeWidth
     }
 
     /**
