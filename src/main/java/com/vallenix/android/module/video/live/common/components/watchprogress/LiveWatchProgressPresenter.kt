@@ -83,8 +83,8 @@ class LiveWatchProgressPresenter(private val lifecycleOwner: LifecycleOwner,
             return
         }
 
-        // Any report within 1000 ms of the previous one is dropped.
-        if (System.currentTimeMillis() - lastReportTime < 1000) {
+        // Any report within 1000 ms of the previous one is dropped, except the end-of-class report.
+        if (!classEnded && System.currentTimeMillis() - lastReportTime < 1000) {
             return
         }
 
