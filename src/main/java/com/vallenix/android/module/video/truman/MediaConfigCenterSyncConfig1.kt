@@ -5,11 +5,12 @@ import unnamed.MediaConfigRegistry
 
 class MediaConfigCenterSyncConfig : BaseRspObserver<List<EpisodeConfigItem>>() {
     override fun onSuccess(data: List<EpisodeConfigItem>) {
-        // A later item with the same episodeType overwrites an earlier one. A null aspect_w
-        // throws, and entries already stored stay.
+        // A later item with the same episodeType overwrites an earlier one. An item with a null
+        // aspect_w is skipped.
         data.forEach { item ->
+            val aspectW = item.aspect_w ?: return@forEach
             MediaConfigRegistry
-                .getConfigs()[item.episodeType] = item.aspect_w!!
+                .getConfigs()[item.episodeType] = aspectW
         }
     }
 }
