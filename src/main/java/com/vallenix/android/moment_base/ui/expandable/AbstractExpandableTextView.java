@@ -161,9 +161,9 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         StaticLayout layout = new StaticLayout(str, contentView.getPaint(),
                 width,
                 Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
-        // Compares against the view's current limit. While expanded that limit is
-        // Integer.MAX_VALUE, so this reports false.
-        consumer.accept(layout.getLineCount() > contentView.getMaxLines());
+        // Compares against the collapsed limit in the field, not the view's current limit, which
+        // is Integer.MAX_VALUE while expanded.
+        consumer.accept(layout.getLineCount() > maxLines);
     }
 
     public void setText(CharSequence str) {

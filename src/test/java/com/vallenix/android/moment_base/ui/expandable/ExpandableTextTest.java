@@ -42,6 +42,18 @@ public class ExpandableTextTest {
     }
 
     @Test
+    public void longTextSetWhileExpandedCollapsesWithTheLabel() {
+        String text = "今天的练习做完了。\n".repeat(10);
+        AbstractExpandableTextView view = shown(new VerticalExpandableTextView(Robolectric.setupActivity(Activity.class)), text);
+        view.expandView.performClick();
+
+        view.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.expandView.getVisibility());
+        assertEquals("今天的练习做完了。\n".repeat(3) + "今天的练习做完了。\u2026", view.getContentView().getText().toString());
+    }
+
+    @Test
     public void shortTextShowsWholeWithoutTheLabel() {
         AbstractExpandableTextView view = shown(new HorizontalExpandableTextView(Robolectric.setupActivity(Activity.class)), "打卡");
         assertEquals(View.GONE, view.expandView.getVisibility());
