@@ -389,13 +389,22 @@ class PagingHelper<T, Key, VH : RecyclerView.ViewHolder> private constructor(
             return this
         }
 
+        /**
+         * Any RecyclerView set earlier is cleared.
+         */
+        fun setViewPager(viewPager: ViewPager2): Builder<T, Key, VH> {
+            this.viewPager = viewPager
+            this.recyclerView = null
+            return this
+        }
+
         fun setAutoLoadAtOnce(autoLoadAtOnce: Boolean): Builder<T, Key, VH> {
             this.autoLoadAtOnce = autoLoadAtOnce
             return this
         }
 
-        /** The fragment whose lifecycle the loading follows. */
-        fun fragment(fragment: Fragment): Builder<T, Key, VH> = setLifecycleOwner(fragment)
+        /** The fragment whose view lifecycle the loading follows. */
+        fun fragment(fragment: Fragment): Builder<T, Key, VH> = setLifecycleOwner(fragment.viewLifecycleOwner)
 
         fun recyclerView(recyclerView: RecyclerView): Builder<T, Key, VH> = setRecyclerView(recyclerView)
 
