@@ -52,9 +52,17 @@ public class PdfRenderHelper {
          * size, 0 pages, or no rendering.
          */
         public PdfRendererWrapper(String filepath) {
+            ParcelFileDescriptor fd = null;
             try {
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(filepath), ParcelFileDescriptor.MODE_READ_ONLY));
+                fd = ParcelFileDescriptor.open(new File(filepath), ParcelFileDescriptor.MODE_READ_ONLY);
+                renderer = new PdfRenderer(fd);
             } catch (IOException e) {
+                if (fd != null) {
+                    try {
+                        fd.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 e.printStackTrace();
                 AppLogger.logger.error(logMarker, "New pdf render", e);
             }
