@@ -130,6 +130,7 @@ public class PdfView extends PdfViewer {
 
         if (direction == Direction.HORIZONTAL) {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            dividerDecoration.setOrientation(DividerItemDecoration.HORIZONTAL);
             dividerDecoration.setDrawable(getResources().getDrawable(ResDrawable.pdf_page_divider_horizontal));
             // orientationHelper must follow the layout orientation, because getCenterPosition
             // measures along it.
@@ -137,6 +138,7 @@ public class PdfView extends PdfViewer {
         }
         else {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            dividerDecoration.setOrientation(DividerItemDecoration.VERTICAL);
             dividerDecoration.setDrawable(getResources().getDrawable(ResDrawable.pdf_page_divider_vertical));
             orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
