@@ -56,6 +56,7 @@ public class PdfViewActivity extends BaseActivity {
     public PdfView pdfView;
     public BitmapPool bitmapPool = new BitmapPool();
     public TitleBar titleBar;
+    private Disposable loadDisposable;
 
 
     @Override
@@ -76,7 +77,7 @@ public class PdfViewActivity extends BaseActivity {
         getDialogManager().showLoading(getActivity2(), "");
         // The download and the file copy run on the io scheduler. showPdf and onLoadError run on
         // the main thread.
-        loadPdfObservable()
+        loadDisposable = loadPdfObservable()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPdf, this::onLoadError);
@@ -142,6 +143,14 @@ public class PdfViewActivity extends BaseActivity {
             // This rebinds every page, which re-renders each one at a freshly computed size.
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static class PageViewHolder extends RecyclerHolder {
