@@ -79,8 +79,8 @@ public class ImagesGridFragment extends FbFragment {
         preview.setOnClickListener(this::deleteImages);
         finish.setOnClickListener(this::finishWithResult);
         viewModel = new ViewModelProvider(getActivity()).get(ImagesViewModel.class);
-        // Registered against the activity's lifecycle rather than the fragment's.
-        viewModel.getSelectedImagesLiveData().observe(getActivity(), this::onSelectionChanged);
+        // Registered against the fragment view's lifecycle.
+        viewModel.getSelectedImagesLiveData().observe(getViewLifecycleOwner(), this::onSelectionChanged);
         selector = (ImageSelector) getActivity();
         recyclerView.setBackgroundColor(Color.WHITE);
         recyclerView.setLayoutManager(new RespGridLayoutManager(getContext(), PickImageIntegers.pick_image_album_span));
