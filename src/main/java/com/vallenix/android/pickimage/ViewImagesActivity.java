@@ -111,7 +111,7 @@ public class ViewImagesActivity extends BaseActivity {
         }
         index = Math.min(position, images.size() - 1);
         pager.getAdapter().notifyItemRemoved(position);
-        updateTitle();
+        titleBar.setTitle((index + 1) + "/" + images.size());
     }
 
     @Override
