@@ -360,6 +360,7 @@ public abstract class OptionButton extends FbFrameLayout implements OptionPanel.
         @Override
         public void bindSolution(String option, SolutionState solutionState) {
             buttonType = ButtonType.SOLUTION;
+            this.value = option;
             textView.setText(option);
 
             // Default text color, overridden below for the two border-only cases.
@@ -446,6 +447,7 @@ public abstract class OptionButton extends FbFrameLayout implements OptionPanel.
             } else {
                 icon.setImageResource(Drawables.question_option_false_selector);
             }
+            icon.setSelected(isEnabled() && QuestionState.SELECT == questionState);
 
             if (!isEnabled()) {
                 circleBg.setBorderColor(getResources().getColor(Colors.option_disable));
