@@ -99,12 +99,13 @@ public class OptionItemView extends FbLinearLayout implements OptionPanel.Option
     }
 
     public final void bindOption(OptionType optionType, String optionId) {
-        optionButton = OptionButton.create(getContext(), optionType);
+        OptionButton button = OptionButton.create(getContext(), optionType);
         // When no button can be made for this type, the old button and the old text are left as
         // they were.
-        if (optionButton == null) {
+        if (button == null) {
             return;
         }
+        optionButton = button;
         // Clearing first keeps a rebind from stacking a second button in the container.
         optionContainer.removeAllViews();
         optionContainer.addView(optionButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -118,7 +119,9 @@ public class OptionItemView extends FbLinearLayout implements OptionPanel.Option
         // The colour is set here directly because onStateChanged would also rebind the button
         // without its option id.
         contentView.setTextColor(getContentColor(state));
-        optionButton.bindQuestion(optionId, state);
+        if (optionButton != null) {
+            optionButton.bindQuestion(optionId, state);
+        }
         setSelected(state == QuestionState.SELECT);
     }
 
