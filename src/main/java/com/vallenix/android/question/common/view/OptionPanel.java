@@ -318,6 +318,9 @@ public abstract class OptionPanel extends FbLinearLayout {
             }
 
             ((OptionStateReceiver) optionView).onStateChanged(questionStates[choiceIndex]);
+            if (stateChangeListener != null) {
+                stateChangeListener.onStatesChanged(questionStates);
+            }
             // Returning true consumes the long press, so no click follows it.
             return true;
         }
@@ -408,7 +411,8 @@ public abstract class OptionPanel extends FbLinearLayout {
         @Override
         public void bindOptions(int optionType, String[] options, QuestionState[] questionStates) {
             // An empty state array is replaced by an all-IDLE array sized to options, so options
-            // must be non-null here. selectedIndex is left unchanged.
+            // must be non-null here. Any previous selection is cleared.
+            selectedIndex = -1;
             if (CollectionUtils2.isEmpty(questionStates)) {
                 this.questionStates = new QuestionState[options.length];
                 return;
