@@ -17,11 +17,42 @@ class LinearLayoutManagerAccurateOffset(context: Context, attrs: AttributeSet?, 
     override fun layoutDecoratedWithMargins(child: View, left: Int, top: Int, right: Int, bottom: Int) {
         super.layoutDecoratedWithMargins(child, left, top, right, bottom)
         val position = getPosition(child);
-        // itemCount never shrinks; it is at least the highest position laid out so far plus one.
+        // Between adapter changes itemCount never shrinks; it is at least the highest position laid out so far plus one.
         itemCount = (position + 1).coerceAtLeast(itemCount)
             .coerceAtLeast(getItemCount());
         heightsByPosition[position] = getDecoratedMeasuredHeight(child);
         widthsByPosition[position] = getDecoratedMeasuredWidth(child)
+    }
+
+    override fun onItemsChanged(recyclerView: RecyclerView) {
+        super.onItemsChanged(recyclerView)
+        clearSizes()
+    }
+
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount)
+        clearSizes()
+    }
+
+    override fun onItemsRemoved(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount)
+        clearSizes()
+    }
+
+    override fun onItemsMoved(recyclerView: RecyclerView, from: Int, to: Int, itemCount: Int) {
+        super.onItemsMoved(recyclerView, from, to, itemCount)
+        clearSizes()
+    }
+
+    override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
+        super.onAdapterChanged(oldAdapter, newAdapter)
+        clearSizes()
+    }
+
+    private fun clearSizes() {
+        heightsByPosition.clear()
+        widthsByPosition.clear()
+        itemCount = 0
     }
 
     override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
