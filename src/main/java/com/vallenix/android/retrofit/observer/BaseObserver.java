@@ -19,6 +19,8 @@ import unnamed.ApiErrorHandler;
  */
 public class BaseObserver<T> implements Observer<T> {
     private final LifecycleOwner owner;
+    private volatile DefaultLifecycleObserver lifecycleObserver;
+    private volatile boolean ended;
 
     public BaseObserver() {
         this(null);
@@ -38,16 +40,36 @@ public class BaseObserver<T> implements Observer<T> {
         if (owner == null) {
             return;
         }
-        Runnable bind = () -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner source) {
                 d.dispose();
             }
-        });
+        };
+        lifecycleObserver = observer;
+        Runnable bind = () -> {
+            if (!ended) {
+                owner.getLifecycle().addObserver(observer);
+            }
+        };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             bind.run();
         } else {
             new Handler(Looper.getMainLooper()).post(bind);
+        }
+    }
+
+    private void unbind() {
+        ended = true;
+        DefaultLifecycleObserver observer = lifecycleObserver;
+        if (owner == null || observer == null) {
+            return;
+        }
+        Runnable remove = () -> owner.getLifecycle().removeObserver(observer);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            remove.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(remove);
         }
     }
 
@@ -65,11 +87,13 @@ public class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        unbind();
         onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
     }
 
     @Override
     public void onComplete() {
+        unbind();
     }
 
     /**
