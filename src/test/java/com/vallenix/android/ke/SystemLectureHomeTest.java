@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.ralmedor.android.health.common.user.UserLogic;
 import com.ralmedor.android.health.login.Screens;
@@ -25,7 +28,10 @@ import com.vallenix.android.ke.system.SystemLectureHomeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +40,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.Router;
 import unnamed.ViewIds6;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +171,37 @@ public class SystemLectureHomeTest {
         page.findViewById(ViewIds6.filter).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && "标签列表为空".equals(Screens.toast()));
         assertEquals(View.GONE, page.findViewById(ViewIds6.tag_filter_view).getVisibility());
+    }
+
+    @Test
+    public void comingBackToTheHomeLeavesNoListenerOfItsFinishedCallsOnThePage() throws Exception {
+        SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Router.getInstance().open(app, "/system/lecture/home/gwy/11");
+        ActivityController<SystemLectureHomeActivity> controller =
+                Robolectric.buildActivity(SystemLectureHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> holding(root, "言语理解第一讲") != null);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) controller.get().getLifecycle();
+        int listeners = lifecycle.getObserverCount();
+        StandInServer server = StandInServer.shared();
+        int asked = entryCalls(server);
+
+        // Each time the page comes back it asks for the AI teacher entry again.
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+        }
+        waitFor(() -> entryCalls(server) == asked + 3);
+        waitFor(() -> lifecycle.getObserverCount() <= listeners);
+    }
+
+    private static int entryCalls(StandInServer server) {
+        int count = 0;
+        for (StandInServer.Request request : server.requests()) {
+            count += request.path.endsWith("/ai/android/entry") ? 1 : 0;
+        }
+        return count;
     }
 }

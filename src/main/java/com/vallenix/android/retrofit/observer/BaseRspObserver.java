@@ -23,6 +23,7 @@ import unnamed.xh1;
  */
 public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
     private final LifecycleOwner owner;
+    private volatile DefaultLifecycleObserver lifecycleObserver;
 
     public BaseRspObserver() {
         this(null);
@@ -41,17 +42,28 @@ public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
         if (owner == null) {
             return;
         }
-        Runnable bind = () -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner source) {
                 d.dispose();
             }
-        });
+        };
+        lifecycleObserver = observer;
+        Runnable bind = () -> owner.getLifecycle().addObserver(observer);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             bind.run();
         } else {
             new Handler(Looper.getMainLooper()).post(bind);
         }
+    }
+
+    private void unbind() {
+        DefaultLifecycleObserver observer = lifecycleObserver;
+        if (owner == null || observer == null) {
+            return;
+        }
+        lifecycleObserver = null;
+        new Handler(Looper.getMainLooper()).post(() -> owner.getLifecycle().removeObserver(observer));
     }
 
     @Override
@@ -95,12 +107,14 @@ public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
 
     @Override
     public void onError(Throwable e) {
+        unbind();
         onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
         onFinish();
     }
 
     @Override
     public void onComplete() {
+        unbind();
         onFinish();
     }
 
