@@ -113,14 +113,17 @@ public class RouteMeta {
     }
 
     /**
-     * An exact string match skips the regex. String.matches must match the whole path, so
+     * An exact string match skips the regex. The pattern must match the whole path, so
      * "/account" never matches "/account/destroy".
      */
     public boolean matchesPath(String path) {
+        if (path == null) {
+            return false;
+        }
         if (path.equals(this.path)) {
             return true;
         }
-        return path.matches(regex);
+        return pattern != null && pattern.matcher(path).matches();
     }
 
     @Override
