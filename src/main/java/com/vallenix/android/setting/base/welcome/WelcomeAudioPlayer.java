@@ -43,12 +43,15 @@ public class WelcomeAudioPlayer {
                     .build();
             mediaPlayer.setAudioAttributes(attributes);
 
-            // prepare is synchronous. An IOException from a missing or bad file is only logged,
-            // and nothing plays.
+            // prepare is synchronous. An IOException from a missing or bad file is logged and
+            // reported to the listener as a completion, and nothing plays.
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onCompletion(mediaPlayer);
+            }
         }
     }
 
