@@ -539,12 +539,17 @@ public class UbbView extends View {
      */
     public class LongPressChecker implements Runnable {
         public MotionEvent pendingEvent;
+        private MotionEvent ownedEvent;
 
         public LongPressChecker() {
         }
 
         public void clear() {
             pendingEvent = null;
+            if (ownedEvent != null) {
+                ownedEvent.recycle();
+                ownedEvent = null;
+            }
             UbbView.this.removeCallbacks(this);
         }
 
@@ -555,6 +560,7 @@ public class UbbView extends View {
 
         public void postCheck(MotionEvent event) {
             pendingEvent = event;
+            ownedEvent = event;
             UbbView.this.postDelayed(this, ViewConfiguration.getLongPressTimeout());
         }
 
@@ -592,7 +598,7 @@ public class UbbView extends View {
                 downX = (int)event.getX();
                 downY = (int)event.getY();
                 lastX = downX;
-                UbbElement element = documentRender.getElementAt(downX, downY);
+                UbbElement element = documentRender.getElementAt(toContentX(downX), toContentY(downY));
                 // The down is taken only when text is selectable, a click listener is set, or an
                 // image was pressed. Otherwise it falls through to View's default.
                 if (selector.isSelectable() || !CollectionUtils2.isNull(elementClickListener) || element instanceof ImageElement) {
@@ -614,7 +620,7 @@ public class UbbView extends View {
                     // than a long press.
                     boolean isLongPress = (System.currentTimeMillis() - lastDownTime > ViewConfiguration.getTapTimeout());
                     boolean isOverDragScroll = false;
-                    UbbElement touchElement = documentRender.findElementAt((int) event.getX(), (int)event.getY(), false);
+                    UbbElement touchElement = documentRender.findElementAt(toContentX(event.getX()), toContentY(event.getY()), false);
                     if (touchElement != null && touchElement instanceof SelectionScrollBar.ScrollBarCallback) {
                         isOverDragScroll = true;
                     }
