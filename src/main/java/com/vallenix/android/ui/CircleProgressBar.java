@@ -84,7 +84,10 @@ public class CircleProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = arc.getStrokeWidth() / 2;
-        bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        float size = getOuterWidth();
+        float left = (getWidth() - size) / 2 + inset;
+        float top = (getHeight() - size) / 2 + inset;
+        bounds.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
         canvas.drawOval(bounds, track);
         Shader shader = new SweepGradient(bounds.centerX(), bounds.centerY(), colors, positions);
         arc.setShader(shader);
