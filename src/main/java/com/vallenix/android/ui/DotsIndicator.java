@@ -77,6 +77,16 @@ public class DotsIndicator extends View {
                     requestLayout();
                     invalidate();
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    onChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    onChanged();
+                }
             });
         }
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
