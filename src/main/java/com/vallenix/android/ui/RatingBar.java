@@ -75,7 +75,7 @@ public class RatingBar extends View {
         for (int i = 0; i < STARS; i++) {
             float left = i * (size + gap);
             float fill = Math.max(0, Math.min(1, score - i));
-            paint.setColor(fill >= 0.5f ? Color.parseColor("#FFB300") : Color.parseColor("#E5E7EC"));
+            paint.setColor(Color.parseColor("#E5E7EC"));
             star.reset();
             for (int p = 0; p < 10; p++) {
                 double angle = Math.PI / 5 * p - Math.PI / 2;
@@ -90,6 +90,13 @@ public class RatingBar extends View {
             }
             star.close();
             canvas.drawPath(star, paint);
+            if (fill > 0) {
+                canvas.save();
+                canvas.clipRect(left, 0, left + size * fill, size);
+                paint.setColor(Color.parseColor("#FFB300"));
+                canvas.drawPath(star, paint);
+                canvas.restore();
+            }
         }
     }
 }
