@@ -65,8 +65,8 @@ open class MirrorView : View {
     }
 
     fun stop(): MirrorView {
-        if (!running) {
-            running = true
+        if (running) {
+            running = false
         }
         renderThread?.interrupt()
         renderThread = null
