@@ -20,6 +20,9 @@ public class HeightLimitRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int max = getResources().getDisplayMetrics().heightPixels / 2;
+        if (View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.UNSPECIFIED) {
+            max = Math.min(max, View.MeasureSpec.getSize(heightSpec));
+        }
         super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST));
     }
 }
