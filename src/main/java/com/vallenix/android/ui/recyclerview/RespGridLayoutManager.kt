@@ -78,7 +78,7 @@ class RespGridLayoutManager(
         val ms = if (minSpacing == Int.MIN_VALUE) 0 else minSpacing
         // With pureWidth 1000, itemWidth 300 and ms 20: 1020 / 320 = 3 columns. Spacing is then
         // (1000 - 900) / 2 = 50.
-        spanCount = (pureWidth + ms) / (itemWidth + ms)
+        spanCount = maxOf(1, (pureWidth + ms) / (itemWidth + ms))
         spacing = if (spanCount == 1) 0 else ((pureWidth - itemWidth * spanCount) / (spanCount - 1f)).toInt()
     }
 }
