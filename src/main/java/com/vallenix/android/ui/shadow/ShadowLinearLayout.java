@@ -1,6 +1,7 @@
 package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -37,6 +38,9 @@ public class ShadowLinearLayout extends LinearLayout {
     public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
         background.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
                 bottomRight, bottomRight, bottomLeft, bottomLeft});
+        if (getBackground() instanceof ColorDrawable) {
+            background.setColor(((ColorDrawable) getBackground()).getColor());
+        }
         setBackground(background);
     }
 
