@@ -80,6 +80,7 @@ class AudioFocusManager(private val listener: FocusListener?) {
             @Suppress("DEPRECATION")
             manager.abandonAudioFocus(focusListener)
         }
+        focusGranted = false
     }
 
     fun isFocusGranted(): Boolean = focusGranted
