@@ -20,7 +20,7 @@ public class MemoryDetector implements ComponentCallbacks2 {
 
     @Override
     public void onTrimMemory(int level) {
-        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+        if (level >= TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN) {
             report("trim_memory", level);
         }
     }
