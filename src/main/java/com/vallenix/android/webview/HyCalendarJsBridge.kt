@@ -43,6 +43,7 @@ class HyCalendarJsBridge(webView: WebView) : JsMethodManager.JsMethodBase(webVie
         try {
             if (!CalendarReminderHelper.hasCalendarInstances(webView.context)) {
                 ToastUtils.showShort("找不到日历应用")
+                return
             }
             CalendarReminderHelper.insertCalendarEvent(
                 webView.context,
