@@ -23,8 +23,8 @@ class ArrayMap2<T : Any>(
 
     private fun ensureCapacity(index: Int) {
         if (values.size <= index) {
-            // Doubles once, e.g. 20 to 40 for index 20.
-            values = values.copyOf(values.size * 2)
+            // Doubles, or grows to index + 1 if that is larger, e.g. 20 to 40 for index 20.
+            values = values.copyOf(maxOf(values.size * 2, index + 1))
         }
     }
 
