@@ -104,6 +104,7 @@ class BirthdayPickerDialog(
             val year: Int = binding.yearWheel.data[selectedYear] as Int
             val month: Int = binding.monthWheel.data[selectedMonth] as Int
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // Calendar.MONTH is zero-based, so wheel month 2 becomes 1.
             calendar.set(Calendar.MONTH, month - 1)
