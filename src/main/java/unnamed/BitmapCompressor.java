@@ -25,22 +25,23 @@ public class BitmapCompressor {
 
     // binary search over JPEG quality
     int left = 0, mid = 0, right = 100;
-    // Only reached when quality 100 is too large and quality 0 fits. The result is the last
-    // midpoint tried; an exact size match stops the search early.
+    // Only reached when quality 100 is too large and quality 0 fits. The result is the highest
+    // quality found to fit; an exact size match stops the search early.
     while (left < right) {
-      mid = (left + right) / 2;
+      mid = (left + right + 1) / 2;
       output.reset();
       bitmap.compress(Bitmap.CompressFormat.JPEG, mid, output);
       long byteCount = output.size();
       if (byteCount == maxByteCount) {
+        left = mid;
         break;
       } else if (byteCount > maxByteCount) {
         right = mid - 1;
       } else {
-        left = mid + 1;
+        left = mid;
       }
     }
     output.reset();
-    return mid;
+    return left;
   }
 }
