@@ -111,10 +111,12 @@ public class CalendarReminderHelper {
     public static boolean hasCalendarInstances(Context context) {
         boolean hasCalendarInstances = false;
         try {
-            if (CalendarContract.Instances.query(context.getContentResolver(),
+            Cursor cursor = CalendarContract.Instances.query(context.getContentResolver(),
                     new String[]{CalendarContract.Instances._ID},
-                    System.currentTimeMillis(), System.currentTimeMillis() + 10L) != null) {
+                    System.currentTimeMillis(), System.currentTimeMillis() + 10L);
+            if (cursor != null) {
                 hasCalendarInstances = true;
+                cursor.close();
             }
         } catch (Throwable t) {
             // any failure counts as no access
