@@ -7,6 +7,8 @@
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -47,5 +49,12 @@ public class PreviewView extends FrameLayout {
 
     public MeteringPointFactory getMeteringPointFactory() {
         return new MeteringPointFactory();
+    }
+
+    /** The picture that the preview shows now. */
+    public Bitmap getBitmap() {
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
