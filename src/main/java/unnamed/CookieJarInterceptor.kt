@@ -13,7 +13,7 @@ class CookieJarInterceptor(
         val requestBuilder = request.newBuilder()
         // Cookies are sent only when there are some. The header call replaces any Cookie header
         // the request already carries.
-        val cookies = AppCookieJar.loadForRequest(request.url)
+        val cookies = cookieJar.loadForRequest(request.url)
         if (cookies.isNotEmpty()) {
             requestBuilder.header("Cookie", toHeader(cookies))
         }
