@@ -68,17 +68,12 @@ object DateUtils {
     }
 
     /**
-     * Counts 52 weeks per year difference plus the week-of-year difference. Start in week 50 and
-     * end in week 2 of the next year gives 1*52 + (2-50) = 4.
+     * Counts the Monday-first weeks between the week starts of the two dates. Start in week 50 and
+     * end in week 2 of the next year gives 4 when the start year has 52 weeks.
      */
     fun weeksBetween(start: Long, end: Long): Int {
-        val startCal = Calendar.getInstance(Locale.CHINA)
-        startCal.firstDayOfWeek = Calendar.MONDAY
-        startCal.timeInMillis = start
-        val endCal = Calendar.getInstance(Locale.CHINA)
-        endCal.firstDayOfWeek = Calendar.MONDAY
-        endCal.timeInMillis = end
-        return (endCal[Calendar.YEAR] - startCal[Calendar.YEAR]) * 52 + (endCal[Calendar.WEEK_OF_YEAR] - startCal[Calendar.WEEK_OF_YEAR])
+        val weekMillis = 7L * 24 * 60 * 60 * 1000
+        return Math.round((startOfWeek(end) - startOfWeek(start)).toDouble() / weekMillis).toInt()
     }
 
     fun formatDate(milliSeconds: Long, format: String): String {
