@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The small pictures drawn before a title or a price: a special identity's or a discount's icon.
- * preload fetches them (off the main thread); the getters give those already fetched, or null.
+ * preload and preloadDiscounts fetch them (off the main thread); the getters give those already
+ * fetched, or null.
  */
 public final class DiscountTagHelper {
     private static final Map<String, Drawable> ICONS = new ConcurrentHashMap<>();
@@ -27,6 +28,15 @@ public final class DiscountTagHelper {
         }
         for (SpecialIdentity identity : identities) {
             load(identity.getIconUrl());
+        }
+    }
+
+    public static void preloadDiscounts(List<Discount> discounts) {
+        if (discounts == null) {
+            return;
+        }
+        for (Discount discount : discounts) {
+            load(discount.getIcon());
         }
     }
 
