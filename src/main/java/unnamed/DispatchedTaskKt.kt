@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 internal fun <T> DispatchedTask<T>.dispatch(mode: Int) {
     // 获取内部结构体
-    val delegate = this.delegate
+    val delegate = this.getDelegate()
     // 判断情况 不使用调度器还是分发器
     val undispatched = mode == 4
     // A direct dispatch happens only when the requested mode and the task's resumeMode agree on
@@ -57,7 +57,7 @@ internal fun DispatchedTask<*>.resumeInEventLoop() {
         // The use count is raised before the try and lowered in finally, so it is released even
         // when a task throws.
         try {
-            resumeInternal(delegate, true)
+            resumeInternal(getDelegate(), true)
             // This drains the tasks that were queued while this one ran, before returning.
             while (eventLoop.processNextTask()) {
             }
