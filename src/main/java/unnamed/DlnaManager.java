@@ -93,7 +93,9 @@ public class DlnaManager {
     }
 
     public void addListener2(DLNAListener listener) {
-        listeners.add(listener);
+        if (listener != null) {
+            listeners.add(listener);
+        }
         // A non-null listener immediately receives the current devices, or an empty list before
         // the first update and after a disconnect.
         if (listener != null) {
@@ -129,11 +131,12 @@ public class DlnaManager {
     }
 
     public void connectService(Context context) {
-        // If the service is already bound, this only searches again. Otherwise it binds, and
-        // bindUpnpService starts the search once connected.
+        // If the service is already bound, this only searches again. If a binding is already
+        // made, this waits for it. Otherwise it binds, and bindUpnpService starts the search
+        // once connected.
         if (upnpService != null) {
             searchDevices();
-        } else {
+        } else if (serviceConnection == null) {
             serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
