@@ -5,6 +5,7 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 
@@ -31,15 +32,15 @@ class DoubleShaderDrawable(private val leftShader: Shader, private val rightShad
         paint.strokeWidth = bounds.height().toFloat()
         paint.strokeCap = Paint.Cap.ROUND
 
-        // width of progress based on percentage and bound
+        // width of progress based on percentage and bound, as an x measured from the canvas origin
         val progressWidth = (bounds.width() * progress).toInt()
             .coerceAtLeast(paint.strokeWidth.toInt() / 2)
-            .coerceAtMost(bounds.width() - paint.strokeWidth.toInt() / 2)
+            .coerceAtMost(bounds.width() - paint.strokeWidth.toInt() / 2) + bounds.left
         // rect for progress
         canvas.save()
-        // progressWidth is clamped to at least half the height and at most the width minus half
-        // the height, so the split never cuts into an end cap. Example: 200x20 bounds at progress
-        // 0.02 gives 4, raised to 10.
+        // progressWidth is clamped, relative to bounds.left, to at least half the height and at
+        // most the width minus half the height, so the split never cuts into an end cap. Example:
+        // 200x20 bounds at progress 0.02 gives 4, raised to 10.
         paint.shader = leftShader
         // The clip cuts off the round cap at progressWidth, so the two shaders meet at a straight
         // edge.
@@ -81,7 +82,7 @@ class DoubleShaderDrawable(private val leftShader: Shader, private val rightShad
     }
 
     override fun getOpacity(): Int {
-        return paint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(alpha: Int) {
