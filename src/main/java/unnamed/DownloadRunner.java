@@ -55,7 +55,7 @@ public class DownloadRunner implements Runnable, ProgressMonitor {
         }
     }
 
-    void pause() {
+    synchronized void pause() {
         if (status == Status.QUEUED || status == Status.RUNNING) {
             status = Status.PAUSED;
             if (onPaused != null) {
@@ -78,10 +78,12 @@ public class DownloadRunner implements Runnable, ProgressMonitor {
 
     @Override
     public void run() {
-        if (status != Status.QUEUED) {
-            return;
+        synchronized (this) {
+            if (status != Status.QUEUED) {
+                return;
+            }
+            status = Status.RUNNING;
         }
-        status = Status.RUNNING;
         try {
             downloader.download(this);
             if (status == Status.RUNNING) {
