@@ -36,7 +36,9 @@ public class EpisodeAdapter extends PagingAdapter<ContentEpisode, HistoryEpisode
         if (position == 0) {
             category = isRecently ? "一周内观看" : "更早观看";
         } else {
-            long preLastWatchedTime = N(position - 1).getEpisode().getEpisodeWatch().getLastWatchedTime();
+            ContentEpisode preData = N(position - 1);
+            long preLastWatchedTime = preData == null ? lastWatchedTime
+                    : preData.getEpisode().getEpisodeWatch().getLastWatchedTime();
             boolean isPreRecently = DateFormatter.isWithinWeek(preLastWatchedTime);
             // Later rows get the older header only at the boundary where the previous row was
             // recent and this one is not. An empty category means no header.
