@@ -72,7 +72,7 @@ public class EpisodeDownloadManager {
      * Drops every cached course map; the maps are reloaded from disk on the next access.
      */
     private void resetQueue() {
-        stopAll();
+        forEachTask(task -> cancelTask(task.getEpisodeId()));
         taskQueue = new DownloadTaskQueue(processorCount);
         episodeTasksByCourse.clear();
     }
