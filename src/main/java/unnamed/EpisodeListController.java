@@ -115,7 +115,7 @@ public class EpisodeListController {
                 for (TreeNode<EpisodeNode> path : searchPath) {
                     if (path.hasChildren() && !path.isExpanded()) {
                         path.setExpanded(true);
-                        int index = indexOfNode(node);
+                        int index = indexOfNode(path);
                         visibleNodes.addAll(index + 1, path.getChildren());
                     }
                 }
