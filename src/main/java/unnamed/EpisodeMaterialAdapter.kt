@@ -46,6 +46,9 @@ class EpisodeMaterialAdapter(
         )
         // The icon shows the state at bind time. Later changes reach the row only through
         // MaterialDownloadCallback.
+        binding.downloadAnim.tag = null
+        binding.downloadAnim.setVisibility(View.GONE)
+        binding.downloadIc.setVisibility(View.VISIBLE)
         if (materialQuick.isDownloaded()) {
             binding.downloadIc.setImageResource(DrawableIds.ke_episode_material_status_icon_exist)
         } else {
@@ -85,6 +88,7 @@ class EpisodeMaterialAdapter(
             return
         }
         val immediateCallback = MaterialDownloadCallback(binding)
+        binding.downloadAnim.tag = immediateCallback
         // Only the most recently tapped row's callback is kept in downloadCallback; each tap
         // replaces the previous one.
         materialAdapter.downloadCallback = immediateCallback
@@ -125,10 +129,17 @@ class EpisodeMaterialAdapter(
         }
 
         override fun accept(t: String) {
+            if (binding.downloadAnim.tag !== this) {
+                return
+            }
             if ("action_download_material_succ" == t) {
                 // Success updates are posted to downloadIc's queue. The failure branch updates the
                 // views directly on the calling thread.
-                binding.downloadIc.post(Runnable { updateDownloadedState(binding) })
+                binding.downloadIc.post(Runnable {
+                    if (binding.downloadAnim.tag === this) {
+                        updateDownloadedState(binding)
+                    }
+                })
             }
             if ("action_download_material_fail" == t) {
                 binding.downloadIc.setVisibility(View.VISIBLE)
