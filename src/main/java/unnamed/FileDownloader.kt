@@ -62,6 +62,7 @@ object FileDownloader {
             // Any non-2xx status becomes an exception, so it takes the same logging and cleanup
             // path as I/O errors.
             if(statusCode / 100 != 2){
+                response.close()
                 throw RuntimeException(response.message)
             }
             val responseBody = response.body!!
@@ -82,7 +83,9 @@ object FileDownloader {
                 transferredBytes += readBytes
             }
             sink.flush()
-            downloadedFile.renameTo(targetFile)
+            if (!downloadedFile.renameTo(targetFile)) {
+                throw RuntimeException("rename to ${targetFile.name} failed")
+            }
             success?.accept(targetFile)
         } catch (e: Exception) {
             e.printStackTrace()
