@@ -113,7 +113,8 @@ public final class FileUtils {
                     return new File(cursor.getString(data));
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                name = display >= 0 ? cursor.getString(display) : null;
+                String shown = display >= 0 ? cursor.getString(display) : null;
+                name = shown == null || shown.equals(".") || shown.equals("..") ? null : shown.replace('/', '_');
             }
         } catch (RuntimeException e) {
             AppLogger.logger.warn("can't query {}", uri, e);
