@@ -60,6 +60,8 @@ class FoodDiversityView {
                     }
                     if (colorStr != null) {
                         color.add(Color.parseColor(colorStr))
+                    } else {
+                        color.add(Color.GRAY)
                     }
 
                     // 设置上面的食材类别分布

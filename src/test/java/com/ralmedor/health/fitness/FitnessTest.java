@@ -224,4 +224,18 @@ public class FitnessTest {
         }
         assertEquals(firstWeek + row * 7 * 24 * 3600 * 1000L, Long.parseLong(asked.query.get("anyTimestampOfStartDay")));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFoodGroupOutsideTheKnownOnesIsListedAsUnknown() throws Exception {
+        long now = System.currentTimeMillis();
+        List<IngredientItem> items = List.of(new IngredientItem("酱油", 8, 10, 1, 1, 0));
+        ((List<Object>) server.state.computeIfAbsent("food.meals", k -> new java.util.concurrent.CopyOnWriteArrayList<>()))
+                .add(new FoodComposition(1L, "img1", "凉拌黄瓜", 2, now, 50, 1, 5, 2, 150, new Ingredient(items), new OtherInfo(0), now, now));
+
+        ReportActivity report = Screens.open("/health/fitness/report", ReportActivity.class);
+        ViewGroup list = report.findViewById(ViewIds.ingredient_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("未知类型", ((TextView) list.getChildAt(0).findViewById(ViewIds.ingredient_name)).getText().toString());
+    }
 }
