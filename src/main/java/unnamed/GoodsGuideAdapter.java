@@ -140,10 +140,13 @@ public class GoodsGuideAdapter extends RecyclerView.Adapter<GoodsGuideAdapter.Su
                                     .i0(DrawableIds.user_avatar_default)
                                     .i(DrawableIds.user_avatar_default))
                             .into(image);
-                    // A listener is set only for a non-null teacher with a non-zero id. It is
-                    // never cleared, so a recycled avatar keeps any earlier listener.
+                    // A listener is set only for a non-null teacher with a non-zero id. Otherwise
+                    // any earlier listener is cleared.
                     if (teacher != null && teacher.getId() != 0) {
                         image.setOnClickListener(v -> openTeacherCourses(teacher, v));
+                    } else {
+                        image.setOnClickListener(null);
+                        image.setClickable(false);
                     }
                 } else {
                     image.setVisibility(View.INVISIBLE);
