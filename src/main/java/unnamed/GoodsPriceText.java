@@ -433,15 +433,15 @@ public class GoodsPriceText {
 
         if (now < oneDayBeforeStop) {
             // 显示天数
-            int days = (int) (Math.ceil(stopSaleTime - now) / 8.64E07);
+            int days = (int) Math.ceil((stopSaleTime - now) / 8.64E07);
             builder.append(String.format("%s天", days)).setForegroundColor(color);
         } else if (now < oneHourBeforeStop) {
             // 显示小时数
-            int hours = (int) Math.ceil((stopSaleTime - now) / (1000 * 60 * 60));
+            int hours = (int) Math.ceil((stopSaleTime - now) / (1000.0 * 60 * 60));
             builder.append(String.format("%s小时", hours)).setForegroundColor(color);
         } else {
             // 显示分钟数
-            int minutes = (int) Math.ceil((stopSaleTime - now) / (1000 * 60));
+            int minutes = (int) Math.ceil((stopSaleTime - now) / (1000.0 * 60));
             // The minute count never drops below 1, so the last seconds before the stop still show
             // "1分钟".
             minutes = minutes > 0 ? minutes : 1;

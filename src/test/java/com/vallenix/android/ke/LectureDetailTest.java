@@ -77,6 +77,18 @@ public class LectureDetailTest {
         assertEquals("com.vallenix.android.ke.pay.huabei.PayActivity", next == null ? null : next.getComponent().getClassName());
     }
 
+    /** A sale that stops in a day and a half counts down its days rounded up. */
+    @Test
+    public void aSaleStoppingInADayAndAHalfShowsTwoDaysLeft() throws Exception {
+        SaleDetailCalls.install(StandInServer.shared()).addLecture("gwy", 32,
+                "{\"id\":32,\"title\":\"申论冲刺班\",\"price\":198,\"payPrice\":98,\"canBuy\":true,\"stopSaleTime\":"
+                        + (System.currentTimeMillis() + 36 * 3600 * 1000L) + "}");
+        LectureDetailActivity page = Screens.open("/gwy/lecture/detail/32", LectureDetailActivity.class);
+        TextView saleInfo = page.findViewById(ViewIds6.sale_info);
+        Screens.waitFor(() -> saleInfo.getText().toString().contains("距离停售"));
+        assertEquals(true, saleInfo.getText().toString().endsWith("距离停售2天"));
+    }
+
     /** The list row whose views read the text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
