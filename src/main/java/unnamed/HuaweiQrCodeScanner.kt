@@ -29,7 +29,12 @@ class HuaweiQrCodeScanner : BarcodeDecoder {
         val frameBitmap = toBitmap(data, width, height)
         val frame = MLFrame.fromBitmap(frameBitmap)
 
-        val sparseArray = HmsScanAnalyzer(scanOptions).analyseFrame(frame)
+        val analyzer = HmsScanAnalyzer(scanOptions)
+        val sparseArray = try {
+            analyzer.analyseFrame(frame)
+        } finally {
+            analyzer.destroy()
+        }
 
 
         val result = mutableListOf<BarcodeDecoder.DecodeResult>()
