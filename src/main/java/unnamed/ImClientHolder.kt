@@ -8,11 +8,12 @@ import com.vallenix.android.module.im.common.login.FbIMClientType
  */
 class ImClientHolder private constructor(val clientType: FbIMClientType) {
     companion object {
+        @Volatile
         private var instance: ImClientHolder? = null
 
         fun getOrCreate(clientType: FbIMClientType): ImClientHolder =
             instance ?: synchronized(this) {
-                ImClientHolder(clientType).also { instance = it }
+                instance ?: ImClientHolder(clientType).also { instance = it }
             }
 
         fun getOrCreateDefault(): ImClientHolder {
