@@ -26,8 +26,12 @@ public final class ImageDownloader {
 
     public static void download(Activity activity, String url, Callback callback) {
         String name = Uri.parse(url).getLastPathSegment();
+        if (name != null) {
+            name = new File(name).getName();
+        }
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                name == null || name.isEmpty() ? System.currentTimeMillis() + ".jpg" : name);
+                name == null || name.isEmpty() || name.equals(".") || name.equals("..")
+                        ? System.currentTimeMillis() + ".jpg" : name);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> FileDownloader.INSTANCE.download(client, "image", url, file,
                 f -> main.post(() -> callback.onDownloaded(f)),
