@@ -97,13 +97,13 @@ class InputDialog(context: Context, dialogManager: DialogManager) : BaseDialog(c
     }
 
     /**
-     * Empty input leaves the previous content. Longer input keeps its first limit - 1 characters,
-     * e.g. limit 10 and 12 characters keeps 9.
+     * Empty input leaves the previous content. Longer input keeps its first limit characters,
+     * e.g. limit 10 and 12 characters keeps 10.
      */
     fun setInitContent(initContent: String): InputDialog {
         if (!StringUtils.isEmpty(initContent)) {
             if (initContent.length > limit) {
-                val s = initContent.substring(0, limit - 1)
+                val s = initContent.substring(0, limit)
                 content = s
             } else {
                 content = initContent
