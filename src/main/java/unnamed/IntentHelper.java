@@ -15,7 +15,8 @@ public class IntentHelper {
     /** Opens a file in an app that views its type (by its extension). */
     public static void openFile(Context context, String path) {
         File file = new File(path);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot >= 0 ? file.getName().substring(dot + 1) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(UriHelper.fromFile(file), type != null ? type : "*/*")
