@@ -31,6 +31,7 @@ object KeyPointPanel {
         // Every bind resets to collapsed. The toggle is hidden at two items or fewer, where
         // expanding would change nothing.
         views.expend.isSelected = false
+        views.expend.rotation = 0f
         views.expend.visibility = if (allList.size > 2) View.VISIBLE else View.GONE
         // The listener is replaced on each bind so it captures this bind's lists.
         views.expend.setOnClickListener {
