@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.InitializedLazyImpl
+import kotlin.Lazy
 
 object LazyUtils {
     /**
