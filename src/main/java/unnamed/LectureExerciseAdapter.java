@@ -43,6 +43,9 @@ public class LectureExerciseAdapter extends PagingAdapter<LectureExercise, Recyc
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LectureExercise exercise = getItem(position);
+        if (exercise == null) {
+            return;
+        }
         Object binding = ((BindingViewHolder<?>) holder).binding;
         if (binding instanceof LectureExerciseListTitleViewBinding) {
             ((LectureExerciseListTitleViewBinding) binding).finishStatus.setText(exercise.getFinishStatusTitle());
