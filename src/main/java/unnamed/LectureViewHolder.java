@@ -59,6 +59,9 @@ public class LectureViewHolder extends BindingViewHolder<MyLectureHomeItemViewBi
             names[i].setText(teacher.getName());
             if (teacher.getAvatar() != null && !teacher.getAvatar().isEmpty()) {
                 Glide.with(avatars[i]).load(teacher.getAvatarUrl(DensityUtils.dpToPx(24))).into(avatars[i]);
+            } else {
+                Glide.with(avatars[i]).clear(avatars[i]);
+                avatars[i].setImageDrawable(null);
             }
         }
     }
