@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-val Lifecycle.coroutineScope: LifecycleOwnerBase
+val Lifecycle.coroutineScope: LifecycleCoroutineScope
     get() {
         // If the CAS loses a race, the loop rereads and returns the winner's scope. Each Lifecycle
         // gets one scope, and only that scope is registered.
