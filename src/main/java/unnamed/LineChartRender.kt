@@ -80,7 +80,11 @@ class LineChartRender(private val dataList: List<DataPoint>, private val yAxisCo
             } else {
                 step += 1
             }
-            val start = (min / step).toInt() * step
+            var start = (min / step).toInt() * step
+            while (yAxisCount > 1 && start + (yAxisCount - 1) * step < max) {
+                step += 1
+                start = (min / step).toInt() * step
+            }
 
 
             // Labels are stored top-down, so first() is the highest value and last() is the axis
