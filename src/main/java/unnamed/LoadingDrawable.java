@@ -64,7 +64,7 @@ public class LoadingDrawable extends Drawable implements Animatable {
             spokePath.addRect(width - spokeRadius * 5, height / 2 - spokeRadius, width - spokeRadius, height / 2 + spokeRadius, Path.Direction.CW);
             spokePath.addCircle(width - spokeRadius * 5, height / 2, spokeRadius, Path.Direction.CW);
             // Opacity rises 17 per spoke: i=0 gives 85 and i=10 gives 255.
-            paint.setAlpha((i + 5) * (255 / 15));
+            paint.setAlpha(Math.min(255, (i + 5) * (255 / 15)));
             // Rotating before each draw spaces the 12 spokes 30° apart over a full circle.
             canvas.rotate(30, width / 2, height / 2);
             canvas.drawPath(spokePath, paint);
