@@ -33,8 +33,8 @@ fun tryCreateDispatcher(factory: MainDispatcherProvider, plugins: List<MainDispa
     }
 
 /**
- * Checks getImmediate(), so a dispatcher whose immediate form failed also counts as failed.
+ * Checks immediate, so a dispatcher whose immediate form failed also counts as failed.
  */
 fun isFailedDispatcher(dispatcher: MainDispatcherBase): Boolean {
-    return dispatcher.getImmediate() is FailedDispatcher
+    return dispatcher.immediate is FailedDispatcher
 }
