@@ -24,7 +24,7 @@ class MealGroupViewHolder(parent: ViewGroup) : BaseViewHolder(
 
         // Each bind creates a new layout manager and adapter for the group's records.
         binding.mealRecycler.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.mealRecycler.addItemDecoration(SpacingItemDecoration())
+        if (binding.mealRecycler.itemDecorationCount == 0) binding.mealRecycler.addItemDecoration(SpacingItemDecoration())
 
         val adapter = MealRecordAdapter()
         adapter.meals = mealGroup.mealRecords
