@@ -37,7 +37,7 @@ object ModelDownloader {
             "https://static.example/apps/download/question_detect_model_best_float16_20240426.apk",
             tempFile,
             ::onProgress,
-            ::onError
+            { emitter.onError(it) }
         ) {
             onDownloadFinished(tempFile, modelFile, startTime, emitter)
         }
@@ -78,7 +78,7 @@ object ModelDownloader {
             "download_model_fail",
             SystemClock.elapsedRealtime() - startTime
         )
-        emitter.onSuccess(modelFile)
+        emitter.onError(IllegalStateException("Model checksum mismatch: $md5"))
     }
 
     /**
