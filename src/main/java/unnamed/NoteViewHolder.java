@@ -34,7 +34,7 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
             binding.emptyContainer.setVisibility(View.VISIBLE);
             binding.noteContainer.setVisibility(View.GONE);
             StatsLogger.log(40011769L, "type",
-                    !ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
+                    ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
                     "hasEpisodeNote", "没有笔记内容");
 
             return;
@@ -45,7 +45,7 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         this.callback = callback;
 
         StatsLogger.log(40011769L, "type",
-                !ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
+                ClassroomTypes.isReplay(classroomType) ? "回放" : "直播",
                 "hasEpisodeNote", "有笔记内容");
         binding.emptyContainer.setVisibility(View.GONE);
         binding.noteContainer.setVisibility(View.VISIBLE);
