@@ -83,6 +83,10 @@ public class PageController<T extends FragmentActivity> {
             return null;
         }
         FragmentManager fm = host.getSupportFragmentManager();
+        // A dialog shown moments ago may still wait in a pending transaction.
+        if (!stateSaved) {
+            fm.executePendingTransactions();
+        }
         Fragment shown = fm.findFragmentByTag(dialogClass.getName());
         if (shown != null) {
             return (D) shown;
