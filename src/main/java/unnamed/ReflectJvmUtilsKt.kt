@@ -40,4 +40,4 @@ public fun MutableProperty<*>.javaSetter(): Method? = setter.javaMethod()
  * computing it when the implementation does not provide one.
  */
 public fun QuestionGroupSource.javaType(): Type =
-        (this as KTypeImpl).f() ?: kotlin.reflect.f(this)
+        (this as? KTypeImpl)?.f() ?: kotlin.reflect.f(this)
