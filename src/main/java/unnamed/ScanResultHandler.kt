@@ -141,7 +141,7 @@ class ScanResultHandler(
         val interceptor = FeatureFlagStore.getInstance().getFlags()
         if (!handled && interceptor != null) handled = interceptor.apply(result)
         if (!handled) handled = handleRoute(result, isSilentMode)
-        if (!handled) handled = handleExerciseQr(result, isSilentMode)
+        if (!handled) handled = handleExerciseQr(result, true)
         if (!handled && isSilentMode) {
             return handleScanResult(result.replace("\\s".toRegex(), ""), false)
         } else if (!handled) {

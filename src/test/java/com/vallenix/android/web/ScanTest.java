@@ -2,11 +2,13 @@ package com.vallenix.android.web;
 
 import static com.vallenix.android.web.WebTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -82,6 +84,19 @@ public class ScanTest {
         assertEquals("无法识别的二维码", dialog.getBinding().dialogMessage.getText().toString());
         dialog.getBinding().dialogNegativeBtn.performClick();
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void unknownCodeAsksOnceAndRetryScansAgain() {
+        QRCodeScanActivity scan = open("/scan", QRCodeScanActivity.class);
+        scan.handleScanResult("not a code of this app");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getBinding().dialogPositiveBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        assertFalse(scan.isFinishing());
     }
 
     @Test
