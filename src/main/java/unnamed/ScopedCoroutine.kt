@@ -7,7 +7,7 @@ class ScopedCoroutine(parentContext: CoroutineContext, block: suspend CoroutineS
     AbstractCoroutine(parentContext, false) {
     @JvmField
     val continuation = block.createCoroutineUnintercepted(receiver = this, completion = this)
-    override fun onCancelled() {
+    override fun onStart() {
         CoroutineStarter.startCancellable(continuation, this)
     }
 }
