@@ -42,7 +42,7 @@ object SensorsDataTracker {
             needUpdate = cached!!.length() != properties.length()
             if (!needUpdate) {
                 properties.keys().forEach {
-                    if (cachedProperties?.get(it) != properties.get(it)) {
+                    if (cachedProperties?.opt(it) != properties.get(it)) {
                         needUpdate = true
                     }
                 }
