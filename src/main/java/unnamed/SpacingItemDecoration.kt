@@ -126,7 +126,11 @@ open class SpacingItemDecoration(
             val currentListener = view.getTag(ResourceIds.recycler_view_invalid_item_decoration_listener)
             if (currentListener == null) {
                 val listener = MeasuredSizeListener(view)
-                view.addOnAttachStateChangeListener(GlobalLayoutAttachListener(listener))
+                val attachListener = GlobalLayoutAttachListener(listener)
+                view.addOnAttachStateChangeListener(attachListener)
+                if (view.isAttachedToWindow) {
+                    attachListener.onViewAttachedToWindow(view)
+                }
                 view.setTag(
                     ResourceIds.recycler_view_invalid_item_decoration_listener,
                     listener
