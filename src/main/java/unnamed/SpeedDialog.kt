@@ -123,7 +123,7 @@ class SpeedDialog(context: Context, dialogManager: DialogManager) :
         }
 
         override fun getItemCount(): Int {
-            return if (ArrayUtil.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
+            return if (!::supportPlaySpeedList.isInitialized || ArrayUtil.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
         }
     }
 
