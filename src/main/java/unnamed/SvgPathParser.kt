@@ -16,6 +16,10 @@ class SvgPathParser(originValue: String) {
      */
     private var cachedPath: Path? = null
 
+    /* 直前のセグメントの終点と、現在のサブパスの始点 */
+    private var currentPoint = FloatTriple(0f, 0f, 0f)
+    private var subpathStart = FloatTriple(0f, 0f, 0f)
+
     /**
      *  # parseInto
      *  [pathData]を解析して[toPath]に設定する。結果はキャッシュされる
@@ -80,33 +84,64 @@ class SvgPathParser(originValue: String) {
         } catch (e: Exception) {
         }
 
-        var latestPoint = FloatTriple(0f, 0f, 0f)
+        var latestPoint = currentPoint
 
         if (command.equals("M")) {
             path.moveTo(x1, y1)
             latestPoint = FloatTriple(x1, y1, 0f)
+            subpathStart = latestPoint
         } else if (command == "m") {
             path.rMoveTo(x1, y1)
             latestPoint = FloatTriple(latestPoint.x + x1, latestPoint.y + y1, 0f)
+            subpathStart = latestPoint
         }
 
-        if (command == "L") path.lineTo(x1, y1)
-        else if (command == "l") path.rLineTo(x1, y1)
+        if (command == "L") {
+            path.lineTo(x1, y1)
+            latestPoint = FloatTriple(x1, y1, 0f)
+        } else if (command == "l") {
+            path.rLineTo(x1, y1)
+            latestPoint = FloatTriple(latestPoint.x + x1, latestPoint.y + y1, 0f)
+        }
 
-        if (command == "C") path.cubicTo(x1, y1, x2, y2, x3, y3)
-        else if (command == "c") path.rCubicTo(x1, y1, x2, y2, x3, y3)
+        if (command == "C") {
+            path.cubicTo(x1, y1, x2, y2, x3, y3)
+            latestPoint = FloatTriple(x3, y3, 0f)
+        } else if (command == "c") {
+            path.rCubicTo(x1, y1, x2, y2, x3, y3)
+            latestPoint = FloatTriple(latestPoint.x + x3, latestPoint.y + y3, 0f)
+        }
 
-        if (command == "Q") path.quadTo(x1, y1, x2, y2)
-        else if (command == "q") path.rQuadTo(x1, y1, x2, y2)
+        if (command == "Q") {
+            path.quadTo(x1, y1, x2, y2)
+            latestPoint = FloatTriple(x2, y2, 0f)
+        } else if (command == "q") {
+            path.rQuadTo(x1, y1, x2, y2)
+            latestPoint = FloatTriple(latestPoint.x + x2, latestPoint.y + y2, 0f)
+        }
 
-        if (command == "H") path.lineTo(x1, latestPoint.y)
-        else if (command == "h") path.rLineTo(x1, 0f)
+        if (command == "H") {
+            path.lineTo(x1, latestPoint.y)
+            latestPoint = FloatTriple(x1, latestPoint.y, 0f)
+        } else if (command == "h") {
+            path.rLineTo(x1, 0f)
+            latestPoint = FloatTriple(latestPoint.x + x1, latestPoint.y, 0f)
+        }
 
         // V and v carry a single number, which lands in x1.
-        if (command == "V") path.lineTo(latestPoint.x, x1)
-        else if (command == "v") path.rLineTo(0f, x1)
+        if (command == "V") {
+            path.lineTo(latestPoint.x, x1)
+            latestPoint = FloatTriple(latestPoint.x, x1, 0f)
+        } else if (command == "v") {
+            path.rLineTo(0f, x1)
+            latestPoint = FloatTriple(latestPoint.x, latestPoint.y + x1, 0f)
+        }
 
-        if (command == "Z") path.close()
-        else if (command == "z") path.close()
+        if (command == "Z" || command == "z") {
+            path.close()
+            latestPoint = subpathStart
+        }
+
+        currentPoint = latestPoint
     }
 }
