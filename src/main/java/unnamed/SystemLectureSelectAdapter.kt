@@ -20,7 +20,7 @@ class SystemLectureSelectAdapter(private val currentLectureId: Long, private val
         val binding = holder.binding
         val lectureSummary = systemLectures[position]
         binding.title.text = lectureSummary.shortName
-        binding.date.text = "${DateFormatUtils.formatDate(lectureSummary.startTime)} - ${DateFormatUtils.formatDate(lectureSummary.startTime)}"
+        binding.date.text = "${DateFormatUtils.formatDate(lectureSummary.startTime)} - ${DateFormatUtils.formatDate(lectureSummary.endTime)}"
         // Selection is recomputed on every bind, so a recycled row never keeps another lecture's
         // highlight.
         binding.root.isSelected = currentLectureId == lectureSummary.lectureId

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -138,6 +140,21 @@ public class SystemLectureHomeTest {
         ((View) other.getParent()).performClick();
         SystemLectureHomeActivity next = Screens.started(page, SystemLectureHomeActivity.class);
         waitFor(() -> "国考系统班".equals(((TextView) next.findViewById(ViewIds6.select_lecture)).getText().toString()));
+    }
+
+    @Test
+    public void theLectureListShowsEachLecturesDatesFromStartToEnd() throws Exception {
+        calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        calls.addHome("gwy", 12, "2026国考系统班", "国考系统班", 302);
+        Map<String, Object> other = calls.systemLectures.get("gwy").get(1);
+        other.put("startTime", LocalDate.of(2026, 3, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        other.put("endTime", LocalDate.of(2026, 6, 30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
+        waitFor(() -> "省考系统班".equals(((TextView) page.findViewById(ViewIds6.select_lecture)).getText().toString()));
+
+        page.findViewById(ViewIds6.select_lecture).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2026-03-01 - 2026-06-30"));
     }
 
     @Test
