@@ -156,7 +156,7 @@ class TreeLinesDecoration(
             val child = view.getChildAt(i)
             val adapterPosition = view.getChildAdapterPosition(child)
             if (adapterPosition < 0 || adapterPosition >= treeStateManager.nodeCount()) {
-                return
+                continue
             }
 
             // 获取当前节点和下一个节点
