@@ -109,7 +109,7 @@ public abstract class TreeViewAdapter<T> extends BaseAdapter implements ListAdap
 
     @Override
     public Object getItem(int position) {
-        return getItemId(position);
+        return getItemAt(position);
     }
 
     @Override
