@@ -56,6 +56,10 @@ object TriplePlaySpeedController {
         if (ac.isFinishing || ac.isDestroyed) {
             return
         }
+        // A second show on the same container keeps the overlay and the speed saved by the first.
+        if (binding?.root?.parent === container) {
+            return
+        }
         binding = VideoTriplePlaySpeedViewBinding.inflate(ac.layoutInflater)
         val lp = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -82,9 +86,9 @@ object TriplePlaySpeedController {
                 container.removeView(binding!!.root)
             }
             binding = null
+            playSpeedSwitcher.playSpeed = savedSpeed
+            savedSpeed = 0.0f
         }
-        playSpeedSwitcher.playSpeed = savedSpeed
-        savedSpeed = 0.0f
     }
 
     fun switchToNextSpeed(playSpeedSwitcher: PlaySpeedControl) {
