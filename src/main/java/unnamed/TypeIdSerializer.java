@@ -50,8 +50,8 @@ public abstract class TypeIdSerializer
     public WritableTypeId createTypeIdWithValue(Object typeValue, JsonToken valueShape, Object value)
     {
         WritableTypeId typeIdDef = createTypeId(typeValue, valueShape);
-        // Same as createTypeId, with value also stored in field c.
-        typeIdDef.c = value;
+        // Same as createTypeId, with value also stored as the type id.
+        typeIdDef.id = value;
         return typeIdDef;
     }
 
