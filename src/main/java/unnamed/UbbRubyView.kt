@@ -58,6 +58,10 @@ class UbbRubyView(ubbView: UbbView, val element: ScriptElement) : UbbElement(ubb
             rubyRects.clear()
             rubyRects.add(rubyRect)
             rubyRenderer.reserveBottomSpace(rubyRect)
+        } else {
+            rubyRect.set(baseRect)
+            rubyRects.clear()
+            rubyRects.add(baseRect)
         }
     }
 
