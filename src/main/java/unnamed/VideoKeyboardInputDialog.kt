@@ -23,6 +23,8 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
     @ViewBinding
     private lateinit var binding: VideoKeyboardInputDialogBinding
 
+    private var textWatcher: TextWatcher? = null
+
     private fun onClearClick(view: View) {
         KeyboardUtils.hideSoftInput(binding.editInput)
         cancel()
@@ -59,7 +61,8 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
             return
         }
         binding.editInput.setHint(s)
-        binding.editInput.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.editInput.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val length = editable?.length ?: 0
                 // A null editable counts as empty. The dimmed colors stay until at least one
@@ -85,7 +88,9 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        textWatcher = watcher
+        binding.editInput.addTextChangedListener(watcher)
         // Posted to the view's queue so focusing runs after this show call has finished.
         binding.editInput.post(Runnable { focusInput(binding.editInput) })
         binding.ok.setOnClickListener(View.OnClickListener { onConfirmClick(binding.editInput, textCallback, it) })
