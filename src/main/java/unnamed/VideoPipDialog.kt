@@ -22,8 +22,11 @@ class VideoPipDialog(
     private val progressBarVisible: Boolean,
 ) : BaseDialog(context, dialogManager, dialogListener, R.style.Dialog_Transparent) {
     private lateinit var binding: VideoPipDialogBinding
+    private val showHandler = Handler(context.mainLooper)
+    private val showRunnable = Runnable { showNow() }
 
     override fun dismiss() {
+        showHandler.removeCallbacks(showRunnable)
         super.dismiss()
         // If dismiss runs before onCreate, binding is unset. Taking contentView out of
         // pipContainer lets the caller attach it elsewhere.
@@ -55,6 +58,9 @@ class VideoPipDialog(
     }
 
     fun updateProgress(progress: Int, max: Int) {
+        if (!this::binding.isInitialized) {
+            return
+        }
         // Max is set before progress so the progress is clamped against the new max.
         binding.pipSeekBar.max = max
         binding.pipSeekBar.progress = progress
@@ -62,7 +68,7 @@ class VideoPipDialog(
 
     override fun show() {
         // 延迟100ms后在主线程显示
-        Handler(context.mainLooper).postDelayed({showNow()}, 100)
+        showHandler.postDelayed(showRunnable, 100)
     }
 
     private fun showNow() {
