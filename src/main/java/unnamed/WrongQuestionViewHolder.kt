@@ -42,7 +42,7 @@ class WrongQuestionViewHolder(parent: ViewGroup) :
         binding.questionContent.setMaxLine(0)
         binding.questionContent.setUbb(buildDescription(question.data.question))
         binding.root.postDelayed({
-            binding.questionContent.setMaxLine(binding.questionContent.dpToPx(2).toInt())
+            binding.questionContent.setMaxLine(2)
         }, 30)
 
         binding.timeText.text = DateFormatUtils.format(question.data.createTime, "yyyy-MM-dd HH:mm")
