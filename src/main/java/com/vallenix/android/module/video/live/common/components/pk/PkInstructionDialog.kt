@@ -74,7 +74,7 @@ class PkInstructionDialog(
 		// space reserved.
 		binding.addTutor.visibility = View.INVISIBLE
 		binding.awardForVip.visibility = View.INVISIBLE
-		PkApi.provider.api()
+		PkApi.getApi()
 			.getUserAwardStat(episode.id)
 			.e0(jz6.b())
 			.N(da.a())
@@ -289,7 +289,7 @@ class PkInstructionDialog(
 	// On success the callback gets the points from the server result, not award.points. It fires
 	// after the dialog is dismissed.
 	fun takeAward(award: PkAward, awardAction: ShadowButton) {
-		PkApi.provider.api()
+		PkApi.getApi()
 			.takeAward(episode.id, bizType, bizId, award.pkId)
 			.e0(jz6.b())
 			.N(da.a())
