@@ -19,7 +19,7 @@ internal class StartPkGroupingAction(
     private val viewContainer: ViewGroup,
     private val startDialogBinding: VideoFeedPkStartDialogBinding,
     private val episode: Episode,
-    component: GroupPkComponent?
+    private val component: GroupPkComponent?
 ) : (Int, Boolean) -> Unit {
     override fun invoke(clickedButtonIndex: Int, isChecked: Boolean) {
         // Only button index 0 joins the PK and closes the start dialog; any other index only logs
@@ -35,6 +35,6 @@ internal class StartPkGroupingAction(
             viewContainer.removeView(startDialogBinding.root)
         }
         // Logged for every click, whichever button was pressed.
-        LivePkTracker.logPkClick(episode, "start.pk", GroupPkComponent.resolveSupplier(null))
+        LivePkTracker.logPkClick(episode, "start.pk", GroupPkComponent.resolveSupplier(component))
     }
 }
