@@ -9,7 +9,7 @@ import unnamed.PkButtonComponent
 
 internal class PkButtonComponentAttachAction(
     private val episode: Episode,
-    component: PkButtonComponent?,
+    private val component: PkButtonComponent?,
     private val lifecycleOwner: LifecycleOwner,
     private val rootContainer: ConstraintLayout
 ) : () -> Unit {
@@ -18,14 +18,14 @@ internal class PkButtonComponentAttachAction(
         // to PkButtonComponentShowResultAction for display in rootContainer.
         PkInstructionDialog(
             episode,
-            PkButtonComponent.resolveUserId(null),
-            PkButtonComponent.resolvePkToken(null),
-            PkButtonComponent.resolvePkId(null),
-            PkButtonComponent.resolveDialogManager(null),
+            PkButtonComponent.resolveUserId(component),
+            PkButtonComponent.resolvePkToken(component),
+            PkButtonComponent.resolvePkId(component),
+            PkButtonComponent.resolveDialogManager(component),
             lifecycleOwner,
-            PkButtonComponent.resolveActivity(null),
-            PkButtonComponent.resolveSupplier(null),
-            PkButtonComponentShowResultAction(null, rootContainer)
+            PkButtonComponent.resolveActivity(component),
+            PkButtonComponent.resolveSupplier(component),
+            PkButtonComponentShowResultAction(component, rootContainer)
         ).show()
     }
 }

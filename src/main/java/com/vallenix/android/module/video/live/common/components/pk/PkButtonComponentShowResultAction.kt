@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.PkButtonComponent
 
 internal class PkButtonComponentShowResultAction(
-    component: PkButtonComponent?,
+    private val component: PkButtonComponent?,
     private val rootContainer: ConstraintLayout
 ) : (Int) -> Unit {
     /**
@@ -17,7 +17,7 @@ internal class PkButtonComponentShowResultAction(
      * the group PK summary.
      */
     override fun invoke(myAwardPoints: Int) {
-        val resultView = VideoFeedPointsOpenResultView(PkButtonComponent.resolveActivity(null))
+        val resultView = VideoFeedPointsOpenResultView(PkButtonComponent.resolveActivity(component))
         resultView.render(myAwardPoints, "PK奖励")
         resultView.show(rootContainer, TimeUnit.SECONDS.toMillis(3L))
     }
