@@ -287,7 +287,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         adapter.setUserVisible(userVisible);
 
         pagingController = new PagingHelper.Builder<SelectableEpisode, Integer, EpisodeViewHolder>()
-                .setLifecycleOwner(this)
+                .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)
                 .addHeaderAdapter(headerAdapter)

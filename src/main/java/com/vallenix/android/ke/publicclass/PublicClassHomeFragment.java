@@ -99,7 +99,7 @@ public class PublicClassHomeFragment extends BaseFragment {
         // The helper drives viewModel.load from scrolling. It shows the empty hint when nothing
         // loads and the no-more hint at the end.
         pagingHelper = new PagingHelper.Builder<Object, Integer, RecyclerView.ViewHolder>()
-                .setLifecycleOwner(this)
+                .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)
                 .setPagingAdapter(adapter)

@@ -122,7 +122,7 @@ public class HiddenLectureListFragment extends BaseFragment {
 
         // Auto-load is on, so the first page is requested as soon as the helper is built.
         new PagingHelper.Builder<Lecture, Integer, HiddenLectureViewHolder>()
-                .setLifecycleOwner(this)
+                .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(viewModel)
                 .setPagingAdapter(adapter)

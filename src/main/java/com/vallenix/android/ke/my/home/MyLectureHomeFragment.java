@@ -222,7 +222,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
         // The first page loads as soon as the helper is built.
         pagingHelper = new PagingHelper.Builder<Lecture, Integer, LectureViewHolder>()
-                .setLifecycleOwner(this)
+                .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(vm)
                 .setPagingAdapter(adapter)

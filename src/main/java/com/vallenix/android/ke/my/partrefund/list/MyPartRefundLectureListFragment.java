@@ -81,7 +81,7 @@ public class MyPartRefundLectureListFragment extends BaseFragment {
             }
         });
         new PagingHelper.Builder<Lecture, Integer, ItemHolder>()
-                .setLifecycleOwner(this)
+                .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setViewModel(new ListVM(prefix))
                 .setPagingAdapter(new Adapter())
