@@ -184,6 +184,7 @@ public class SalesElementUtils {
 
         public PlayerEventListener eventListener;
         public PlayerEventListener visibilityListener;
+        private PlayerEventListener currentEventListener;
 
         public VideoHolder(@NonNull ViewGroup parent) {
             super(parent, SalesVideoElementBinding.class);
@@ -211,11 +212,32 @@ public class SalesElementUtils {
             FbDefaultVideoCoverView coverView = new FbDefaultVideoCoverView(itemView.getContext());
             coverView.loadCover(element.coverUrl).setCoverPlayButtonVisible(false);
             binding.videoView.setCoverView(coverView).setShowCoverAfterComplete(true);
-            // Built once per holder from the first element and listener it is bound with, then
-            // reused on later binds.
+            // Built once per holder and reused on later binds; it forwards to the element and
+            // listener of the latest bind.
             if (null != listener) {
+                currentEventListener = SalesElementUtils.playerListener(element, listener);
                 if (null == eventListener) {
-                    eventListener = SalesElementUtils.playerListener(element, listener);
+                    eventListener = new PlayerEventListener() {
+                        @Override
+                        public void onRenderedFirstFrame() {
+                            currentEventListener.onRenderedFirstFrame();
+                        }
+
+                        @Override
+                        public void onPause() {
+                            currentEventListener.onPause();
+                        }
+
+                        @Override
+                        public void onIsPlayingChanged(boolean isPlaying) {
+                            currentEventListener.onIsPlayingChanged(isPlaying);
+                        }
+
+                        @Override
+                        public void onPositionDiscontinuity(long playbackPositionMs, long contentPositionMs) {
+                            currentEventListener.onPositionDiscontinuity(playbackPositionMs, contentPositionMs);
+                        }
+                    };
                 }
                 binding.videoView.addMediaListener(eventListener);
             }
@@ -300,6 +322,7 @@ public class SalesElementUtils {
      * to the scaled image height plus its bottom padding. That height is cached for later binds.
      */
     public static void loadImage(View container, SubsamplingScaleImageView imageView, SalesElement element, Map<SalesElement, Integer> heightCache) {
+        imageView.setTag(R.id.image, element);
         Glide.with(imageView).download(element.pictureUrl).into(new CustomTarget<File>() {
             @Override
             public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
@@ -307,6 +330,9 @@ public class SalesElementUtils {
 
             @Override
             public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
+                if (imageView.getTag(R.id.image) != element) {
+                    return;
+                }
                 ImageSource source = ImageSource.uri(Uri.fromFile(resource));
                 // Caps how far the user can zoom into the picture.
                 imageView.setMinimumDpi(40);
@@ -346,7 +372,7 @@ public class SalesElementUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        if (0 != options.outWidth && 0 != options.outHeight) {
+        if (0 < options.outWidth && 0 < options.outHeight) {
             return options.outHeight * ScreenUtils.getScreenWidth() / options.outWidth;
         }
         return 0;
