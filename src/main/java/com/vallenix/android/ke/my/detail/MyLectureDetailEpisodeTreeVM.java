@@ -154,8 +154,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
      */
     public boolean selectEpisode(long episodeId) {
         // Searches each loaded node's subtree in turn. On a match, collapsed path nodes are
-        // expanded and their children inserted right after that loaded node, then true is
-        // returned.
+        // expanded and their children inserted right after each of them, then true is returned.
         List<TreeNode<EpisodeNode>> treeNodes =
                 getDataList();
         if (CollectionUtils.isEmpty(treeNodes)) {
@@ -176,8 +175,8 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode<Episo
                     //在路径中的节点,如果他可以折叠,并且没有展开,我们就需要展开
                     if (pathNode.hasChildren() && !pathNode.isExpanded()) {
                         pathNode.setExpanded(true);
-                        //加载完之后是要插入可以折叠的下面,索引应该是原始的节点索引之后
-                        insertList(indexOfNode(treeNode) + 1, pathNode.getChildren(), this.getNextKey());
+                        //加载完之后是要插入可以折叠的下面,索引应该是这个节点的索引之后
+                        insertList(indexOfNode(pathNode) + 1, pathNode.getChildren(), this.getNextKey());
                     }
                 }
                 return true;
