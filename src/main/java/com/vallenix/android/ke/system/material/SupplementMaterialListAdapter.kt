@@ -52,6 +52,8 @@ class SupplementMaterialListAdapter(
         // 文件信息
         val file = supplementFiles[position]
         binding.root.tag = file
+        binding.downloadAnim.visibility = View.GONE
+        binding.downloadIc.visibility = View.VISIBLE
         binding.icon.setImageResource(FileTypeIcons.getIconType(file.format))
         binding.title.setText(file.title)
         binding.size.setText(FileSizeFormatter.format(file.size))
@@ -117,6 +119,10 @@ class SupplementMaterialListAdapter(
                         }
 
                         override fun accept(action: String) {
+                            // A row bound to another file since the tap is left alone.
+                            if (binding.root.tag !== file) {
+                                return
+                            }
                             if ("action_download_material_succ" == action) {
                                 // On success, the icon swap is posted to downloadIc instead of
                                 // applied directly. On failure, the download icon is restored and
