@@ -62,7 +62,11 @@ object ModelDownloader {
         // rename can take its name.
         if ("bd8f06886c31e5aa1d3195a10fe0695d" == md5) {
             modelFile.delete()
-            tempFile.renameTo(modelFile)
+            if (!tempFile.renameTo(modelFile)) {
+                tempFile.delete()
+                emitter.onError(IllegalStateException("Model rename failed"))
+                return
+            }
             OcrLogger.logDuration(
                 "download_model",
                 SystemClock.elapsedRealtime() - startTime
