@@ -160,11 +160,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                         layoutParams.bottomToBottom = binding.image.id
                         layoutParams.startToStart = binding.image.id
                         layoutParams.endToEnd = binding.image.id
-                        // All three overlays share one params object, so they always get identical
+                        // Each overlay gets its own copy of the params, so all three get identical
                         // bounds.
                         binding.teacherStrokeView.layoutParams = layoutParams
-                        binding.teacherGraphView.layoutParams = layoutParams
-                        binding.studentStrokeView.layoutParams = layoutParams
+                        binding.teacherGraphView.layoutParams = ConstraintLayout.LayoutParams(layoutParams)
+                        binding.studentStrokeView.layoutParams = ConstraintLayout.LayoutParams(layoutParams)
                         // The adjustment runs only once per holder. A recycled holder keeps the
                         // ratio of the first page it showed.
                         layoutAdjusted = true
