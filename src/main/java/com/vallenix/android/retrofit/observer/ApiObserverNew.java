@@ -21,6 +21,7 @@ import unnamed.ApiErrorHandler;
  */
 public class ApiObserverNew<T> implements Observer<T> {
     private final LifecycleOwner owner;
+    private volatile DefaultLifecycleObserver lifecycleObserver;
 
     public ApiObserverNew() {
         this(null);
@@ -39,17 +40,28 @@ public class ApiObserverNew<T> implements Observer<T> {
         if (owner == null) {
             return;
         }
-        Runnable bind = () -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner source) {
                 d.dispose();
             }
-        });
+        };
+        lifecycleObserver = observer;
+        Runnable bind = () -> owner.getLifecycle().addObserver(observer);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             bind.run();
         } else {
             new Handler(Looper.getMainLooper()).post(bind);
         }
+    }
+
+    private void unbind() {
+        DefaultLifecycleObserver observer = lifecycleObserver;
+        if (owner == null || observer == null) {
+            return;
+        }
+        lifecycleObserver = null;
+        new Handler(Looper.getMainLooper()).post(() -> owner.getLifecycle().removeObserver(observer));
     }
 
     @Override
@@ -71,12 +83,14 @@ public class ApiObserverNew<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        unbind();
         onFailed(e);
         onFinish();
     }
 
     @Override
     public void onComplete() {
+        unbind();
         onFinish();
     }
 

@@ -21,6 +21,7 @@ import unnamed.ApiErrorHandler;
  */
 public class BaseApiObserver<T> implements Observer<T> {
     private final LifecycleOwner owner;
+    private volatile DefaultLifecycleObserver lifecycleObserver;
 
     public BaseApiObserver() {
         this(null);
@@ -43,12 +44,23 @@ public class BaseApiObserver<T> implements Observer<T> {
         if (owner == null) {
             return;
         }
-        onMain(() -> owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner source) {
                 d.dispose();
             }
-        }));
+        };
+        lifecycleObserver = observer;
+        onMain(() -> owner.getLifecycle().addObserver(observer));
+    }
+
+    private void unbind() {
+        DefaultLifecycleObserver observer = lifecycleObserver;
+        if (owner == null || observer == null) {
+            return;
+        }
+        lifecycleObserver = null;
+        new Handler(Looper.getMainLooper()).post(() -> owner.getLifecycle().removeObserver(observer));
     }
 
     @Override
@@ -65,6 +77,7 @@ public class BaseApiObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        unbind();
         onMain(() -> {
             onFailed(e instanceof HttpException ? ((HttpException) e).code() : -1, e);
             onFinish();
@@ -73,6 +86,7 @@ public class BaseApiObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        unbind();
         onMain(this::onFinish);
     }
 
