@@ -1,6 +1,7 @@
 package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,6 +35,9 @@ public class ShadowView extends View {
 
     public void setCornerRadius(int radius) {
         background.setCornerRadius(radius);
+        if (getBackground() instanceof ColorDrawable) {
+            background.setColor(((ColorDrawable) getBackground()).getColor());
+        }
         setBackground(background);
         invalidate();
     }
