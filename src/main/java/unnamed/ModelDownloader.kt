@@ -37,7 +37,7 @@ object ModelDownloader {
             "https://static.example/apps/download/question_detect_model_best_float16_20240426.apk",
             tempFile,
             ::onProgress,
-            ::onError
+            { emitter.onError(it) }
         ) {
             onDownloadFinished(tempFile, modelFile, startTime, emitter)
         }
@@ -62,7 +62,11 @@ object ModelDownloader {
         // rename can take its name.
         if ("bd8f06886c31e5aa1d3195a10fe0695d" == md5) {
             modelFile.delete()
-            tempFile.renameTo(modelFile)
+            if (!tempFile.renameTo(modelFile)) {
+                tempFile.delete()
+                emitter.onError(IllegalStateException("Model rename failed"))
+                return
+            }
             OcrLogger.logDuration(
                 "download_model",
                 SystemClock.elapsedRealtime() - startTime
@@ -78,7 +82,7 @@ object ModelDownloader {
             "download_model_fail",
             SystemClock.elapsedRealtime() - startTime
         )
-        emitter.onSuccess(modelFile)
+        emitter.onError(IllegalStateException("Model checksum mismatch: $md5"))
     }
 
     /**
