@@ -1,13 +1,13 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.ch3
+import com.squareup.moshi.Json
 import unnamed.nh3
 
 @nh3(generateAdapter = true)
 data class Highlight(
-        @ch3(name = "highlight")
+        @Json(name = "highlight")
         val text: String? = null,
-        @ch3(name = "color")
+        @Json(name = "color")
         val colorType: Int = 0
 ) {
         /**
