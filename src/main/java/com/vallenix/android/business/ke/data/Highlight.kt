@@ -1,9 +1,9 @@
 package com.vallenix.android.business.ke.data
 
 import com.squareup.moshi.Json
-import unnamed.nh3
+import com.squareup.moshi.JsonClass
 
-@nh3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Highlight(
         @Json(name = "highlight")
         val text: String? = null,

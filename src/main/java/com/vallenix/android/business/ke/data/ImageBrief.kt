@@ -1,11 +1,11 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.nh3
+import com.squareup.moshi.JsonClass
 
 /**
  * Arrays compare by reference, so data-class equality on images does too.
  */
-@nh3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ImageBrief(
         val type: Int = 0,
         val images: Array<String>? = null

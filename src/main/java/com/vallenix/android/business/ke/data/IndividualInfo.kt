@@ -3,12 +3,12 @@ package com.vallenix.android.business.ke.data
 import com.vallenix.android.network.IJsonable
 
 import unnamed.JsonSerializer
-import unnamed.nh3
+import com.squareup.moshi.JsonClass
 
 /**
  * userGroupon defaults to null, so an object without it still decodes.
  */
-@nh3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IndividualInfo(
         val userGroupon: UserGroupon? = null
 ) : IJsonable {

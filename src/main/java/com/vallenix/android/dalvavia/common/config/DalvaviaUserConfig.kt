@@ -1,11 +1,11 @@
 package com.vallenix.android.dalvavia.common.config
 
-import unnamed.nh3
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags default to false, so a missing key leaves its feature off.
  */
-@nh3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DalvaviaUserConfig(
     // 是否开启自习室功能
     val selfStudyTabEnable: Boolean = false,

@@ -2,12 +2,12 @@ package com.vallenix.android.module.video.live.common.components.qrcode
 
 import com.vallenix.android.network.IJsonable
 import unnamed.JsonUtils
-import unnamed.nh3
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a payload missing any key still decodes.
  */
-@nh3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QRCodeInfo(
     val popupQRCodeUrl: String? = null,
     val popupQRCodeBgPicUrl: String? = null,
