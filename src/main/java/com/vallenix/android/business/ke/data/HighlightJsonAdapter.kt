@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.mk3
+import com.squareup.moshi.JsonWriter
 import unnamed.yk8
 
 class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
@@ -72,7 +72,7 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
         }
     }
     
-    override fun toJson(writer: mk3, value_: Highlight?) {
+    override fun toJson(writer: JsonWriter, value_: Highlight?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("highlight"); nullableStringAdapter.toJson(writer, value_.text)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types
-import unnamed.mk3
+import com.squareup.moshi.JsonWriter
 import unnamed.yk8
 
 class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
@@ -76,7 +76,7 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
         }
     }
     
-    override fun toJson(writer: mk3, value_: ImageBrief?) {
+    override fun toJson(writer: JsonWriter, value_: ImageBrief?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("type"); intAdapter.toJson(writer, value_.type)

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.mk3
+import com.squareup.moshi.JsonWriter
 import unnamed.yk8
 
 class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
@@ -57,7 +57,7 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
         }
     }
     
-    override fun toJson(writer: mk3, value_: IndividualInfo?) {
+    override fun toJson(writer: JsonWriter, value_: IndividualInfo?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("userGroupon"); nullableUserGrouponAdapter.toJson(writer, value_.userGroupon)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
-import unnamed.mk3
+import com.squareup.moshi.JsonWriter
 import unnamed.yk8
 
 /**
@@ -144,7 +144,7 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
     }
   }
 
-  override fun toJson(writer: mk3, value_: DalvaviaStaticConfig?) {
+  override fun toJson(writer: JsonWriter, value_: DalvaviaStaticConfig?) {
     // A null value is rejected here rather than written as a JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.l97
-import unnamed.mk3
+import com.squareup.moshi.JsonWriter
 import unnamed.yk8
 
 public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaUserConfig>() {
@@ -72,7 +72,7 @@ public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaU
     }
   }
 
-  override fun toJson(writer: mk3, value_: DalvaviaUserConfig?) {
+  override fun toJson(writer: JsonWriter, value_: DalvaviaUserConfig?) {
     // A null value is rejected rather than written as a JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

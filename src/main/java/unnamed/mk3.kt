@@ -1,4 +1,0 @@
-package unnamed
-
-/** Moshi's JsonWriter under the name that the code uses. */
-typealias mk3 = com.squareup.moshi.JsonWriter
