@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
     /**
@@ -66,7 +66,7 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
             val localConstructor: Constructor<Highlight> = constructorRef ?:
                     Highlight::class.java.getDeclaredConstructor(
                         String::class.java, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(text, colorType, mask0, null)
         }

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
     /**
@@ -70,7 +70,7 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
             val localConstructor: Constructor<ImageBrief> = constructorRef ?:
                     ImageBrief::class.java.getDeclaredConstructor(
                         Int::class.javaPrimitiveType, Array<String>::class.java,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(type, images, mask0, null)
         }

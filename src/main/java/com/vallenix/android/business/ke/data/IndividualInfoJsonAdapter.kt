@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("userGroupon")
@@ -51,7 +51,7 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
             // harmless.
             val localConstructor: Constructor<IndividualInfo> = constructorRef ?:
                     IndividualInfo::class.java.getDeclaredConstructor(UserGroupon::class.java,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(userGroupon, mask0, null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 /**
  * Field order in options and in the reflective constructor lookup must match the six
@@ -84,7 +84,7 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
           // duplicate key, the earlier map is kept.
           taskStaticConfigs = mutableMapOfIntTaskStaticConfigAdapter.fromJson(reader)
               ?: if (taskStaticConfigs == null) {
-                throw yk8.x("taskStaticConfigs", "taskStaticConfigs", reader)
+                throw Util.unexpectedNull("taskStaticConfigs", "taskStaticConfigs", reader)
               } else {
                 continue
               }
@@ -99,7 +99,7 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
         5 -> {
           taskTypeTagUrls = mutableMapOfStringStringAdapter.fromJson(reader)
               ?: if (taskTypeTagUrls == null) {
-                throw yk8.x("taskTypeTagUrls", "taskTypeTagUrls", reader)
+                throw Util.unexpectedNull("taskTypeTagUrls", "taskTypeTagUrls", reader)
               } else {
                 continue
               }
@@ -128,7 +128,7 @@ public class DalvaviaStaticConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Dalvavi
           ?: DalvaviaStaticConfig::class.java.getDeclaredConstructor(
           Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java,
           Map::class.java, Int::class.javaPrimitiveType, Map::class.java, Int::class.javaPrimitiveType,
-          yk8.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The mask and a null for the last parameter follow the six values. Values whose bit is
       // still set are replaced by defaults.

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.l97
 import com.squareup.moshi.JsonWriter
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaUserConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("selfStudyTabEnable", "lectureTabEnable")
@@ -62,7 +62,7 @@ public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaU
       val localConstructor: Constructor<DalvaviaUserConfig> = this.constructorRef
           ?: DalvaviaUserConfig::class.java.getDeclaredConstructor(
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          yk8.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       localConstructor.newInstance(
           selfStudyTabEnable,

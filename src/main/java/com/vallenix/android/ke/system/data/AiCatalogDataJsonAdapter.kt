@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.Types
-import unnamed.yk8
+import com.squareup.moshi.internal.Util
 
 class AiCatalogDataJsonAdapter(
     moshi: Moshi
@@ -51,7 +51,7 @@ class AiCatalogDataJsonAdapter(
                 2 -> pptPageCount = intAdapter.fromJson(reader) ?: continue
                 // a null value keeps an earlier one and only fails when none was read yet
                 3 -> commentStatus = commentStatusAdapter.fromJson(reader) ?: commentStatus
-                    ?: throw yk8.x("commentStatus", "commentStatus", reader)
+                    ?: throw Util.unexpectedNull("commentStatus", "commentStatus", reader)
                 // items has no fallback, so an explicit null replaces any list read earlier.
                 4 -> items = nullableListOfAiCatalogNodeAdapter.fromJson(reader)
                 -1 -> {
@@ -68,7 +68,7 @@ class AiCatalogDataJsonAdapter(
             title = title,
             brief = brief,
             pptPageCount = pptPageCount!!,
-            commentStatus = commentStatus ?: throw yk8.o("commentStatus", "commentStatus", reader),
+            commentStatus = commentStatus ?: throw Util.missingProperty("commentStatus", "commentStatus", reader),
             items = items
         )
     }
