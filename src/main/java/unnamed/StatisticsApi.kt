@@ -3,10 +3,11 @@ package unnamed
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import org.json.JSONObject
+import retrofit2.http.POST
 
 interface StatisticsApi {
 
-    @ha5("/android/useraction/upload")
+    @POST("/android/useraction/upload")
     fun uploadAction(
         @uw action: JSONObject,
         @r06("pageId") pageId: String

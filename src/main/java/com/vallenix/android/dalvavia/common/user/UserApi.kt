@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.Call2
 import unnamed.RetrofitFactory
 import unnamed.UrlBuilder2
-import unnamed.ha5
+import retrofit2.http.POST
 import unnamed.xn2
 
 /**
@@ -18,7 +18,7 @@ interface UserApi {
     fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>>
 
     // 登出
-    @ha5("logout")
+    @POST("logout")
     fun logout(): Call2<BaseRsp<Boolean>>
 
     /**
@@ -34,7 +34,7 @@ interface UserApi {
         @xn2("getBaseUserInfo")
         override fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>> = service.fetchBaseUserInfo()
 
-        @ha5("logout")
+        @POST("logout")
         override fun logout(): Call2<BaseRsp<Boolean>> = service.logout()
     }
 }

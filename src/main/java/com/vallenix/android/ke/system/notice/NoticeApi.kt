@@ -6,13 +6,13 @@ import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
 import unnamed.c35
 import retrofit2.http.Path
-import unnamed.ha5
+import retrofit2.http.POST
 
 interface NoticeApi {
-    @ha5("notices/{id}/read")
+    @POST("notices/{id}/read")
     fun markRead(@Path("id") noticeId: Long): c35<BaseRsp<Boolean>>
 
-    @ha5("notices/{id}/close")
+    @POST("notices/{id}/close")
     fun closeNotice(@Path("id") id: Long): c35<BaseRsp<Boolean>>
 
     companion object {

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody
 import unnamed.HostManager
 import unnamed.RetrofitFactory
 import unnamed.c35
-import retrofit2.http.POST as ha5
+import retrofit2.http.POST
 
 interface KefuWebApi {
 
-    @ha5("/apps-server/android/ke_fu/udesk/conversation/open")
+    @POST("/apps-server/android/ke_fu/udesk/conversation/open")
     fun openConversation(): c35<ResponseBody>
 
     companion object KefuWebApiFactory {
