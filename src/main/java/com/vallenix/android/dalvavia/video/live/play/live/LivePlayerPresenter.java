@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
 import unnamed.is0;
-import unnamed.jh8;
+import kotlin.Unit;
 import unnamed.jz6;
 import unnamed.xh1;
 
@@ -78,7 +78,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
         LiveWatchProgressPresenter watchProgressPresenter = new LiveWatchProgressPresenter(activity, roomId, episode, engine);
         DalvaviaWatchProgressReporter reporter = new DalvaviaWatchProgressReporter(activity, episode, -1L, () -> {
             watchProgressPresenter.reportWatchProgress(1);
-            return jh8.a;
+            return Unit.INSTANCE;
         });
 
         engine.addCallbackListener(new CallbackListener(){
