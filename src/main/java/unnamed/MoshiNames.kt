@@ -29,9 +29,6 @@ object Types {
     fun newParameterizedType(rawType: java.lang.reflect.Type, vararg typeArguments: java.lang.reflect.Type): java.lang.reflect.ParameterizedType =
         com.squareup.moshi.Types.newParameterizedType(rawType, *typeArguments)
 
-    fun j(rawType: java.lang.reflect.Type, vararg typeArguments: java.lang.reflect.Type): java.lang.reflect.ParameterizedType =
-        newParameterizedType(rawType, *typeArguments)
-
     fun arrayOf(componentType: java.lang.reflect.Type): java.lang.reflect.GenericArrayType =
         com.squareup.moshi.Types.arrayOf(componentType)
 

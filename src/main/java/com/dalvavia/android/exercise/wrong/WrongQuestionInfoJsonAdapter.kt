@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class WrongQuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WrongQuestionInfo>() {
 
@@ -24,7 +24,7 @@ class WrongQuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WrongQuestionInfo
         moshi.adapter<String>(String::class.java, emptySet(), "wrongName")
 
     private val nullableListOfQuestionSectionAdapter: JsonAdapter<List<QuestionSection>?> =
-        moshi.adapter<List<QuestionSection>?>(Types.j(List::class.java, QuestionSection::class.java),
+        moshi.adapter<List<QuestionSection>?>(Types.newParameterizedType(List::class.java, QuestionSection::class.java),
             emptySet(),
             "wrongQuestions")
 
