@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Typed view handles for the privacy settings screen. Six rows share the setting-item layout, and
@@ -94,7 +94,7 @@ public final class HealthPrivacyActivityBinding implements ViewBinding2 {
     // a full pass returns.
     missingId: {
       id = ViewIds4.personal_list;
-      View personalList = uq8.a(rootView, id);
+      View personalList = ViewBindings.findChildViewById(rootView, id);
       if (personalList == null) {
         break missingId;
       }
@@ -103,42 +103,42 @@ public final class HealthPrivacyActivityBinding implements ViewBinding2 {
       HealthSettingItemBinding binding_personalList = HealthSettingItemBinding.bind(personalList);
 
       id = ViewIds4.personal_protection;
-      View personalProtection = uq8.a(rootView, id);
+      View personalProtection = ViewBindings.findChildViewById(rootView, id);
       if (personalProtection == null) {
         break missingId;
       }
       HealthSettingItemBinding binding_personalProtection = HealthSettingItemBinding.bind(personalProtection);
 
       id = ViewIds4.privacy_agreement;
-      View privacyAgreement = uq8.a(rootView, id);
+      View privacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (privacyAgreement == null) {
         break missingId;
       }
       HealthSettingItemBinding binding_privacyAgreement = HealthSettingItemBinding.bind(privacyAgreement);
 
       id = ViewIds4.reject_privacy;
-      View rejectPrivacy = uq8.a(rootView, id);
+      View rejectPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (rejectPrivacy == null) {
         break missingId;
       }
       HealthSettingItemBinding binding_rejectPrivacy = HealthSettingItemBinding.bind(rejectPrivacy);
 
       id = ViewIds4.report_email;
-      View reportEmail = uq8.a(rootView, id);
+      View reportEmail = ViewBindings.findChildViewById(rootView, id);
       if (reportEmail == null) {
         break missingId;
       }
       HealthSettingItemBinding binding_reportEmail = HealthSettingItemBinding.bind(reportEmail);
 
       id = ViewIds4.third_party_list;
-      View thirdPartyList = uq8.a(rootView, id);
+      View thirdPartyList = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyList == null) {
         break missingId;
       }
       HealthSettingItemBinding binding_thirdPartyList = HealthSettingItemBinding.bind(thirdPartyList);
 
       id = ViewIds4.title_bar;
-      TitleBar titleBar = uq8.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

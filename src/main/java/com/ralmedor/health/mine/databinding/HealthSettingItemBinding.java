@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * One settings row: icon, name, tip text and arrow. Rows on the privacy screen are bound through
@@ -75,25 +75,25 @@ public final class HealthSettingItemBinding implements ViewBinding2 {
     // reported.
     missingId: {
       id = ViewIds4.arrow;
-      ImageView arrow = uq8.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = ViewIds4.icon;
-      ImageView icon = uq8.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds4.name;
-      TextView name = uq8.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ViewIds4.tip;
-      TextView tip = uq8.a(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

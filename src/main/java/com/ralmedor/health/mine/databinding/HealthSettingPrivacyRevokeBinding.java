@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Screen with a title bar and an empty FrameLayout. Content such as a web view is meant to be
@@ -67,13 +67,13 @@ public final class HealthSettingPrivacyRevokeBinding implements ViewBinding2 {
     // The title bar is checked first. If both views are absent, the error names title_bar.
     missingId: {
       id = ViewIds4.title_bar;
-      TitleBar titleBar = uq8.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds4.web_view_container;
-      FrameLayout webViewContainer = uq8.a(rootView, id);
+      FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -84,31 +84,31 @@ public final class SaleDetailEpisodeSetItemViewBinding implements ViewBinding2 {
     // the error. Views further down the list are not checked.
     missingId: {
       id = ViewIds6.arrow;
-      ImageView arrow = uq8.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = ViewIds6.count;
-      TextView count = uq8.a(rootView, id);
+      TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_tree;
-      RecyclerView episodeTree = uq8.a(rootView, id);
+      RecyclerView episodeTree = ViewBindings.findChildViewById(rootView, id);
       if (episodeTree == null) {
         break missingId;
       }
 
       id = ViewIds6.title;
-      TextView title = uq8.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds6.title_container;
-      ConstraintLayout titleContainer = uq8.a(rootView, id);
+      ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

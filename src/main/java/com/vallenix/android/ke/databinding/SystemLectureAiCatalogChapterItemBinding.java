@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -106,55 +106,55 @@ public final class SystemLectureAiCatalogChapterItemBinding implements ViewBindi
     // id's resource name goes into the thrown NullPointerException.
     missingId: {
       id = ViewIds6.body;
-      ExpandableTextView body = uq8.a(rootView, id);
+      ExpandableTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = ViewIds6.body_group;
-      Group bodyGroup = uq8.a(rootView, id);
+      Group bodyGroup = ViewBindings.findChildViewById(rootView, id);
       if (bodyGroup == null) {
         break missingId;
       }
 
       id = ViewIds6.favorite;
-      ImageView favorite = uq8.a(rootView, id);
+      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = ViewIds6.play;
-      ShadowImageView play = uq8.a(rootView, id);
+      ShadowImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = ViewIds6.position;
-      TextView position = uq8.a(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = ViewIds6.position_bg;
-      ShadowConstraintLayout positionBg = uq8.a(rootView, id);
+      ShadowConstraintLayout positionBg = ViewBindings.findChildViewById(rootView, id);
       if (positionBg == null) {
         break missingId;
       }
 
       id = ViewIds6.question;
-      ImageView question = uq8.a(rootView, id);
+      ImageView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = ViewIds6.title;
-      TextView title = uq8.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds6.title_group;
-      Group titleGroup = uq8.a(rootView, id);
+      Group titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -62,7 +62,7 @@ public final class SystemLectureAiCatalogDescBinding implements ViewBinding2 {
     // There is only one lookup here, so a missing body is the only way to reach the throw below.
     missingId: {
       id = ViewIds6.body;
-      ExpandableTextView body = uq8.a(rootView, id);
+      ExpandableTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

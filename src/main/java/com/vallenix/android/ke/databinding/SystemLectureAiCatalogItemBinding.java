@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -95,49 +95,49 @@ public final class SystemLectureAiCatalogItemBinding implements ViewBinding2 {
     // the first one found missing is reported.
     missingId: {
       id = ViewIds6.expand;
-      ImageView expand = uq8.a(rootView, id);
+      ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = ViewIds6.favorite;
-      ImageView favorite = uq8.a(rootView, id);
+      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = ViewIds6.play;
-      ImageView play = uq8.a(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = ViewIds6.position;
-      TextView position = uq8.a(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = ViewIds6.position_bg;
-      ShadowConstraintLayout positionBg = uq8.a(rootView, id);
+      ShadowConstraintLayout positionBg = ViewBindings.findChildViewById(rootView, id);
       if (positionBg == null) {
         break missingId;
       }
 
       id = ViewIds6.question;
-      ImageView question = uq8.a(rootView, id);
+      ImageView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = ViewIds6.seq;
-      TextView seq = uq8.a(rootView, id);
+      TextView seq = ViewBindings.findChildViewById(rootView, id);
       if (seq == null) {
         break missingId;
       }
 
       id = ViewIds6.title;
-      TextView title = uq8.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

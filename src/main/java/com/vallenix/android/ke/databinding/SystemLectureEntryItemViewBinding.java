@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -122,19 +122,19 @@ public final class SystemLectureEntryItemViewBinding implements ViewBinding2 {
     // exception.
     missingId: {
       id = ViewIds6.content_container;
-      FrameLayout contentContainer = uq8.a(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = ViewIds6.lectureCountDownTime;
-      TextView lectureCountDownTime = uq8.a(rootView, id);
+      TextView lectureCountDownTime = ViewBindings.findChildViewById(rootView, id);
       if (lectureCountDownTime == null) {
         break missingId;
       }
 
       id = ViewIds6.lectureTitle;
-      TextView lectureTitle = uq8.a(rootView, id);
+      TextView lectureTitle = ViewBindings.findChildViewById(rootView, id);
       if (lectureTitle == null) {
         break missingId;
       }
@@ -142,55 +142,55 @@ public final class SystemLectureEntryItemViewBinding implements ViewBinding2 {
       // The slots are checked as containers 1 to 3, then avatars 1 to 3, then names 1 to 3. That
       // order decides which id is reported when a whole slot is missing.
       id = ViewIds6.teacher1;
-      LinearLayout teacher1 = uq8.a(rootView, id);
+      LinearLayout teacher1 = ViewBindings.findChildViewById(rootView, id);
       if (teacher1 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher2;
-      LinearLayout teacher2 = uq8.a(rootView, id);
+      LinearLayout teacher2 = ViewBindings.findChildViewById(rootView, id);
       if (teacher2 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher3;
-      LinearLayout teacher3 = uq8.a(rootView, id);
+      LinearLayout teacher3 = ViewBindings.findChildViewById(rootView, id);
       if (teacher3 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_avatar1;
-      SelectableRoundedImageView teacherAvatar1 = uq8.a(rootView, id);
+      SelectableRoundedImageView teacherAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar1 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_avatar2;
-      SelectableRoundedImageView teacherAvatar2 = uq8.a(rootView, id);
+      SelectableRoundedImageView teacherAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar2 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_avatar3;
-      SelectableRoundedImageView teacherAvatar3 = uq8.a(rootView, id);
+      SelectableRoundedImageView teacherAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar3 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_name1;
-      TextView teacherName1 = uq8.a(rootView, id);
+      TextView teacherName1 = ViewBindings.findChildViewById(rootView, id);
       if (teacherName1 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_name2;
-      TextView teacherName2 = uq8.a(rootView, id);
+      TextView teacherName2 = ViewBindings.findChildViewById(rootView, id);
       if (teacherName2 == null) {
         break missingId;
       }
 
       id = ViewIds6.teacher_name3;
-      TextView teacherName3 = uq8.a(rootView, id);
+      TextView teacherName3 = ViewBindings.findChildViewById(rootView, id);
       if (teacherName3 == null) {
         break missingId;
       }

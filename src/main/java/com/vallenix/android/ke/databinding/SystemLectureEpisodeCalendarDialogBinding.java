@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.ViewBinding2;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -144,25 +144,25 @@ public final class SystemLectureEpisodeCalendarDialogBinding implements ViewBind
     // Ids are checked in field order, and the first absent one is named in the exception.
     missingId: {
       id = ViewIds6.calendar;
-      CalendarView calendar = uq8.a(rootView, id);
+      CalendarView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
       id = ViewIds6.calendar_top_bg;
-      ImageView calendarTopBg = uq8.a(rootView, id);
+      ImageView calendarTopBg = ViewBindings.findChildViewById(rootView, id);
       if (calendarTopBg == null) {
         break missingId;
       }
 
       id = ViewIds6.calendar_view;
-      ShadowConstraintLayout calendarView = uq8.a(rootView, id);
+      ShadowConstraintLayout calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = ViewIds6.close;
-      ImageView close = uq8.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -174,55 +174,55 @@ public final class SystemLectureEpisodeCalendarDialogBinding implements ViewBind
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ViewIds6.content;
-      ShadowConstraintLayout content = uq8.a(rootView, id);
+      ShadowConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds6.empty_container;
-      ShadowLayout3 emptyContainer = uq8.a(rootView, id);
+      ShadowLayout3 emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = ViewIds6.empty_image;
-      ImageView emptyImage = uq8.a(rootView, id);
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = ViewIds6.empty_text;
-      TextView emptyText = uq8.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_list_container;
-      ShadowLayout3 episodeListContainer = uq8.a(rootView, id);
+      ShadowLayout3 episodeListContainer = ViewBindings.findChildViewById(rootView, id);
       if (episodeListContainer == null) {
         break missingId;
       }
 
       id = ViewIds6.month;
-      TextView month = uq8.a(rootView, id);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = ViewIds6.next_month;
-      ImageView nextMonth = uq8.a(rootView, id);
+      ImageView nextMonth = ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = ViewIds6.pre_month;
-      ImageView preMonth = uq8.a(rootView, id);
+      ImageView preMonth = ViewBindings.findChildViewById(rootView, id);
       if (preMonth == null) {
         break missingId;
       }
 
       id = ViewIds6.recycler_view;
-      RecyclerView recyclerView = uq8.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -230,20 +230,20 @@ public final class SystemLectureEpisodeCalendarDialogBinding implements ViewBind
       // This title is an ImageView, unlike the TextView titles in the other bindings. A layout
       // change to a text title means changing this type as well.
       id = ViewIds6.title;
-      ImageView title = uq8.a(rootView, id);
+      ImageView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // topBg is kept as a plain View, so callers have only View methods on it unless they cast.
       id = ViewIds6.top_bg;
-      View topBg = uq8.a(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = ViewIds6.top_icon;
-      ImageView topIcon = uq8.a(rootView, id);
+      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.ImIds;
 import unnamed.ImLayouts;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the notification-disabled tip layout. Its root must be a ShadowConstraintLayout.
@@ -42,13 +42,13 @@ public final class ImNotificationDisabledTipBinding implements qq8 {
         // id always holds the last ID looked up, so the exception below names the first child view
         // that is missing: icon, then open, then text.
         int id = ImIds.icon;
-        ImageView imageView = (ImageView) uq8.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ImIds.open;
-            ShadowButton shadowButton = (ShadowButton) uq8.a(view, id);
+            ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (shadowButton != null) {
                 id = ImIds.text;
-                TextView textView = (TextView) uq8.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The cast throws ClassCastException if the layout root is not a
                     // ShadowConstraintLayout.

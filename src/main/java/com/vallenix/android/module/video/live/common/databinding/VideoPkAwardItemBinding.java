@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Holds the five child views of the video_pk_award_item layout and its ConstraintLayout root. Each
@@ -84,31 +84,31 @@ public final class VideoPkAwardItemBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.award;
-            TextView award = (TextView) uq8.a(rootView, id);
+            TextView award = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (award == null) {
                 break missingId;
             }
 
             id = ViewIds.award_action;
-            ShadowButton awardAction = (ShadowButton) uq8.a(rootView, id);
+            ShadowButton awardAction = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (awardAction == null) {
                 break missingId;
             }
 
             id = ViewIds.contribute;
-            TextView contribute = (TextView) uq8.a(rootView, id);
+            TextView contribute = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contribute == null) {
                 break missingId;
             }
 
             id = ViewIds.round_index;
-            TextView roundIndex = (TextView) uq8.a(rootView, id);
+            TextView roundIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roundIndex == null) {
                 break missingId;
             }
 
             id = ViewIds.round_win_status;
-            ShadowButton roundWinStatus = (ShadowButton) uq8.a(rootView, id);
+            ShadowButton roundWinStatus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (roundWinStatus == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Only binds a view that was already inflated; this class has no inflate. The root is kept as a
@@ -47,13 +47,13 @@ public final class VideoPkGroupScoreBoardViewBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.group_flyer;
-            SVGAImageView groupFlyer = (SVGAImageView) uq8.a(rootView, id);
+            SVGAImageView groupFlyer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupFlyer == null) {
                 break missingId;
             }
 
             id = ViewIds.score_board;
-            PkScoreBoardView scoreBoard = (PkScoreBoardView) uq8.a(rootView, id);
+            PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewBindings.findChildViewById(rootView, id);
             if (scoreBoard == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Holds the fifteen child views of the video_pk_instruction_dialog layout and its ConstraintLayout
@@ -147,73 +147,73 @@ public final class VideoPkInstructionDialogBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.add_tutor;
-            ShadowButton addTutor = (ShadowButton) uq8.a(rootView, id);
+            ShadowButton addTutor = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (addTutor == null) {
                 break missingId;
             }
 
             id = ViewIds.award_condition;
-            ShadowConstraintLayout awardCondition = (ShadowConstraintLayout) uq8.a(rootView, id);
+            ShadowConstraintLayout awardCondition = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (awardCondition == null) {
                 break missingId;
             }
 
             id = ViewIds.award_condition_title;
-            TextView awardConditionTitle = (TextView) uq8.a(rootView, id);
+            TextView awardConditionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardConditionTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.award_for_vip;
-            TextView awardForVip = (TextView) uq8.a(rootView, id);
+            TextView awardForVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardForVip == null) {
                 break missingId;
             }
 
             id = ViewIds.award_list;
-            LinearLayout awardList = (LinearLayout) uq8.a(rootView, id);
+            LinearLayout awardList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (awardList == null) {
                 break missingId;
             }
 
             id = ViewIds.award_subtitle;
-            TextView awardSubtitle = (TextView) uq8.a(rootView, id);
+            TextView awardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.award_title;
-            TextView awardTitle = (TextView) uq8.a(rootView, id);
+            TextView awardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.awards;
-            ShadowFrameLayout awards = (ShadowFrameLayout) uq8.a(rootView, id);
+            ShadowFrameLayout awards = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (awards == null) {
                 break missingId;
             }
 
             id = ViewIds.awards_title;
-            TextView awardsTitle = (TextView) uq8.a(rootView, id);
+            TextView awardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardsTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.content_container;
-            ShadowFrameLayout contentContainer = (ShadowFrameLayout) uq8.a(rootView, id);
+            ShadowFrameLayout contentContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.round_info;
-            TextView roundInfo = (TextView) uq8.a(rootView, id);
+            TextView roundInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roundInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.rule;
-            ShadowButton rule = (ShadowButton) uq8.a(rootView, id);
+            ShadowButton rule = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (rule == null) {
                 break missingId;
             }
@@ -221,19 +221,19 @@ public final class VideoPkInstructionDialogBinding implements qq8 {
             id = ViewIds.top_bg;
             // topBg is kept as a plain View with no cast, so any view type carrying this id
             // satisfies it.
-            View topBg = uq8.a(rootView, id);
+            View topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
             id = ViewIds.tutor_avatar;
-            ImageView tutorAvatar = (ImageView) uq8.a(rootView, id);
+            ImageView tutorAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tutorAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.vs;
-            ImageView vs = (ImageView) uq8.a(rootView, id);
+            ImageView vs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vs == null) {
                 break missingId;
             }

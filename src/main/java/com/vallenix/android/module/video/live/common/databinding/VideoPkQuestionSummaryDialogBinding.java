@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardV
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Holds the child views of the video_pk_question_summary_dialog layout. rootLayout is the root
@@ -120,13 +120,13 @@ public final class VideoPkQuestionSummaryDialogBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.close;
-            ImageView close = (ImageView) uq8.a(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ViewIds.left_correct_title;
-            TextView leftCorrectTitle = (TextView) uq8.a(rootView, id);
+            TextView leftCorrectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftCorrectTitle == null) {
                 break missingId;
             }
@@ -137,49 +137,49 @@ public final class VideoPkQuestionSummaryDialogBinding implements qq8 {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.right_correct_title;
-            TextView rightCorrectTitle = (TextView) uq8.a(rootView, id);
+            TextView rightCorrectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightCorrectTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.score_board;
-            PkScoreBoardView scoreBoard = (PkScoreBoardView) uq8.a(rootView, id);
+            PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewBindings.findChildViewById(rootView, id);
             if (scoreBoard == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_answer;
-            TextView summaryAnswer = (TextView) uq8.a(rootView, id);
+            TextView summaryAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryAnswer == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_bg;
-            View summaryBg = uq8.a(rootView, id);
+            View summaryBg = ViewBindings.findChildViewById(rootView, id);
             if (summaryBg == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_count;
-            TextView summaryCount = (TextView) uq8.a(rootView, id);
+            TextView summaryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryCount == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_options;
-            RecyclerView summaryOptions = (RecyclerView) uq8.a(rootView, id);
+            RecyclerView summaryOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (summaryOptions == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_title;
-            TextView summaryTitle = (TextView) uq8.a(rootView, id);
+            TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_top_image;
-            ImageView summaryTopImage = (ImageView) uq8.a(rootView, id);
+            ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTopImage == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * The root is a plain View because bind may receive the parent given to inflate, which can be any
@@ -67,19 +67,19 @@ public final class VideoPkScoreHintBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.hint;
-            TextView hint = (TextView) uq8.a(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = ViewIds.hint_bg;
-            View hintBg = uq8.a(rootView, id);
+            View hintBg = ViewBindings.findChildViewById(rootView, id);
             if (hintBg == null) {
                 break missingId;
             }
 
             id = ViewIds.hint_icon;
-            ImageView hintIcon = (ImageView) uq8.a(rootView, id);
+            ImageView hintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hintIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Holds the three child views of the video_pk_tips layout and its ConstraintLayout root. content
@@ -73,7 +73,7 @@ public final class VideoPkTipsBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.close;
-            ImageView close = (ImageView) uq8.a(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class VideoPkTipsBinding implements qq8 {
             id = ViewIds.content;
             // A view found under this id but not a ConstraintLayout throws ClassCastException, not
             // the missing-view message.
-            ConstraintLayout content = (ConstraintLayout) uq8.a(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewIds.tips;
-            ShadowButton tips = (ShadowButton) uq8.a(rootView, id);
+            ShadowButton tips = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.qq8;
-import unnamed.uq8;
+import unnamed.ViewBindings;
 
 /**
  * Holds twelve child views of the video_qr_code_dialog layout and its root. contentBg,
@@ -130,74 +130,74 @@ public final class VideoQrCodeDialogBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.add_button;
-            TextView addButton = (TextView) uq8.a(rootView, id);
+            TextView addButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = ViewIds.close;
             // No cast here, so any view type carrying this id satisfies the lookup.
-            View close = uq8.a(rootView, id);
+            View close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ViewIds.content_bg;
-            ImageView contentBg = (ImageView) uq8.a(rootView, id);
+            ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }
 
             id = ViewIds.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) uq8.a(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.qr_code_image;
-            ImageView qrCodeImage = (ImageView) uq8.a(rootView, id);
+            ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeImage == null) {
                 break missingId;
             }
 
             id = ViewIds.save_button;
-            TextView saveButton = (TextView) uq8.a(rootView, id);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_content_bg;
-            ImageView shotContentBg = (ImageView) uq8.a(rootView, id);
+            ImageView shotContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shotContentBg == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_content_container;
-            ConstraintLayout shotContentContainer = (ConstraintLayout) uq8.a(rootView, id);
+            ConstraintLayout shotContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shotContentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_qr_code_image;
-            ImageView shotQrCodeImage = (ImageView) uq8.a(rootView, id);
+            ImageView shotQrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shotQrCodeImage == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_time;
-            TextView shotTime = (TextView) uq8.a(rootView, id);
+            TextView shotTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shotTime == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_time_ic;
-            ImageView shotTimeIc = (ImageView) uq8.a(rootView, id);
+            ImageView shotTimeIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shotTimeIc == null) {
                 break missingId;
             }
 
             id = ViewIds.shot_title;
-            TextView shotTitle = (TextView) uq8.a(rootView, id);
+            TextView shotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shotTitle == null) {
                 break missingId;
             }
