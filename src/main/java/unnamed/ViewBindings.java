@@ -30,11 +30,6 @@ public class ViewBindings {
     }
 
     @Nullable
-    public static <T extends View> T a(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    @Nullable
     public static <T extends View> T findChildView(View rootView, int id) {
         return findChildViewById(rootView, id);
     }

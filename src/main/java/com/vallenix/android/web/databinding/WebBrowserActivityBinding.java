@@ -80,25 +80,25 @@ public final class WebBrowserActivityBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = R.id.content;
-            ConstraintLayout contentLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_view;
-            FrameLayout fullScreenView = ViewBindings.a(rootView, id);
+            FrameLayout fullScreenView = ViewBindings.findChildViewById(rootView, id);
             if (fullScreenView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewBindings.a(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view_container;
-            FrameLayout webViewContainer = ViewBindings.a(rootView, id);
+            FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
             }

@@ -100,37 +100,37 @@ public final class WebPopWithLongClickBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = R.id.viewCancel;
-            TextView cancelView = ViewBindings.a(rootView, id);
+            TextView cancelView = ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R.id.viewContentContainer;
-            ShadowLinearLayout contentContainer = ViewBindings.a(rootView, id);
+            ShadowLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider1;
-            View divider1 = ViewBindings.a(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider2;
-            View divider2 = ViewBindings.a(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R.id.viewSave;
-            TextView saveView = ViewBindings.a(rootView, id);
+            TextView saveView = ViewBindings.findChildViewById(rootView, id);
             if (saveView == null) {
                 break missingId;
             }
 
             id = R.id.viewShareWx;
-            TextView shareWxView = ViewBindings.a(rootView, id);
+            TextView shareWxView = ViewBindings.findChildViewById(rootView, id);
             if (shareWxView == null) {
                 break missingId;
             }
