@@ -14,13 +14,13 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ImIds;
 import unnamed.ImLayouts;
-import unnamed.qq8;
+import unnamed.ViewBinding2;
 import unnamed.ViewBindings;
 
 /**
  * Binding for the notification-disabled tip layout. Its root must be a ShadowConstraintLayout.
  */
-public final class ImNotificationDisabledTipBinding implements qq8 {
+public final class ImNotificationDisabledTipBinding implements ViewBinding2 {
     @NonNull
     public final ShadowConstraintLayout rootView;
     @NonNull

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ImLayouts;
-import unnamed.qq8;
+import unnamed.ViewBinding2;
 
 /**
  * Binding whose layout root is itself the TabLayout, so rootView and tabLayout are the same
  * object.
  */
-public final class TabLectureCourseBinding implements qq8 {
+public final class TabLectureCourseBinding implements ViewBinding2 {
     @NonNull
     public final TabLayout rootView;
     @NonNull

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.qq8;
+import unnamed.ViewBinding2;
 import unnamed.ViewBindings;
 
 /**
  * Holds the three child views of the video_pk_tips layout and its ConstraintLayout root. content
  * is a separate child, distinct from the root.
  */
-public final class VideoPkTipsBinding implements qq8 {
+public final class VideoPkTipsBinding implements ViewBinding2 {
     @NonNull
     public final ConstraintLayout rootView;
 

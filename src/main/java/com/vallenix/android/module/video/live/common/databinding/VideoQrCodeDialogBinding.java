@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.qq8;
+import unnamed.ViewBinding2;
 import unnamed.ViewBindings;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewBindings;
  * contentContainer and qrCodeImage each have a shot-prefixed counterpart. The two sets have their
  * own ids and are bound independently.
  */
-public final class VideoQrCodeDialogBinding implements qq8 {
+public final class VideoQrCodeDialogBinding implements ViewBinding2 {
     @NonNull
     public final ConstraintLayout rootView;
 
