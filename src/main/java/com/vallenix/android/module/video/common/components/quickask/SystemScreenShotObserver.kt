@@ -9,14 +9,14 @@ import unnamed.QuickAskLauncher
 import unnamed.ScreenshotDetector
 import unnamed.bw3
 import unnamed.l45
-import unnamed.o91
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.xh1
 
 /**
  * Watches system screenshots between onStart and onStop. Every lateinit field must be set before
  * onStart, or reading it throws.
  */
-class SystemScreenShotObserver : o91 {
+class SystemScreenShotObserver : DefaultLifecycleObserver {
     
     private var disposable: xh1? = null
     

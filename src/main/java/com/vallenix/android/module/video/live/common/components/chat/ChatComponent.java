@@ -31,14 +31,14 @@ import unnamed.StringUtils;
 import unnamed.TabCustomView;
 import unnamed.bw3;
 import unnamed.lb5;
-import unnamed.o91;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Hosts the chat and mic pages in two layouts, each built on first use: primary for landscape,
  * secondary otherwise. Only one is bound to the presenters at a time. The page and filter state
  * carry over between them.
  */
-public class ChatComponent implements o91, OrientationListener, OnlineUserCountListener,
+public class ChatComponent implements DefaultLifecycleObserver, OrientationListener, OnlineUserCountListener,
         ModeChangeListener {
     public bw3 lifecycleOwner;
     public String courseType;

@@ -49,14 +49,14 @@ import unnamed.c35;
 import unnamed.da;
 import unnamed.is0;
 import unnamed.jz6;
-import unnamed.o91;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.xh1;
 
 /**
  * Drives the mic list and the large video view from engine callbacks. It registers itself with the
  * activity lifecycle in the constructor and cancels its timers on destroy.
  */
-public abstract class MicBasePresenter implements o91 {
+public abstract class MicBasePresenter implements DefaultLifecycleObserver {
     protected FbActivity activity;
     protected BaseEngine engine;
     protected PlayerPresenter.PlayerController playerController;
