@@ -60,8 +60,4 @@ public final class ViewFinder {
     public static <T extends View> T findViewAsType(View source, int id, String who, Class<? extends View> cls) {
         return findRequiredViewAsType(source, id, who, cls);
     }
-
-    public static <T extends View> T c(View source, int id, String who, Class<? extends View> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
 }

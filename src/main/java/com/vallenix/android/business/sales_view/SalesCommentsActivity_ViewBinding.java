@@ -19,7 +19,7 @@ public class SalesCommentsActivity_ViewBinding implements Unbinder {
 
         // The field is looked up by the list_view id. The activity adds its divider decoration to
         // this view, so the layout must contain that id.
-        target.recyclerView = ViewFinder.c(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

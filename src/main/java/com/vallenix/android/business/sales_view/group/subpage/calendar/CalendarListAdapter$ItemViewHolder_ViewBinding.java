@@ -20,9 +20,9 @@ public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public CalendarListAdapter$ItemViewHolder_ViewBinding(CalendarListAdapter.ItemViewHolder target, View source) {
         this.target = target;
-        target.data = ViewFinder.c(source, IdRes2.date, "field 'data'", TextView.class);
-        target.name = ViewFinder.c(source, IdRes2.name, "field 'name'", TextView.class);
-        target.progress = ViewFinder.c(source, IdRes2.progress, "field 'progress'", TextView.class);
+        target.data = ViewFinder.findRequiredViewAsType(source, IdRes2.date, "field 'data'", TextView.class);
+        target.name = ViewFinder.findRequiredViewAsType(source, IdRes2.name, "field 'name'", TextView.class);
+        target.progress = ViewFinder.findRequiredViewAsType(source, IdRes2.progress, "field 'progress'", TextView.class);
     }
 
 

@@ -18,7 +18,7 @@ public class SalesCommentsActivityNew_ViewBinding implements Unbinder {
         this.target = target;
 
         // recyclerView is bound to the list_view id, not to a view named after the field.
-        target.recyclerView = ViewFinder.c(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override
