@@ -37,7 +37,7 @@ public class EpisodeTimelineDecoration extends RecyclerView.ItemDecoration {
         // Without a provider, or when state.b() is at most 1, no offsets are added.
         if (nodeProvider == null || state.b() <= 1) return;
 
-        int adapterPosition = parent.m0(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
 
         TreeNode<EpisodeNode> currentNode = nodeProvider.getNode(adapterPosition);
         TreeNode<EpisodeNode> previousNode = nodeProvider.getNode(adapterPosition - 1);
@@ -99,7 +99,7 @@ public class EpisodeTimelineDecoration extends RecyclerView.ItemDecoration {
         // 填充 Path
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int adapterPosition = parent.m0(child);
+            int adapterPosition = parent.getChildAdapterPosition(child);
 
             TreeNode<EpisodeNode> currentNode = nodeProvider.getNode(adapterPosition);
             TreeNode<EpisodeNode> nextNode = nodeProvider.getNode(adapterPosition + 1);

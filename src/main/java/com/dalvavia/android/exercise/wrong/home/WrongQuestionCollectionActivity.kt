@@ -101,8 +101,8 @@ class WrongQuestionCollectionActivity : BaseActivity() {
                 override fun getItemOffsets(
                     outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State)
                 {
-                    // Every item whose m0 value isn't 0 gets a 12dp gap above it.
-                    if (parent.m0(view) != 0) {
+                    // Every item whose adapter position isn't 0 gets a 12dp gap above it.
+                    if (parent.getChildAdapterPosition(view) != 0) {
                         outRect.top = 12F.dp
                     }
                 }
@@ -283,7 +283,7 @@ class WrongQuestionCollectionActivity : BaseActivity() {
     ) : Runnable {
 
         override fun run() {
-            binding.recyclerView.I1(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 
