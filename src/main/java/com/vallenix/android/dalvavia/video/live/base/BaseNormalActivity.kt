@@ -139,7 +139,7 @@ abstract class BaseNormalActivity : BaseWebRTCActivity() {
      * @param orientation 方向
      */
     fun adjustVideoArea(orientation: Int) {
-        AdjustVideoAreaSizeUtil.a(
+        AdjustVideoAreaSizeUtil.adjustVideoAreaSize(
             binding.videoArea,
             binding.landRightArea,
             binding.portBottomArea,

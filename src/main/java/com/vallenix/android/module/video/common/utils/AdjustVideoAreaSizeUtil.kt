@@ -15,7 +15,7 @@ import unnamed.ScreenUtils
 object AdjustVideoAreaSizeUtil {
 
     /** ratio is width:height, e.g. "4:3". */
-    fun a(
+    fun adjustVideoAreaSize(
         videoArea: View,
         landRightArea: View,
         portBottomArea: View,
