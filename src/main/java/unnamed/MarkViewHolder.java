@@ -36,7 +36,7 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Binds the row to its mark; config may be null. */
-    public void V(int position, MarkItem<Mark> item, Episode episode, MarkItemConfig config) {
+    public void bind(int position, MarkItem<Mark> item, Episode episode, MarkItemConfig config) {
         mark = item == null ? null : item.a();
         if (mark == null) {
             return;

@@ -133,7 +133,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull MarkViewHolder holder, int position) {
-        holder.V(position, items.get(position), episode, itemBinder);
+        holder.bind(position, items.get(position), episode, itemBinder);
     }
 
     @Override
