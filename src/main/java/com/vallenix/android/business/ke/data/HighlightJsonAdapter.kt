@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.mk3
-import unnamed.yk8
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
     /**
@@ -66,13 +66,13 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
             val localConstructor: Constructor<Highlight> = constructorRef ?:
                     Highlight::class.java.getDeclaredConstructor(
                         String::class.java, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(text, colorType, mask0, null)
         }
     }
     
-    override fun toJson(writer: mk3, value_: Highlight?) {
+    override fun toJson(writer: JsonWriter, value_: Highlight?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("highlight"); nullableStringAdapter.toJson(writer, value_.text)
