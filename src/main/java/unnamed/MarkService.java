@@ -12,8 +12,4 @@ public final class MarkService {
     public static LectureApi getApi() {
         return ApiClient.getInstance();
     }
-
-    public static LectureApi a() {
-        return ApiClient.getInstance();
-    }
 }

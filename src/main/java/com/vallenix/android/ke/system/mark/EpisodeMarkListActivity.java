@@ -124,7 +124,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // This delete goes straight to MarkService rather than through the view model.
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
-                MarkService.a().deleteMark(kePrefix, mark.getId())
+                MarkService.getInstance().deleteMark(kePrefix, mark.getId())
                         .e0(IoScheduler.b())
                         .N(AndroidSchedulers.a())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -160,7 +160,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                     markInputComponent.showInput(250, mark.getMark(), new Consumer2<String>() {
                         @Override
                         public void accept(String markText) {
-                            MarkService.a()
+                            MarkService.getInstance()
                                     .updateMark(kePrefix, mark.getId(), markText)
                                     .e0(IoScheduler.b())
                                     .N(AndroidSchedulers.a())

@@ -69,7 +69,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * nothing.
      */
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
-        MarkService.a()
+        MarkService.getInstance()
                 .deleteMark(kePrefix, mark.getId())
                 .e0(IoScheduler.b())
                 .N(AndroidSchedulers.a())
@@ -122,7 +122,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * sorted and published.
      */
     public void loadMarks() {
-        MarkService.a()
+        MarkService.getInstance()
                 .listMarks(kePrefix, episodeId)
                 .e0(IoScheduler.b())
                 .N(AndroidSchedulers.a())
@@ -161,7 +161,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
             mark.setImageResourceId(uploader.getResourceId());
             mark.setImageUrl(uploader.getResourceUploadUrl());
         }
-        MarkService.a()
+        MarkService.getInstance()
                 .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
                         mark.getRelativeTime(), mark.getMark())
                 .e0(IoScheduler.b())
