@@ -9,7 +9,7 @@ public class MarkItem<T> {
     }
 
     /** The mark of this row. */
-    public T a() {
+    public T getData() {
         return data;
     }
 }

@@ -37,7 +37,7 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
 
     /** Binds the row to its mark; config may be null. */
     public void V(int position, MarkItem<Mark> item, Episode episode, MarkItemConfig config) {
-        mark = item == null ? null : item.a();
+        mark = item == null ? null : item.getData();
         if (mark == null) {
             return;
         }

@@ -77,7 +77,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (listener != null) {
-            listener.onPlay(position, markItem.a());
+            listener.onPlay(position, markItem.getData());
         }
     }
 
@@ -91,7 +91,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (listener != null) {
-            listener.onDelete(position, markItem.a());
+            listener.onDelete(position, markItem.getData());
         }
     }
 
@@ -105,7 +105,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (this.listener != null) {
-            this.listener.onEdit(position, markItem.a());
+            this.listener.onEdit(position, markItem.getData());
         }
     }
 
@@ -124,7 +124,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
      */
     public void updateMarkText(int position, Mark mark) {
         MarkItem<Mark> markItem = items.get(position);
-        Mark m = markItem.a();
+        Mark m = markItem.getData();
         if (m != null && m.getId() == mark.getId()) {
             m.setMark(mark.getMark());
         }
