@@ -69,7 +69,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
         // loadMarks ignores both failures and non-success responses, so the observer below then
         // never fires and the screen keeps its initial layout.
         viewModel.loadMarks();
-        viewModel.getMarks().h(this, this::onMarksLoaded);
+        viewModel.getMarks().observe(this, this::onMarksLoaded);
         deleteConsumer = new BitmapConsumer<Mark>() {
             @Override
             public void accept(Mark mark) {

@@ -2,6 +2,7 @@ package com.vallenix.android.ke.system.mark;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Mark;
@@ -20,7 +21,6 @@ import unnamed.Consumer2;
 import unnamed.IoScheduler;
 import unnamed.CollectionUtils2;
 import unnamed.MarkService;
-import unnamed.MarksLiveData;
 import unnamed.StringUtils;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.StringUtils;
  */
 public class EpisodeMarkViewModel extends BaseViewModel {
 
-    public final MarksLiveData<List<Mark>> marksLiveData = new MarksLiveData<>();
+    public final MutableLiveData<List<Mark>> marksLiveData = new MutableLiveData<>();
 
     public final String kePrefix;
     public final long episodeId;
@@ -59,7 +59,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
         return Long.compare(mark1.getRelativeTime(), mark2.getRelativeTime());
     }
 
-    public MarksLiveData<List<Mark>> getMarks() {
+    public MutableLiveData<List<Mark>> getMarks() {
         return marksLiveData;
     }
 
@@ -78,7 +78,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.isSuccess()) {
                             ToastUtils.showShort("已删除");
-                            List<Mark> list = marksLiveData.e();
+                            List<Mark> list = marksLiveData.getValue();
                             if (CollectionUtils2.isEmpty(list)) {
                                 return;
                             }
@@ -89,7 +89,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                                     break;
                                 }
                             }
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                             callback.onNext(true);
                         } else {
                             callback.onNext(false);
@@ -137,7 +137,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                         if (rsp.isSuccess()) {
                             List<Mark> list = rsp.getData();
                             sortMarks(list);
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                         }
                     }
                 });
@@ -173,7 +173,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                         // the mark before it is added.
                         if (rsp.isSuccess() && rsp.getData() != null && rsp.getData().getId() > 0) {
                             ToastUtils.showShort("标记成功");
-                            List<Mark> list = marksLiveData.e();
+                            List<Mark> list = marksLiveData.getValue();
                             // With nothing cached yet, a fresh list is started so the first mark
                             // can still be published.
                             if (list == null) {
@@ -182,7 +182,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                             mark.setId(rsp.getData().getId());
                             list.add(mark);
                             sortMarks(list);
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                             if (callback != null) {
                                 callback.accept(true);
                             }

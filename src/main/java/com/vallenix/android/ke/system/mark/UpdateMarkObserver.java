@@ -33,7 +33,7 @@ class UpdateMarkObserver extends BaseObserver<BaseRsp<Boolean>> {
     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
         if (rsp.isSuccess()) {
             ToastUtils.showShort("已更新");
-            List<Mark> list = viewModel.getMarks().e();
+            List<Mark> list = viewModel.getMarks().getValue();
             // With an empty cached list the method returns without republishing and without
             // calling callback.
             if (CollectionUtils2.isEmpty(list)) {
@@ -47,7 +47,7 @@ class UpdateMarkObserver extends BaseObserver<BaseRsp<Boolean>> {
                     break;
                 }
             }
-            viewModel.getMarks().l(list);
+            viewModel.getMarks().setValue(list);
             callback.onNext(true);
         } else {
             callback.onNext(false);
