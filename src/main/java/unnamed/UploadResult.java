@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How an upload ended: e tells whether it succeeded. */
+/** How an upload ended: whether it succeeded. */
 public class UploadResult<T> {
     private final boolean success;
 
@@ -8,7 +8,7 @@ public class UploadResult<T> {
         this.success = success;
     }
 
-    public boolean e() {
+    public boolean isSuccess() {
         return success;
     }
 }

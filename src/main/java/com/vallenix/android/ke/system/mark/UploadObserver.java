@@ -26,7 +26,7 @@ class UploadObserver extends BaseObserver<UploadResult<Void>> {
 
     @Override
     public void onSuccess(@NonNull UploadResult<Void> result) {
-        if (result.e()) {
+        if (result.isSuccess()) {
             // uploaderRef is read only now, so it gives whatever uploader was stored by the time
             // the upload completes.
             viewModel.addMark(markType, pageNum, relativeTime, (OssUploader) uploaderRef.get(), markText, callback);
