@@ -83,7 +83,7 @@ class CalendarDialog(
         val year = now.get(java.util.Calendar.YEAR)
         val month = now.get(java.util.Calendar.MONTH) + 1
         val dayOfMonth = now.get(java.util.Calendar.DAY_OF_MONTH)
-        binding.calendar.n(year, month, dayOfMonth)
+        binding.calendar.scrollToCalendar(year, month, dayOfMonth)
 
 
 
@@ -103,7 +103,7 @@ class CalendarDialog(
     }
 
     private fun onTodayClick(view: View?) {
-        binding.calendar.r()
+        binding.calendar.scrollToCurrent()
 
     }
 
@@ -114,7 +114,7 @@ class CalendarDialog(
             ToastUtil.showLongToast("往前翻看试试吧")
 
         } else {
-            binding.calendar.p()
+            binding.calendar.scrollToNext()
         }
     }
 

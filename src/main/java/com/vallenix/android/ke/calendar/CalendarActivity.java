@@ -139,7 +139,7 @@ public class CalendarActivity extends BaseActivity{
     }
 
     private void onNextMonthClick(View v) {
-        binding.calendar.p();
+        binding.calendar.scrollToNext();
     }
 
     private void initSelectedDay() {
@@ -150,7 +150,7 @@ public class CalendarActivity extends BaseActivity{
         }
         calendar.setTimeInMillis(dayTime);
         long selectTime = DateFormatter.getDayStart(calendar.getTimeInMillis());
-        binding.calendar.n(calendar.get(java.util.Calendar.YEAR),
+        binding.calendar.scrollToCalendar(calendar.get(java.util.Calendar.YEAR),
                 calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH));
         // The first load fetches both the month's scheme dates and the selected day's episodes.
         loadTimetable(true, selectTime);

@@ -153,7 +153,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
 
         // This is the start of the chosen day, which becomes the detail request date.
         long monthStarTime = DateFormatter.getDayStart(calendar.getTimeInMillis());
-        binding.calendar.n(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
+        binding.calendar.scrollToCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
         loadData(true, monthStarTime);
     }
 
@@ -319,7 +319,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
     }
 
     private void onNextClick(View v) {
-        binding.calendar.p();
+        binding.calendar.scrollToNext();
     }
 
 }

@@ -144,14 +144,14 @@ public class CalendarView extends FrameLayout {
     }
 
     /** Shows the day's month and selects the day, without telling the listener. */
-    public void n(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         selected = day(year, month, day);
         pager.setCurrentItem(monthIndex(selected), false);
         invalidateMonths();
     }
 
     /** Back to the month of today. */
-    public void r() {
+    public void scrollToCurrent() {
         pager.setCurrentItem(monthIndex(today()), true);
     }
 
@@ -161,7 +161,7 @@ public class CalendarView extends FrameLayout {
     }
 
     /** On to the next month. */
-    public void p() {
+    public void scrollToNext() {
         pager.setCurrentItem(pager.getCurrentItem() + 1, true);
     }
 
