@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Analytics of the select-teacher page: its showing (a) and each tap on one of its elements (b,
- * by the element's name), with the content and the page the user came from.
+ * Analytics of the select-teacher page: its showing and each tap on one of its elements (by
+ * the element's name), with the content and the page the user came from.
  */
 public class SelectTeacherTracker {
     private final long contentId;
@@ -19,11 +19,11 @@ public class SelectTeacherTracker {
         return Analytics.builder().put("content_id", contentId).put("content_title", contentTitle).put("from", from);
     }
 
-    public void a() {
+    public void trackView() {
         event().track("sales_select_teacher_view");
     }
 
-    public void b(String elementName) {
+    public void trackClick(String elementName) {
         event().put("element_name", elementName).track("sales_select_teacher_click");
     }
 }

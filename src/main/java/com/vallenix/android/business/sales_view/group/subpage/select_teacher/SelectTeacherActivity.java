@@ -86,7 +86,7 @@ public class SelectTeacherActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         tracker = new SelectTeacherTracker(contentId, contentTitle, from);
-        tracker.a();
+        tracker.trackView();
 
         View rootView = findViewById(android.R.id.content);
 
@@ -155,7 +155,7 @@ public class SelectTeacherActivity extends BaseActivity {
     }
 
     private void showDetail(SelectTeacher teacher) {
-        tracker.b("查看老师详情");
+        tracker.trackClick("查看老师详情");
         // The tracker event is always sent, but a row without a teacher opens nothing.
         if (teacher.getTeacher() != null) {
             SalesGroupView.openTeacherHome(this, teacher.getTeacher(), kePrefix);
@@ -193,7 +193,7 @@ public class SelectTeacherActivity extends BaseActivity {
      */
     private void submit() {
         // Recorded before any branch, so every submit is tracked.
-        tracker.b("确定");
+        tracker.trackClick("确定");
         if (selectedTeacher == SelectTeacher.EMPTY) {
             setResult(RESULT_CANCELED);
             finish();
@@ -204,7 +204,7 @@ public class SelectTeacherActivity extends BaseActivity {
             finish();
             return;
         }
-        // The dialog opened here is paired with the dialogManager.c() call in g.
+        // The dialog opened here is paired with the dismissProgress() call in onFinish.
         dialogManager.showProgress(this, "");
         SelectRequest request = new SelectRequest(
                 contentId,
