@@ -35,7 +35,7 @@ public final class LocalBroadcastManager {
     }
 
     /** Sends the intent to the receivers whose filters match it. */
-    public boolean d(Intent intent) {
+    public boolean sendBroadcast(Intent intent) {
         return helper.sendBroadcast(intent);
     }
 }

@@ -37,7 +37,7 @@ object BroadcastUtils {
     fun send(action: String, extra: (Intent) -> Unit = {}) {
         // Blank actions are silently dropped.
         if (!action.isBlank()) {
-            broadcastManager.d(Intent(action).apply(extra))
+            broadcastManager.sendBroadcast(Intent(action).apply(extra))
         }
 
     }

@@ -249,7 +249,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                         // Sent only after a successful load has refreshed the list. An error sends
                         // nothing.
                         LocalBroadcastManager.getInstance(AppRuntime.getInstance().getApplication())
-                                .d(new Intent("action.download.load.end"));
+                                .sendBroadcast(new Intent("action.download.load.end"));
                     }
 
                     @Override
