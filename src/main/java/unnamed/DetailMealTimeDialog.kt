@@ -98,7 +98,7 @@ class DetailMealTimeDialog(
                 wheel.data = buildDateList(this@DetailMealTimeDialog.mealTime)
                 wheel.selectedItemPosition = wheel.data.indexOf(formatDate(this@DetailMealTimeDialog.mealTime))
                 wheel.setOnWheelChangedListener(object : WheelView.OnWheelChangedListener {
-                    override fun c(position: Int) {
+                    override fun onWheelSelected(position: Int) {
                         // Stores the result back so the next date change keeps the same time of
                         // day.
                         this@DetailMealTimeDialog.mealTime =
@@ -117,7 +117,7 @@ class DetailMealTimeDialog(
                 // Falls back to the first item when the code has no matching MealType.
                 wheel.selectedItemPosition = wheel.data.indexOf(MealType.fromValue(this@DetailMealTimeDialog.mealType)?.desc ?: "").takeIf { it != -1 } ?: 0
                 wheel.setOnWheelChangedListener(object : WheelView.OnWheelChangedListener {
-                    override fun c(position: Int) {
+                    override fun onWheelSelected(position: Int) {
                         this@DetailMealTimeDialog.mealType =
                             MealType.getDescriptions().indexOf(wheel.data[position] as String) + 1
                         updateLabel(this@DetailMealTimeDialog.mealTime, this@DetailMealTimeDialog.mealType)

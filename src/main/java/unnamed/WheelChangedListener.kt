@@ -9,11 +9,9 @@ import com.zyyoona7.wheel.WheelView
 interface WheelChangedListener : WheelView.OnWheelChangedListener {
     fun onWheelChanged(oldIndex: Int, newIndex: Int)
 
-    fun onWheelSelected(index: Int)
+    override fun onWheelSelected(index: Int)
 
     override fun onWheelItemChanged(currentPosition: Int, itemPosition: Int) = onWheelChanged(currentPosition, itemPosition)
-
-    override fun c(position: Int) = onWheelSelected(position)
 
     override fun b(currentPosition: Int) {}
 

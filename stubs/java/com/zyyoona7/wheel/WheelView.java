@@ -17,7 +17,7 @@ import java.util.List;
 public class WheelView extends TextView {
     public interface OnWheelChangedListener {
         /** The item at the position is selected. */
-        void c(int position);
+        void onWheelSelected(int position);
 
         void onWheelItemChanged(int currentPosition, int itemPosition);
 
@@ -62,7 +62,7 @@ public class WheelView extends TextView {
         show();
         if (listener != null && old != selected) {
             listener.onWheelItemChanged(old, selected);
-            listener.c(selected);
+            listener.onWheelSelected(selected);
         }
     }
 
