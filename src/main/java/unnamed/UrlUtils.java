@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/** Image and file URLs: a missing scheme is made https; b gives a URL's file name. */
+/** Image and file URLs: a missing scheme is made https; getFileName gives a URL's file name. */
 public final class UrlUtils {
     private UrlUtils() {
     }
@@ -18,7 +18,7 @@ public final class UrlUtils {
         return formatUrl(url);
     }
 
-    public static String b(String url) {
+    public static String getFileName(String url) {
         String name = Uri.parse(url).getLastPathSegment();
         return name == null ? "" : name;
     }

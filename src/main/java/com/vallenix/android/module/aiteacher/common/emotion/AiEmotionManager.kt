@@ -87,7 +87,7 @@ object AiEmotionManager : ImMessageListener, StatusListener {
         val storeFolder = getEmotionDir(name, type)
         // Only the first listed file is compared, and listFiles gives no fixed order.
         val firstFile = storeFolder.listFiles()?.firstOrNull()
-        val fullFileName = UrlUtils.b(url)
+        val fullFileName = UrlUtils.getFileName(url)
         if (firstFile != null && firstFile.name == fullFileName) {
             return Single.just(true)
         }
