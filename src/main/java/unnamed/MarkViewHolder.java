@@ -68,11 +68,11 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
         binding.mark.setVisibility(note ? View.VISIBLE : View.GONE);
         binding.mark.setText(note ? mark.getMark() : "");
         showDeleteConfirm(false);
-        e0(editable);
+        setEditable(editable);
     }
 
     /** Edit mode on or off: the edit bar shows, with the edit button for a note. */
-    public void e0(boolean editable) {
+    public void setEditable(boolean editable) {
         this.editable = editable;
         binding.editContainer.setVisibility(editable ? View.VISIBLE : View.GONE);
         binding.editIcon.setVisibility(editable && mark != null && mark.getMarkType() == Mark.TYPE_CUSTOM
@@ -83,7 +83,7 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The row leaves the screen: its picture load stops. */
-    public void Z() {
+    public void onRecycled() {
         Glide.with(itemView.getContext()).clear(binding.image);
     }
 

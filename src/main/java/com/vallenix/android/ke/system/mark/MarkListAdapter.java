@@ -57,7 +57,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         MarkViewHolder holder = new MarkViewHolder(parent);
         // New holders take the current editable state, so rows created after a toggle match the
         // rest.
-        holder.e0(editable);
+        holder.setEditable(editable);
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).image.setOnClickListener(v -> onPlayClick(holder, v));
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).editIcon.setOnClickListener(v -> onEditClick(holder, v));
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).deleteConfirm.setOnClickListener(v -> onDeleteClick(holder, v));
@@ -113,7 +113,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         this.editable = editable;
         if (!CollectionUtils2.isEmpty(holders)) {
             for (MarkViewHolder holder : holders) {
-                holder.e0(editable);
+                holder.setEditable(editable);
             }
         }
     }
@@ -138,7 +138,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
 
     @Override
     public void onViewRecycled(@NonNull MarkViewHolder holder) {
-        holder.Z();
+        holder.onRecycled();
     }
 
     @Override
