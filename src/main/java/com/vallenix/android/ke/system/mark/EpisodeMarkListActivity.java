@@ -69,7 +69,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
         // loadMarks ignores both failures and non-success responses, so the observer below then
         // never fires and the screen keeps its initial layout.
         viewModel.loadMarks();
-        viewModel.getMarks().h(this, this::onMarksLoaded);
+        viewModel.getMarks().observe(this, this::onMarksLoaded);
         deleteConsumer = new BitmapConsumer<Mark>() {
             @Override
             public void accept(Mark mark) {
@@ -124,7 +124,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // This delete goes straight to MarkService rather than through the view model.
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
-                MarkService.a().deleteMark(kePrefix, mark.getId())
+                MarkService.getInstance().deleteMark(kePrefix, mark.getId())
                         .e0(IoScheduler.b())
                         .N(AndroidSchedulers.a())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -160,7 +160,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                     markInputComponent.showInput(250, mark.getMark(), new Consumer2<String>() {
                         @Override
                         public void accept(String markText) {
-                            MarkService.a()
+                            MarkService.getInstance()
                                     .updateMark(kePrefix, mark.getId(), markText)
                                     .e0(IoScheduler.b())
                                     .N(AndroidSchedulers.a())

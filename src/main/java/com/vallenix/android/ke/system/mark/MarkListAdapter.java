@@ -57,7 +57,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         MarkViewHolder holder = new MarkViewHolder(parent);
         // New holders take the current editable state, so rows created after a toggle match the
         // rest.
-        holder.e0(editable);
+        holder.setEditable(editable);
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).image.setOnClickListener(v -> onPlayClick(holder, v));
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).editIcon.setOnClickListener(v -> onEditClick(holder, v));
         ((SystemLectureMarkListMarkItemViewBinding) holder.u).deleteConfirm.setOnClickListener(v -> onDeleteClick(holder, v));
@@ -77,7 +77,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (listener != null) {
-            listener.onPlay(position, markItem.a());
+            listener.onPlay(position, markItem.getData());
         }
     }
 
@@ -91,7 +91,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (listener != null) {
-            listener.onDelete(position, markItem.a());
+            listener.onDelete(position, markItem.getData());
         }
     }
 
@@ -105,7 +105,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             return;
         }
         if (this.listener != null) {
-            this.listener.onEdit(position, markItem.a());
+            this.listener.onEdit(position, markItem.getData());
         }
     }
 
@@ -113,7 +113,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         this.editable = editable;
         if (!CollectionUtils2.isEmpty(holders)) {
             for (MarkViewHolder holder : holders) {
-                holder.e0(editable);
+                holder.setEditable(editable);
             }
         }
     }
@@ -124,7 +124,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
      */
     public void updateMarkText(int position, Mark mark) {
         MarkItem<Mark> markItem = items.get(position);
-        Mark m = markItem.a();
+        Mark m = markItem.getData();
         if (m != null && m.getId() == mark.getId()) {
             m.setMark(mark.getMark());
         }
@@ -138,7 +138,7 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
 
     @Override
     public void onViewRecycled(@NonNull MarkViewHolder holder) {
-        holder.Z();
+        holder.onRecycled();
     }
 
     @Override
