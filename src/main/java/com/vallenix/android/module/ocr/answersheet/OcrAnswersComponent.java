@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
@@ -27,7 +28,6 @@ import unnamed.AlgoApiProvider;
 import unnamed.PageNavigator;
 import unnamed.RouteRequest;
 import unnamed.da;
-import unnamed.gs0;
 import unnamed.jz6;
 
 /**
@@ -37,9 +37,9 @@ import unnamed.jz6;
 public class OcrAnswersComponent {
     public final ComponentActivity activity;
     public final DialogManager dialogManager;
-    public final gs0<AlgoApi.OcrResult> resultCallback;
+    public final Consumer<AlgoApi.OcrResult> resultCallback;
 
-    public OcrAnswersComponent(ComponentActivity componentActivity, DialogManager dialogManager, gs0<AlgoApi.OcrResult> consumer) {
+    public OcrAnswersComponent(ComponentActivity componentActivity, DialogManager dialogManager, Consumer<AlgoApi.OcrResult> consumer) {
         this.activity = componentActivity;
         this.dialogManager = dialogManager;
         this.resultCallback = consumer;
