@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.vallenix.android.truman.common.data.GroupInfo;
 import com.vallenix.android.truman.common.data.MicStageData;
@@ -46,14 +47,14 @@ public interface MicView {
     void showGroupName(@Nullable String name, boolean selected);
 
     /** The teacher's tile; with pip the consumer hears whether the tile is shown. */
-    void renderTeacher(@Nullable Speaker teacher, boolean pip, @Nullable is0<Boolean> consumer);
+    void renderTeacher(@Nullable Speaker teacher, boolean pip, @Nullable Consumer<Boolean> consumer);
 
     void showTeacherVideo();
 
     void hideTeacherVideo();
 
     /** A speaker's tile; the consumer hears whether its video is shown. */
-    void bindSpeaker(@NonNull Speaker speaker, boolean speaking, @Nullable is0<Boolean> consumer);
+    void bindSpeaker(@NonNull Speaker speaker, boolean speaking, @Nullable Consumer<Boolean> consumer);
 
     void showVideo();
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.dalvavia.video.common.components.chat.ChatComponent;
@@ -220,7 +221,7 @@ public class PrivateChatStrategy implements ChatComponent.MicViewFactory {
         }
 
         @Override
-        public void renderTeacher(@Nullable Speaker teacher, boolean pip, @Nullable is0<Boolean> consumer) {
+        public void renderTeacher(@Nullable Speaker teacher, boolean pip, @Nullable Consumer<Boolean> consumer) {
             boolean shown = teacherTile != null && teacher != null && pip;
             if (teacherTile != null) {
                 teacherTile.setText(teacher == null ? "" : teacher.getName());
@@ -246,7 +247,7 @@ public class PrivateChatStrategy implements ChatComponent.MicViewFactory {
         }
 
         @Override
-        public void bindSpeaker(@NonNull Speaker current, boolean speaking, @Nullable is0<Boolean> consumer) {
+        public void bindSpeaker(@NonNull Speaker current, boolean speaking, @Nullable Consumer<Boolean> consumer) {
             showCurrentSpeaker(current);
             if (current.isVideoOpen()) {
                 showVideo();

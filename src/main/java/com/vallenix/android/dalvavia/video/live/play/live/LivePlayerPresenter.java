@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.video.live.play.live;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.activity.FbActivity;
@@ -24,7 +25,6 @@ import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
-import unnamed.is0;
 import unnamed.jh8;
 import unnamed.jz6;
 import unnamed.xh1;
@@ -224,13 +224,13 @@ public class LivePlayerPresenter extends PlayerPresenter {
         }
     }
 
-    public void enterRoom(Ticket ticket, is0<Boolean> onSuccess) {
+    public void enterRoom(Ticket ticket, Consumer<Boolean> onSuccess) {
         // Status is marked entering before the request. The result arrives in onEnterRoomResult.
         roomStatus.onEntering();
         engine.enterRoom(JsonUtils.toJson(ticket), integer -> onEnterRoomResult(onSuccess, integer));
     }
 
-    private void onEnterRoomResult(is0<Boolean> callback, Integer integer) {
+    private void onEnterRoomResult(Consumer<Boolean> callback, Integer integer) {
         // 返回值非负表示进房成功
         boolean enterSuccess = integer >= 0;
         if (enterSuccess) {

@@ -3,6 +3,7 @@ package com.vallenix.android.module.video.live.common.components.chat.mic;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -47,7 +48,6 @@ import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
 import unnamed.da;
-import unnamed.is0;
 import unnamed.jz6;
 import unnamed.o91;
 import unnamed.xh1;
@@ -240,13 +240,13 @@ public abstract class MicBasePresenter implements o91 {
                 scrambleMicHelper.refreshCurrentSpeaker();
             } else {
                 final Speaker teacher = getRoomInfo().getTeacherSpeaker();
-                is0<Boolean> consumer = null;
+                Consumer<Boolean> consumer = null;
                 // Picture-in-picture (style 4) passes a callback. It filters the teacher's video
                 // whenever the tile is hidden (videoFiltered = !visible) and keeps the current
                 // audio filter. Without a LiveEngine it toggles the player instead.
                 boolean pip = getRoomInfo().getVideoStyle() == 4;
                 if (pip) {
-                    consumer = new is0<Boolean>() {
+                    consumer = new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) {
                             if (getEngine() instanceof LiveEngine) {
@@ -277,7 +277,7 @@ public abstract class MicBasePresenter implements o91 {
             // teacher is not already in the large view.
             boolean largeVideo = getRoomInfo().getLargeUid() == getRoomInfo().getTeacherId();
             boolean fullVideo = teacherSpeaker != null && teacherSpeaker.isVideoOpen() && !largeVideo;
-            is0<Boolean> consumer = null;
+            Consumer<Boolean> consumer = null;
             if (EpisodeUtils.isDelayedVideo(episode)) {
                 // Delayed-video episodes pass a no-op callback and never show teacher video in the
                 // tile. The large view handles it after the delay.
