@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.Goods;
@@ -23,10 +24,10 @@ public class GoodsAdapter extends PagingAdapter<Goods, RecyclerView.ViewHolder> 
     private final String prefix;
     private final Callback2<Goods, Boolean> openGoods;
     private final Callback2<Goods, Boolean> openGoodsByType;
-    private final qm2<Long, c35<List<SaleGuide>>> loadGuides;
+    private final Function<Long, c35<List<SaleGuide>>> loadGuides;
 
     public GoodsAdapter(String prefix, Callback2<Goods, Boolean> openGoods, Callback2<Goods, Boolean> openGoodsByType,
-                        qm2<Long, c35<List<SaleGuide>>> loadGuides) {
+                        Function<Long, c35<List<SaleGuide>>> loadGuides) {
         this.prefix = prefix;
         this.openGoods = openGoods;
         this.openGoodsByType = openGoodsByType;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,7 +29,6 @@ import unnamed.GuideInfoFactory;
 import unnamed.StringUtils;
 import unnamed.ViewPagerHelper;
 import unnamed.c35;
-import unnamed.qm2;
 import unnamed.xh1;
 
 /**
@@ -60,7 +60,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * Each bind installs a fresh adapter. Guides are requested only when the goods has a guide
      * content summary.
      */
-    public void bindGoods(Goods goods, qm2<Long, c35<List<SaleGuide>>> loadGuidesFunc) {
+    public void bindGoods(Goods goods, Function<Long, c35<List<SaleGuide>>> loadGuidesFunc) {
         bindTitle(buildGuideInfo(goods));
 
         guideAdapter = new GoodsGuideAdapter();
