@@ -150,7 +150,7 @@ public class PrivateChatStrategy implements ChatComponent.MicViewFactory {
 
         @Override
         public void showMicTimeRemain(int seconds) {
-            stage.setText(String.format("剩余 %s", t58.e(seconds)));
+            stage.setText(String.format("剩余 %s", TimeTexts.formatSeconds(seconds)));
             stage.setVisibility(seconds > 0 ? View.VISIBLE : View.GONE);
         }
 
@@ -206,7 +206,7 @@ public class PrivateChatStrategy implements ChatComponent.MicViewFactory {
             for (MicStageData data : stages) {
                 total += data.getStageDurationTime();
             }
-            stage.setText(String.format("%s%s", t58.e(total), paused ? " 已暂停" : ""));
+            stage.setText(String.format("%s%s", TimeTexts.formatSeconds(total), paused ? " 已暂停" : ""));
             stage.setVisibility(View.VISIBLE);
         }
 

@@ -42,7 +42,7 @@ import unnamed.ViewHolderHelper;
 import unnamed.ViewIds;
 import unnamed.c35;
 import unnamed.jz6;
-import unnamed.t58;
+import unnamed.TimeTexts;
 import unnamed.PermissionChecker;
 import unnamed.yj8;
 
@@ -212,7 +212,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
      */
     public static void onTimerTick(long startTime, MicView micView, Long aLong) throws Exception {
         long current = System.currentTimeMillis();
-        micView.setDuration(t58.e((current - startTime) / 1000));
+        micView.setDuration(TimeTexts.formatSeconds((current - startTime) / 1000));
     }
 
     public final void stopTimer() {
