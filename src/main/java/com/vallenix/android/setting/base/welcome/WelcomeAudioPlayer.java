@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import unnamed.KeyValueStore;
 import unnamed.ta2;
-import unnamed.yj8;
+import unnamed.AccountManager;
 
 /**
  * One shared MediaPlayer behind a holder singleton, created on the first play.
@@ -119,6 +119,6 @@ public class WelcomeAudioPlayer {
     }
 
     public static long getUserId() {
-        return yj8.getInstance().getUserId();
+        return AccountManager.getInstance().getUserId();
     }
 }

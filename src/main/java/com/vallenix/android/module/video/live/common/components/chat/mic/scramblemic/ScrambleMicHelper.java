@@ -44,7 +44,7 @@ import unnamed.c35;
 import unnamed.jz6;
 import unnamed.TimeTexts;
 import unnamed.PermissionChecker;
-import unnamed.yj8;
+import unnamed.AccountManager;
 
 public class ScrambleMicHelper implements LifecycleObserverCallbacks {
 
@@ -146,7 +146,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
     }
 
     private void updateSpeakerView(Speaker speaker, LiveEngine liveEngine, MicView micView, Boolean isVideoShown) {
-        boolean isOnMic = speaker.getId() == yj8.c().i();
+        boolean isOnMic = speaker.getId() == AccountManager.getInstance().getUid();
         // The local speaker gets the close-mic overlay. Any other speaker's video is shown or
         // hidden as the callback reports.
         if (isOnMic) {
@@ -173,10 +173,10 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
     }
 
     public void onUserOnMic(UserInfo userInfo, int originVideoWidth, boolean isVideoOpen, boolean cameraReversed, boolean isLocalUser, boolean isTeacher) {
-        // Decided only from the room's current speaker compared with yj8.c().i(), not from the
+        // Decided only from the room's current speaker compared with the signed-in user's uid, not from the
         // method's arguments.
         boolean isCurrentSpeaker = presenter.getRoomInfo().getCurrSpeaker() != null
-                && presenter.getRoomInfo().getCurrSpeaker().getId() == yj8.c().i();
+                && presenter.getRoomInfo().getCurrSpeaker().getId() == AccountManager.getInstance().getUid();
         if (isLiveEngine) {
             if (isCurrentSpeaker) {
                 ((LiveEngine) engine).closeVideoCapture(true);
@@ -313,7 +313,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
                 .listener(new EventRegistry.Default() {
                     @Override
                     public void onPositiveClick() {
-                        liveEngine.cancelMic(yj8.c().i());
+                        liveEngine.cancelMic(AccountManager.getInstance().getUid());
                     }
                 })
                 .build().show();
@@ -343,7 +343,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
             LiveEngine liveEngine = (LiveEngine) engine;
             boolean isCurrentSpeaker = presenter.getRoomInfo() != null
                     && presenter.getRoomInfo().getCurrSpeaker() != null
-                    && presenter.getRoomInfo().getCurrSpeaker().getId() == yj8.c().i();
+                    && presenter.getRoomInfo().getCurrSpeaker().getId() == AccountManager.getInstance().getUid();
             if (presenter.getRoomInfo() == null || !isCurrentSpeaker) {
                 return;
             }
@@ -361,7 +361,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
             LiveEngine liveEngine = (LiveEngine) engine;
             boolean isCurrentSpeaker = presenter.getRoomInfo() != null
                     && presenter.getRoomInfo().getCurrSpeaker() != null
-                    && presenter.getRoomInfo().getCurrSpeaker().getId() == yj8.c().i();
+                    && presenter.getRoomInfo().getCurrSpeaker().getId() == AccountManager.getInstance().getUid();
             // Reopens only if onPause stopped the camera and the user is still the current
             // speaker. Otherwise cameraPaused stays as it was.
             if (!cameraPaused || engine == null || presenter.getRoomInfo() == null || !isCurrentSpeaker) {
