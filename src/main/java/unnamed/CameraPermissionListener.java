@@ -5,7 +5,7 @@ import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 /**
  * Hands the result of the agreement page's camera permission request back to its web view.
  */
-public final class CameraPermissionListener implements u82.Callback {
+public final class CameraPermissionListener implements ActivityPermissionRequester.Callback {
     private final BestSignWebView view;
 
     public CameraPermissionListener(BestSignWebView view) {

@@ -5,7 +5,7 @@ import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 /**
  * Hands the result of the agreement page's permission request back to its chooser client.
  */
-public final class PermissionResultListener implements u82.Callback {
+public final class PermissionResultListener implements ActivityPermissionRequester.Callback {
     private final BestSignWebView.FileChooserChromeClient client;
     private final Runnable runnable;
     private final String[] permissions;

@@ -34,7 +34,7 @@ import unnamed.FileUriHelper;
 import unnamed.BrowserHelper;
 import unnamed.PermissionResultListener;
 import unnamed.StorageUtils;
-import unnamed.u82;
+import unnamed.ActivityPermissionRequester;
 
 /**
  * 协议签署页使用的 WebView，支持网页选择文件与拍照上传
@@ -107,7 +107,7 @@ public class BestSignWebView extends BridgeWebView {
         }
 
         public final void requestPermissions(final Runnable runnable, final String[] permissions) {
-            u82.with(getActivity(BestSignWebView.this))
+            ActivityPermissionRequester.with(getActivity(BestSignWebView.this))
                     .permissions(permissions)
                     .callback(new PermissionResultListener(this, runnable, permissions));
         }
@@ -277,7 +277,7 @@ public class BestSignWebView extends BridgeWebView {
     }
 
     public void requestCameraPermission() {
-        u82.with(activity)
+        ActivityPermissionRequester.with(activity)
                 .permissions(Manifest.permission.CAMERA)
                 .callback(new CameraPermissionListener(BestSignWebView.this));
     }

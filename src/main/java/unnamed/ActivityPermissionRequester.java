@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Asks the user for runtime permissions and reports whether all of them were granted.
  */
-public final class u82 {
+public final class ActivityPermissionRequester {
     private static final AtomicInteger requests = new AtomicInteger();
 
     /** Told once whether every permission asked for is granted. */
@@ -25,15 +25,15 @@ public final class u82 {
     private final Activity activity;
     private String[] permissions = new String[0];
 
-    private u82(Activity activity) {
+    private ActivityPermissionRequester(Activity activity) {
         this.activity = activity;
     }
 
-    public static u82 with(Activity activity) {
-        return new u82(activity);
+    public static ActivityPermissionRequester with(Activity activity) {
+        return new ActivityPermissionRequester(activity);
     }
 
-    public u82 permissions(String... permissions) {
+    public ActivityPermissionRequester permissions(String... permissions) {
         this.permissions = permissions;
         return this;
     }
