@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ut8 {
+public class ViewOffsetHelper {
     public final View view;
     public int layoutTop;
     public int layoutLeft;
@@ -11,7 +11,7 @@ public class ut8 {
     public boolean verticalOffsetEnabled = true;
     public boolean horizontalOffsetEnabled = true;
 
-    public ut8(View v) {
+    public ViewOffsetHelper(View v) {
         this.view = v;
     }
 
