@@ -1,11 +1,13 @@
 package unnamed
 
+import com.tencent.qcloud.tuicore.TUICore
+
 object TuiCallingHelper {
     private const val TUI_CALLING_FCM_SERVICE_NAME_V2 = "TUICallingService"
     fun enableFloatWindow() {
         val param: MutableMap<String, Any> = HashMap()
         param["enableFloatWindow"] = true
-        jy7.a(TUI_CALLING_FCM_SERVICE_NAME_V2, "methodEnableFloatWindow", param)
+        TUICore.callService(TUI_CALLING_FCM_SERVICE_NAME_V2, "methodEnableFloatWindow", param)
     }
 
     /**

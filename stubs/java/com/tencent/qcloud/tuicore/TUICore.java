@@ -1,15 +1,15 @@
 // Stand-in for the IM UI kit's service registry (TUICore), which the registry does not serve: it
 // calls a kit service by name; no kit service (calls, float windows) runs on this machine, so
 // every call answers null.
-package unnamed;
+package com.tencent.qcloud.tuicore;
 
 import java.util.Map;
 
-public final class jy7 {
-    private jy7() {
+public final class TUICore {
+    private TUICore() {
     }
 
-    public static Object a(String serviceName, String method, Map<String, Object> param) {
+    public static Object callService(String serviceName, String method, Map<String, Object> param) {
         return null;
     }
 }
