@@ -25,7 +25,7 @@ import unnamed.OrientationUtils
 import unnamed.PermissionGuard
 import unnamed.PermissionRequester
 import unnamed.StringUtils
-import androidx.lifecycle.LifecycleOwner as bw3
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Observable
 import unnamed.da
 import unnamed.jz6
@@ -307,7 +307,7 @@ object ScreenshotUtil {
         }
             .e0(jz6.b())
             .N(da.a())
-            .subscribe(object : BaseObserver<File>(activity as? bw3) {
+            .subscribe(object : BaseObserver<File>(activity as? LifecycleOwner) {
                 override fun onSuccess(file: File) {
                     // A missing file reports null, and the callers show that as a save failure.
                     if (FileUtils.exists(file)) {

@@ -4,7 +4,7 @@ import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntry
 import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntryRequest
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.extension.awaitRsp
-import io.reactivex.Observable as xe7
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.Call as Call2
 import retrofit2.http.Body
@@ -23,7 +23,7 @@ object AiTeacherEntryApi {
     @JvmStatic
     fun getInstance(): AiTeacherEntryApi = this
 
-    fun getAiTeacherEntry(entryRequest: AiTeacherEntryRequest): xe7<BaseRsp<AiTeacherEntry>> {
+    fun getAiTeacherEntry(entryRequest: AiTeacherEntryRequest): Observable<BaseRsp<AiTeacherEntry>> {
         val entryRequestBody = entryRequest.writeJson().toJsonRequestBody()
         return InnerApi.ServiceHolder.getService().requestEntryRx(entryRequestBody)
             .map {
@@ -63,7 +63,7 @@ object AiTeacherEntryApi {
          * Rx form of the same endpoint that requestEntry calls.
          */
         @POST("entry")
-        fun requestEntryRx(@Body request: RequestBody): xe7<BaseRsp<AiTeacherEntry>>
+        fun requestEntryRx(@Body request: RequestBody): Observable<BaseRsp<AiTeacherEntry>>
 
         @POST("entry")
         fun requestEntry(@Body request: RequestBody): Call2<BaseRsp<AiTeacherEntry>>
