@@ -49,7 +49,7 @@ public final class ActivityPermissionRequester {
         }
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
-                "u82#" + requests.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
+                "ActivityPermissionRequester#" + requests.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
                     callback.onResult(!result.isEmpty() && !result.containsValue(false));
