@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public class ViewOffsetHelper {
     public final View view;
     public int layoutTop;
@@ -19,8 +21,8 @@ public class ViewOffsetHelper {
     public void applyOffsets() {
         // The value passed is the wanted offset minus the current one, e.g. layoutTop 100, top
         // 120, offsetTop 30 gives 10.
-        wq8.g0(view, offsetTop - (view.getTop() - layoutTop));
-        wq8.f0(view, offsetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
     }
 
     /**
