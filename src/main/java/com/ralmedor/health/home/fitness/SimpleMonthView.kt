@@ -71,7 +71,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
      * 圆点
      */
     override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val isSelected = e(calendar)
+        val isSelected = isSelected(calendar)
         val isCurrentMonth = calendar.isCurrentMonth
 
         val textHeight = paintFontHeight(l)

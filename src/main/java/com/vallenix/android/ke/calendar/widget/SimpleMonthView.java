@@ -67,7 +67,7 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     public void u(Canvas canvas, Calendar calendar, int x, int y) {
-        boolean isSelected = e(calendar);
+        boolean isSelected = isSelected(calendar);
         boolean isCurMonth = calendar.isCurrentMonth();
         if (isSelected) {
             // Transparent hides the dot on the selected day.

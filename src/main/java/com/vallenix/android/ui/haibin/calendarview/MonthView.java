@@ -81,7 +81,7 @@ public abstract class MonthView extends View {
         z = items.size() / 7;
     }
 
-    protected boolean e(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return calendarView != null && calendar.equals(calendarView.selected);
     }
 
@@ -121,7 +121,7 @@ public abstract class MonthView extends View {
             if (hasScheme) {
                 calendar.setSchemeColor(scheme.getSchemeColor());
             }
-            boolean selected = e(calendar);
+            boolean selected = isSelected(calendar);
             boolean drawScheme = !selected || v(canvas, calendar, x, y, hasScheme);
             if (hasScheme && drawScheme) {
                 u(canvas, calendar, x, y);
