@@ -39,7 +39,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     override fun o(width: Int, height: Int) {
     }
 
-    override fun p() {
+    override fun onPreviewHook() {
         h.style = Paint.Style.STROKE
     }
 

@@ -40,7 +40,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void p() {
+    public void onPreviewHook() {
         h.setStyle(Paint.Style.STROKE);
     }
 

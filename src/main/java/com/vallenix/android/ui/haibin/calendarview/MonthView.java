@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
  * Subclasses draw each day: w the text, v the selected background (returning whether the mark is
- * drawn too), u the mark of a day that has one; p runs before each draw and o before the cells.
+ * drawn too), u the mark of a day that has one; onPreviewHook runs before each draw and o before the cells.
  */
 public abstract class MonthView extends View {
     /** Text of this month's days. */
@@ -88,7 +88,7 @@ public abstract class MonthView extends View {
     protected void o(int width, int height) {
     }
 
-    protected void p() {
+    protected void onPreviewHook() {
     }
 
     protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
@@ -110,7 +110,7 @@ public abstract class MonthView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         q = getWidth() / 7;
-        p();
+        onPreviewHook();
         o(getWidth(), getHeight());
         for (int index = 0; index < items.size(); index++) {
             Calendar calendar = items.get(index);
