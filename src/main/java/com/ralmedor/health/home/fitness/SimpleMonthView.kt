@@ -36,7 +36,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         setMeasuredDimension(widthMeasureSpec, exactHeight)
     }
 
-    override fun o(width: Int, height: Int) {
+    override fun onLoopStart(width: Int, height: Int) {
     }
 
     override fun onPreviewHook() {

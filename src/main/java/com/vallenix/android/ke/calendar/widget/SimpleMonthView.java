@@ -35,7 +35,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void o(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 

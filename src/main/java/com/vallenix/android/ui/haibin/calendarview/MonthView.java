@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
  * Subclasses draw each day: w the text, v the selected background (returning whether the mark is
- * drawn too), u the mark of a day that has one; onPreviewHook runs before each draw and o before the cells.
+ * drawn too), u the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
  */
 public abstract class MonthView extends View {
     /** Text of this month's days. */
@@ -85,7 +85,7 @@ public abstract class MonthView extends View {
         return calendarView != null && calendar.equals(calendarView.selected);
     }
 
-    protected void o(int width, int height) {
+    protected void onLoopStart(int width, int height) {
     }
 
     protected void onPreviewHook() {
@@ -111,7 +111,7 @@ public abstract class MonthView extends View {
     protected void onDraw(Canvas canvas) {
         q = getWidth() / 7;
         onPreviewHook();
-        o(getWidth(), getHeight());
+        onLoopStart(getWidth(), getHeight());
         for (int index = 0; index < items.size(); index++) {
             Calendar calendar = items.get(index);
             int x = (index % 7) * q;
