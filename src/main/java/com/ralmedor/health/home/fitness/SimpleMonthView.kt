@@ -48,7 +48,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
      */
     private val schemeRadius = DensityUtils.dp2px(14f)
 
-    override fun v(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,

@@ -86,7 +86,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //选中日期的圆形背景
         canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, i);
         return true;

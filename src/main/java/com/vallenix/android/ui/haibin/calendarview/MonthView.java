@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
- * Subclasses draw each day: w the text, v the selected background (returning whether the mark is
+ * Subclasses draw each day: w the text, onDrawSelected the selected background (returning whether the mark is
  * drawn too), u the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
  */
 public abstract class MonthView extends View {
@@ -91,7 +91,7 @@ public abstract class MonthView extends View {
     protected void onPreviewHook() {
     }
 
-    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
 
@@ -122,7 +122,7 @@ public abstract class MonthView extends View {
                 calendar.setSchemeColor(scheme.getSchemeColor());
             }
             boolean selected = isSelected(calendar);
-            boolean drawScheme = !selected || v(canvas, calendar, x, y, hasScheme);
+            boolean drawScheme = !selected || onDrawSelected(canvas, calendar, x, y, hasScheme);
             if (hasScheme && drawScheme) {
                 u(canvas, calendar, x, y);
             }
