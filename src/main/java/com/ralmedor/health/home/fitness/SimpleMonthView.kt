@@ -70,7 +70,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     /**
      * 圆点
      */
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         val isSelected = isSelected(calendar)
         val isCurrentMonth = calendar.isCurrentMonth
 

@@ -66,7 +66,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         boolean isSelected = isSelected(calendar);
         boolean isCurMonth = calendar.isCurrentMonth();
         if (isSelected) {

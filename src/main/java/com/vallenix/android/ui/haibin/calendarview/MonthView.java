@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
  * Subclasses draw each day: w the text, onDrawSelected the selected background (returning whether the mark is
- * drawn too), u the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
+ * drawn too), onDrawScheme the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
  */
 public abstract class MonthView extends View {
     /** Text of this month's days. */
@@ -93,7 +93,7 @@ public abstract class MonthView extends View {
 
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
@@ -124,7 +124,7 @@ public abstract class MonthView extends View {
             boolean selected = isSelected(calendar);
             boolean drawScheme = !selected || onDrawSelected(canvas, calendar, x, y, hasScheme);
             if (hasScheme && drawScheme) {
-                u(canvas, calendar, x, y);
+                onDrawScheme(canvas, calendar, x, y);
             }
             w(canvas, calendar, x, y, hasScheme, selected);
         }
