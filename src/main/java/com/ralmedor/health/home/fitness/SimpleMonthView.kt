@@ -103,7 +103,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     /**
      * 文本
      */
-    override fun w(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
- * Subclasses draw each day: w the text, onDrawSelected the selected background (returning whether the mark is
+ * Subclasses draw each day: onDrawText the text, onDrawSelected the selected background (returning whether the mark is
  * drawn too), onDrawScheme the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
  */
 public abstract class MonthView extends View {
@@ -95,7 +95,7 @@ public abstract class MonthView extends View {
 
     protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -126,7 +126,7 @@ public abstract class MonthView extends View {
             if (hasScheme && drawScheme) {
                 onDrawScheme(canvas, calendar, x, y);
             }
-            w(canvas, calendar, x, y, hasScheme, selected);
+            onDrawText(canvas, calendar, x, y, hasScheme, selected);
         }
     }
 
