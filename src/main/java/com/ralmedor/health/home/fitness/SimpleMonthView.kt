@@ -133,7 +133,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
             else -> { //无事件
                 when {
                     calendar.isCurrentDay -> l//当天
-                    calendar.isCurrentMonth -> b  // 当月
+                    calendar.isCurrentMonth -> mCurMonthTextPaint  // 当月
                     else -> c  // 非当月
                 }
             }

@@ -112,7 +112,7 @@ public class SimpleMonthView extends MonthView {
             //无日程
             textPaint = l;
         } else if (calendar.isCurrentMonth()) {
-            textPaint = b;
+            textPaint = mCurMonthTextPaint;
         } else {
             textPaint = c;
         }

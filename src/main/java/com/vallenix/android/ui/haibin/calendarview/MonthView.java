@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class MonthView extends View {
     /** Text of this month's days. */
-    protected Paint b = textPaint(0xFF1F1F28);
+    protected Paint mCurMonthTextPaint = textPaint(0xFF1F1F28);
     /** Text of other months' days, and of days that can't be picked. */
     protected Paint c = textPaint(0xFFCED1DB);
     /** Background of the selected day. */
