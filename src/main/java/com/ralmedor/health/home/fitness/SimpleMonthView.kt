@@ -120,13 +120,13 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
         // Future dates always take the disabled paint, before selection and scheme are checked.
         val textPaint = when {
-            disCheckable -> c  // 禁用
+            disCheckable -> mOtherMonthTextPaint  // 禁用
             isSelected -> k   //选中
             hasScheme -> {     // 有事件
                 when {
                     calendar.isCurrentDay -> l//当天
                     calendar.isCurrentMonth -> j  // 当月
-                    else -> c  // 非当月
+                    else -> mOtherMonthTextPaint  // 非当月
                 }
             }
 
@@ -134,7 +134,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
                 when {
                     calendar.isCurrentDay -> l//当天
                     calendar.isCurrentMonth -> mCurMonthTextPaint  // 当月
-                    else -> c  // 非当月
+                    else -> mOtherMonthTextPaint  // 非当月
                 }
             }
         }

@@ -106,7 +106,7 @@ public class SimpleMonthView extends MonthView {
             } else if (calendar.isCurrentMonth()) {
                 textPaint = j;
             } else {
-                textPaint = c;
+                textPaint = mOtherMonthTextPaint;
             }
         } else if (calendar.isCurrentDay()) {
             //无日程
@@ -114,7 +114,7 @@ public class SimpleMonthView extends MonthView {
         } else if (calendar.isCurrentMonth()) {
             textPaint = mCurMonthTextPaint;
         } else {
-            textPaint = c;
+            textPaint = mOtherMonthTextPaint;
         }
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         // Moves the baseline so the glyphs are centered vertically. With ascent -20 and descent 6,

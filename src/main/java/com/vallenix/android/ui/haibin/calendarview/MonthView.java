@@ -19,7 +19,7 @@ public abstract class MonthView extends View {
     /** Text of this month's days. */
     protected Paint mCurMonthTextPaint = textPaint(0xFF1F1F28);
     /** Text of other months' days, and of days that can't be picked. */
-    protected Paint c = textPaint(0xFFCED1DB);
+    protected Paint mOtherMonthTextPaint = textPaint(0xFFCED1DB);
     /** Background of the selected day. */
     protected Paint h = fillPaint(0xFF4FD080);
     /** Marks of the days that have one. */
