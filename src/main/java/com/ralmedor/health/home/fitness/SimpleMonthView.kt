@@ -40,7 +40,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     }
 
     override fun onPreviewHook() {
-        h.style = Paint.Style.STROKE
+        mSchemePaint.style = Paint.Style.STROKE
     }
 
     /**

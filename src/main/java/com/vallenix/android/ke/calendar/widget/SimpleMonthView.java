@@ -41,7 +41,7 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     public void onPreviewHook() {
-        h.setStyle(Paint.Style.STROKE);
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override

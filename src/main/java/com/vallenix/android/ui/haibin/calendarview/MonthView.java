@@ -20,8 +20,8 @@ public abstract class MonthView extends View {
     protected Paint mCurMonthTextPaint = textPaint(0xFF1F1F28);
     /** Text of other months' days, and of days that can't be picked. */
     protected Paint mOtherMonthTextPaint = textPaint(0xFFCED1DB);
-    /** Background of the selected day. */
-    protected Paint h = fillPaint(0xFF4FD080);
+    /** Marks of the days that have one. */
+    protected Paint mSchemePaint = fillPaint(0xFF4FD080);
     /** Marks of the days that have one. */
     protected Paint i = fillPaint(0xFF4FD080);
     /** Text of this month's days that have a mark. */
