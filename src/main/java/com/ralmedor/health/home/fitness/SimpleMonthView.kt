@@ -21,7 +21,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     }
 
     init {
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i)
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint)
     }
 
     private val cellHeight = DensityUtils.dp2px(200f)
@@ -62,7 +62,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val centerY = top + (p / 2)
 
         // A 14dp circle centered in the cell; returning true is kept for every date.
-        canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), schemeRadius.toFloat(), i)
+        canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), schemeRadius.toFloat(), mSelectedPaint)
 
         return true
     }

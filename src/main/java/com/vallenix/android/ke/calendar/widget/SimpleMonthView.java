@@ -21,7 +21,7 @@ public class SimpleMonthView extends MonthView {
 
     public SimpleMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         // The month view height is fixed at 200dp, whatever the parent allows.
         viewHeight = DensityUtils.dpToPx(200f);
         dotMargin = DensityUtils.dpToPx(3f);
@@ -88,7 +88,7 @@ public class SimpleMonthView extends MonthView {
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //选中日期的圆形背景
-        canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, i);
+        canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, mSelectedPaint);
         return true;
     }
 

@@ -22,8 +22,8 @@ public abstract class MonthView extends View {
     protected Paint mOtherMonthTextPaint = textPaint(0xFFCED1DB);
     /** Marks of the days that have one. */
     protected Paint mSchemePaint = fillPaint(0xFF4FD080);
-    /** Marks of the days that have one. */
-    protected Paint i = fillPaint(0xFF4FD080);
+    /** Background of the selected day. */
+    protected Paint mSelectedPaint = fillPaint(0xFF4FD080);
     /** Text of this month's days that have a mark. */
     protected Paint j = textPaint(0xFF1F1F28);
     /** Text of the selected day. */
