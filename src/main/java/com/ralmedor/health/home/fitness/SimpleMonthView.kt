@@ -125,7 +125,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
             hasScheme -> {     // 有事件
                 when {
                     calendar.isCurrentDay -> l//当天
-                    calendar.isCurrentMonth -> j  // 当月
+                    calendar.isCurrentMonth -> mSchemeTextPaint  // 当月
                     else -> mOtherMonthTextPaint  // 非当月
                 }
             }

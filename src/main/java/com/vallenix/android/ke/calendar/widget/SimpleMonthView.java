@@ -104,7 +104,7 @@ public class SimpleMonthView extends MonthView {
             if (calendar.isCurrentDay()) {
                 textPaint = l;
             } else if (calendar.isCurrentMonth()) {
-                textPaint = j;
+                textPaint = mSchemeTextPaint;
             } else {
                 textPaint = mOtherMonthTextPaint;
             }

@@ -25,7 +25,7 @@ public abstract class MonthView extends View {
     /** Background of the selected day. */
     protected Paint mSelectedPaint = fillPaint(0xFF4FD080);
     /** Text of this month's days that have a mark. */
-    protected Paint j = textPaint(0xFF1F1F28);
+    protected Paint mSchemeTextPaint = textPaint(0xFF1F1F28);
     /** Text of the selected day. */
     protected Paint k = textPaint(Color.WHITE);
     /** Text of today. */
