@@ -121,7 +121,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         // Future dates always take the disabled paint, before selection and scheme are checked.
         val textPaint = when {
             disCheckable -> mOtherMonthTextPaint  // 禁用
-            isSelected -> k   //选中
+            isSelected -> mSelectTextPaint   //选中
             hasScheme -> {     // 有事件
                 when {
                     calendar.isCurrentDay -> l//当天

@@ -98,7 +98,7 @@ public class SimpleMonthView extends MonthView {
 
         final Paint textPaint;
         if (isSelected) {
-            textPaint = k;
+            textPaint = mSelectTextPaint;
         } else if (hasScheme) {
             //有日程的颜色
             if (calendar.isCurrentDay()) {

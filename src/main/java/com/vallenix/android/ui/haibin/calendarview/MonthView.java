@@ -27,7 +27,7 @@ public abstract class MonthView extends View {
     /** Text of this month's days that have a mark. */
     protected Paint mSchemeTextPaint = textPaint(0xFF1F1F28);
     /** Text of the selected day. */
-    protected Paint k = textPaint(Color.WHITE);
+    protected Paint mSelectTextPaint = textPaint(Color.WHITE);
     /** Text of today. */
     protected Paint l = textPaint(0xFF4FD080);
     /** Height of a row. */
