@@ -74,7 +74,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val isSelected = isSelected(calendar)
         val isCurrentMonth = calendar.isCurrentMonth
 
-        val textHeight = paintFontHeight(l)
+        val textHeight = paintFontHeight(mCurDayTextPaint)
         val centerX = x + q / 2f
         // The dot sits below the day text: cell center, plus half the text height, plus 4dp.
         val centerY = (y + p / 2 + textHeight / 2 + circleYOffset).toFloat()
@@ -124,7 +124,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
             isSelected -> mSelectTextPaint   //选中
             hasScheme -> {     // 有事件
                 when {
-                    calendar.isCurrentDay -> l//当天
+                    calendar.isCurrentDay -> mCurDayTextPaint//当天
                     calendar.isCurrentMonth -> mSchemeTextPaint  // 当月
                     else -> mOtherMonthTextPaint  // 非当月
                 }
@@ -132,7 +132,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
             else -> { //无事件
                 when {
-                    calendar.isCurrentDay -> l//当天
+                    calendar.isCurrentDay -> mCurDayTextPaint//当天
                     calendar.isCurrentMonth -> mCurMonthTextPaint  // 当月
                     else -> mOtherMonthTextPaint  // 非当月
                 }

@@ -80,7 +80,7 @@ public class SimpleMonthView extends MonthView {
             // dimming never carries over to another day.
             dotPaint.setAlpha(0x33);
         }
-        int textHeight = getTextHeight(l);
+        int textHeight = getTextHeight(mCurDayTextPaint);
         // The dot sits below the text center, offset by half the text height plus dotMargin.
         canvas.drawCircle(x + q / 2f, y + p / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
     }
@@ -102,7 +102,7 @@ public class SimpleMonthView extends MonthView {
         } else if (hasScheme) {
             //有日程的颜色
             if (calendar.isCurrentDay()) {
-                textPaint = l;
+                textPaint = mCurDayTextPaint;
             } else if (calendar.isCurrentMonth()) {
                 textPaint = mSchemeTextPaint;
             } else {
@@ -110,7 +110,7 @@ public class SimpleMonthView extends MonthView {
             }
         } else if (calendar.isCurrentDay()) {
             //无日程
-            textPaint = l;
+            textPaint = mCurDayTextPaint;
         } else if (calendar.isCurrentMonth()) {
             textPaint = mCurMonthTextPaint;
         } else {

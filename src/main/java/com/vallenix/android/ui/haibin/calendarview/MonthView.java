@@ -29,7 +29,7 @@ public abstract class MonthView extends View {
     /** Text of the selected day. */
     protected Paint mSelectTextPaint = textPaint(Color.WHITE);
     /** Text of today. */
-    protected Paint l = textPaint(0xFF4FD080);
+    protected Paint mCurDayTextPaint = textPaint(0xFF4FD080);
     /** Height of a row. */
     protected int p;
     /** Width of a column. */
