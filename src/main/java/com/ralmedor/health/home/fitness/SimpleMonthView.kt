@@ -30,7 +30,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        p = cellHeight / z // 总高度按行数平分为每行高度
+        mItemHeight = cellHeight / z // 总高度按行数平分为每行高度
         val exactHeight = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY)
         // Height is always exactly 200dp, whatever heightMeasureSpec asks.
         setMeasuredDimension(widthMeasureSpec, exactHeight)
@@ -59,7 +59,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val top = y
 
         val centerX = left + (q / 2)
-        val centerY = top + (p / 2)
+        val centerY = top + (mItemHeight / 2)
 
         // A 14dp circle centered in the cell; returning true is kept for every date.
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), schemeRadius.toFloat(), mSelectedPaint)
@@ -77,7 +77,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val textHeight = paintFontHeight(mCurDayTextPaint)
         val centerX = x + q / 2f
         // The dot sits below the day text: cell center, plus half the text height, plus 4dp.
-        val centerY = (y + p / 2 + textHeight / 2 + circleYOffset).toFloat()
+        val centerY = (y + mItemHeight / 2 + textHeight / 2 + circleYOffset).toFloat()
 
         //选中的话，先画白色背景
         if (isSelected) {
@@ -142,7 +142,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val metrics = textPaint.fontMetrics
         // Moves the baseline so the text is centered on the cell middle. With ascent -30 and
         // descent 8: 38 / 2 - 8 = 11px below the center.
-        val baselineY = (y + p / 2) + ((metrics.descent - metrics.ascent) / 2 - metrics.descent).toInt()
+        val baselineY = (y + mItemHeight / 2) + ((metrics.descent - metrics.ascent) / 2 - metrics.descent).toInt()
 
         canvas.drawText(
             if (calendar.isCurrentDay) "今" else calendar.day.toString(),

@@ -48,8 +48,8 @@ public class SimpleMonthView extends MonthView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Recomputed after super.onMeasure from the fixed height. For example, 600 px with a z of
-        // 6 gives p = 100.
-        p = viewHeight / z;
+        // 6 gives mItemHeight = 100.
+        mItemHeight = viewHeight / z;
         // The height spec is forced to EXACTLY viewHeight.
         setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
     }
@@ -82,13 +82,13 @@ public class SimpleMonthView extends MonthView {
         }
         int textHeight = getTextHeight(mCurDayTextPaint);
         // The dot sits below the text center, offset by half the text height plus dotMargin.
-        canvas.drawCircle(x + q / 2f, y + p / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
+        canvas.drawCircle(x + q / 2f, y + mItemHeight / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
     }
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //选中日期的圆形背景
-        canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, mSelectedPaint);
+        canvas.drawCircle(x + q / 2, y + mItemHeight / 2, selectRadius, mSelectedPaint);
         return true;
     }
 
@@ -120,7 +120,7 @@ public class SimpleMonthView extends MonthView {
         // Moves the baseline so the glyphs are centered vertically. With ascent -20 and descent 6,
         // the offset is 13 - 6 = 7 px below the cell center.
         float offset = (metrics.descent - metrics.ascent) / 2 - metrics.descent;
-        int cy = y + p / 2 + (int) offset;
+        int cy = y + mItemHeight / 2 + (int) offset;
         canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, textPaint);
     }
 }

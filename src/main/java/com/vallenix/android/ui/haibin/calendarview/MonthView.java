@@ -31,7 +31,7 @@ public abstract class MonthView extends View {
     /** Text of today. */
     protected Paint mCurDayTextPaint = textPaint(0xFF4FD080);
     /** Height of a row. */
-    protected int p;
+    protected int mItemHeight;
     /** Width of a column. */
     protected int q;
     /** Rows of the grid. */
@@ -101,10 +101,10 @@ public abstract class MonthView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         q = width / 7;
-        if (p == 0) {
-            p = Math.round(getResources().getDisplayMetrics().density * 48);
+        if (mItemHeight == 0) {
+            mItemHeight = Math.round(getResources().getDisplayMetrics().density * 48);
         }
-        setMeasuredDimension(width, p * Math.max(z, 1));
+        setMeasuredDimension(width, mItemHeight * Math.max(z, 1));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class MonthView extends View {
         for (int index = 0; index < items.size(); index++) {
             Calendar calendar = items.get(index);
             int x = (index % 7) * q;
-            int y = (index / 7) * p;
+            int y = (index / 7) * mItemHeight;
             Calendar scheme = calendarView == null ? null : calendarView.schemes.get(calendar.toString());
             boolean hasScheme = scheme != null;
             if (hasScheme) {
@@ -132,8 +132,8 @@ public abstract class MonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && q > 0 && p > 0) {
-            int index = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
+        if (event.getAction() == MotionEvent.ACTION_UP && q > 0 && mItemHeight > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / q);
             if (index >= 0 && index < items.size() && calendarView != null) {
                 calendarView.onDayTapped(items.get(index));
             }
