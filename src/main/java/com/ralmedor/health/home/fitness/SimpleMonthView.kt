@@ -58,7 +58,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val left = x
         val top = y
 
-        val centerX = left + (q / 2)
+        val centerX = left + (mItemWidth / 2)
         val centerY = top + (mItemHeight / 2)
 
         // A 14dp circle centered in the cell; returning true is kept for every date.
@@ -75,7 +75,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val isCurrentMonth = calendar.isCurrentMonth
 
         val textHeight = paintFontHeight(mCurDayTextPaint)
-        val centerX = x + q / 2f
+        val centerX = x + mItemWidth / 2f
         // The dot sits below the day text: cell center, plus half the text height, plus 4dp.
         val centerY = (y + mItemHeight / 2 + textHeight / 2 + circleYOffset).toFloat()
 
@@ -116,7 +116,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val isFutureDate = isFutureDate(calendar, systemCalendar)
 
         val disCheckable = isFutureDate //是否禁用选择
-        val textCenterX = x + q / 2
+        val textCenterX = x + mItemWidth / 2
 
         // Future dates always take the disabled paint, before selection and scheme are checked.
         val textPaint = when {

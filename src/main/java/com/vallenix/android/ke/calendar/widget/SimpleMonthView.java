@@ -82,19 +82,19 @@ public class SimpleMonthView extends MonthView {
         }
         int textHeight = getTextHeight(mCurDayTextPaint);
         // The dot sits below the text center, offset by half the text height plus dotMargin.
-        canvas.drawCircle(x + q / 2f, y + mItemHeight / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
     }
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //选中日期的圆形背景
-        canvas.drawCircle(x + q / 2, y + mItemHeight / 2, selectRadius, mSelectedPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, selectRadius, mSelectedPaint);
         return true;
     }
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
+        int cx = x + mItemWidth / 2;
 
         final Paint textPaint;
         if (isSelected) {

@@ -33,7 +33,7 @@ public abstract class MonthView extends View {
     /** Height of a row. */
     protected int mItemHeight;
     /** Width of a column. */
-    protected int q;
+    protected int mItemWidth;
     /** Rows of the grid. */
     protected int z;
 
@@ -100,7 +100,7 @@ public abstract class MonthView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        q = width / 7;
+        mItemWidth = width / 7;
         if (mItemHeight == 0) {
             mItemHeight = Math.round(getResources().getDisplayMetrics().density * 48);
         }
@@ -109,12 +109,12 @@ public abstract class MonthView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = getWidth() / 7;
+        mItemWidth = getWidth() / 7;
         onPreviewHook();
         onLoopStart(getWidth(), getHeight());
         for (int index = 0; index < items.size(); index++) {
             Calendar calendar = items.get(index);
-            int x = (index % 7) * q;
+            int x = (index % 7) * mItemWidth;
             int y = (index / 7) * mItemHeight;
             Calendar scheme = calendarView == null ? null : calendarView.schemes.get(calendar.toString());
             boolean hasScheme = scheme != null;
@@ -132,8 +132,8 @@ public abstract class MonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && q > 0 && mItemHeight > 0) {
-            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / q);
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
             if (index >= 0 && index < items.size() && calendarView != null) {
                 calendarView.onDayTapped(items.get(index));
             }
