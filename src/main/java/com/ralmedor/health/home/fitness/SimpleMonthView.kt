@@ -30,7 +30,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        mItemHeight = cellHeight / z // 总高度按行数平分为每行高度
+        mItemHeight = cellHeight / mLineCount // 总高度按行数平分为每行高度
         val exactHeight = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY)
         // Height is always exactly 200dp, whatever heightMeasureSpec asks.
         setMeasuredDimension(widthMeasureSpec, exactHeight)

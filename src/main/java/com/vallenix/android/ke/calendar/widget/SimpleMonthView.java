@@ -47,9 +47,9 @@ public class SimpleMonthView extends MonthView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Recomputed after super.onMeasure from the fixed height. For example, 600 px with a z of
+        // Recomputed after super.onMeasure from the fixed height. For example, 600 px with a mLineCount of
         // 6 gives mItemHeight = 100.
-        mItemHeight = viewHeight / z;
+        mItemHeight = viewHeight / mLineCount;
         // The height spec is forced to EXACTLY viewHeight.
         setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
     }

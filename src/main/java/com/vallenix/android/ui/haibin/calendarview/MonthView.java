@@ -35,7 +35,7 @@ public abstract class MonthView extends View {
     /** Width of a column. */
     protected int mItemWidth;
     /** Rows of the grid. */
-    protected int z;
+    protected int mLineCount;
 
     CalendarView calendarView;
     final List<Calendar> items = new ArrayList<>();
@@ -78,7 +78,7 @@ public abstract class MonthView extends View {
                 c.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
         } while (c.get(java.util.Calendar.MONTH) == month - 1);
-        z = items.size() / 7;
+        mLineCount = items.size() / 7;
     }
 
     protected boolean isSelected(Calendar calendar) {
@@ -104,7 +104,7 @@ public abstract class MonthView extends View {
         if (mItemHeight == 0) {
             mItemHeight = Math.round(getResources().getDisplayMetrics().density * 48);
         }
-        setMeasuredDimension(width, mItemHeight * Math.max(z, 1));
+        setMeasuredDimension(width, mItemHeight * Math.max(mLineCount, 1));
     }
 
     @Override
