@@ -15,10 +15,10 @@ import com.vallenix.android.ke.databinding.SystemLectureMarkListMarkItemViewBind
 /**
  * A row of an episode's mark list: the marked picture with the mark's type, its time in the
  * episode and, for a note, its text. In edit mode the row offers editing (notes only) and deleting,
- * which asks for a confirmation first. u is the row's binding.
+ * which asks for a confirmation first. viewBinding is the row's binding.
  */
 public class MarkViewHolder extends RecyclerView.ViewHolder {
-    public final ViewBinding2 u;
+    public final ViewBinding2 viewBinding;
     private final SystemLectureMarkListMarkItemViewBinding binding;
     private Mark mark;
     private boolean editable;
@@ -29,7 +29,7 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
 
     private MarkViewHolder(SystemLectureMarkListMarkItemViewBinding binding) {
         super(binding.getRoot());
-        this.u = binding;
+        this.viewBinding = binding;
         this.binding = binding;
         binding.deleteIcon.setOnClickListener(v -> showDeleteConfirm(true));
         binding.deleteCancel.setOnClickListener(v -> showDeleteConfirm(false));

@@ -58,9 +58,9 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkViewHolder> {
         // New holders take the current editable state, so rows created after a toggle match the
         // rest.
         holder.setEditable(editable);
-        ((SystemLectureMarkListMarkItemViewBinding) holder.u).image.setOnClickListener(v -> onPlayClick(holder, v));
-        ((SystemLectureMarkListMarkItemViewBinding) holder.u).editIcon.setOnClickListener(v -> onEditClick(holder, v));
-        ((SystemLectureMarkListMarkItemViewBinding) holder.u).deleteConfirm.setOnClickListener(v -> onDeleteClick(holder, v));
+        ((SystemLectureMarkListMarkItemViewBinding) holder.viewBinding).image.setOnClickListener(v -> onPlayClick(holder, v));
+        ((SystemLectureMarkListMarkItemViewBinding) holder.viewBinding).editIcon.setOnClickListener(v -> onEditClick(holder, v));
+        ((SystemLectureMarkListMarkItemViewBinding) holder.viewBinding).deleteConfirm.setOnClickListener(v -> onDeleteClick(holder, v));
         holders.add(holder);
         return holder;
     }
