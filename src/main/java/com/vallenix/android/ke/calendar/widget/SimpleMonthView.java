@@ -21,7 +21,7 @@ public class SimpleMonthView extends MonthView {
 
     public SimpleMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         // The month view height is fixed at 200dp, whatever the parent allows.
         viewHeight = DensityUtils.dpToPx(200f);
         dotMargin = DensityUtils.dpToPx(3f);
@@ -35,21 +35,21 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void o(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public void p() {
-        h.setStyle(Paint.Style.STROKE);
+    public void onPreviewHook() {
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Recomputed after super.onMeasure from the fixed height. For example, 600 px with a z of
-        // 6 gives p = 100.
-        p = viewHeight / z;
+        // Recomputed after super.onMeasure from the fixed height. For example, 600 px with a mLineCount of
+        // 6 gives mItemHeight = 100.
+        mItemHeight = viewHeight / mLineCount;
         // The height spec is forced to EXACTLY viewHeight.
         setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
     }
@@ -66,8 +66,8 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y) {
-        boolean isSelected = e(calendar);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        boolean isSelected = isSelected(calendar);
         boolean isCurMonth = calendar.isCurrentMonth();
         if (isSelected) {
             // Transparent hides the dot on the selected day.
@@ -80,47 +80,47 @@ public class SimpleMonthView extends MonthView {
             // dimming never carries over to another day.
             dotPaint.setAlpha(0x33);
         }
-        int textHeight = getTextHeight(l);
+        int textHeight = getTextHeight(mCurDayTextPaint);
         // The dot sits below the text center, offset by half the text height plus dotMargin.
-        canvas.drawCircle(x + q / 2f, y + p / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2 + textHeight/2 + dotMargin, dotRadius, dotPaint);
     }
 
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //选中日期的圆形背景
-        canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, selectRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
 
         final Paint textPaint;
         if (isSelected) {
-            textPaint = k;
+            textPaint = mSelectTextPaint;
         } else if (hasScheme) {
             //有日程的颜色
             if (calendar.isCurrentDay()) {
-                textPaint = l;
+                textPaint = mCurDayTextPaint;
             } else if (calendar.isCurrentMonth()) {
-                textPaint = j;
+                textPaint = mSchemeTextPaint;
             } else {
-                textPaint = c;
+                textPaint = mOtherMonthTextPaint;
             }
         } else if (calendar.isCurrentDay()) {
             //无日程
-            textPaint = l;
+            textPaint = mCurDayTextPaint;
         } else if (calendar.isCurrentMonth()) {
-            textPaint = b;
+            textPaint = mCurMonthTextPaint;
         } else {
-            textPaint = c;
+            textPaint = mOtherMonthTextPaint;
         }
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         // Moves the baseline so the glyphs are centered vertically. With ascent -20 and descent 6,
         // the offset is 13 - 6 = 7 px below the cell center.
         float offset = (metrics.descent - metrics.ascent) / 2 - metrics.descent;
-        int cy = y + p / 2 + (int) offset;
+        int cy = y + mItemHeight / 2 + (int) offset;
         canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, textPaint);
     }
 }

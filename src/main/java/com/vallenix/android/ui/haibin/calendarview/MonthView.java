@@ -12,30 +12,30 @@ import java.util.List;
 
 /**
  * One month of CalendarView: a grid of seven columns and as many week rows as the month needs.
- * Subclasses draw each day: w the text, v the selected background (returning whether the mark is
- * drawn too), u the mark of a day that has one; p runs before each draw and o before the cells.
+ * Subclasses draw each day: onDrawText the text, onDrawSelected the selected background (returning whether the mark is
+ * drawn too), onDrawScheme the mark of a day that has one; onPreviewHook runs before each draw and onLoopStart before the cells.
  */
 public abstract class MonthView extends View {
     /** Text of this month's days. */
-    protected Paint b = textPaint(0xFF1F1F28);
+    protected Paint mCurMonthTextPaint = textPaint(0xFF1F1F28);
     /** Text of other months' days, and of days that can't be picked. */
-    protected Paint c = textPaint(0xFFCED1DB);
-    /** Background of the selected day. */
-    protected Paint h = fillPaint(0xFF4FD080);
+    protected Paint mOtherMonthTextPaint = textPaint(0xFFCED1DB);
     /** Marks of the days that have one. */
-    protected Paint i = fillPaint(0xFF4FD080);
+    protected Paint mSchemePaint = fillPaint(0xFF4FD080);
+    /** Background of the selected day. */
+    protected Paint mSelectedPaint = fillPaint(0xFF4FD080);
     /** Text of this month's days that have a mark. */
-    protected Paint j = textPaint(0xFF1F1F28);
+    protected Paint mSchemeTextPaint = textPaint(0xFF1F1F28);
     /** Text of the selected day. */
-    protected Paint k = textPaint(Color.WHITE);
+    protected Paint mSelectTextPaint = textPaint(Color.WHITE);
     /** Text of today. */
-    protected Paint l = textPaint(0xFF4FD080);
+    protected Paint mCurDayTextPaint = textPaint(0xFF4FD080);
     /** Height of a row. */
-    protected int p;
+    protected int mItemHeight;
     /** Width of a column. */
-    protected int q;
+    protected int mItemWidth;
     /** Rows of the grid. */
-    protected int z;
+    protected int mLineCount;
 
     CalendarView calendarView;
     final List<Calendar> items = new ArrayList<>();
@@ -78,62 +78,62 @@ public abstract class MonthView extends View {
                 c.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
         } while (c.get(java.util.Calendar.MONTH) == month - 1);
-        z = items.size() / 7;
+        mLineCount = items.size() / 7;
     }
 
-    protected boolean e(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return calendarView != null && calendar.equals(calendarView.selected);
     }
 
-    protected void o(int width, int height) {
+    protected void onLoopStart(int width, int height) {
     }
 
-    protected void p() {
+    protected void onPreviewHook() {
     }
 
-    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        q = width / 7;
-        if (p == 0) {
-            p = Math.round(getResources().getDisplayMetrics().density * 48);
+        mItemWidth = width / 7;
+        if (mItemHeight == 0) {
+            mItemHeight = Math.round(getResources().getDisplayMetrics().density * 48);
         }
-        setMeasuredDimension(width, p * Math.max(z, 1));
+        setMeasuredDimension(width, mItemHeight * Math.max(mLineCount, 1));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = getWidth() / 7;
-        p();
-        o(getWidth(), getHeight());
+        mItemWidth = getWidth() / 7;
+        onPreviewHook();
+        onLoopStart(getWidth(), getHeight());
         for (int index = 0; index < items.size(); index++) {
             Calendar calendar = items.get(index);
-            int x = (index % 7) * q;
-            int y = (index / 7) * p;
+            int x = (index % 7) * mItemWidth;
+            int y = (index / 7) * mItemHeight;
             Calendar scheme = calendarView == null ? null : calendarView.schemes.get(calendar.toString());
             boolean hasScheme = scheme != null;
             if (hasScheme) {
                 calendar.setSchemeColor(scheme.getSchemeColor());
             }
-            boolean selected = e(calendar);
-            boolean drawScheme = !selected || v(canvas, calendar, x, y, hasScheme);
+            boolean selected = isSelected(calendar);
+            boolean drawScheme = !selected || onDrawSelected(canvas, calendar, x, y, hasScheme);
             if (hasScheme && drawScheme) {
-                u(canvas, calendar, x, y);
+                onDrawScheme(canvas, calendar, x, y);
             }
-            w(canvas, calendar, x, y, hasScheme, selected);
+            onDrawText(canvas, calendar, x, y, hasScheme, selected);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && q > 0 && p > 0) {
-            int index = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
             if (index >= 0 && index < items.size() && calendarView != null) {
                 calendarView.onDayTapped(items.get(index));
             }
