@@ -76,11 +76,11 @@ fun bindCatalogItem(
 
     // An empty sequence or a missing container falls back to fullTitle in the main text view.
     if ((node.seq.length > 0) && seqContainer != null) {
-        seqContainer.visibility = 0
+        seqContainer.visibility = View.VISIBLE
         seqContainer.text = node.seq
         seqText.text = node.title
     } else {
-        seqContainer?.visibility = 8
+        seqContainer?.visibility = View.GONE
         seqText.text = node.fullTitle()
     }
 
@@ -91,15 +91,15 @@ fun bindCatalogItem(
 
     // Hide and unbind both icons first, so a node without a question-bank link leaves nothing from
     // the previous bind.
-    warningIcon.visibility = 8
-    solutionView.visibility = 8
+    warningIcon.visibility = View.GONE
+    solutionView.visibility = View.GONE
     warningIcon.setOnClickListener(null)
 
     val question = node.question
     if (question != null) {
         // Questions from the question bank link to their solution page
         if ((question.tikuPrefix.length > 0) && (question.tikuQuestionId > 0L)) {
-            solutionView.visibility = 0
+            solutionView.visibility = View.VISIBLE
             // The check info travels as a JSON string in the questionAuth parameter.
             val auth = JSONObject()
             auth.put("authType", 10)
@@ -118,7 +118,7 @@ fun bindCatalogItem(
                 openSolution(route, it)
             }
         } else {
-            solutionView.visibility = 8
+            solutionView.visibility = View.GONE
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.address.logistics;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -70,8 +71,8 @@ public class LogisticsDetailActivity extends BaseActivity {
     public final void loadLogistics() {
         Observable observable;
         // 8 is View.GONE and 0 is View.VISIBLE. Each reload starts by clearing any earlier error.
-        this.errorMessageView.setVisibility(8);
-        this.loading.setVisibility(0);
+        this.errorMessageView.setVisibility(View.GONE);
+        this.loading.setVisibility(View.VISIBLE);
         // The URL path is taken only when logisticsInfo is present, so toExpressRsp never sees a
         // null logisticsInfo.
         if (this.logisticsInfo != null) {
@@ -83,14 +84,14 @@ public class LogisticsDetailActivity extends BaseActivity {
             @Override
             public void onFailed(Throwable th) {
                 // The spinner is hidden on every outcome before a result or error is shown.
-                LogisticsDetailActivity.this.loading.setVisibility(8);
+                LogisticsDetailActivity.this.loading.setVisibility(View.GONE);
                 LogisticsDetailActivity logisticsDetailActivity = LogisticsDetailActivity.this;
                 LogisticsDetailActivity.showErrorMessage(logisticsDetailActivity, StringIds.logistics_detail_query_error);
             }
 
             @Override
             public void onSuccess(BaseRsp<List<ProductExpress>> baseRsp) {
-                LogisticsDetailActivity.this.loading.setVisibility(8);
+                LogisticsDetailActivity.this.loading.setVisibility(View.GONE);
                 // Null and empty data both mean nothing has been shipped yet, so the adapter is
                 // cleared.
                 if (CollectionUtils2.isEmpty(baseRsp.getData())) {
@@ -100,7 +101,7 @@ public class LogisticsDetailActivity extends BaseActivity {
                     return;
                 }
                 // Re-shown here because showError hides the list.
-                LogisticsDetailActivity.this.recyclerView.setVisibility(0);
+                LogisticsDetailActivity.this.recyclerView.setVisibility(View.VISIBLE);
                 LogisticsDetailActivity.this.expressAdapter.setProducts(baseRsp.getData());
             }
         });
@@ -108,8 +109,8 @@ public class LogisticsDetailActivity extends BaseActivity {
 
     public final void showError(int i) {
         // The list and the error text are never visible together.
-        this.recyclerView.setVisibility(8);
-        this.errorMessageView.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.errorMessageView.setVisibility(View.VISIBLE);
         this.errorMessageView.setText(i);
     }
 

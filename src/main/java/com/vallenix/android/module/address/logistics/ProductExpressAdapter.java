@@ -103,10 +103,10 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
             // The toggle is hidden when this is the only card, or when the shipment has exactly
             // one track step.
             if (z || (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks()) && productExpress.getLogisticsTracks().size() <= 1)) {
-                this.toggle.setVisibility(8);
+                this.toggle.setVisibility(View.GONE);
             } else if (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks())) {
                 // Applies the stored expand state only when there are steps to collapse.
-                this.toggle.setVisibility(0);
+                this.toggle.setVisibility(View.VISIBLE);
                 updateExpandState(productExpress.expand);
             }
             this.trackAdapter.setEntities(productExpress.getLogisticsTracks());
