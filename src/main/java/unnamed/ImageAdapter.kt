@@ -31,9 +31,9 @@ class ImageAdapter(
         if (viewType == 0) {
             tile.addView(ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP },
                 FrameLayout.LayoutParams(size, size))
-            tile.addView(label(tile, "删除"), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
+            tile.addView(label(tile, "删除"), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         } else {
-            tile.addView(label(tile, "添加"), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            tile.addView(label(tile, "添加"), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
         return object : RecyclerView.ViewHolder(tile) {}
     }

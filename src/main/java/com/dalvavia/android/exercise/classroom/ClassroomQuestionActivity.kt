@@ -236,7 +236,7 @@ class ClassroomQuestionActivity : BaseActivity() {
             // Each page container gets its own generated id, so no two pages share one.
             frameLayout.id = View.generateViewId()
             // -1 is MATCH_PARENT, so each page fills the pager in both directions.
-            frameLayout.layoutParams = RecyclerView.LayoutParams(-1, -1)
+            frameLayout.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return BaseViewHolder(frameLayout)
         }
 

@@ -602,7 +602,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         binding.videoControlViewContainer.removeAllViews()
         binding.videoControlViewContainer.addView(
             videoControlView.view,
-            ConstraintLayout.LayoutParams(-1, -1)
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         return this
     }
@@ -652,7 +652,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // 给封面添加点击事件监听
         coverView.setOnClickListener(onCoverClickListener)
         // 添加到布局中，使用 match_parent 覆盖整个容器
-        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(-1, -1))
+        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return this
     }
 
@@ -945,12 +945,12 @@ class FbDefaultVideoView @JvmOverloads constructor(
             originalLayoutParams = layoutParams
             // 将播放器视图从原父容器移除，并添加到全屏容器
             parentContainer!!.removeView(this)
-            decorView!!.addView(this, ConstraintLayout.LayoutParams(-1, -1))
+            decorView!!.addView(this, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val lp = binding.root.layoutParams as ConstraintLayout.LayoutParams
-            // The embedded height is saved before it is forced to MATCH_PARENT (-1). Any
+            // The embedded height is saved before it is forced to MATCH_PARENT. Any
             // dimensionRatio is then cleared so the view fills the content container.
             originalHeight = lp.height
-            lp.height = -1
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
             val ratio = lp.dimensionRatio
             if (ratio != null) {
                 originalRatio = ratio

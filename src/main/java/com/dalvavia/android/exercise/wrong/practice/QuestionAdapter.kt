@@ -76,7 +76,7 @@ class QuestionAdapter(
         val container = FrameLayout(parent.getContext())
         container.id = View.generateViewId()
         // Both -1 values are MATCH_PARENT. ViewPager2 rejects pages that do not fill the pager.
-        container.layoutParams = RecyclerView.LayoutParams(-1, -1)
+        container.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return BaseViewHolder(container)
     }
 

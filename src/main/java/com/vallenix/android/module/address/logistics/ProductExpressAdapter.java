@@ -115,8 +115,8 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
         public final void updateExpandState(boolean z) {
             ViewGroup.LayoutParams layoutParams = this.logisticsTracker.getLayoutParams();
             if (z) {
-                // -2 is WRAP_CONTENT, so every step is shown.
-                layoutParams.height = -2;
+                // WRAP_CONTENT shows every step.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.logisticsTracker.setLayoutParams(layoutParams);
                 this.toggle.setText(SpanUtils.with(this.toggle).appendImage(DrawableIds.address_view_less, 1).create());
                 return;

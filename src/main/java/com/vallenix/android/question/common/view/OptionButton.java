@@ -179,7 +179,7 @@ public abstract class OptionButton extends FbFrameLayout implements OptionPanel.
             circleBg = new CircleBg(context);
             circleBg.setId(Ids.single_option_bg);
             // -1 is MATCH_PARENT: the circle fills the button.
-            addView(circleBg, new FrameLayout.LayoutParams(-1, -1));
+            addView(circleBg, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             textView = new TextView(context);
             textView.setId(Ids.single_option_text);
@@ -190,7 +190,7 @@ public abstract class OptionButton extends FbFrameLayout implements OptionPanel.
             textView.setGravity(Gravity.CENTER);
 
             // -2 is WRAP_CONTENT, centred over the circle.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             addView(textView, params);
 

@@ -105,7 +105,7 @@ class ImagesRenderer(private val data: Data) : Renderer {
             if (container.childCount == 0) {
                 val imageView = ImageView(container.context).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     container.addView(this)
                 }
                 this.imageView = imageView

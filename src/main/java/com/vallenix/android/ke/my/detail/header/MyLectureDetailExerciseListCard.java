@@ -80,7 +80,7 @@ public class MyLectureDetailExerciseListCard extends FbLinearLayout implements H
         // adapter.
         binding = MyLectureDetailExerciseListCardBinding.inflate(inflater, this, true);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height following content.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         adapter = new ExerciseAdapter();
         binding.exerciseList.setAdapter(adapter);

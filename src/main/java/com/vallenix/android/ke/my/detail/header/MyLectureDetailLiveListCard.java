@@ -79,7 +79,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Heade
 
         // Attaches to this layout. This must run before bind(), which hands data to the adapter.
         binding = MyLectureDetailLiveListCardBinding.inflate(inflater, this, true);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         adapter = new LiveAdapter();
         binding.liveList.setAdapter(adapter);

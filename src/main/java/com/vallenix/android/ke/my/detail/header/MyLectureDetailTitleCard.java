@@ -119,7 +119,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements HeaderIt
         super.onInflate(context, inflater, attrs);
 
         binding = MyLectureDetailTitleCardBinding.inflate(inflater, this, true);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public void bindStudyProgress(EpisodeStudyProgressData data) {

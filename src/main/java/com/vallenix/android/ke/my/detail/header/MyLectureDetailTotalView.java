@@ -52,7 +52,7 @@ public class MyLectureDetailTotalView extends FbLinearLayout implements HeaderIt
         super.onInflate(context, inflater, attrs);
 
         binding = MyLectureDetailTotalViewBinding.inflate(inflater, this, true);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public void hideEntry(BitmapConsumer<Void> callback) {

@@ -66,7 +66,7 @@ public class MyLectureLastWatchEpisodeCard extends FbLinearLayout implements Hea
         super.onInflate(context, inflater, attrs);
 
         binding = MyLectureDetailLastWatchEpisodeCardBinding.inflate(inflater, this, true);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public void bind(@NonNull String tag, @NonNull Lecture lecture, @NonNull Episode episode,

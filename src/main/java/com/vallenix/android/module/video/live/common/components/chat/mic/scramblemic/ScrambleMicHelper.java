@@ -278,7 +278,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
         }
         closeMicView = LayoutInflater.from(rootView.getContext()).inflate(LayoutIds.video_scramble_mic_close, rootView, false);
         // -1 is MATCH_PARENT, so the overlay covers the whole root container.
-        rootView.addView(closeMicView, new ConstraintLayout.LayoutParams(-1, -1));
+        rootView.addView(closeMicView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         new ViewHolderHelper(closeMicView)
                 .setOnClickListener(ViewIds.video_scramble_mic_close, view -> onCloseOverlayClicked(rootView, view))
                 .setOnClickListener(ViewIds.close_mic, view -> showCancelMicDialog(rootView, dialogManager, liveEngine, view));
