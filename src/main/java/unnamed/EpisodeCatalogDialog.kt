@@ -32,7 +32,7 @@ class EpisodeCatalogDialog(
 
         binding.body.setText(
             SpanUtils()
-                .appendImage(DrawableIds.system_lecture_episode_catalog_desc_ic, 2)
+                .appendImage(DrawableIds.system_lecture_episode_catalog_desc_ic, SpanUtils.ALIGN_CENTER)
                 .append(catalogData.brief)
                 .create(), false
         )

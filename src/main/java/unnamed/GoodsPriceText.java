@@ -366,7 +366,7 @@ public class GoodsPriceText {
                     spanUtils.appendLine();
                     Drawable drawable = DiscountTagHelper.getDiscountDrawable(discount);
                     if (drawable != null) {
-                        spanUtils.appendImage(drawable, 2).appendSpace(4);
+                        spanUtils.appendImage(drawable, SpanUtils.ALIGN_CENTER).appendSpace(4);
                     }
                     spanUtils.append(slogan).setFontProportion(0.6111111f)
                             .setSpans(new ColorBoldSpan(-3633856, false))

@@ -118,13 +118,13 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                 // WRAP_CONTENT shows every step.
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.logisticsTracker.setLayoutParams(layoutParams);
-                this.toggle.setText(SpanUtils.with(this.toggle).appendImage(DrawableIds.address_view_less, 1).create());
+                this.toggle.setText(SpanUtils.with(this.toggle).appendImage(DrawableIds.address_view_less, SpanUtils.ALIGN_BASELINE).create());
                 return;
             }
             // Collapsed cards clip the track list to a fixed 80dp height.
             layoutParams.height = DimenUtils.dp(80);
             this.logisticsTracker.setLayoutParams(layoutParams);
-            this.toggle.setText(SpanUtils.with(this.toggle).appendImage(DrawableIds.address_view_more, 1).create());
+            this.toggle.setText(SpanUtils.with(this.toggle).appendImage(DrawableIds.address_view_more, SpanUtils.ALIGN_BASELINE).create());
         }
     }
 
