@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.MessageDialog
 import com.vallenix.android.business.ke.data.Episode
@@ -522,7 +523,7 @@ class Mp4Activity : BaseVideoActivity() {
                 }
 
                 override fun onSeeked(currentSecond: Int, totalSecond: Int) {
-                    playerPresenter.setDisplayMode(1)
+                    playerPresenter.setDisplayMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
 
                     // On prepare, the bullet screen is synced to the player's position and kept
                     // paused if the player is paused.

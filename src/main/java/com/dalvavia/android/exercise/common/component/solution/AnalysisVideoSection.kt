@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView
 import com.vallenix.android.mediaplayer.video.cover.FbDefaultVideoCoverView
 import com.dalvavia.android.exercise.common.modify.video.AnalysisVideo
@@ -27,17 +28,17 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
     private var videoView: FbDefaultVideoView? = null
 
     /**
-     * Switches resizeMode on fullscreen changes. Leaving fullscreen restores 1, the value set when
-     * the player is created.
+     * Switches resizeMode on fullscreen changes. Leaving fullscreen restores RESIZE_MODE_FIXED_WIDTH,
+     * the value set when the player is created.
      */
     class VideoStateListener(private val view: FbDefaultVideoView) : FbDefaultVideoView.FullscreenListener {
 
         override fun onEnterFullscreen() {
-            view.setResizeMode(0)
+            view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         }
 
         override fun onExitFullscreen() {
-            view.setResizeMode(1)
+            view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
         }
     }
 
@@ -56,7 +57,7 @@ class AnalysisVideoSection(data: VideoSectionData) : Section {
             setCornerRadius(TextFormat.radius().toFloat())
             enableScreenshot(true)
             setFullscreenEnabled(true)
-            setResizeMode(1)
+            setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
             setFullscreenListener(VideoStateListener(this))
             val cover = FbDefaultVideoCoverView(context)
             setCoverView(cover)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.VideoSize;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.vallenix.android.mediaplayer.MediaCache;
 import com.vallenix.android.mediaplayer.MediaPlayerListener;
@@ -35,7 +36,7 @@ public class Mp4PlayerView implements Mp4PlayerPresenter.PlayerControl, MediaPla
         this.messageConsumer = messageConsumer;
         mediaPresenter = new MediaPresenter(parentLayout.getContext(), this);
         mediaPresenter.setVideoTextureView(binding.textureView);
-        binding.contentFrame.setResizeMode(0);
+        binding.contentFrame.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         mediaPresenter.addMediaListener(new PlayerListener() {
             @Override
             public void onVideoSizeChanged(@NonNull VideoSize videoSize) {
