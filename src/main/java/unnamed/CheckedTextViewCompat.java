@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,7 @@ public final class CheckedTextViewCompat {
         Api21Impl.setCheckMarkTintMode(checkedTextView, mode);
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     public static class Api16Impl {
 
         @Nullable
@@ -39,7 +40,7 @@ public final class CheckedTextViewCompat {
         }
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static class Api21Impl {
 
         public static void setCheckMarkTintList(@NonNull CheckedTextView checkedTextView, @Nullable ColorStateList colorStateList) {

@@ -18,7 +18,7 @@ class IgnoringUncaughtExceptionHandler @JvmOverloads constructor(
                 return@uncaughtException
             }
             // Swallow CannotDeliverBroadcastException on API 33
-            if (TextUtils.equals(e.javaClass.simpleName, "CannotDeliverBroadcastException") && Build.VERSION.SDK_INT == 33) {
+            if (TextUtils.equals(e.javaClass.simpleName, "CannotDeliverBroadcastException") && Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 return@uncaughtException
             }
 

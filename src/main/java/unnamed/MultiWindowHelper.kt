@@ -1,12 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Build
 import androidx.annotation.RequiresApi
 
 /**
  * Activity.isInMultiWindowMode exists only from API 24, hence the requirement.
  */
-@RequiresApi(24)
+@RequiresApi(Build.VERSION_CODES.N)
 object MultiWindowHelper {
 
     /**

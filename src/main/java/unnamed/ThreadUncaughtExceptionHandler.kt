@@ -17,7 +17,7 @@ public class ThreadUncaughtExceptionHandler : AbstractCoroutineContextElement(Co
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Forwarding happens only on API 26 and 27. On any other level the exception is not
         // handled here.
-        if (Build.VERSION.SDK_INT in 26..27) { // SDK_INT is in [android O, android P)
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) { // SDK_INT is in [android O, android P)
             val preHandler = getPreHandler()
             // The method is static, so invoke gets no receiver. A result that is not an
             // UncaughtExceptionHandler is ignored.

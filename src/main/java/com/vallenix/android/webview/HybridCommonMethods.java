@@ -38,7 +38,7 @@ public class HybridCommonMethods extends JsMethodManager.JsMethodBase {
             ClipData clip = ClipData.newPlainText("text", text);
             clipboard.setPrimaryClip(clip);
             // 仅在 API 32 及以下弹出提示
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 ToastUtils.showShort("已复制到剪贴板");
             }
         }

@@ -57,7 +57,7 @@ public class ComplainCommentActivity extends BaseComplainActivity {
         super.onCreate(savedInstanceState);
         // Orientation is left unset on API 26. On that platform version, a translucent activity
         // requesting a fixed orientation throws.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
