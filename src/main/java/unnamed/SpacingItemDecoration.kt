@@ -37,7 +37,7 @@ open class SpacingItemDecoration(
         val topInset: Int = this.topInset.get()
         val rightInset: Int = this.rightInset.get()
         val bottomInset: Int = this.bottomInset.get()
-        val vertical: Boolean = linearManager.orientation == 1
+        val vertical: Boolean = linearManager.orientation == LinearLayoutManager.VERTICAL
         if (linearManager is GridLayoutManager) {
             val gridLayoutManager = linearManager as GridLayoutManager
             val spanCount: Int = gridLayoutManager.spanCount

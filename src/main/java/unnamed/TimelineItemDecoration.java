@@ -17,7 +17,7 @@ public class TimelineItemDecoration extends RecyclerView.ItemDecoration {
     public TimelineItemDecoration() {
         this.dotRadius = DimenUtils.dpToPx(3);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(DimenUtils.dpToPx(1.5f));
     }
 

@@ -14,12 +14,12 @@ public class AnswerSheetOcrRouter
 extends BaseActivity {
 
     // A null result finishes without setResult, so the caller receives the default canceled
-    // result. A non-null result is sent as JSON in EXTRA_TEXT with RESULT_OK (-1).
+    // result. A non-null result is sent as JSON in EXTRA_TEXT with RESULT_OK.
     private void finishWithResult(AlgoApi.OcrResult ocrResult) {
         if (ocrResult != null) {
             Intent intent = new Intent();
             intent.putExtra("android.intent.extra.TEXT", JsonUtils.toJson(ocrResult));
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
         }
         this.finish();
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.media3.common.Player
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView
@@ -423,7 +424,7 @@ abstract class BasePlayerView(
             it.setBackgroundColor2(Color.TRANSPARENT)
             // It is muted and takes no audio focus, so it does not interrupt the live audio.
             it.setRequestAudioFocus(false)
-            it.setRepeatMode(2)
+            it.setRepeatMode(Player.REPEAT_MODE_ALL)
             it.setVolume(0F)
             it.alpha = 0F
             it.isVisible = true
