@@ -35,19 +35,19 @@ public class TimelineItemDecoration extends RecyclerView.ItemDecoration {
         // Dashes of 10px on, 10px off; a new effect is built on every draw.
         this.paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
         // Dot x is a quarter of the gutter; e.g. 27dp at density 3 → 81px → 20px.
-        int i = this.startMargin >> 2;
+        int dotX = this.startMargin >> 2;
         int dpToPx = DimenUtils.dpToPx(26);
-        for (int i2 = 0; i2 < recyclerView.getChildCount(); i2++) {
-            View childAt = recyclerView.getChildAt(i2);
+        for (int index = 0; index < recyclerView.getChildCount(); index++) {
+            View childAt = recyclerView.getChildAt(index);
             this.paint.setColor(recyclerView.getContext().getResources().getColor(ColorIds3.logistics_address_gray_circle));
             // Each dot sits 26dp below its child's top; only currently attached children get one.
-            canvas.drawCircle(i, childAt.getTop() + dpToPx, this.dotRadius, this.paint);
+            canvas.drawCircle(dotX, childAt.getTop() + dpToPx, this.dotRadius, this.paint);
             // Dashed connector to the next item, except after the last child
-            if (i2 < recyclerView.getChildCount() - 1) {
+            if (index < recyclerView.getChildCount() - 1) {
                 this.paint.setColor(recyclerView.getContext().getResources().getColor(ColorIds3.logistics_address_gray_dash));
                 // Runs from two radii below this dot to two radii above the next dot, assuming the
                 // next child starts at this child's bottom.
-                canvas.drawLine(i, childAt.getTop() + dpToPx + (this.dotRadius << 1), i, (childAt.getBottom() + dpToPx) - (this.dotRadius << 1), this.paint);
+                canvas.drawLine(dotX, childAt.getTop() + dpToPx + (this.dotRadius << 1), dotX, (childAt.getBottom() + dpToPx) - (this.dotRadius << 1), this.paint);
             }
         }
     }

@@ -65,9 +65,9 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
          * Replaces the plain text set by bindEntity with a spannable where each match can be
          * tapped to dial.
          */
-        public void linkPhoneNumbers(@NonNull String str) {
-            Matcher matcher = this.phonePattern.matcher(str);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        public void linkPhoneNumbers(@NonNull String text) {
+            Matcher matcher = this.phonePattern.matcher(text);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             while (matcher.find()) {
                 // Captured for setSpan only; onClick reads the range back from the span itself.
                 final int start = matcher.start();
@@ -142,8 +142,8 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LogisticsTrackViewHolder logisticsTrackViewHolder, int i) {
-        logisticsTrackViewHolder.bind(this.entities.get(i));
+    public void onBindViewHolder(@NonNull LogisticsTrackViewHolder logisticsTrackViewHolder, int position) {
+        logisticsTrackViewHolder.bind(this.entities.get(position));
     }
 
     public void setEntities(List<LogisticsDetailKuaidi100.DataEntity> list) {

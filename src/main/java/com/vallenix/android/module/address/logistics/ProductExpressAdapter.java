@@ -74,12 +74,12 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
             if (this.product == null) {
                 return;
             }
-            boolean z = !this.product.expand;
-            this.product.expand = z;
-            updateExpandState(z);
+            boolean expand = !this.product.expand;
+            this.product.expand = expand;
+            updateExpandState(expand);
         }
 
-        public void bind(ProductExpress productExpress, boolean z, int i) {
+        public void bind(ProductExpress productExpress, boolean onlyOne, int position) {
             // Set before the null check so the toggle also sees a null product.
             this.product = productExpress;
             if (productExpress == null) {
@@ -98,11 +98,11 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
             this.title.setText(sb.toString());
             this.express.setText("物流配送： " + productExpress.getExpressType());
             // Numbering is 1-based, so position 0 shows "商品1".
-            this.titleNumber.setText(String.format("商品%d", Integer.valueOf(i + 1)));
+            this.titleNumber.setText(String.format("商品%d", Integer.valueOf(position + 1)));
             this.expressNumber.setText(productExpress.getExpressNo());
             // The toggle is hidden when this is the only card, or when the shipment has exactly
             // one track step.
-            if (z || (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks()) && productExpress.getLogisticsTracks().size() <= 1)) {
+            if (onlyOne || (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks()) && productExpress.getLogisticsTracks().size() <= 1)) {
                 this.toggle.setVisibility(View.GONE);
             } else if (CollectionUtils2.isNotEmpty(productExpress.getLogisticsTracks())) {
                 // Applies the stored expand state only when there are steps to collapse.
@@ -112,9 +112,9 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
             this.trackAdapter.setEntities(productExpress.getLogisticsTracks());
         }
 
-        public final void updateExpandState(boolean z) {
+        public final void updateExpandState(boolean expand) {
             ViewGroup.LayoutParams layoutParams = this.logisticsTracker.getLayoutParams();
-            if (z) {
+            if (expand) {
                 // WRAP_CONTENT shows every step.
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.logisticsTracker.setLayoutParams(layoutParams);
@@ -140,14 +140,14 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
 
     @Override
     @NonNull
-    public ProductExpressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ProductExpressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ProductExpressViewHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductExpressViewHolder productExpressViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ProductExpressViewHolder productExpressViewHolder, int position) {
         // A single card gets the flag that hides its toggle.
-        productExpressViewHolder.bind(this.products.get(i), getItemCount() <= 1, i);
+        productExpressViewHolder.bind(this.products.get(position), getItemCount() <= 1, position);
     }
 
     public void setProducts(List<ProductExpress> list) {
