@@ -63,10 +63,10 @@ class SendBulletScreenDialog(
         binding.root.setOnClickListener { view -> dismissOnRootClick(view) }
         binding.inputBar.setOnClickListener { view -> onExtraClick(view) }
         binding.inputEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 draftText = binding.inputEdit.getText().toString()
                 updateCounter(limit, draftText)
             }

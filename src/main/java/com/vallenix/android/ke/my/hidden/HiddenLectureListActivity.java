@@ -137,21 +137,21 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Each tab change updates the logging prefix. It logs page and tab shows plus a tab click
         // for the newly selected course.
-        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(i).getPrefix();
+        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.PAGE);
         LectureEventLogger.logShow(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
         LectureEventLogger.logClick(currentPrefix, LectureEventLogger.MODULE, prevPage, LectureEventLogger.TAB);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -249,11 +249,11 @@ public class SearchLectureActivity extends BaseActivity {
         binding.searchInput.setOnKeyListener(this::onSearchKey);
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The clear button is visible only while the input holds text.
                 binding.clearSearchInput.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }

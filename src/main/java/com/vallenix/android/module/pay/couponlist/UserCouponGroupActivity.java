@@ -64,18 +64,18 @@ public class UserCouponGroupActivity extends BaseActivity {
         viewPager.setAdapter(new CouponTabAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page 0 and page 1 have their own labels, and every other index is logged with
                 // the third label. A fourth tab would therefore be logged as the third.
-                StatsLogger.logEventWithParam(40011202L, "选择操作", i == 0 ? "未使用" : (i == 1 ? "使用记录" : "已过期"));
+                StatsLogger.logEventWithParam(40011202L, "选择操作", position == 0 ? "未使用" : (position == 1 ? "使用记录" : "已过期"));
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
