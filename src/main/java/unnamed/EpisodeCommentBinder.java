@@ -105,10 +105,10 @@ public class EpisodeCommentBinder {
                 for (EpisodeDownloadTask task : courseTasks) {
                     // 展示已下载tag
                     if (task.getEpisodeId() == episode.getId() && task.getStatus() == Status.COMPLETED) {
-                        Drawable drawable2 = ContextCompat.getDrawable(title.getContext(), R.drawable.episode_list_episode_downloaded);
-                        if (drawable2 != null) {
-                            drawable2.setBounds(0, 0, DimenUtils.dpToPx(43), DimenUtils.dpToPx(20));
-                            builder.appendImage(drawable2);
+                        Drawable downloadedTag = ContextCompat.getDrawable(title.getContext(), R.drawable.episode_list_episode_downloaded);
+                        if (downloadedTag != null) {
+                            downloadedTag.setBounds(0, 0, DimenUtils.dpToPx(43), DimenUtils.dpToPx(20));
+                            builder.appendImage(downloadedTag);
                             hasSpan = true;
                         }
                     }

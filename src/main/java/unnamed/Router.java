@@ -359,8 +359,8 @@ public class Router {
             Uri u = Uri.parse(s);
             try {
                 return new URI(u.getScheme(), u.getAuthority(), u.getPath(), u.getQuery(), u.getFragment());
-            } catch (URISyntaxException e2) {
-                Log.w(TAG, "bad route " + s, e2);
+            } catch (URISyntaxException quotedError) {
+                Log.w(TAG, "bad route " + s, quotedError);
                 return null;
             }
         }

@@ -6,49 +6,49 @@ public class TimeFormatter {
      * digits. E.g. 45 → "00:45", 65 → "01:05", 3725 → "01:02:05". Hours of 100 or more print every
      * digit.
      */
-    public static String formatDuration(int i) {
-        String str;
-        String str2;
-        String str3;
-        int i2 = i % 60;
-        int i3 = i / 60;
-        if (i3 > 0) {
-            int i4 = i3 % 60;
-            int i5 = i3 / 60;
-            if (i5 > 0) {
+    public static String formatDuration(int totalSeconds) {
+        String secondsText;
+        String minutesText;
+        String hoursText;
+        int seconds = totalSeconds % 60;
+        int totalMinutes = totalSeconds / 60;
+        if (totalMinutes > 0) {
+            int minutes = totalMinutes % 60;
+            int hours = totalMinutes / 60;
+            if (hours > 0) {
                 StringBuilder sb = new StringBuilder();
-                if (i5 >= 10) {
-                    str3 = i5 + "";
+                if (hours >= 10) {
+                    hoursText = hours + "";
                 } else {
-                    str3 = "0" + i5;
+                    hoursText = "0" + hours;
                 }
-                sb.append(str3);
+                sb.append(hoursText);
                 sb.append(":");
-                if (i4 >= 10) {
-                    str2 = i4 + "";
+                if (minutes >= 10) {
+                    minutesText = minutes + "";
                 } else {
-                    str2 = "0" + i4;
+                    minutesText = "0" + minutes;
                 }
-                sb.append(str2);
+                sb.append(minutesText);
                 sb.append(":");
-                if (i2 >= 10) {
-                    str = i2 + "";
+                if (seconds >= 10) {
+                    secondsText = seconds + "";
                 } else {
-                    str = "0" + i2;
+                    secondsText = "0" + seconds;
                 }
-                sb.append(str);
+                sb.append(secondsText);
                 return sb.toString();
             }
-            StringBuilder sb2 = new StringBuilder();
-            String str4 = i4 >= 10 ? i4 + "" : "0" + i4;
-            sb2.append(str4);
-            sb2.append(":");
-            sb2.append(i2 >= 10 ? i2 + "" : "0" + i2);
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            String minutesField = minutes >= 10 ? minutes + "" : "0" + minutes;
+            sb.append(minutesField);
+            sb.append(":");
+            sb.append(seconds >= 10 ? seconds + "" : "0" + seconds);
+            return sb.toString();
         }
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("00:");
-        sb3.append(i2 >= 10 ? i2 + "" : "0" + i2);
-        return sb3.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("00:");
+        sb.append(seconds >= 10 ? seconds + "" : "0" + seconds);
+        return sb.toString();
     }
 }

@@ -44,8 +44,8 @@ class UniCardList(uiCardList: MutableList<UiCard>,
     override fun getAnswerStatus(i: Int): Int {
         val size = cards.size
         var num = 0
-        for (i2 in 0 until size) {
-            if (i2 < i && cards[i2].type == UiCardType.QUESTION) {
+        for (index in 0 until size) {
+            if (index < i && cards[index].type == UiCardType.QUESTION) {
                 num++
             }
         }

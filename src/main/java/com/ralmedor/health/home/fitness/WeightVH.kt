@@ -154,8 +154,8 @@ class WeightVH(parent: ViewGroup) : BaseViewHolder(
      * Orders by recordTime ascending; records with equal times compare as 0.
      */
     private class RecordTimeComparator : Comparator<WeightRecord> {
-        override fun compare(p0: WeightRecord, p1: WeightRecord): Int {
-            return p0.recordTime.compareTo(p1.recordTime)
+        override fun compare(o1: WeightRecord, o2: WeightRecord): Int {
+            return o1.recordTime.compareTo(o2.recordTime)
         }
     }
 

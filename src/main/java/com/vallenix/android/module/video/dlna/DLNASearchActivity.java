@@ -129,8 +129,8 @@ public class DLNASearchActivity extends BaseActivity {
                     textView.setTextSize(13.0F);
                     textView.setTextColor(0xFFAFBEE4);
                     textView.setGravity(Gravity.CENTER);
-                    RecyclerView.LayoutParams layoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    textView.setLayoutParams(layoutParams2);
+                    RecyclerView.LayoutParams textLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    textView.setLayoutParams(textLayoutParams);
                     textView.setPadding(0, DensityUtils.dpToPx(5.0F), 0, DensityUtils.dpToPx(38.0F));
                     return new RecyclerView.ViewHolder(textView) {
                     };
