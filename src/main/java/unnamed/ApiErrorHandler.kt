@@ -55,7 +55,7 @@ object ApiErrorHandler {
         if (e is HttpException) {
             errMsg = getMessageForHttpError(e)
         } else if (e is ApiRspContentException) {
-            errMsg = (e as ApiRspContentException).message
+            errMsg = e.message
         } else if (e is IOException
             && (e !is ApiException)
         ) {
@@ -138,7 +138,7 @@ object ApiErrorHandler {
             showErrorToast(e)
         }
         if (e is HttpException) {
-            invokeErrorCallback((e as HttpException).code(), e)
+            invokeErrorCallback(e.code(), e)
         }
         AppLogger.logger.warn("Fb api exception:", e)
     }

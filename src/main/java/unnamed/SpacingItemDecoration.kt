@@ -39,7 +39,7 @@ open class SpacingItemDecoration(
         val bottomInset: Int = this.bottomInset.get()
         val vertical: Boolean = linearManager.orientation == LinearLayoutManager.VERTICAL
         if (linearManager is GridLayoutManager) {
-            val gridLayoutManager = linearManager as GridLayoutManager
+            val gridLayoutManager = linearManager
             val spanCount: Int = gridLayoutManager.spanCount
             if (vertical) {
                 // Number of rows, rounded up. For example, 7 items in 3 spans give 3 rows, so

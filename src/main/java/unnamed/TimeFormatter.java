@@ -40,8 +40,7 @@ public class TimeFormatter {
                 return sb.toString();
             }
             StringBuilder sb = new StringBuilder();
-            String minutesField = minutes >= 10 ? minutes + "" : "0" + minutes;
-            sb.append(minutesField);
+            sb.append(minutes >= 10 ? minutes + "" : "0" + minutes);
             sb.append(":");
             sb.append(seconds >= 10 ? seconds + "" : "0" + seconds);
             return sb.toString();

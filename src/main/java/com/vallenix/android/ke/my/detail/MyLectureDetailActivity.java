@@ -859,7 +859,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             }
 
                             private void highlightEpisodeAfterScroll(int targetPosition) {
-                                highlightEpisodeAt((int) targetPosition);
+                                highlightEpisodeAt(targetPosition);
                             }
                         };
                         binding.recyclerView.addOnScrollListener(scrollListener);

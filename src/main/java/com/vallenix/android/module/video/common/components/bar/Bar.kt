@@ -65,7 +65,7 @@ class Bar {
                 params.rightMargin = if (isExpanded) func.landscapeRightMargin else func.portraitRightMargin
                 // Index 101 is the orientation toggle button
                 if (func.index == 101 && func.funcView is ImageView) {
-                    BarViewConstants.factory.setOrientationIcon(func.funcView as ImageView, isExpanded)
+                    BarViewConstants.factory.setOrientationIcon(func.funcView, isExpanded)
                 }
             }
         }
