@@ -80,7 +80,7 @@ public class DiscountDetailDialog extends BaseDialog {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(PayLayouts.pay_order_discount_item, parent, false);
             // ViewHolder is abstract, hence the empty anonymous subclass. It caches no views, so
             // every bind looks them up again with findViewById.
@@ -89,8 +89,8 @@ public class DiscountDetailDialog extends BaseDialog {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            UserOrder.DiscountItem discountItem = discountItems.get(i);
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            UserOrder.DiscountItem discountItem = discountItems.get(position);
             ((TextView) viewHolder.itemView.findViewById(IdRes2.free_gift_name)).setText(discountItem.getDiscountDesc());
             ((TextView) viewHolder.itemView.findViewById(IdRes2.free_gift_numbers)).setText(String.format(Locale.getDefault(), "%.2f", discountItem.getDiscountFee()));
         }

@@ -101,11 +101,11 @@ public class ContentSPUFragment extends BaseFragment {
      */
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-            super.onScrollStateChanged(recyclerView, i);
-            if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 SalesViewEffects.setFolded(binding.helpEntry, 1);
-            } else if (i == RecyclerView.SCROLL_STATE_IDLE) {
+            } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 SalesViewEffects.setFolded(binding.helpEntry, 0);
             }
         }

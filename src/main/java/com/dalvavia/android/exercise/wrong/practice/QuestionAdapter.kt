@@ -39,11 +39,11 @@ class QuestionAdapter(
     private val endPractice: () -> Unit
 ) : ViewPager2Adapter<BaseViewHolder>(questionViewPager) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
 
         (holder.itemView as ViewGroup).removeAllViews()
-        val question = uiSheet.getQuestion(i)
+        val question = uiSheet.getQuestion(position)
         // Non-question cards stay empty, because the previous content was already removed from the
         // recycled container.
         if (question.type != UiCardType.QUESTION) { return }
@@ -67,7 +67,7 @@ class QuestionAdapter(
             if (valid && submit) {
                 this@QuestionAdapter.renderQuestion(solution, holder)
             } else {
-                this@QuestionAdapter.renderSolution(solution, video, holder, i)
+                this@QuestionAdapter.renderSolution(solution, video, holder, position)
             }
         }
     }

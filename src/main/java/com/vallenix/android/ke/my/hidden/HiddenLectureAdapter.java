@@ -41,7 +41,7 @@ public class HiddenLectureAdapter extends PagingAdapter<Lecture, HiddenLectureVi
 
     @NonNull
     @Override
-    public HiddenLectureViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HiddenLectureViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         final HiddenLectureViewHolder holder = new HiddenLectureViewHolder(viewGroup);
         HiddenLectureListItemViewBinding binding = ((HiddenLectureListItemViewBinding) holder.binding);
         binding.rootLayout.addSwipeListener(new com.daimajia.swipe.SimpleSwipeListener() {

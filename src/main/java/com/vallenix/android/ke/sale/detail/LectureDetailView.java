@@ -109,8 +109,8 @@ public class LectureDetailView {
         // fragment is a LectureEpisodeListFragment.
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                if (i == 1) {
+            public void onPageSelected(int position) {
+                if (position == 1) {
                     Fragment fragment = adapter.getFragmentAt(1);
                     if (fragment != null && fragment instanceof LectureEpisodeListFragment) {
                         ((LectureEpisodeListFragment) fragment).markReady();

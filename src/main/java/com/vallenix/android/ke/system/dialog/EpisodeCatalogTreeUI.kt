@@ -99,16 +99,16 @@ class EpisodeCatalogTreeUI(
             }
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // A missing node skips binding and logging for this position.
-            val node = treeStateManager.getNode(i) ?: return
+            val node = treeStateManager.getNode(position) ?: return
             val selected = isNodeSelected(node)
             if (holder is AiCatalogChapterViewHolder) {
                 holder.bindNode(node, selected, expandedNodes)
             } else if (holder is CatalogItemVH) {
                 holder.bind(node, selected, treeStateManager, this)
             }
-            itemBindLogger(node.data, i)
+            itemBindLogger(node.data, position)
         }
     }
     class NodeTreeCallbacks(private val getLevel: (AiCatalogNode) -> Int): TreeDataSource<AiCatalogNode> {

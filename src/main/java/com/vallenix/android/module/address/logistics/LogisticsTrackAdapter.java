@@ -127,7 +127,7 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
 
     @Override
     @NonNull
-    public LogisticsTrackViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LogisticsTrackViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new LogisticsTrackViewHolder(viewGroup);
     }
 

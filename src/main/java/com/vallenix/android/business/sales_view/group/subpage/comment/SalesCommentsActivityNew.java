@@ -142,8 +142,8 @@ public class SalesCommentsActivityNew extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull CommentViewHolder viewHolder, int i) {
-            viewHolder.bind(getItem(i));
+        public void onBindViewHolder(@NonNull CommentViewHolder viewHolder, int position) {
+            viewHolder.bind(getItem(position));
         }
 
         @Override

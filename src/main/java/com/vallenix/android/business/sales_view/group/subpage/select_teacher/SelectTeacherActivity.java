@@ -349,20 +349,20 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-            SelectTeacher data = getItem(i);
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+            SelectTeacher data = getItem(position);
             // Marked selected if the preselected id matches or the position is the tapped one.
             boolean selected = data.getTeacherId() == selectedTeacherId
-                    || i == selectedPosition;
+                    || position == selectedPosition;
             ViewHolder.renderItem(viewHolder,
                     data,
                     selected,
-                    bean -> selectItem(i, bean),
+                    bean -> selectItem(position, bean),
                     onDetail);
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ViewHolder(viewGroup);
         }
     }
