@@ -20,8 +20,4 @@ public final class IoScheduler {
     public static Scheduler newThread() {
         return Schedulers.newThread();
     }
-
-    public static Scheduler b() {
-        return scheduler;
-    }
 }

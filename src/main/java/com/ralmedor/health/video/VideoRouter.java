@@ -36,8 +36,8 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ShounaHelper;
 import unnamed.c35;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.xh1;
 
 @Route("/{kePrefix}/episode/{episodeId}/play")
@@ -119,13 +119,13 @@ public class VideoRouter implements CaptureRouteHandler {
     } else {
       // The progress dialog appears only if loading takes longer than 200 ms. loadingShown records
       // whether it must be dismissed later.
-      disposable = c35.k0(200L, TimeUnit.MILLISECONDS).e0(jz6.b()).N(da.a()).Z(tick -> {
+      disposable = c35.k0(200L, TimeUnit.MILLISECONDS).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Z(tick -> {
         loadingShown = true;
         activity.getDialogManager().showProgress(activity, "正在加载课程信息");
       });
       MarkService.getInstance().getEpisode(kePrefix, episodeId, bizType,bizId)
-              .e0(jz6.b())
-              .N(da.a())
+              .e0(Schedulers.io())
+              .N(AndroidSchedulers.mainThread())
               .subscribe(new BaseRspObserver<Episode>(activity) {
                 @Override
                 public void onFailed(int errorCode, Throwable err) {

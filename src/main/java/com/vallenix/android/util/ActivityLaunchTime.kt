@@ -10,7 +10,7 @@ import unnamed.AppLogger
 import unnamed.Disposable
 import unnamed.LaunchTimer
 import unnamed.Observable
-import unnamed.jz6
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Measures launch time per activity, reporting either 5 seconds after the latest window focus gain
@@ -94,8 +94,8 @@ class ActivityLaunchTime(activity: Activity) {
         focusDisposable?.dispose()
         focusDisposable = Observable.just(1)
             .l(5L, TimeUnit.SECONDS)
-            .N(jz6.b())
-            .e0(jz6.b())
+            .N(Schedulers.io())
+            .e0(Schedulers.io())
             .subscribe { reportLaunch() }
     }
 

@@ -172,7 +172,7 @@ public class WebBrowseActivity extends BaseActivity {
                 Observable.<ShareInfo>k(emitter -> {
                             ShareApi.getInstance().getService();
                             throw null;
-                        }).e0(IoScheduler.b())
+                        }).e0(IoScheduler.io())
                         .N(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<ShareInfo>(WebBrowseActivity.this) {
                             @Override

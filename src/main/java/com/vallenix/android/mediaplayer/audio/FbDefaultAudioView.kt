@@ -11,9 +11,9 @@ import com.vallenix.android.videoplayer.databinding.FbDefaultAudioViewBinding
 import unnamed.ActivityUtils2
 import unnamed.AudioControlView
 import unnamed.bw3
-import unnamed.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ff7
-import unnamed.jz6
+import io.reactivex.schedulers.Schedulers
 import unnamed.xe7
 
 class FbDefaultAudioView @JvmOverloads constructor(
@@ -74,8 +74,8 @@ class FbDefaultAudioView @JvmOverloads constructor(
             // Without a URL, the text source is resolved asynchronously. A non-empty result is
             // stored as the URL, and refresh() runs again, this time taking the start branch.
             xe7.d<String> { emitText(emitter = it) }
-                .q(jz6.b())
-                .k(da.a())
+                .q(Schedulers.io())
+                .k(AndroidSchedulers.mainThread())
                 .b(object : BaseApiObserver<String>() {
                     override fun onResult(data: String) {
                         // The result is dropped if playback began or the presenter became prepared

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HistoryDataSource;
 import unnamed.IdRes2;
 import unnamed.IoScheduler;
@@ -44,8 +44,8 @@ public class SaleCenterHistoryDialog {
         // Both the failure and the success callback below dismiss this indicator.
         activity.getDialogManager().showProgress(activity, "");
         dataSource.load()
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
+                .e0(IoScheduler.io())
+                .N(AndroidSchedulers.mainThread())
                 .R(Collections.emptyList())
                 .subscribe(new ApiObserverNew<List<T>>(activity) {
                     @Override

@@ -31,12 +31,12 @@ import unnamed.MaterialItem;
 import unnamed.SelectableItem;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.xh1;
 import unnamed.LocalBroadcastManager;
 
@@ -224,8 +224,8 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         }
 
         Single.create(this::loadDownloads)
-                .subscribeOn(jz6.b())
-                .observeOn(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<DownloadedFile>>() {
                     @Override
                     public void onSubscribe(Disposable newDisposable) {

@@ -67,7 +67,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Observable;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IoScheduler;
 import unnamed.StringIds;
 import unnamed.GuidePresenter;
@@ -476,7 +476,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                     .getEpisodeNodePathTree(kePrefix, lectureId,
                             lectureSummary.getMainEpisodeSetId(), episodeId)
                     .e0(IoScheduler.io())
-                    .N(AndroidSchedulers.a())
+                    .N(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity2()) {
                         @Override
                         public void onFailed(int code, Throwable e) {
@@ -537,7 +537,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         getDialogManager().showProgress(getActivity2(), "");
         Observable.wrap(io.reactivex.Observable.zip(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
                 fetchOfflineConfig(), MyLectureDetailActivity::combineLectureData)
-        ).e0(IoScheduler.io()).N(AndroidSchedulers.a()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
+        ).e0(IoScheduler.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
             @Override
             public void onFailed(int code, Throwable e) {
                 super.onFailed(code, e);
@@ -572,7 +572,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getLectureExercise(kePrefix, lectureId)
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
                     public void onSuccess(@NonNull ExerciseSummary exerciseSummary) {
@@ -613,7 +613,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         disposeQuietly(lastWatchDisposable);
         fetchMainEpisode()
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
                     public void onFailed(int code, Throwable e) {
@@ -641,7 +641,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getLatestPlayableEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @Override
                     public void onSuccess(@NonNull Long episodeId) {
@@ -661,7 +661,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // bubble collapses once, about 3 s after it appears.
                             intervalDisposable = Observable.k0(3000, TimeUnit.MILLISECONDS)
                                     .e0(IoScheduler.io())
-                                    .N(AndroidSchedulers.a())
+                                    .N(AndroidSchedulers.mainThread())
                                     .Z(tt -> {
                                         FoldAnimator.foldWidth(binding.latestEpisodeBubble.getRoot(),
                                                 binding.latestEpisodeBubble.content.getWidth(),
@@ -697,7 +697,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         Observable.p0(fetchLiveEpisodes(), fetchMainEpisode(),
                 MyLectureDetailActivity::combineLiveAndLastWatch
         ).e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getActivity2()) {
                     @Override
                     public void onSuccess(@NonNull Map<String, Object> result) {
@@ -726,7 +726,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 .getLectureWatchStat(kePrefix, this.lectureId)
                 .L(it -> extractStudyProgress(it))
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
                     public void onSuccess(EpisodeStudyProgressData result) {
@@ -748,7 +748,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getAgreementInfo(kePrefix, lectureId)
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
                     public void onSuccess(@NonNull AgreementInfo data) {
@@ -794,7 +794,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ApiClient.getInstance()
                 .isUserFormFilled(kePrefix, lectureId, 2)
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onSuccess(@NonNull Boolean formSubmitted) {
@@ -810,7 +810,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
                 .e0(IoScheduler.io())
-                .N(AndroidSchedulers.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
                     public void onSuccess(@NonNull OfflineConfig offlineConfig) {
@@ -913,7 +913,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 // closes does not run.
                 refreshDisposable = Observable.just(1).l(500, TimeUnit.MILLISECONDS)
                         .e0(IoScheduler.io())
-                        .N(AndroidSchedulers.a())
+                        .N(AndroidSchedulers.mainThread())
                         .Z(it -> onReturnRefresh(it));
                 break;
             // Each of these request codes reloads only the piece of page state it matches.
@@ -1209,7 +1209,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             ((EpisodeNode) parent.getData()).getEpisodeSet().getId(),
                             episodeTreeVM.joinFilterTags(), parent.getChildren().size())
                             .subscribeOn(IoScheduler.io())
-                            .observeOn(AndroidSchedulers.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .toObservable()
                             .subscribe(new BaseApiObserver<List<EpisodeNode>>(getActivity2()) {
                                 @Override

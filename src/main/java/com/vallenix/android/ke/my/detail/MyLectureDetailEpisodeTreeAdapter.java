@@ -29,8 +29,8 @@ import unnamed.NoticeClickListener;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.xh1;
 
 /**
@@ -280,8 +280,8 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                                     viewModel.joinFilterTags(),
                                     expectedCount
                             )
-                            .subscribeOn(jz6.b())
-                            .observeOn(da.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .toObservable()
                             .subscribe(new BaseApiObserver<List<EpisodeNode>>(adapter.context) {
                                 @Override

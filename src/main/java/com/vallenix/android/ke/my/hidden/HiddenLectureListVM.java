@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.IoScheduler;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages one course's hidden lectures by offset, starting at 0.
@@ -42,7 +42,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
         ApiClient.getApi()
                 .listHiddenLectures(prefix, cursor, limit)
                 .e0(IoScheduler.io())
-                .N(da.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

@@ -53,8 +53,8 @@ import unnamed.ViewHolderHelper;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 import unnamed.Router;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route("/{keCourse}/lecture/pay/{lectureId}")
 public class PayActivity extends BaseActivity {
@@ -217,7 +217,7 @@ public class PayActivity extends BaseActivity {
         // This progress dialog is dismissed in every response path, including the follow-up
         // product load.
         getDialogManager().showProgress(getActivity(), "");
-        payViewModel.fetchUnpaidOrder(keCourse, lectureId, serviceOptions).e0(jz6.b()).N(da.a())
+        payViewModel.fetchUnpaidOrder(keCourse, lectureId, serviceOptions).e0(Schedulers.io()).N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UnPaidOrder>(this) {
                     @Override
                     public void onFailed(int code, Throwable error) {
@@ -243,7 +243,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public final void fetchProductDetail() {
-        payViewModel.fetchProduct(keCourse, lectureId).e0(jz6.b()).N(da.a()).subscribe(new BaseApiObserver<Product>(this) {
+        payViewModel.fetchProduct(keCourse, lectureId).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Product>(this) {
             @Override
             public void onFailed(int code, Throwable error) {
                 super.onFailed(code, error);

@@ -26,8 +26,8 @@ import unnamed.HeaderUtils;
 import unnamed.LiveValue;
 import unnamed.ShareInfoApi;
 import unnamed.c35;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages goods of a lecture set using an item-offset key. The first load also fetches the set's
@@ -74,8 +74,8 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
             Pair<Integer, Integer> rootHeader = HeaderUtils.getRootHeader();
             ApiClient.getApi().getLectureSetBrief(prefix, lectureSetId,
                             rootHeader.first, rootHeader.second)
-                    .e0(jz6.b())
-                    .N(da.a())
+                    .e0(Schedulers.io())
+                    .N(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Banner>() {
                         @Override
                         public void onResult(@NonNull Banner banner) {
@@ -98,8 +98,8 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         }
         // Runs for every load type, alongside the banner request on INIT.
         ApiClient.getApi().listLectureSetGoods(prefix, lectureSetId, key, size)
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<Goods>> rsp) {

@@ -28,8 +28,8 @@ import unnamed.NavParams;
 import unnamed.ShareInfoApi;
 import unnamed.c35;
 import unnamed.c45;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.nt8;
 import unnamed.sp4;
 
@@ -122,8 +122,8 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
             guideCache.clear();
             fetchCourseNav(coursePrefix)
                     .y(rsp -> loadGoodsAfterNav(key, size, rsp))
-                            .e0(jz6.b())
-                            .N(da.a())
+                            .e0(Schedulers.io())
+                            .N(AndroidSchedulers.mainThread())
                             .subscribe(observer);
         } else {
             // The current category, exam type and target exam types are read at call time, so
@@ -133,8 +133,8 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
                     examTypeId,
                     key,
                     size)
-                        .e0(jz6.b())
-                        .N(da.a())
+                        .e0(Schedulers.io())
+                        .N(AndroidSchedulers.mainThread())
                         .subscribe(observer);
         }
 

@@ -60,7 +60,7 @@ import unnamed.StringIds;
 import unnamed.TagItem;
 import unnamed.TagSelector;
 import unnamed.ViewIds6;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 
 public class LectureHomeFragment extends BaseFragment implements GoodsFragment.GoodsHost {
 
@@ -579,7 +579,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         }
         builder.deleteCharAt(builder.length() - 1);
         ApiClient.getInstance().updateCourseOrder(builder.toString())
-                .e0(jz6.b()).Y();
+                .e0(Schedulers.io()).Y();
     }
 
     private void onRetryClick(View v) {

@@ -22,8 +22,8 @@ import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.ServiceCreator
 import unnamed.ViewAnimator
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -119,8 +119,8 @@ class EpisodeCatalogActivity : BaseActivity() {
             EpisodeCatalogApi::class.java
         )
             .fetchCatalog(episodeId, bizId, bizType)
-            .subscribeOn(jz6.b())
-            .observeOn(da.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
                 override fun onFailed(statusCode: Int, error: Throwable?) {
                     super.onFailed(statusCode, error)

@@ -16,8 +16,8 @@ import unnamed.TreeDataSource
 import unnamed.TreeLinesDecoration
 import unnamed.TreeNode
 import unnamed.TreeStateManager2
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EpisodeCatalogTreeUI(
     private val aiStyle: Boolean,
@@ -160,8 +160,8 @@ class EpisodeCatalogTreeUI(
                 } else {
                     fetchCollect(tikuPrefix, tikuQuestionId)
                 }
-            }.subscribeOn(jz6.b())
-                .observeOn(da.a())
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onFailed(
                         code: Int,

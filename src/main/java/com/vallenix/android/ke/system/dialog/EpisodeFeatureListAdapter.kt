@@ -27,8 +27,8 @@ import unnamed.NoticeClickListener
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.ServiceCreator
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -255,8 +255,8 @@ class EpisodeFeatureListAdapter(
                             EpisodeCatalogApi.baseUrl,
                             EpisodeCatalogApi::class.java
                         ).fetchCatalog(episode.id, episode.bizId, episode.bizType)
-                            .subscribeOn(jz6.b())
-                            .observeOn(da.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BaseRspObserver<AiCatalogData>() {
                                 override fun onSuccess(catalogData: AiCatalogData) {
                                     EpisodeCatalogDialog(

@@ -26,7 +26,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils2;
 import unnamed.ColorResIds;
@@ -125,8 +125,8 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
                 MarkService.a().deleteMark(kePrefix, mark.getId())
-                        .e0(IoScheduler.b())
-                        .N(AndroidSchedulers.a())
+                        .e0(IoScheduler.io())
+                        .N(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -162,8 +162,8 @@ public class EpisodeMarkListActivity extends BaseActivity {
                         public void accept(String markText) {
                             MarkService.a()
                                     .updateMark(kePrefix, mark.getId(), markText)
-                                    .e0(IoScheduler.b())
-                                    .N(AndroidSchedulers.a())
+                                    .e0(IoScheduler.io())
+                                    .N(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
                                         public void onSuccess(@NonNull BaseRsp<Boolean> booleanBaseRsp) {

@@ -5,9 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import unnamed.DeviceUtil
 import unnamed.c35
-import unnamed.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.isLargeScreen
-import unnamed.jz6
+import io.reactivex.schedulers.Schedulers
 import unnamed.xh1
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -182,8 +182,8 @@ class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOn
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // 延迟300ms分发单击，期间发生双击则被取消
         singleTapDisposable = c35.k0(300L, TimeUnit.MILLISECONDS)
-            .e0(jz6.b())
-            .N(da.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .Z {
                 for (listener in listeners) {
                     listener.onSingleTap()

@@ -27,8 +27,8 @@ import unnamed.PermissionRequester
 import unnamed.StringUtils
 import androidx.lifecycle.LifecycleOwner as bw3
 import unnamed.Observable
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 object ScreenshotUtil {
@@ -305,8 +305,8 @@ object ScreenshotUtil {
             emitter.onNext(ImageSaver.saveToAlbum(activity, bitmap, fileName))
             emitter.onComplete()
         }
-            .e0(jz6.b())
-            .N(da.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<File>(activity as? bw3) {
                 override fun onSuccess(file: File) {
                     // A missing file reports null, and the callers show that as a save failure.

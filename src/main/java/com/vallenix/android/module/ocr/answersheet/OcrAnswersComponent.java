@@ -26,9 +26,9 @@ import okhttp3.RequestBody;
 import unnamed.AlgoApiProvider;
 import unnamed.PageNavigator;
 import unnamed.RouteRequest;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.gs0;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Captures an answer sheet photo, uploads it, and passes the result, or null on any failure or
@@ -78,7 +78,7 @@ public class OcrAnswersComponent {
         // The file is sent as image/jpeg in the multipart field "file".
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        AlgoApiProvider.get().uploadAnswerSheet(part).e0(jz6.b()).N(da.a()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
+        AlgoApiProvider.get().uploadAnswerSheet(part).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
             @Override
             public void onFinish() {
                 super.onFinish();

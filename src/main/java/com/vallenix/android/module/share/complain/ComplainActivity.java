@@ -48,7 +48,7 @@ import unnamed.ComplainApiFactory;
 import unnamed.c35;
 import unnamed.c45;
 import unnamed.StringRes;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
 import unnamed.GetContentContract;
 import unnamed.OkHttpClientFactory;
@@ -56,7 +56,7 @@ import unnamed.SpaceItemDecoration;
 import unnamed.BrandText;
 import unnamed.Consumer2;
 import unnamed.HelpUrls;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DimenUtils;
 import unnamed.ImageLoader;
 import unnamed.BindingViewHolder;
@@ -318,8 +318,8 @@ public class ComplainActivity extends BaseActivity {
 
         ComplainApiFactory.getApi()
                 .getTags(getBizType())
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {
@@ -388,7 +388,7 @@ public class ComplainActivity extends BaseActivity {
             uploadFlow = ComplainApiFactory.getApi()
                     .getImageUploadUrls(imageUrls.size(), getBizType())
                     .L(BaseRsp::getData)
-                    .N(jz6.b())
+                    .N(Schedulers.io())
                     .y(ossUploaders ->
                             uploadImages(imageUrls, ossUploaders));
         }
@@ -399,8 +399,8 @@ public class ComplainActivity extends BaseActivity {
                 .y(resourceIds ->
                         submitAfterUpload(complain, selectedTags, resourceIds)
                 )
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull Boolean result) {

@@ -18,8 +18,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.LocalBroadcastManager;
 import unnamed.PagerItemsAdapter;
-import unnamed.da;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A page of downloaded files with a tab per lecture course (BaseDownloadFragment each): the
@@ -48,8 +48,8 @@ public abstract class BaseDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LocalBroadcastManager.getInstance(this).registerReceiver(loadEndReceiver, new IntentFilter("action.download.load.end"));
         ApiClient.getApi().listLectureCourses()
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onSuccess(@NonNull List<LectureCourse> list) {

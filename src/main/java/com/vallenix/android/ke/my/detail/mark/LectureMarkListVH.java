@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils;
@@ -167,8 +167,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                     // reports success.
                                     MarkService.getApi()
                                             .updateMark(markKey, mark.getId(), s)
-                                            .e0(IoScheduler.b())
-                                            .N(AndroidSchedulers.a())
+                                            .e0(IoScheduler.io())
+                                            .N(AndroidSchedulers.mainThread())
                                             .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                                 @Override
                                                 public void onFailed(int errorCode, Throwable ex) {
@@ -201,8 +201,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onDelete(int position, Mark mark) {
                 MarkService.getApi()
                         .deleteMark(markKey, mark.getId())
-                        .e0(IoScheduler.b())
-                        .N(AndroidSchedulers.a())
+                        .e0(IoScheduler.io())
+                        .N(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onFailed(int errorCode, Throwable ex) {
@@ -293,8 +293,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 (ObservableEmitter<Boolean> emitter) -> {
                     checkReplayDownloaded(episode, emitter);
                 })
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
+                .e0(IoScheduler.io())
+                .N(AndroidSchedulers.mainThread())
                 .a0((Boolean v) -> {
                     onPdfReady(episode, lectureMark, v);
                 }, throwable -> {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.IoScheduler;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages lecture marks by offset. The key is the number of items already loaded, and the first page
@@ -48,7 +48,7 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
         ApiClient.getApi()
                 .listLectureMarks(prefix, courseId, key, limit, includeHidden)
                 .e0(IoScheduler.io())
-                .N(da.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

@@ -28,7 +28,7 @@ import unnamed.PayOrderObserver;
 import unnamed.StringIds;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewIds6;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opens a course agreement, either after a sign prompt or directly. PDF agreements are downloaded
@@ -127,7 +127,7 @@ public class AgreementInfoHelper {
         File pdfFile = new File(dir, Hashes.hash(pdfUrl) + ".pdf");
         AgreementDownloader.download(pdfUrl, pdfFile)
                 .e0(IoScheduler.io())
-                .N(da.a())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(new PayOrderObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -13,7 +13,7 @@ import unnamed.Single
 import unnamed.StatusListener
 import unnamed.UrlUtils
 import unnamed.c35
-import unnamed.jz6
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Callbacks and the emotion download start only when the user is logged in. Otherwise this object
@@ -59,8 +59,8 @@ object AiEmotionManager : ImMessageListener, StatusListener {
                     }
                     .K(true)
             }
-        .q(jz6.b())
-        .k(jz6.b())
+        .q(Schedulers.io())
+        .k(Schedulers.io())
         .m()
     }
 

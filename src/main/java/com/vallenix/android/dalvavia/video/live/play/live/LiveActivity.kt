@@ -73,8 +73,8 @@ import unnamed.VideoModeHelper
 import unnamed.VideoPipDialog
 import unnamed.ViewBitmapUtils
 import unnamed.c35
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -735,8 +735,8 @@ class LiveActivity : BaseNormalActivity() {
         disposeTimer()
         // Hide the bars again after five seconds
         disposable = (c35.k0(5000L, TimeUnit.MILLISECONDS)
-            .e0(jz6.b())
-            .N(da.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .Z { hideBar() })
 
         if (this::topBar.isInitialized) {

@@ -23,10 +23,10 @@ import unnamed.PlayPageInfoSupplier;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.is0;
 import unnamed.jh8;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.xh1;
 
 /**
@@ -118,8 +118,8 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     roomInitialized = true;
                     playerPresenterListener.onEnterRoomSuccess();
                     disposeTimer(timerDisposable);
-                    timerDisposable = c35.I(1, TimeUnit.SECONDS).e0(jz6.b())
-                            .N(da.a())
+                    timerDisposable = c35.I(1, TimeUnit.SECONDS).e0(Schedulers.io())
+                            .N(AndroidSchedulers.mainThread())
                             .Z(time -> reportClassTime(progressListener, engine, episode, time));
                 }
                 // A room that joins mid-class gets onClassStart here, because onStartClass may

@@ -46,8 +46,8 @@ import unnamed.ValueProvider
 import unnamed.VideoLogger
 import unnamed.ViewBitmapUtils
 import unnamed.c35
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -310,8 +310,8 @@ class ReplayActivity : BaseNormalActivity() {
         playerList.add(helper)
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .isUserPrimeLecture(kePrefix)
-            .e0(jz6.b())
-            .N(da.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .subscribe(QuickAskBindObserver(helper))
     }
 
@@ -330,7 +330,7 @@ class ReplayActivity : BaseNormalActivity() {
     fun showBar() {
         disposeTimer()
         // Hide the bars again after five seconds
-        disposable = c35.k0(5000L, TimeUnit.MILLISECONDS).e0(jz6.b()).N(da.a()).Z { hideBar() }
+        disposable = c35.k0(5000L, TimeUnit.MILLISECONDS).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Z { hideBar() }
         topBar.show()
         bottomBar.show()
         middleBar.show()

@@ -1,12 +1,12 @@
 package com.vallenix.android.module.video.common.components.progress
 
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
 import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 abstract class WatchProgressPeriodReporter {
     private val lifecycleOwner: LifecycleOwner
@@ -38,8 +38,8 @@ abstract class WatchProgressPeriodReporter {
                     TimeUnit.SECONDS
                 )
             }
-            .e0(Schedulers.a())
-            .N(AndroidSchedulers.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .Z { report() }
     }
 

@@ -19,8 +19,8 @@ import unnamed.CourseLiveLogger
 import unnamed.InputDialog
 import unnamed.PlayPageInfoSupplier
 import unnamed.ServiceCreator
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Overlay drawn over a captured screenshot. From it the user can mark the page as a key point, a
@@ -87,8 +87,8 @@ class HandleScreenShotUI(
         bitmap: Bitmap
     ) {
         val quickAskApi = ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
-        quickAskApi.getCatalogQuestions(episode.id, pageIndex, progress, episode.bizId, episode.bizType).e0(jz6.b()).N(
-            da.a())
+        quickAskApi.getCatalogQuestions(episode.id, pageIndex, progress, episode.bizId, episode.bizType).e0(Schedulers.io()).N(
+            AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 override fun onSuccess(data: List<QuestionInfo>) {
                     questionInfoList = data
@@ -126,8 +126,8 @@ class HandleScreenShotUI(
             } else {
                 questionCollectApi.addQuestionCollect(singleInfo.tikuPrefix, singleInfo.tikuQuestionId)
             })
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onSuccess(data: ResponseBody) {
                         // The flag is toggled in place on the shared QuestionInfo, so the quick
@@ -160,8 +160,8 @@ class HandleScreenShotUI(
 
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .isUserPrimeLecture(kePrefix)
-            .e0(jz6.b())
-            .N(da.a())
+            .e0(Schedulers.io())
+            .N(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Boolean>(baseActivity) {
                 override fun onSuccess(check: Boolean) {
                     // A false answer or a failure (handled as a no-op below) leaves the ask entry

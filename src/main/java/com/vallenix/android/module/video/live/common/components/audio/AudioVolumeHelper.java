@@ -8,7 +8,7 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.c35;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.xh1;
 
 /**
@@ -29,7 +29,7 @@ public class AudioVolumeHelper {
     public void bindSpeaker(@NonNull Speaker speaker) {
         this.speaker = speaker;
         if (timer == null || timer.isDisposed()) {
-            timer = c35.I(200, TimeUnit.MILLISECONDS).N(da.a()).Z(tick -> readLevel());
+            timer = c35.I(200, TimeUnit.MILLISECONDS).N(AndroidSchedulers.mainThread()).Z(tick -> readLevel());
         }
     }
 

@@ -32,9 +32,9 @@ import unnamed.PkTutorApiProvider
 import unnamed.PlayPageInfoSupplier
 import unnamed.Router
 import unnamed.bw3
-import unnamed.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.formatPercent
-import unnamed.jz6
+import io.reactivex.schedulers.Schedulers
 import unnamed.rf6
 
 /**
@@ -76,8 +76,8 @@ class PkInstructionDialog(
 		binding.awardForVip.visibility = View.INVISIBLE
 		PkApi.getApi()
 			.getUserAwardStat(episode.id)
-			.e0(jz6.b())
-			.N(da.a())
+			.e0(Schedulers.io())
+			.N(AndroidSchedulers.mainThread())
 			.subscribe(object : BaseRspObserver<PkUserAwardStat>() {
 				override fun onSuccess(data: PkUserAwardStat) {
 					renderAddTutor(data)
@@ -291,8 +291,8 @@ class PkInstructionDialog(
 	fun takeAward(award: PkAward, awardAction: ShadowButton) {
 		PkApi.getApi()
 			.takeAward(episode.id, bizType, bizId, award.pkId)
-			.e0(jz6.b())
-			.N(da.a())
+			.e0(Schedulers.io())
+			.N(AndroidSchedulers.mainThread())
 			.subscribe(object :BaseRspObserver<PkAwardResult>() {
 				override fun onSuccess(data: PkAwardResult) {
 					awardAction.visibility = View.VISIBLE

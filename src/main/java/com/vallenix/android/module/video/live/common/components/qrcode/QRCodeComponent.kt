@@ -8,8 +8,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
 import unnamed.QrCodeDialog
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.xh1
 
 /**
@@ -30,8 +30,8 @@ class QRCodeComponent : LifecycleObserverCallbacks {
                 disposable!!.dispose()
             }
             PkApi.PkApiProvider.getApi().getTutorBindStat(episode.id)
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<UserTutorBindStat>(this@QRCodeComponent.owner) {
                     override fun onSuccess(data: UserTutorBindStat) {
                         alreadyAddTutor = data.alreadyAddTutor

@@ -11,8 +11,8 @@ import unnamed.LifecycleObserverCallbacks
 import unnamed.ServiceLoaderUtil
 import unnamed.StateReporter
 import unnamed.c35
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.xh1
 import java.util.concurrent.TimeUnit
 
@@ -104,8 +104,8 @@ class YUVPlayer @JvmOverloads constructor(
         watchdog = null
         // Checks once a second whether frames stopped arriving and toggles the loading state.
         watchdog =
-            c35.I(1, TimeUnit.SECONDS).e0(jz6.b())
-                .N(da.a()).Z {
+            c35.I(1, TimeUnit.SECONDS).e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread()).Z {
                     // Example: last frame at 10000 ms and a tick at 13000 ms gives a gap of 3000,
                     // so loading turns on. The callback fires only when the state changes.
                     if (System.currentTimeMillis() - lastFrameTime >= LOADING_MS) {

@@ -18,7 +18,7 @@ import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BitmapGetter
 import unnamed.CoroutineErrorHandler
 import unnamed.CourseLiveLogger
@@ -167,8 +167,8 @@ class FunctionListComponent(
             result[Note::class.java.name] = noteRsp
             result
         }
-            .e0(IoScheduler.b())
-            .N(AndroidSchedulers.a())
+            .e0(IoScheduler.io())
+            .N(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Map<String, Any>>() {
 
                 // Each response is checked on its own. A failed one shows a toast and keeps the

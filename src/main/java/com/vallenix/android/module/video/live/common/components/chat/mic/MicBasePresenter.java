@@ -46,9 +46,9 @@ import unnamed.StringUtils;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.c35;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.is0;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.o91;
 import unnamed.xh1;
 
@@ -430,8 +430,8 @@ public abstract class MicBasePresenter implements o91 {
                         disposeRequest();
                         // show the speaker after a 3 second delay
                         requestDisposable = c35.k0(3 * 1000, TimeUnit.MILLISECONDS)
-                                .e0(jz6.b())
-                                .N(da.a())
+                                .e0(Schedulers.io())
+                                .N(AndroidSchedulers.mainThread())
                                 .Z((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
                     } else {
                         videoView.onSpeakerTurn(speaker, false);
@@ -465,8 +465,8 @@ public abstract class MicBasePresenter implements o91 {
         stopMicCountdown();
         getRoomInfo().setMicTimeRemain(remainSeconds);
         countdownDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .Z((aLong) -> tickMicTime(aLong));
     }
 
@@ -490,8 +490,8 @@ public abstract class MicBasePresenter implements o91 {
     private void startStageTimer() {
         stopStageTimer();
         stageTimerDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(jz6.b())
-                .N(da.a())
+                .e0(Schedulers.io())
+                .N(AndroidSchedulers.mainThread())
                 .Z((aLong) -> tickStageTime(aLong));
     }
 
@@ -963,8 +963,8 @@ public abstract class MicBasePresenter implements o91 {
                 return;
             }
             levelDisposable = c35.I(1, TimeUnit.SECONDS)
-                    .e0(jz6.b())
-                    .N(da.a())
+                    .e0(Schedulers.io())
+                    .N(AndroidSchedulers.mainThread())
                     .a0((aLong) -> checkSpeechLevels(aLong), (throwable) -> ignoreError(throwable));
         }
 

@@ -41,7 +41,7 @@ import unnamed.ScrambleDialog;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewIds;
 import unnamed.c35;
-import unnamed.jz6;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.t58;
 import unnamed.PermissionChecker;
 import unnamed.yj8;
@@ -200,7 +200,7 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
             timerDisposable.dispose();
         }
         timerDisposable = c35.G(0L, 1L, TimeUnit.SECONDS)
-                .e0(jz6.b())
+                .e0(Schedulers.io())
                 .N(AndroidSchedulers.mainThread())
                 .Z(l -> onTimerTick(startTime, micView, l));
     }
