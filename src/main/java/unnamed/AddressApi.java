@@ -64,11 +64,11 @@ public interface AddressApi {
 
     /** The address of the current district list; it changes with each new version of the list. */
     @GET("/android/v3/districts/url")
-    c35<BaseRsp<String>> getDistrictUrl();
+    Observable<BaseRsp<String>> getDistrictUrl();
 
     /** The provinces with their cities and counties, from the address that getDistrictUrl gave. */
     @GET
-    c35<BaseRsp<List<District>>> districtList(@Url String url);
+    Observable<BaseRsp<List<District>>> districtList(@Url String url);
 
     /** The user's default address; no data when the user has none. */
     @GET("/android/v3/user_addresses/default")

@@ -13,8 +13,8 @@ import okhttp3.Response;
 /** Downloads an agreement file, reporting the percent done; the file is complete on completion. */
 public class AgreementDownloader {
 
-    public static c35<Integer> download(String url, File file) {
-        return c35.wrap(Observable.create(emitter -> {
+    public static Observable<Integer> download(String url, File file) {
+        return Observable.create(emitter -> {
             File part = new File(file.getPath() + ".part");
             try (Response response = NetworkInitializer.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
@@ -41,6 +41,6 @@ public class AgreementDownloader {
                 part.delete();
                 emitter.tryOnError(e);
             }
-        }));
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.exceptions.CompositeException;
 
 public final class ClonedSubscribable<T> extends Observable<Response<T>> {

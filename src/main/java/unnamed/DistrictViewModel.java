@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.ke.data.Location;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -57,7 +58,7 @@ public class DistrictViewModel extends BaseViewModel {
         List<Location> f = this.cachedDistricts.get(str);
         // A cached list is emitted directly; otherwise the list is fetched and cached on success.
         // Loads issued before the first response each fetch.
-        return f != null ? Observable.just(f) : Observable.wrap(ApiClient.getService().listProvinces(str).map(rsp -> cacheWithAllOption(str, rsp)));
+        return f != null ? Observable.just(f) : ApiClient.getService().listProvinces(str).map(rsp -> cacheWithAllOption(str, rsp));
     }
 
     // Prepends the "all" option to the fetched districts and caches the list per city

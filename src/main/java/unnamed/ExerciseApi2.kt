@@ -37,7 +37,7 @@ interface ExerciseApi2 {
 
     /** The list under the name that the replay's function list uses. */
     object ExerciseApiHolder {
-        fun getEpisodeExercises(episodeId: Long, bizType: Int, bizId: String) = unnamed.Observable.wrap(getExercises(episodeId, bizType, bizId))
+        fun getEpisodeExercises(episodeId: Long, bizType: Int, bizId: String) = getExercises(episodeId, bizType, bizId)
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.POST;
@@ -15,6 +16,6 @@ public interface ExpressApi {
 
     /** Sends a product set to another of the user's addresses. */
     @POST("/android/v3/user_orders/express_product_sets/{productSetId}/address")
-    c35<BaseRsp<Boolean>> changeExpressAddress(@Path("productSetId") long productSetId,
+    Observable<BaseRsp<Boolean>> changeExpressAddress(@Path("productSetId") long productSetId,
                                                @Query("user_address_id") long userAddressId);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,10 +24,10 @@ public class GoodsAdapter extends PagingAdapter<Goods, RecyclerView.ViewHolder> 
     private final String prefix;
     private final Callback2<Goods, Boolean> openGoods;
     private final Callback2<Goods, Boolean> openGoodsByType;
-    private final qm2<Long, c35<List<SaleGuide>>> loadGuides;
+    private final qm2<Long, Observable<List<SaleGuide>>> loadGuides;
 
     public GoodsAdapter(String prefix, Callback2<Goods, Boolean> openGoods, Callback2<Goods, Boolean> openGoodsByType,
-                        qm2<Long, c35<List<SaleGuide>>> loadGuides) {
+                        qm2<Long, Observable<List<SaleGuide>>> loadGuides) {
         this.prefix = prefix;
         this.openGoods = openGoods;
         this.openGoodsByType = openGoodsByType;

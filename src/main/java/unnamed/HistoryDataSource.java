@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 /** Loads what the user bought before, for the history dialog. */
 public interface HistoryDataSource<T> {
-    c35<List<T>> load();
+    Observable<List<T>> load();
 }

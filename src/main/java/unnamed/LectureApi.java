@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -599,7 +599,7 @@ public interface LectureApi {
 
     /** The media files of an episode's video, one a format. */
     @GET("/android/{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
-    c35<BaseRsp<List<MediaMeta>>> getEpisodeMediaList(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId,
+    Observable<BaseRsp<List<MediaMeta>>> getEpisodeMediaList(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId,
                                                     @Query("biz_type") int bizType, @Query("biz_id") String bizId);
 
     /** How many free public class episodes each tab of the public class home holds. */

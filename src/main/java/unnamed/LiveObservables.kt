@@ -56,18 +56,18 @@ object LiveObservables {
             mapOf(Episode::class.java.simpleName to episode, Ticket::class.java.simpleName to dataOf(it))
         }
 
-    fun createLiveObservable(kePrefix: String, episode: Episode): c35<Map<String, Any>> =
-        c35.wrap(ticketOf(kePrefix, episode))
+    fun createLiveObservable(kePrefix: String, episode: Episode): Observable<Map<String, Any>> =
+        ticketOf(kePrefix, episode)
 
-    fun createLiveObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): c35<Map<String, Any>> =
-        c35.wrap(api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
-            .flatMap { ticketOf(kePrefix, it) })
+    fun createLiveObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): Observable<Map<String, Any>> =
+        api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
+            .flatMap { ticketOf(kePrefix, it) }
 
     /** The same for the replay page: the ticket into the ended class's recording. */
-    fun createReplayObservable(kePrefix: String, episode: Episode): c35<Map<String, Any>> =
-        c35.wrap(ticketOf(kePrefix, episode, true))
+    fun createReplayObservable(kePrefix: String, episode: Episode): Observable<Map<String, Any>> =
+        ticketOf(kePrefix, episode, true)
 
-    fun createReplayObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): c35<Map<String, Any>> =
-        c35.wrap(api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
-            .flatMap { ticketOf(kePrefix, it, true) })
+    fun createReplayObservable(kePrefix: String, episodeId: Long, bizId: String, bizType: Int): Observable<Map<String, Any>> =
+        api().getEpisode(kePrefix, episodeId, bizId, bizType).map { dataOf(it) }
+            .flatMap { ticketOf(kePrefix, it, true) }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
+import io.reactivex.Observable
 import com.vallenix.android.business.moment.bean.UserMainPageInfo
 import com.vallenix.android.retrofit.data.BaseRsp
 
 interface MomentApi {
 
     @HttpGet("/android/user/mainpage/info")
-    fun getMainPageInfo(@QueryParam("ownerId") ownerId: Long): c35<BaseRsp<UserMainPageInfo>>
+    fun getMainPageInfo(@QueryParam("ownerId") ownerId: Long): Observable<BaseRsp<UserMainPageInfo>>
 
     @pi2
     @HttpPost("/android/user/follow")
-    fun followUser(@FormField("ownerId") ownerId: Long): c35<BaseRsp<Boolean>>
+    fun followUser(@FormField("ownerId") ownerId: Long): Observable<BaseRsp<Boolean>>
 
     companion object {
         // A getter, evaluated on every access; this property stores no instance itself.

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.note.Note
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.module.pay.data.PagingResponse;
 import com.vallenix.android.module.pay.data.UserPrizeExpressInfo;
 import com.vallenix.android.module.pay.orderlist.OrderStat;
@@ -22,22 +23,22 @@ public interface OrderApis {
     }
 
     @GET("/android/v3/user_orders/stat")
-    c35<BaseRsp<OrderStat>> getOrderStat();
+    Observable<BaseRsp<OrderStat>> getOrderStat();
 
     @GET("/android/v3/user_orders")
-    c35<PagingResponse<UserOrder>> listOrders(@Query("next_id") long nextId, @Query("len") int len);
+    Observable<PagingResponse<UserOrder>> listOrders(@Query("next_id") long nextId, @Query("len") int len);
 
     /** The earnest orders whose final payment is due. */
     @GET("/android/v3/user_orders/final_pay")
-    c35<PagingResponse<UserOrder>> listFinalOrders(@Query("next_id") long nextId, @Query("len") int len);
+    Observable<PagingResponse<UserOrder>> listFinalOrders(@Query("next_id") long nextId, @Query("len") int len);
 
     @GET("/android/v3/user_orders/{orderId}")
-    c35<BaseRsp<UserOrder>> getOrder(@Path("orderId") long orderId);
+    Observable<BaseRsp<UserOrder>> getOrder(@Path("orderId") long orderId);
 
     /** How the order's product sets are delivered. */
     @GET("/android/v3/user_orders/{orderId}/express_info")
-    c35<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@Path("orderId") long orderId);
+    Observable<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@Path("orderId") long orderId);
 
     @POST("/android/v3/user_orders/{orderId}/cancel")
-    c35<BaseRsp<Boolean>> cancelOrder(@Path("orderId") long orderId);
+    Observable<BaseRsp<Boolean>> cancelOrder(@Path("orderId") long orderId);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import android.graphics.Bitmap
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.data.OssUploader
@@ -23,8 +25,8 @@ class OssImageUploader {
     /**
      * Emits the uploader once the bitmap has been uploaded, then completes.
      */
-    fun upload(bitmap: Bitmap): c35<OssUploader> {
-        return Observable.k<OssUploader> {
+    fun upload(bitmap: Bitmap): Observable<OssUploader> {
+        return Observable.create<OssUploader> {
             uploadBitmap(bitmap, it)
         }
     }

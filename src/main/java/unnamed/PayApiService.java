@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
@@ -24,31 +25,31 @@ public final class PayApiService {
     }
 
     /** The order priced with the coupon and invitation code it carries. */
-    public c35<BaseRsp<DiscountInfo>> queryDiscountInfo(String course, RequestOrder order) {
-        return c35.wrap(api().getPreOrderDiscount(course, order));
+    public Observable<BaseRsp<DiscountInfo>> queryDiscountInfo(String course, RequestOrder order) {
+        return api().getPreOrderDiscount(course, order);
     }
 
     /** The order priced with the best coupon the user has for it (its userCoupon). */
-    public c35<BaseRsp<DiscountInfo>> queryRecommendCoupon(String course, RequestOrder order) {
-        return c35.wrap(api().getBestPreOrderDiscount(course, order));
+    public Observable<BaseRsp<DiscountInfo>> queryRecommendCoupon(String course, RequestOrder order) {
+        return api().getBestPreOrderDiscount(course, order);
     }
 
     /** The order priced, to check the invitation code that it carries. */
-    public c35<BaseRsp<DiscountInfo>> checkDiscount(String course, RequestOrder order) {
-        return c35.wrap(api().getPreOrderDiscount(course, order));
+    public Observable<BaseRsp<DiscountInfo>> checkDiscount(String course, RequestOrder order) {
+        return api().getPreOrderDiscount(course, order);
     }
 
     /** The user's unpaid order of what the order buys, if there is one (else createNew). */
-    public c35<BaseRsp<UnPaidOrder>> queryUnpaidOrder(String course, RequestOrder order) {
-        return c35.wrap(api().getUnPaidOrder(course, order));
+    public Observable<BaseRsp<UnPaidOrder>> queryUnpaidOrder(String course, RequestOrder order) {
+        return api().getUnPaidOrder(course, order);
     }
 
-    public c35<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfo(String course, RequestOrder order) {
-        return c35.wrap(api().getPreOrderInfo(course, order));
+    public Observable<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfo(String course, RequestOrder order) {
+        return api().getPreOrderInfo(course, order);
     }
 
-    public c35<BaseRsp<Boolean>> fetchUserInfo(String course, long productId, int contentType, int formType,
+    public Observable<BaseRsp<Boolean>> fetchUserInfo(String course, long productId, int contentType, int formType,
                                                String affiliatedItems) {
-        return c35.wrap(api().isFormFilled(course, productId, contentType, formType, affiliatedItems));
+        return api().isFormFilled(course, productId, contentType, formType, affiliatedItems);
     }
 }

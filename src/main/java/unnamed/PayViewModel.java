@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.Coupon;
@@ -99,8 +100,8 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     /** The lecture as the product that the page sells. */
-    public c35<Product> fetchProduct(String keCourse, long lectureId) {
-        return c35.wrap(ApiClient.getInstance().getLectureDetailForSale(keCourse, lectureId)).L(rsp -> {
+    public Observable<Product> fetchProduct(String keCourse, long lectureId) {
+        return ApiClient.getInstance().getLectureDetailForSale(keCourse, lectureId).map(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMsg());
             }
@@ -116,9 +117,9 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     /** The user's unpaid order of the lecture (with the service options), if the server keeps one. */
-    public c35<BaseRsp<UnPaidOrder>> fetchUnpaidOrder(String keCourse, long lectureId,
+    public Observable<BaseRsp<UnPaidOrder>> fetchUnpaidOrder(String keCourse, long lectureId,
                                                       List<Customer.CustomerServiceOption> serviceOptions) {
-        return fetchProduct(keCourse, lectureId).y(product -> PayOrderApi.getApi().getUnPaidOrder(keCourse,
+        return fetchProduct(keCourse, lectureId).flatMap(product -> PayOrderApi.getApi().getUnPaidOrder(keCourse,
                 RequestOrder.create(product, null, 1, SaleCenterPayUtils.buildRequestItems(serviceOptions))));
     }
 
@@ -127,8 +128,8 @@ public class PayViewModel extends BasePayViewModel {
         RequestOrder order = RequestOrder.create(state.getProduct(), null, 1,
                 SaleCenterPayUtils.buildRequestItems(state.getItems()));
         PayApiService.getInstance().getPreOrderInfo(getPayChannelCode(), order)
-                .e0(BackgroundSchedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<PreOrderInfoWrapper>>() {
                     @Override
                     public void onSuccess(BaseRsp<PreOrderInfoWrapper> rsp) {

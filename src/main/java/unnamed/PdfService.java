@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.Utils;
@@ -23,7 +24,7 @@ public class PdfService {
 
     /** Emits the local path of the PDF, or fails with the download's error. */
     public Observable<String> downloadPdf(String pdfUri) {
-        return Observable.create((Observable.OnSubscribe<String>) emitter -> {
+        return Observable.create(emitter -> {
             Uri uri = Uri.parse(pdfUri);
             String scheme = uri.getScheme();
             if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {

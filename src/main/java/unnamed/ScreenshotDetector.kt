@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ContentResolver

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.salecenter.ContentSPUViewModel;
 import com.vallenix.android.business.salecenter.data.FullGuideCenter;
 import com.vallenix.android.business.salecenter.data.GuideCenter;
@@ -26,28 +27,28 @@ public interface ShareInfoApi {
     }
 
     @GET("/android/v3/sales/{saleId}/guides")
-    c35<BaseRsp<List<SaleGuide>>> listSaleGuides(@Path("saleId") long saleId, @Query("len") int len, @Query("start") int start);
+    Observable<BaseRsp<List<SaleGuide>>> listSaleGuides(@Path("saleId") long saleId, @Query("len") int len, @Query("start") int start);
 
     /** What sharing a guide centre's guide shows (title, text, link). */
     @GET("/android/v3/guide_centers/{centerId}/share_info")
     Call<BaseRsp<ShareInfo>> getShareInfo(@Path("centerId") long centerId, @Query("guide_id") long guideId);
 
     @GET("/android/v3/guide_centers")
-    c35<BaseRsp<GuideCenter>> getGuideCenter(@Query("biz_name") String bizName, @Query("center_id") long centerId,
+    Observable<BaseRsp<GuideCenter>> getGuideCenter(@Query("biz_name") String bizName, @Query("center_id") long centerId,
                                              @Query("guide_id") int selectedGuideId, @Query("ti_course") String tiCourse,
                                              @Query("quiz_id") int quizId);
 
     @GET("/android/{kePrefix}/v3/sale_guides/{guideId}")
-    c35<BaseRsp<FullGuideCenter.SaleGuide>> getSaleGuide(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
+    Observable<BaseRsp<FullGuideCenter.SaleGuide>> getSaleGuide(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
 
     @GET("/android/{kePrefix}/v3/sale_guides/{guideId}/description")
-    c35<BaseRsp<ContentSPUViewModel.Description>> getDescription(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
+    Observable<BaseRsp<ContentSPUViewModel.Description>> getDescription(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
 
     @GET("/android/{kePrefix}/v3/sale_guides/{guideId}/contents")
-    c35<BaseRsp<List<SaleContent>>> listSaleContents(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
+    Observable<BaseRsp<List<SaleContent>>> listSaleContents(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId);
 
     /** A content of the guide with the labels chosen (label ids, comma separated). */
     @GET("/android/{kePrefix}/v3/sale_guides/{guideId}/contents/{type}")
-    c35<BaseRsp<SaleContent>> chooseContent(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId,
+    Observable<BaseRsp<SaleContent>> chooseContent(@Path("kePrefix") String kePrefix, @Path("guideId") long guideId,
                                             @Path("type") int type, @Query("label_ids") String labelIds);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.module.ocr.shenlun.ShenlunRecognitionResult;
 
 import okhttp3.MultipartBody;
@@ -15,7 +16,7 @@ import retrofit2.http.Query;
 public interface ShenlunOcrService {
     @Multipart
     @POST("/android/shenlun/ocr/question")
-    c35<ShenlunRecognitionResult> upload(@Part MultipartBody.Part file, @Query("tiCourse") String tiCourse,
+    Observable<ShenlunRecognitionResult> upload(@Part MultipartBody.Part file, @Query("tiCourse") String tiCourse,
             @Query("questionId") long questionId, @Query("exerciseId") long exerciseId, @Query("jamId") long jamId);
 
     static ShenlunOcrService getInstance() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import org.json.JSONObject
@@ -10,7 +11,7 @@ interface StatisticsApi {
     fun uploadAction(
         @uw action: JSONObject,
         @r06("pageId") pageId: String
-    ): c35<BaseRsp<Boolean>>
+    ): Observable<BaseRsp<Boolean>>
 
     companion object INSTANCE {
         // Recomputed on every read, so the dev flag is checked each time; dev builds post to the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.ke.data.EpisodeComment;

@@ -35,10 +35,10 @@ import unnamed.MarkService;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ShounaHelper;
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 
 @Route("/{kePrefix}/episode/{episodeId}/play")
 public class VideoRouter implements CaptureRouteHandler {
@@ -51,7 +51,7 @@ public class VideoRouter implements CaptureRouteHandler {
   public Bundle extras;
   public Callback3 routeCallback;
 
-  public xh1 disposable;
+  public Disposable disposable;
   public boolean loadingShown = false;
 
   @PathVariable
@@ -119,13 +119,13 @@ public class VideoRouter implements CaptureRouteHandler {
     } else {
       // The progress dialog appears only if loading takes longer than 200 ms. loadingShown records
       // whether it must be dismissed later.
-      disposable = c35.k0(200L, TimeUnit.MILLISECONDS).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Z(tick -> {
+      disposable = Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
         loadingShown = true;
         activity.getDialogManager().showProgress(activity, "正在加载课程信息");
       });
       MarkService.getInstance().getEpisode(kePrefix, episodeId, bizType,bizId)
-              .e0(Schedulers.io())
-              .N(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new BaseRspObserver<Episode>(activity) {
                 @Override
                 public void onFailed(int errorCode, Throwable err) {

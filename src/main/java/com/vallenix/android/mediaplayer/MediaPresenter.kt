@@ -21,7 +21,7 @@ import unnamed.MediaFactory
 import unnamed.MediaPlayerLogger
 import unnamed.MediaStatus
 import unnamed.MediaUriChecker
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayerListener
 import unnamed.SampleListener
 import unnamed.StringUtils

@@ -7,9 +7,9 @@ import com.vallenix.android.log.logback.ExternalMarker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import unnamed.AppLogger
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LaunchTimer
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -93,9 +93,9 @@ class ActivityLaunchTime(activity: Activity) {
         launchTimer?.reset()
         focusDisposable?.dispose()
         focusDisposable = Observable.just(1)
-            .l(5L, TimeUnit.SECONDS)
-            .N(Schedulers.io())
-            .e0(Schedulers.io())
+            .delay(5L, TimeUnit.SECONDS)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe { reportLaunch() }
     }
 

@@ -3,9 +3,9 @@ package com.vallenix.android.util
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import unnamed.Disposable
-import unnamed.Observable
-import unnamed.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Keeps the overall average and a peak threshold. Samples are grouped in windows of 5 that advance

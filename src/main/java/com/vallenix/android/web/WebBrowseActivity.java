@@ -35,7 +35,7 @@ import unnamed.EventRegistry;
 import unnamed.FileUtils;
 import unnamed.ImageDownloader;
 import unnamed.IoScheduler;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PermissionRequester;
 import unnamed.ShareApi;
@@ -169,11 +169,11 @@ public class WebBrowseActivity extends BaseActivity {
 
             private void onShareClick(String imgUrl, View view) {
                 manager.showProgress(WebBrowseActivity.this, "");
-                Observable.<ShareInfo>k(emitter -> {
+                Observable.<ShareInfo>create(emitter -> {
                             ShareApi.getInstance().getService();
                             throw null;
-                        }).e0(IoScheduler.io())
-                        .N(AndroidSchedulers.mainThread())
+                        }).subscribeOn(IoScheduler.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<ShareInfo>(WebBrowseActivity.this) {
                             @Override
                             public void onSuccess(@NonNull ShareInfo info) {

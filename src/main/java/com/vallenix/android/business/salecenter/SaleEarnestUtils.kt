@@ -15,7 +15,7 @@ import com.vallenix.android.business.salecenter.filter.SaleLabelsDialog
 import com.vallenix.android.module.pay.orderlist.EarnestOrderPayload
 import com.vallenix.android.retrofit.extension.awaitObservable
 import com.vallenix.android.retrofit.extension.awaitObservableFallback
-import unnamed.c35
+import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import unnamed.OrderApis
 import unnamed.PayOrderApi
@@ -297,7 +297,7 @@ object SaleEarnestUtils {
                 OrderApis.getInstance().getOrder(orderId).awaitObservable { }
             // A pay-channel failure falls back to an empty list, so the pay page still opens.
             order.payChannelInfo =
-                c35.wrap(PayOrderApi.getApi().getTradeChannels(orderId.toString())).awaitObservableFallback { emptyList() }
+                PayOrderApi.getApi().getTradeChannels(orderId.toString()).awaitObservableFallback { emptyList() }
             // The fee and id from the fetched order overwrite the payload's earnest fields.
             val earnestPayload = order.earnestOrderPayload
             earnestPayload.earnestPayFee = order.payFee

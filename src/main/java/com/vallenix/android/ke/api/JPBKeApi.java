@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import retrofit2.http.GET;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import retrofit2.http.Query;
 
 public interface JPBKeApi {

@@ -41,7 +41,7 @@ import unnamed.DateFormatter;
 import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.ItemDividerDecoration;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 @Route("/episode/calendar")
 public class CalendarActivity extends BaseActivity{
@@ -159,7 +159,7 @@ public class CalendarActivity extends BaseActivity{
     public final Observable<TimetableMergeData.DetailData> fetchDetailData(long time) {
         long startTime = DateFormatter.getDayStart(time);
         return ApiClient.getApi().getTimetableItemDetail(startTime)
-                .P(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
                     @Override
                     public ObservableSource<? extends TimetableMergeData.DetailData> apply(Throwable e) throws Exception {
                         // 这个接口错也不告知用户了
@@ -167,7 +167,7 @@ public class CalendarActivity extends BaseActivity{
                         // The replacement carries a non-null empty payload. mergeResults therefore
                         // still takes the detail branch and the list shows as empty.
                         data.setData(new TimetableDetailData());
-                        return Observable.J(data);
+                        return Observable.just(data);
                     }
                 });
     }
@@ -179,7 +179,7 @@ public class CalendarActivity extends BaseActivity{
     public static ObservableSource emptyTimetableList(Throwable e) throws Exception {
         TimetableMergeData.ListData data = new TimetableMergeData.ListData();
         data.setData(new ArrayList<>());
-        return Observable.J(data);
+        return Observable.just(data);
     }
 
     public final Observable<TimetableMergeData.ListData> fetchListData() {
@@ -195,7 +195,7 @@ public class CalendarActivity extends BaseActivity{
         }
 
         return ApiClient.getApi().listTimetableItems(startTime, endTime)
-                .P(CalendarActivity::emptyTimetableList);
+                .onErrorResumeNext(CalendarActivity::emptyTimetableList);
     }
 
     /**
@@ -223,7 +223,7 @@ public class CalendarActivity extends BaseActivity{
     }
 
     public final void loadTimetable(boolean needListData, long selectedDay) {
-        List<Observable> tasks = new LinkedList<>();
+        List<Observable<?>> tasks = new LinkedList<>();
         if (needListData) {
             tasks.add(fetchListData());
         }
@@ -231,7 +231,7 @@ public class CalendarActivity extends BaseActivity{
         if (selectedDay != -1) {
             tasks.add(fetchDetailData(selectedDay));
         }
-        Observable.s0(tasks, results -> mergeResults(needListData, results))
+        Observable.zip(tasks, results -> mergeResults(needListData, results))
                 .subscribe(new BaseApiObserver<TimetableMergeData>(this) {
                     @Override
                     public void onSuccess(@NonNull TimetableMergeData timetableMergeData) {

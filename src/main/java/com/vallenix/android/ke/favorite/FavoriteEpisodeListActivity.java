@@ -40,7 +40,7 @@ import unnamed.ListUtils2;
 import unnamed.MarkService;
 import unnamed.StatsLogger;
 import unnamed.PagerItemsAdapter;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 /**
  * Both routes open this screen. It shows one tab per displayed course, and each tab lists that
@@ -157,8 +157,8 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
     // Pages the favourites of whatever course set courseSetPrefix holds at call time. Offset and
     // size pass straight through, and each response is mapped through copyRsp.
-    public c35<BaseRsp<List<Episode>>> loadEpisodes(int course, int offset, int size) {
-        return ApiClient.getInstance().listFavoriteEpisodes(courseSetPrefix, offset, size).L(FavoriteEpisodeListActivity::copyRsp);
+    public Observable<BaseRsp<List<Episode>>> loadEpisodes(int course, int offset, int size) {
+        return ApiClient.getInstance().listFavoriteEpisodes(courseSetPrefix, offset, size).map(FavoriteEpisodeListActivity::copyRsp);
     }
 
     public void initTitleBar2() {
@@ -306,7 +306,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
         StatsLogger.getInstance().logEvent(getBaseContext(), "mine_lecture_download");
     }
 
-    private c35 loadEpisodesForDownload(int course, int offset, int size) {
+    private Observable loadEpisodesForDownload(int course, int offset, int size) {
         return loadEpisodes(course, offset, size);
     }
 

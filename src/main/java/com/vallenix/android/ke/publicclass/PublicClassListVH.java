@@ -22,7 +22,7 @@ import unnamed.BindingViewHolder;
 import unnamed.Converter2;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds;
 import unnamed.EpisodeCommentBinder;
 import unnamed.EpisodeNavigator;
@@ -33,7 +33,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.xh1;
 
 /**
  * One episode row. A row is rebound to different episodes as the list recycles.
@@ -93,7 +92,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 }
 
                 @Override
-                public void onSubscribe(xh1 d) {
+                public void onSubscribe(Disposable d) {
                     // The request is disposed when the button leaves the window, so a late result
                     // is not applied to a row that is gone.
                     reserveButton.setDetachFromWindowListener(() -> dispose(d));

@@ -65,9 +65,9 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
         }
         MarkService.getApi()
                 .listPublicClassEpisodes(groupType, page, pageSize)
-                .L(this::parseEpisodes)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .map(this::parseEpisodes)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Object>>() {
 
                     @Override

@@ -33,7 +33,7 @@ import unnamed.BitmapConsumer
 import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayerEventListener
 import unnamed.PlayerView
 import unnamed.PlaySpeedControl

@@ -34,7 +34,7 @@ import unnamed.BitmapPool;
 import unnamed.FileUtils;
 import unnamed.IoScheduler;
 import unnamed.LogMarkers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PageAdapter;
 import unnamed.PdfService;
@@ -116,7 +116,7 @@ public class PdfViewActivity extends BaseActivity {
     }
 
     public Observable<String> loadPdfPath(String pdfUri) {
-        return Observable.wrap(PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile));
+        return PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile);
     }
 
     private ObservableSource<String> resolvePdfFile(String pdfUri) throws Exception {

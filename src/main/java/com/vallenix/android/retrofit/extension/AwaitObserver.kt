@@ -6,19 +6,19 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
-import unnamed.xh1
+import io.reactivex.disposables.Disposable
 
 /**
  * disposable and continuation must be assigned before subscribing; onSubscribe writes disposable
  * and would throw if it were still unset.
  */
 class AwaitObserver : BaseRspObserver<Any?>() {
-    lateinit var disposable: Ref.ObjectRef<xh1>
+    lateinit var disposable: Ref.ObjectRef<Disposable>
     lateinit var continuation: CancellableContinuation<Any?>
     var onErrorReturn: ((Throwable) -> Any?)? = null
     var errorHandler: ((Throwable) -> Unit)? = null
 
-    override fun onSubscribe(d: xh1) {
+    override fun onSubscribe(d: Disposable) {
         super.onSubscribe(d)
         disposable.element = d
     }

@@ -7,26 +7,26 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
-import unnamed.c35
-import unnamed.xh1
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * 获取rxjava封装后的响应结果
  * 支持配置一个错误回调处理异常
  */
-suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableWithFallback(
+suspend fun <T : Any> Observable<BaseRsp<T>>.awaitObservableWithFallback(
     errorHandler: ((Throwable) -> Unit)? = null,
     onErrorReturn: ((Throwable) -> T)? = null
 ): T {
     // The holder is filled in onSubscribe, after cancellation is registered, so a cancel arriving
     // earlier finds it empty and disposes nothing.
     return suspendCancellableCoroutine { continuation ->
-        val disposable = Ref.ObjectRef<xh1>()
+        val disposable = Ref.ObjectRef<Disposable>()
         // 协程取消的时候，自动dispose掉订阅
         continuation.invokeOnCancellation { disposable.element?.dispose() }
         subscribe(object : BaseRspObserver<T>() {
 
-            override fun onSubscribe(d: xh1) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 disposable.element = d
             }
@@ -61,7 +61,7 @@ suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableWithFallback(
  * 获取rxjava封装后的响应结果
  * 支持配置一个错误回调处理异常
  */
-suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservable(
+suspend fun <T : Any> Observable<BaseRsp<T>>.awaitObservable(
     errorHandler: (Throwable) -> Unit = {}
 ): T {
     // Same as awaitObservableWithHandler, except that errorHandler cannot be null.
@@ -72,7 +72,7 @@ suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservable(
  * 获取rxjava封装后的响应结果
  * 支持配置一个错误回调处理异常
  */
-suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableWithHandler(
+suspend fun <T : Any> Observable<BaseRsp<T>>.awaitObservableWithHandler(
     errorHandler: ((Throwable) -> Unit)? = null
 ): T {
     return awaitObservableWithFallback(errorHandler, null)
@@ -82,7 +82,7 @@ suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableWithHandler(
  * 获取rxjava封装后的响应结果
  * 支持配置一个错误回调处理异常
  */
-suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableOrDefault(
+suspend fun <T : Any> Observable<BaseRsp<T>>.awaitObservableOrDefault(
     onErrorReturn: ((Throwable) -> T)
 ): T {
     // Same as awaitObservableFallback; both resume with the fallback value on any failure.
@@ -93,7 +93,7 @@ suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableOrDefault(
  * 获取rxjava封装后的响应结果
  * 支持配置一个错误回调处理异常
  */
-suspend fun <T : Any> c35<BaseRsp<T>>.awaitObservableFallback(
+suspend fun <T : Any> Observable<BaseRsp<T>>.awaitObservableFallback(
     onErrorReturn: ((Throwable) -> T)
 ): T {
     return awaitObservableWithFallback(null, onErrorReturn)

@@ -13,7 +13,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 import unnamed.ApiErrorHandler;
-import unnamed.xh1;
 
 /**
  * Observes one BaseRsp answer. A successful answer with data goes to onSuccess; one without data
@@ -34,11 +33,7 @@ public class BaseRspObserver<T> implements Observer<BaseRsp<T>> {
     }
 
     @Override
-    public final void onSubscribe(Disposable d) {
-        onSubscribe(xh1.of(d));
-    }
-
-    public void onSubscribe(xh1 d) {
+    public void onSubscribe(Disposable d) {
         if (owner == null) {
             return;
         }

@@ -44,9 +44,9 @@ public class SaleCenterHistoryDialog {
         // Both the failure and the success callback below dismiss this indicator.
         activity.getDialogManager().showProgress(activity, "");
         dataSource.load()
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
-                .R(Collections.emptyList())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(Collections.emptyList())
                 .subscribe(new ApiObserverNew<List<T>>(activity) {
                     @Override
                     public void onFailed(Throwable throwable) {

@@ -3,7 +3,7 @@ package com.vallenix.android.business.tiku.common
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.GetRequest
-import unnamed.Observable
+import io.reactivex.Observable
 
 /**
  * Fetches the favorite quiz list together with the current quiz and its course list, all inside

@@ -38,7 +38,7 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.CommentAdapter;
 import unnamed.DensityUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StatsLogger;
 import unnamed.TeacherRouter;
 import unnamed.ViewIds6;

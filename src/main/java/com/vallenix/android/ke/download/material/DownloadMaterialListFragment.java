@@ -37,7 +37,6 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.xh1;
 import unnamed.LocalBroadcastManager;
 
 /**
@@ -52,7 +51,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
     public final CopyOnWriteArrayList<SelectableItem<MaterialItem>> items = new CopyOnWriteArrayList<>();
     public DownloadMaterialAdapter adapter;
 
-    public xh1 disposable;
+    public Disposable disposable;
 
     /**
      * Scans the course folder and emits the files newest first by info.time.
@@ -229,7 +228,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                 .subscribe(new SingleObserver<List<DownloadedFile>>() {
                     @Override
                     public void onSubscribe(Disposable newDisposable) {
-                        disposable = xh1.of(newDisposable);
+                        disposable = newDisposable;
                     }
 
                     @Override

@@ -37,7 +37,7 @@ import unnamed.DownloadHelper;
 import unnamed.JsonUtils;
 import unnamed.ListUtils2;
 import unnamed.NetworkInfo;
-import unnamed.c35;
+import io.reactivex.Observable;
 import unnamed.FileSizeFormatter;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
@@ -571,7 +571,7 @@ public class DownloadSelectFragment extends BaseFragment {
     }
 
     public interface EpisodeFetcher {
-        c35<BaseRsp<List<Episode>>> fetch(int offset, int limit, int accessMode);
+        Observable<BaseRsp<List<Episode>>> fetch(int offset, int limit, int accessMode);
     }
 
     public interface FinishCallback {

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IoScheduler;
 import unnamed.StringIds;
@@ -95,8 +95,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ViewIds6;
 import unnamed.IMHelper;
-import unnamed.Disposable;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 import unnamed.LectureStatistics;
 import unnamed.StatLogger;
 import unnamed.ApiClient;
@@ -380,7 +379,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         if (lecture != null) {
             return Observable.just(lecture);
         }
-        return ApiClient.getInstance().getLectureDetailForSale(kePrefix, lectureId).L(rsp -> (Lecture) rsp.getData());
+        return ApiClient.getInstance().getLectureDetailForSale(kePrefix, lectureId).map(rsp -> (Lecture) rsp.getData());
     }
 
     // Once lectureSummary is set, it is returned as is and not fetched again.
@@ -388,21 +387,21 @@ public class MyLectureDetailActivity extends BaseActivity {
         if (lectureSummary != null) {
             return Observable.just(lectureSummary);
         }
-        return ApiClient.getInstance().getLectureSummary(kePrefix, lectureId).L(BaseRsp::getData);
+        return ApiClient.getInstance().getLectureSummary(kePrefix, lectureId).map(BaseRsp::getData);
     }
 
     public final Observable<List<Episode>> fetchLiveEpisodes() {
         return ApiClient.getInstance()
                 .listLectureEpisodes(kePrefix, lectureId, 2, 0, 20)
-                .Q(it -> (BaseRsp<List<Episode>>) emptyListOnError(it))
-                .L(BaseRsp::getData);
+                .onErrorReturn(it -> (BaseRsp<List<Episode>>) emptyListOnError(it))
+                .map(BaseRsp::getData);
     }
 
     public Observable<OfflineConfig> fetchOfflineConfig() {
         return OfflineApiClient.get()
                 .getOfflineConfig(1, lectureId)
-                .Q(it -> (BaseRsp<OfflineConfig>) offlineConfigOnError(it))
-                .L(BaseRsp::getData);
+                .onErrorReturn(it -> (BaseRsp<OfflineConfig>) offlineConfigOnError(it))
+                .map(BaseRsp::getData);
     }
 
     // Registers a one-shot observer on episodeTreeAdapter. Any observer still pending is
@@ -475,8 +474,8 @@ public class MyLectureDetailActivity extends BaseActivity {
             ApiClient.getInstance()
                     .getEpisodeNodePathTree(kePrefix, lectureId,
                             lectureSummary.getMainEpisodeSetId(), episodeId)
-                    .e0(IoScheduler.io())
-                    .N(AndroidSchedulers.mainThread())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity2()) {
                         @Override
                         public void onFailed(int code, Throwable e) {
@@ -535,9 +534,9 @@ public class MyLectureDetailActivity extends BaseActivity {
     // list.
     public final void loadPageData() {
         getDialogManager().showProgress(getActivity2(), "");
-        Observable.wrap(io.reactivex.Observable.zip(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
+        Observable.zip(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
                 fetchOfflineConfig(), MyLectureDetailActivity::combineLectureData)
-        ).e0(IoScheduler.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
+        .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
             @Override
             public void onFailed(int code, Throwable e) {
                 super.onFailed(code, e);
@@ -571,8 +570,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadExerciseSummary() {
         ApiClient.getInstance()
                 .getLectureExercise(kePrefix, lectureId)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
                     public void onSuccess(@NonNull ExerciseSummary exerciseSummary) {
@@ -612,8 +611,8 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
         disposeQuietly(lastWatchDisposable);
         fetchMainEpisode()
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
                     public void onFailed(int code, Throwable e) {
@@ -628,7 +627,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(xh1 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         // The handle is stored here so a later call or onDestroy can cancel this
                         // request.
@@ -640,8 +639,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadLatestPlayableEpisode() {
         ApiClient.getInstance()
                 .getLatestPlayableEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @Override
                     public void onSuccess(@NonNull Long episodeId) {
@@ -659,10 +658,10 @@ public class MyLectureDetailActivity extends BaseActivity {
                             binding.latestEpisodeBubble.getRoot().setVisibility(View.VISIBLE);
                             // The timer subscription disposes itself in its first callback, so the
                             // bubble collapses once, about 3 s after it appears.
-                            intervalDisposable = Observable.k0(3000, TimeUnit.MILLISECONDS)
-                                    .e0(IoScheduler.io())
-                                    .N(AndroidSchedulers.mainThread())
-                                    .Z(tt -> {
+                            intervalDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
+                                    .subscribeOn(IoScheduler.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(tt -> {
                                         FoldAnimator.foldWidth(binding.latestEpisodeBubble.getRoot(),
                                                 binding.latestEpisodeBubble.content.getWidth(),
                                                 () -> {
@@ -694,10 +693,10 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadLiveAndLastWatch() {
-        Observable.p0(fetchLiveEpisodes(), fetchMainEpisode(),
+        Observable.zip(fetchLiveEpisodes(), fetchMainEpisode(),
                 MyLectureDetailActivity::combineLiveAndLastWatch
-        ).e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+        ).subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getActivity2()) {
                     @Override
                     public void onSuccess(@NonNull Map<String, Object> result) {
@@ -724,9 +723,9 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadStudyProgress() {
         ApiClient.getInstance()
                 .getLectureWatchStat(kePrefix, this.lectureId)
-                .L(it -> extractStudyProgress(it))
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .map(it -> extractStudyProgress(it))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
                     public void onSuccess(EpisodeStudyProgressData result) {
@@ -747,8 +746,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadAgreement() {
         ApiClient.getInstance()
                 .getAgreementInfo(kePrefix, lectureId)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
                     public void onSuccess(@NonNull AgreementInfo data) {
@@ -793,8 +792,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadUserForm() {
         ApiClient.getInstance()
                 .isUserFormFilled(kePrefix, lectureId, 2)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onSuccess(@NonNull Boolean formSubmitted) {
@@ -809,8 +808,8 @@ public class MyLectureDetailActivity extends BaseActivity {
 
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
                     public void onSuccess(@NonNull OfflineConfig offlineConfig) {
@@ -911,10 +910,10 @@ public class MyLectureDetailActivity extends BaseActivity {
                 }
                 // onDestroy disposes refreshDisposable, so a refresh still pending when the page
                 // closes does not run.
-                refreshDisposable = Observable.just(1).l(500, TimeUnit.MILLISECONDS)
-                        .e0(IoScheduler.io())
-                        .N(AndroidSchedulers.mainThread())
-                        .Z(it -> onReturnRefresh(it));
+                refreshDisposable = Observable.just(1).delay(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(it -> onReturnRefresh(it));
                 break;
             // Each of these request codes reloads only the piece of page state it matches.
             case 1234:

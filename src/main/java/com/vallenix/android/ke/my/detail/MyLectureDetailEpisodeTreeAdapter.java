@@ -31,7 +31,6 @@ import unnamed.TreeNodeUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.xh1;
 
 /**
  * Adapter over a flat list of episode tree nodes; node type 1 maps to viewTypeEpisode and type 3
@@ -235,7 +234,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
         public final long courseId;
         public final MyLectureDetailEpisodeTreeVM viewModel;
         public final MyLectureDetailEpisodeTreeAdapter adapter;
-        public final Map<Long, xh1> pendingRequests = new HashMap<>();
+        public final Map<Long, Disposable> pendingRequests = new HashMap<>();
 
         public DefaultOnExpandClickListener(@NonNull MyLectureDetailEpisodeTreeVM viewModel,
                                             @NonNull MyLectureDetailEpisodeTreeAdapter adapter,
@@ -261,7 +260,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                 if (!node.hasChildren() || !node.isChildrenLoaded()) {
                     // A still-running request for the same set is disposed so only the newest
                     // result is applied.
-                    xh1 disposable = pendingRequests.get(node.getData().getEpisodeSet().getId());
+                    Disposable disposable = pendingRequests.get(node.getData().getEpisodeSet().getId());
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
                     }
@@ -327,7 +326,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode<Ep
                                 public void onSubscribe(@NonNull Disposable d) {
                                     // Stored on subscribe so a repeated click can dispose it;
                                     // removed on success or failure.
-                                    pendingRequests.put(node.getData().getEpisodeSet().getId(), xh1.of(d));
+                                    pendingRequests.put(node.getData().getEpisodeSet().getId(), d);
                                 }
                             });
                 } else {

@@ -35,7 +35,7 @@ import unnamed.EpisodeCatalogApi;
 import unnamed.EpisodeCatalogDialog;
 import unnamed.EpisodeCommentBinder;
 import unnamed.AndroidSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.IoScheduler;
 import unnamed.SimpleObserver;
 import unnamed.NoticeClickListener;

@@ -19,7 +19,7 @@ import io.reactivex.Maybe;
 
 import unnamed.ApiClient;
 import unnamed.CollectionUtils2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.TreeNodeUtils;
 import unnamed.LiveValue;
 import unnamed.TreeNode;

@@ -41,8 +41,8 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer cursor, int limit, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi()
                 .listHiddenLectures(prefix, cursor, limit)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

@@ -39,7 +39,7 @@ import unnamed.ListUtils2;
 import unnamed.MarkService;
 import unnamed.Pair2;
 import unnamed.SearchStats;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 @Route("/lecture/mine/search")
 public class MyLectureSearchActivity extends com.vallenix.android.base.activity.BaseActivity {
@@ -192,7 +192,7 @@ public class MyLectureSearchActivity extends com.vallenix.android.base.activity.
         super.onCreate(savedInstanceState);
         // The search page is bound only after both the hint-word and the course responses reach
         // this observer. Until then no view model exists and the search bar has no listener.
-        c35.zip(ApiClient.getInstance().listSearchHintWords(requestType),
+        Observable.zip(ApiClient.getInstance().listSearchHintWords(requestType),
                 MarkService.getInstance().getCourseConfig(),
                 (rsp, rsp1) -> buildSearchInit(rsp, rsp1))
                 .subscribe(new BaseApiObserver<Pair2<String, Map<Integer, LectureCourse>>>(this) {

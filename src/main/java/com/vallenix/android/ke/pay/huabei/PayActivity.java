@@ -217,7 +217,7 @@ public class PayActivity extends BaseActivity {
         // This progress dialog is dismissed in every response path, including the follow-up
         // product load.
         getDialogManager().showProgress(getActivity(), "");
-        payViewModel.fetchUnpaidOrder(keCourse, lectureId, serviceOptions).e0(Schedulers.io()).N(AndroidSchedulers.mainThread())
+        payViewModel.fetchUnpaidOrder(keCourse, lectureId, serviceOptions).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UnPaidOrder>(this) {
                     @Override
                     public void onFailed(int code, Throwable error) {
@@ -243,7 +243,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public final void fetchProductDetail() {
-        payViewModel.fetchProduct(keCourse, lectureId).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Product>(this) {
+        payViewModel.fetchProduct(keCourse, lectureId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Product>(this) {
             @Override
             public void onFailed(int code, Throwable error) {
                 super.onFailed(code, error);

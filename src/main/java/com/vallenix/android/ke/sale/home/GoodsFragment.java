@@ -34,7 +34,7 @@ import unnamed.GoodsAdapter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.TeacherRouter;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 /**
  * Paged goods list for one lecture course. The nav from the view model drives the banner header
@@ -282,7 +282,7 @@ public class GoodsFragment extends FbFragment {
         return false;
     }
 
-    private c35<List<SaleGuide>> loadGuides(Long targetId) {
+    private Observable<List<SaleGuide>> loadGuides(Long targetId) {
         return viewModel.fetchSaleGuides(targetId);
     }
 

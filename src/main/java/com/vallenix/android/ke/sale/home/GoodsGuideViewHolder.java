@@ -27,9 +27,9 @@ import unnamed.GuideInfo;
 import unnamed.GuideInfoFactory;
 import unnamed.StringUtils;
 import unnamed.ViewPagerHelper;
-import unnamed.c35;
+import io.reactivex.Observable;
 import unnamed.qm2;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * List row for one goods item that shows a guide carousel. The guides load asynchronously through
@@ -40,7 +40,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
     public final KeGoodsGuideItemBinding binding;
     public final Context context;
     public final String prefix;
-    public xh1 disposable;
+    public Disposable disposable;
     public final ViewPagerHelper snapHelper = new ViewPagerHelper();
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public GoodsGuideAdapter guideAdapter;
@@ -60,7 +60,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * Each bind installs a fresh adapter. Guides are requested only when the goods has a guide
      * content summary.
      */
-    public void bindGoods(Goods goods, qm2<Long, c35<List<SaleGuide>>> loadGuidesFunc) {
+    public void bindGoods(Goods goods, qm2<Long, Observable<List<SaleGuide>>> loadGuidesFunc) {
         bindTitle(buildGuideInfo(goods));
 
         guideAdapter = new GoodsGuideAdapter();
@@ -75,7 +75,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         if (guideContentSummary != null) {
             loadGuidesFunc.apply(guideContentSummary.getTargetId()).subscribe(new BaseObserver<List<SaleGuide>>() {
                 @Override
-                public void onSubscribe(xh1 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     // Disposing the previous request keeps a late result for earlier goods from
                     // filling a recycled row.

@@ -30,7 +30,7 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.TeacherRouter;
 import unnamed.ValueObserver;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 /**
  * Paged goods for one lecture set, with the province fixed by the arguments. The set's banner also
@@ -189,7 +189,7 @@ public class GoodsSetFragment extends FbFragment {
         return false;
     }
 
-    private c35<List<SaleGuide>> loadGuides(Long saleId) {
+    private Observable<List<SaleGuide>> loadGuides(Long saleId) {
         return viewModel.fetchGuides(saleId);
     }
 }

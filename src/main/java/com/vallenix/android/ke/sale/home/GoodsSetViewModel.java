@@ -25,7 +25,7 @@ import unnamed.CollectionUtils2;
 import unnamed.HeaderUtils;
 import unnamed.LiveValue;
 import unnamed.ShareInfoApi;
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,8 +74,8 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
             Pair<Integer, Integer> rootHeader = HeaderUtils.getRootHeader();
             ApiClient.getApi().getLectureSetBrief(prefix, lectureSetId,
                             rootHeader.first, rootHeader.second)
-                    .e0(Schedulers.io())
-                    .N(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Banner>() {
                         @Override
                         public void onResult(@NonNull Banner banner) {
@@ -98,8 +98,8 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         }
         // Runs for every load type, alongside the banner request on INIT.
         ApiClient.getApi().listLectureSetGoods(prefix, lectureSetId, key, size)
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<Goods>> rsp) {
@@ -127,16 +127,16 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         return navLiveData;
     }
 
-    public c35<List<SaleGuide>> fetchGuides(long saleId) {
+    public Observable<List<SaleGuide>> fetchGuides(long saleId) {
         // A cache hit returns at once without a request.
         List<SaleGuide> data = guidesCache.get(saleId);
         if (data != null) {
-            return c35.J(data);
+            return Observable.just(data);
         }
         return ShareInfoApi.instance()
                 .listSaleGuides(saleId, 100, 0)
-                .R(new BaseRsp<>())
-                .L(rsp -> cacheGuides(saleId, rsp));
+                .onErrorReturnItem(new BaseRsp<>())
+                .map(rsp -> cacheGuides(saleId, rsp));
     }
 
     private List<SaleGuide> cacheGuides(long saleId, BaseRsp<List<SaleGuide>> rsp) throws Exception {

@@ -26,8 +26,8 @@ import unnamed.GoodsApis;
 import unnamed.JoinUtils;
 import unnamed.NavParams;
 import unnamed.ShareInfoApi;
-import unnamed.c35;
-import unnamed.c45;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.nt8;
@@ -89,7 +89,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         return guides;
     }
 
-    private c45<BaseRsp<List<Goods>>> loadGoodsAfterNav(Integer key, int size, BaseRsp<CourseNav> rsp) throws Exception{
+    private ObservableSource<BaseRsp<List<Goods>>> loadGoodsAfterNav(Integer key, int size, BaseRsp<CourseNav> rsp) throws Exception{
         // Whatever nav data came back is published, including the empty fallback.
         navLiveData.l(rsp.getData());
         return fetchGoods(coursePrefix,
@@ -121,9 +121,9 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         if (type == LoadType.INIT) {
             guideCache.clear();
             fetchCourseNav(coursePrefix)
-                    .y(rsp -> loadGoodsAfterNav(key, size, rsp))
-                            .e0(Schedulers.io())
-                            .N(AndroidSchedulers.mainThread())
+                    .flatMap(rsp -> loadGoodsAfterNav(key, size, rsp))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer);
         } else {
             // The current category, exam type and target exam types are read at call time, so
@@ -133,8 +133,8 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
                     examTypeId,
                     key,
                     size)
-                        .e0(Schedulers.io())
-                        .N(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer);
         }
 
@@ -172,13 +172,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         }
     }
 
-    public c35<BaseRsp<CourseNav>> fetchCourseNav(String coursePrefix) {
+    public Observable<BaseRsp<CourseNav>> fetchCourseNav(String coursePrefix) {
         Pair<Integer, Integer> cursor = NavParams.get();
         return GoodsApis.get(coursePrefix).getCourseNav(coursePrefix, cursor.first, cursor.second)
-                .Q(GoodsViewModel::fallbackNav);
+                .onErrorReturn(GoodsViewModel::fallbackNav);
     }
 
-    public c35<BaseRsp<List<Goods>>> fetchGoods(String coursePrefix, int categoryId, int examTypeId, int next, int size) {
+    public Observable<BaseRsp<List<Goods>>> fetchGoods(String coursePrefix, int categoryId, int examTypeId, int next, int size) {
         return GoodsApis.get(coursePrefix).listGoods(coursePrefix,
                 categoryId,
                 examTypeId,
@@ -187,13 +187,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
                 size);
     }
 
-    public c35<List<SaleGuide>> fetchSaleGuides(long courseId) {
+    public Observable<List<SaleGuide>> fetchSaleGuides(long courseId) {
         List<SaleGuide> guides = guideCache.get(courseId);
         // A cached list, even an empty one, is returned without a request.
-        if (guides != null) return c35.J(guides);
+        if (guides != null) return Observable.just(guides);
         return ShareInfoApi.getInstance().listSaleGuides(courseId, 100, 0)
-                .R(new BaseRsp<>())
-                .L(rsp -> cacheGuides(courseId, rsp));
+                .onErrorReturnItem(new BaseRsp<>())
+                .map(rsp -> cacheGuides(courseId, rsp));
     }
 
     public void loadNav() {

@@ -579,7 +579,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         }
         builder.deleteCharAt(builder.length() - 1);
         ApiClient.getInstance().updateCourseOrder(builder.toString())
-                .e0(Schedulers.io()).Y();
+                .subscribeOn(Schedulers.io()).subscribe();
     }
 
     private void onRetryClick(View v) {

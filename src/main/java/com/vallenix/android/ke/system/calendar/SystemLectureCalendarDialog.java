@@ -44,7 +44,7 @@ import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.ApiClient;
 import unnamed.ItemDividerDecoration;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ResourceStyles;
 
 /**
@@ -162,7 +162,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
         long date = DateFormatter.getDayStart(timestamps);
         return ApiClient.getApi()
                 .getSystemLectureTimetableItemDetail(kePrefix, courseId, date)
-                .P(new Function<Throwable, ObservableSource<? extends DetailData>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends DetailData>>() {
                     @Override
                     public ObservableSource<? extends DetailData> apply(Throwable throwable) throws Exception {
                         DetailData empty = new DetailData();
@@ -186,7 +186,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
         }
         return ApiClient.getApi()
                 .listSystemLectureTimetableItems(kePrefix, courseId, start, end)
-                .P(throwable -> emptyListOnError(throwable));
+                .onErrorResumeNext((Throwable throwable) -> emptyListOnError(throwable));
     }
 
     // detailTime of -1 skips loading the episodes of a day
@@ -199,7 +199,7 @@ public class SystemLectureCalendarDialog extends PopDialog {
             list.add(fetchDetail(detailTime));
         }
 
-        Observable.s0(list, objects -> mergeResults(containTimetableList, objects))
+        Observable.zip(list, objects -> mergeResults(containTimetableList, objects))
                 .subscribe(new BaseApiObserver<TimetableMergeData>() {
                     @Override
                     public void onSuccess(@NonNull TimetableMergeData ret) {

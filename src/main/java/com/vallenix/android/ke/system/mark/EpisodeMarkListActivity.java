@@ -125,8 +125,8 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
                 MarkService.a().deleteMark(kePrefix, mark.getId())
-                        .e0(IoScheduler.io())
-                        .N(AndroidSchedulers.mainThread())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -162,8 +162,8 @@ public class EpisodeMarkListActivity extends BaseActivity {
                         public void accept(String markText) {
                             MarkService.a()
                                     .updateMark(kePrefix, mark.getId(), markText)
-                                    .e0(IoScheduler.io())
-                                    .N(AndroidSchedulers.mainThread())
+                                    .subscribeOn(IoScheduler.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
                                         public void onSuccess(@NonNull BaseRsp<Boolean> booleanBaseRsp) {

@@ -71,8 +71,8 @@ public class EpisodeMarkViewModel extends BaseViewModel {
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
         MarkService.a()
                 .deleteMark(kePrefix, mark.getId())
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -124,8 +124,8 @@ public class EpisodeMarkViewModel extends BaseViewModel {
     public void loadMarks() {
         MarkService.a()
                 .listMarks(kePrefix, episodeId)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
 
                     @Override
@@ -164,8 +164,8 @@ public class EpisodeMarkViewModel extends BaseViewModel {
         MarkService.a()
                 .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
                         mark.getRelativeTime(), mark.getMark())
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Mark>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Mark> rsp) {

@@ -4,16 +4,16 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiEnvironment
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
-import unnamed.c35
+import io.reactivex.Observable
 import retrofit2.http.Path
 import unnamed.ha5
 
 interface NoticeApi {
     @ha5("notices/{id}/read")
-    fun markRead(@Path("id") noticeId: Long): c35<BaseRsp<Boolean>>
+    fun markRead(@Path("id") noticeId: Long): Observable<BaseRsp<Boolean>>
 
     @ha5("notices/{id}/close")
-    fun closeNotice(@Path("id") id: Long): c35<BaseRsp<Boolean>>
+    fun closeNotice(@Path("id") id: Long): Observable<BaseRsp<Boolean>>
 
     companion object {
         fun createApi(): NoticeApi {

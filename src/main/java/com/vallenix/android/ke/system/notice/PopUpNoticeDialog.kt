@@ -16,7 +16,7 @@ import unnamed.AnimatedNoticeAdapter
 import unnamed.CollectionUtils2
 import unnamed.Disposable
 import unnamed.NoticeClickListener
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.RouteRequest
 import unnamed.Router
 

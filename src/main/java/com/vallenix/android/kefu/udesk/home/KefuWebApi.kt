@@ -3,13 +3,13 @@ package com.vallenix.android.kefu.udesk.home
 import okhttp3.ResponseBody
 import unnamed.HostManager
 import unnamed.RetrofitFactory
-import unnamed.c35
+import io.reactivex.Observable
 import retrofit2.http.POST as ha5
 
 interface KefuWebApi {
 
     @ha5("/apps-server/android/ke_fu/udesk/conversation/open")
-    fun openConversation(): c35<ResponseBody>
+    fun openConversation(): Observable<ResponseBody>
 
     companion object KefuWebApiFactory {
         // Built against the current HostManager host on each call; the cast assumes getApi

@@ -4,11 +4,11 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import unnamed.DeviceUtil
-import unnamed.c35
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.isLargeScreen
 import io.reactivex.schedulers.Schedulers
-import unnamed.xh1
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -55,7 +55,7 @@ class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOn
     private var scrolling = false
     // 是否正在长按
     private var longPressed = false
-    private var singleTapDisposable: xh1? = null
+    private var singleTapDisposable: Disposable? = null
 
     init {
         val detector = GestureDetector(gestureView.context, this)
@@ -181,10 +181,10 @@ class GestureProcessor(private val gestureView: View) : GestureDetector.SimpleOn
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // 延迟300ms分发单击，期间发生双击则被取消
-        singleTapDisposable = c35.k0(300L, TimeUnit.MILLISECONDS)
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
-            .Z {
+        singleTapDisposable = Observable.timer(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 for (listener in listeners) {
                     listener.onSingleTap()
                 }

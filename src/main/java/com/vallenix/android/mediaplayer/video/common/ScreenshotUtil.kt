@@ -26,7 +26,7 @@ import unnamed.PermissionGuard
 import unnamed.PermissionRequester
 import unnamed.StringUtils
 import androidx.lifecycle.LifecycleOwner as bw3
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -301,12 +301,12 @@ object ScreenshotUtil {
         fileName: String?,
         listener: BitmapConsumer<String?>?
     ) {
-        Observable.k<File> { emitter ->
+        Observable.create<File> { emitter ->
             emitter.onNext(ImageSaver.saveToAlbum(activity, bitmap, fileName))
             emitter.onComplete()
         }
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<File>(activity as? bw3) {
                 override fun onSuccess(file: File) {
                     // A missing file reports null, and the callers show that as a save failure.

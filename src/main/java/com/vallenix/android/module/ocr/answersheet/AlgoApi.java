@@ -10,12 +10,12 @@ import okhttp3.MultipartBody;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 public interface AlgoApi {
     @POST(value="/android/answer_sheet_ocr")
     @Multipart
-    c35<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part part);
+    Observable<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part part);
 
     /**
      * Recognition result. success decides acceptance; message is shown when it is false.

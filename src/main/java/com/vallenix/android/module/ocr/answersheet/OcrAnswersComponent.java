@@ -78,7 +78,7 @@ public class OcrAnswersComponent {
         // The file is sent as image/jpeg in the multipart field "file".
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        AlgoApiProvider.get().uploadAnswerSheet(part).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
+        AlgoApiProvider.get().uploadAnswerSheet(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -63,8 +63,8 @@ public abstract class BasePayViewModel extends ViewModelBase implements PayDataS
         // The price query runs on the io scheduler and its result is handled on the main thread.
         PayApiService.getInstance()
                 .queryDiscountInfo(getPayChannelCode(), requestOrder)
-                .e0(BackgroundSchedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                     @Override
                     public void onSuccess(BaseRsp<DiscountInfo> rsp) {

@@ -36,7 +36,7 @@ public final class IPayViewModel$_CC {
         if (refreshPrice) {
             PayApiService.getInstance()
                     .queryRecommendCoupon(dataSource.getPayChannelCode(), dataSource.getRequestOrder())
-                    .e0(BackgroundSchedulers.io())
+                    .subscribeOn(BackgroundSchedulers.io())
                     .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                         @Override
                         public void onSuccess(BaseRsp<DiscountInfo> rsp) {

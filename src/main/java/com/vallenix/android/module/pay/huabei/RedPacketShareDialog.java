@@ -106,8 +106,8 @@ public class RedPacketShareDialog extends ManagedDialog {
         // 抢红包
         PayApiService.getInstance()
                 .grabRedPacket(redPacketInfo.id, "" + shareCode)
-                .e0(BackgroundSchedulers.io())
-                .N(MainThreadSchedulers.mainThread())
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<String>>() {
                     @Override
                     public void onFailed(ApiException exception) {

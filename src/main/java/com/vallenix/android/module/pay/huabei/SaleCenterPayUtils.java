@@ -29,7 +29,7 @@ import unnamed.LifecycleObserverCallbacks;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
 import unnamed.MoneyFormat;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PayLayouts;
 import unnamed.UiSchedulers;
 import unnamed.ViewHolderHelper;

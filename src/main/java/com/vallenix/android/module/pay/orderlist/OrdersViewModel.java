@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.DataCallback;
 import unnamed.DataSource2;
 import unnamed.OrderApis;
-import unnamed.c35;
+import io.reactivex.Observable;
 
 /**
  * Default order list data source, paged by the nextId from the server.
@@ -33,15 +33,15 @@ public class OrdersViewModel extends DataSource2<BaseData, Long> {
     public void loadData(Long aLong, int limit, DataCallback<BaseData> callback) {
         // Both requests are built on every call, but the stat request is only used for the first
         // page.
-        final c35 overview = OrderApis.getInstance().getOrderStat();
-        final c35<PagingResponse<UserOrder>> orders = OrderApis.getInstance().listOrders(aLong, limit);
-        c35 result;
+        final Observable overview = OrderApis.getInstance().getOrderStat();
+        final Observable<PagingResponse<UserOrder>> orders = OrderApis.getInstance().listOrders(aLong, limit);
+        Observable result;
         // Later pages fetch orders only. The first page, key 0, also combines the order stats.
         if (aLong > 0) {
-            result = orders.L(this::parseOrders);
+            result = orders.map(this::parseOrders);
         } else {
             // 首页同时请求订单统计，有待付尾款时放在列表最前面
-            result = c35.p0(overview.R(new BaseRsp<>()), orders, this::combineStatAndOrders);
+            result = Observable.zip(overview.onErrorReturnItem(new BaseRsp<>()), orders, this::combineStatAndOrders);
         }
 
         result.subscribe(new ApiObserverNew<List<BaseData>>() {

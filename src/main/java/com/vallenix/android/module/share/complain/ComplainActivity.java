@@ -45,8 +45,8 @@ import okhttp3.Response;
 
 import unnamed.RouteRequest;
 import unnamed.ComplainApiFactory;
-import unnamed.c35;
-import unnamed.c45;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import unnamed.StringRes;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
@@ -167,9 +167,9 @@ public class ComplainActivity extends BaseActivity {
                 notifyDataSetChanged();
                 return;
             }
-            List<String> paths = c35.E(images)
-                    .L(Image::getPath)
-                    .n0()
+            List<String> paths = Observable.fromIterable(images)
+                    .map(Image::getPath)
+                    .toList()
                     .blockingGet();
             imagePaths.clear();
             imagePaths.addAll(paths);
@@ -318,8 +318,8 @@ public class ComplainActivity extends BaseActivity {
 
         ComplainApiFactory.getApi()
                 .getTags(getBizType())
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {
@@ -377,30 +377,30 @@ public class ComplainActivity extends BaseActivity {
         }
 
         // 有图片时先申请上传地址并逐张上传，拿到资源id后再提交举报
-        c35<List<String>> uploadFlow;
+        Observable<List<String>> uploadFlow;
         // With no images the flow starts from an empty id list, so the report is posted the same
         // way as with images.
         if (CollectionUtils2.isEmpty(imageUrls)) {
-            uploadFlow = c35.J(new LinkedList<>());
+            uploadFlow = Observable.just(new LinkedList<>());
         } else {
             // One upload URL is requested per image. The uploads must run off the main thread
             // because each one is a blocking HTTP call.
             uploadFlow = ComplainApiFactory.getApi()
                     .getImageUploadUrls(imageUrls.size(), getBizType())
-                    .L(BaseRsp::getData)
-                    .N(Schedulers.io())
-                    .y(ossUploaders ->
+                    .map(BaseRsp::getData)
+                    .observeOn(Schedulers.io())
+                    .flatMap(ossUploaders ->
                             uploadImages(imageUrls, ossUploaders));
         }
 
         // The progress dialog is shown before subscribing and closed in onFinish.
         getDialogManager().showProgress(this, getString(StringRes.submitting));
         uploadFlow
-                .y(resourceIds ->
+                .flatMap(resourceIds ->
                         submitAfterUpload(complain, selectedTags, resourceIds)
                 )
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull Boolean result) {
@@ -422,7 +422,7 @@ public class ComplainActivity extends BaseActivity {
                 });
     }
 
-    private c45<BaseRsp<Boolean>> submitAfterUpload(
+    private ObservableSource<BaseRsp<Boolean>> submitAfterUpload(
             String complain, List<String> selectedTags, List<String> ossResourceIds) throws Exception {
         Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
         return postReport(complain, selectedTags, ossResourceIds);
@@ -433,7 +433,7 @@ public class ComplainActivity extends BaseActivity {
      * count are skipped, so ids can be fewer than images. Example: 3 images with 2 URLs gives 2
      * ids.
      */
-    private c45<List<String>> uploadImages(
+    private ObservableSource<List<String>> uploadImages(
             List<String> imageUrls,
             List<ComplainApi.OssUploader> ossUploaders) throws Exception {
         List<String> resourceIds = new LinkedList<>();
@@ -441,14 +441,14 @@ public class ComplainActivity extends BaseActivity {
         for (int i = 0; i < imageUrls.size() && i < ossUploaders.size(); i++) {
             resourceIds.add(uploadImage(imageUrls.get(i), ossUploaders.get(i)));
         }
-        return c35.J(resourceIds);
+        return Observable.just(resourceIds);
     }
 
     /**
      * Tags are sent comma-joined, for example "a,b". The text and image ids travel together as one
      * JSON payload.
      */
-    public c35<BaseRsp<Boolean>> postReport(
+    public Observable<BaseRsp<Boolean>> postReport(
             String complain,
             List<String> selectedTags,
             List<String> ossResourceIds) {

@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.c35;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface ComplainApi {
      * tags is a comma-joined string and payload is JSON holding the comment and image ids.
      */
     @POST("/android/v3/spam/report")
-    c35<BaseRsp<Boolean>> reportSpam(
+    Observable<BaseRsp<Boolean>> reportSpam(
             @Query("biz_type") long bizType,
             @Query("biz_id") String bizId,
             @Query("tags") String tags,
@@ -24,7 +24,7 @@ public interface ComplainApi {
             );
 
     @GET("/android/v3/spam/tags")
-    c35<BaseRsp<List<String>>> getTags(
+    Observable<BaseRsp<List<String>>> getTags(
             @Query("biz_type") long bizType
     );
 
@@ -33,7 +33,7 @@ public interface ComplainApi {
      * order.
      */
     @GET("/android/v3/spam/image_upload_urls")
-    c35<BaseRsp<List<OssUploader>>> getImageUploadUrls(
+    Observable<BaseRsp<List<OssUploader>>> getImageUploadUrls(
             @Query("upload_count") int uploadCount,
             @Query("biz_type") long bizType
     );

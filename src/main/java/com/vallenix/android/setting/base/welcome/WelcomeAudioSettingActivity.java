@@ -24,7 +24,7 @@ import unnamed.DownloadError;
 import unnamed.DownloadHelper;
 import unnamed.ListUtils2;
 import unnamed.WelcomeAudioApi;
-import unnamed.c45;
+import io.reactivex.ObservableSource;
 
 /**
  * Settings page for choosing a welcome audio. The selection is saved only on back press, and only
@@ -57,7 +57,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         dialogManager.showProgress(this, "");
         WelcomeAudioApi.getInstance()
                 .getConfig()
-                .y(this::parseConfig)
+                .flatMap(this::parseConfig)
                 .subscribe(new BaseRspObserver<List<WelcomeAudioGroup>>() {
                     @Override
                     public void onSuccess(@NonNull List<WelcomeAudioGroup> teachers) {
@@ -152,7 +152,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         refreshItem(audio);
     }
 
-    private c45 parseConfig(BaseRsp<WelcomeAudioConfig> rsp) throws Exception {
+    private ObservableSource parseConfig(BaseRsp<WelcomeAudioConfig> rsp) throws Exception {
         WelcomeAudioConfig config = rsp.getDataWhenSuccess();
         // A zero activity id is treated as no active configuration, and the group request is
         // skipped.
@@ -267,7 +267,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         WelcomeAudioPlayer.saveSelection(audioConfig, selectedAudio);
         WelcomeAudioApi.getInstance()
                 .updateSelectedAudio(audioConfig.getActivityId(), savedAudioId, selectedId)
-                .Y();
+                .subscribe();
 
         // An empty name tells the caller that the selection was cleared.
         Intent intent = new Intent();

@@ -48,8 +48,8 @@ public abstract class BaseDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LocalBroadcastManager.getInstance(this).registerReceiver(loadEndReceiver, new IntentFilter("action.download.load.end"));
         ApiClient.getApi().listLectureCourses()
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onSuccess(@NonNull List<LectureCourse> list) {

@@ -27,7 +27,7 @@ import com.vallenix.android.business.ke.databinding.ExpandableTextViewBinding;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.ColorResolver;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import unnamed.AndroidSchedulers;
 import unnamed.StyleableIds;

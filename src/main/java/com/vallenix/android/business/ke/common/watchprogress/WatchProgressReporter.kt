@@ -9,8 +9,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
-import unnamed.Observable
-import unnamed.xh1
+import io.reactivex.Observable
 import unnamed.ValueSupplier
 import unnamed.WatchProgressApi
 
@@ -85,7 +84,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
                 playDuration = 0f
             }
 
-            override fun onSubscribe(d: xh1) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 reportDisposable = d
             }

@@ -6,7 +6,7 @@ import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiFactory
 import unnamed.AppLogger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ObservableSource
 
 /**

@@ -9,7 +9,7 @@ import com.vallenix.android.truman.common.data.Ticket
 import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.dalvavia.video.live.databinding.VideoNormalActivityBinding
 import unnamed.BrightnessView
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.OrientationListener
 import unnamed.OrientationUtils
 import unnamed.VolumeView

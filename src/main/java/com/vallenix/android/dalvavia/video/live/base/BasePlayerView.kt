@@ -176,7 +176,7 @@ abstract class BasePlayerView(
     /** Gives a page's picture as the engine's renderer draws the keynote, and takes it back when done. */
     class KeynoteManager(private val keynoteView: View) {
         fun loadBitmap(page: Int, isSave: Boolean, observer: com.vallenix.android.retrofit.observer.BaseObserver<android.graphics.Bitmap>) {
-            unnamed.c35.J(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
+            io.reactivex.Observable.just(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
         }
 
         fun drawBitmap(bitmap: android.graphics.Bitmap) {

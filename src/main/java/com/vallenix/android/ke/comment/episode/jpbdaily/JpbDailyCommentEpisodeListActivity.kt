@@ -24,7 +24,7 @@ import unnamed.ArrayUtil
 import unnamed.DensityUtils
 import unnamed.RecyclerViewHelper
 import unnamed.ServiceProvider
-import unnamed.c35
+import io.reactivex.Observable
 
 @Route("/jingpinban/dailyCommentEpisode")
 class JpbDailyCommentEpisodeListActivity : BaseActivity() {
@@ -141,8 +141,8 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
         if (adapter.scores().isEmpty()) return
         dialogManager.showProgress(this, "正在提交")
         val api = ApiClient.getApi()
-        c35.E(adapter.scores().entries.toList())
-            .i { episodeScore ->
+        Observable.fromIterable(adapter.scores().entries.toList())
+            .concatMap { episodeScore ->
                 val episode = episodeScore.key
                 // Only a score is sent, with empty text and an empty list.
                 val request = EpisodeCommentRequest(
@@ -157,7 +157,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     episode.bizType,
                     episode.bizId,
                     request
-                ).L {
+                ).map {
                     // The local comment holds only the episode id and the score it was submitted
                     // with.
                     EpisodeComment().apply {
@@ -166,7 +166,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     }
                 }
             }
-            .b0(
+            .subscribe(
                 { comment ->
                     adapter.updateComment(comment)
                 },

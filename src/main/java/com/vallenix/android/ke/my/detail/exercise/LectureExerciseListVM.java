@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.CollectionUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Pages two server lists as one: the primary list first, then the secondary. The key counts items

@@ -48,7 +48,7 @@ import unnamed.ApiClient;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtil;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeNavigator;
 import unnamed.EpisodeWatchCache;
 import unnamed.HeaderAdapter;
@@ -57,7 +57,7 @@ import unnamed.LectureEpisodeTreeDecoration;
 import unnamed.TreeNode;
 import unnamed.ListSlicer;
 import unnamed.ListUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.SelectableItem;
 import unnamed.StringUtils;
 import unnamed.Supplier;
@@ -206,8 +206,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
 
     public final void showLatestEpisodeBubble() {
         ApiClient.getInstance().getLatestPlayableEpisode(kePrefix, lectureId, episodeSet.getId())
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>() {
                     @Override
                     public void onSuccess(@NonNull Long rsp) {
@@ -217,10 +217,10 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             binding.latestEpisodeBubble.getRoot().setVisibility(View.VISIBLE);
                             // The bubble slides out after 3 seconds. The timer is kept in
                             // loadDisposable so onDestroy can cancel it.
-                            loadDisposable = Observable.k0(3000L, TimeUnit.MILLISECONDS)
-                                    .e0(IoScheduler.io())
-                                    .N(AndroidSchedulers.mainThread())
-                                    .Z(l -> animateBubbleOut(l));
+                            loadDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                                    .subscribeOn(IoScheduler.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(l -> animateBubbleOut(l));
                         }
                     }
 
@@ -257,8 +257,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         } else {
             ApiClient.getInstance()
                     .getEpisodeNodePathTree(kePrefix, lectureId, episodeSet.getId(), episodeId)
-                    .e0(IoScheduler.io())
-                    .N(AndroidSchedulers.mainThread())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity()) {
                         @Override
                         public void onSuccess(@NonNull NodeWrapper<EpisodeNode> rsp) {
@@ -507,8 +507,8 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         String selectedTagIds = ListUtils.isEmpty(selectedTagSupplier.get()) ? null : StringUtils.join(selectedTagSupplier.get(), ",");
         ApiClient.getInstance()
                 .listEpisodeSetTags(kePrefix, episodeSet.getId(), selectedTagIds)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<TagGroup>>(this) {
                     @Override
                     public void onSuccess(@NonNull List<TagGroup> rsp) {

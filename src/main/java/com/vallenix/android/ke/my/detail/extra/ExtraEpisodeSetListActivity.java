@@ -45,8 +45,8 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding.titleBar.setTitle("补充课程");
         ApiClient.getInstance().listEpisodeSets(kePrefix, lectureId)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<EpisodeSet>>(this) {
                     @Override
                     public void onSuccess(@NonNull List<EpisodeSet> episodeSets) {

@@ -35,16 +35,16 @@ import unnamed.DateFormatUtils;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds;
 import unnamed.IoScheduler;
 import unnamed.MarkEventLogger;
 import unnamed.MarkService;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PdfManager;
 import unnamed.PdfPathHelper;
 import unnamed.ReplayDataHelper;
-import unnamed.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.SelectableItem;
@@ -167,8 +167,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                     // reports success.
                                     MarkService.getApi()
                                             .updateMark(markKey, mark.getId(), s)
-                                            .e0(IoScheduler.io())
-                                            .N(AndroidSchedulers.mainThread())
+                                            .subscribeOn(IoScheduler.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                                 @Override
                                                 public void onFailed(int errorCode, Throwable ex) {
@@ -201,8 +201,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onDelete(int position, Mark mark) {
                 MarkService.getApi()
                         .deleteMark(markKey, mark.getId())
-                        .e0(IoScheduler.io())
-                        .N(AndroidSchedulers.mainThread())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onFailed(int errorCode, Throwable ex) {
@@ -289,13 +289,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      * so rows waiting for the PDF keep showing the loading view.
      */
     public final void loadPdfAsync(@NonNull Episode episode, @NonNull LectureMark lectureMark) {
-        disposable = Observable.k(
+        disposable = Observable.create(
                 (ObservableEmitter<Boolean> emitter) -> {
                     checkReplayDownloaded(episode, emitter);
                 })
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
-                .a0((Boolean v) -> {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Boolean v) -> {
                     onPdfReady(episode, lectureMark, v);
                 }, throwable -> {
                     ignoreError(throwable);
@@ -480,7 +480,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 pdfManager.renderPage(pageNum, false, new BaseObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        imageDisposable = Disposable.of(d);
+                        imageDisposable = d;
                     }
 
                     @Override

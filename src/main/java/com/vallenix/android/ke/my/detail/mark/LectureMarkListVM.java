@@ -47,8 +47,8 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer key, int limit, @NonNull final LoadCallback<LectureMark> callback) {
         ApiClient.getApi()
                 .listLectureMarks(prefix, courseId, key, limit, includeHidden)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

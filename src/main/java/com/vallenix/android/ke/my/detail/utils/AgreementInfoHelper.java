@@ -126,8 +126,8 @@ public class AgreementInfoHelper {
         FileUtils.ensureDir(dir);
         File pdfFile = new File(dir, Hashes.hash(pdfUrl) + ".pdf");
         AgreementDownloader.download(pdfUrl, pdfFile)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayOrderObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -162,7 +162,7 @@ public class LocationViewUtils {
         }
         final AtomicReference<String> switchMsg = new AtomicReference<>();
         ApiClient.getApi().selectProvince(location.getId())
-                .y(rsp -> {
+                .flatMap(rsp -> {
                     // Counts as switched only when the call succeeds and the data is Boolean true.
                     // Null data counts as not switched.
                     switched.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());

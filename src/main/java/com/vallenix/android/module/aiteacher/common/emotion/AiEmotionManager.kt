@@ -12,7 +12,7 @@ import unnamed.ImMessageListener
 import unnamed.Single
 import unnamed.StatusListener
 import unnamed.UrlUtils
-import unnamed.c35
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -36,7 +36,7 @@ object AiEmotionManager : ImMessageListener, StatusListener {
     fun startDownloadEmotionFile() {
         RemoteConfig.Companion.getFlexList("aiEmotions", List::class.java)
             .h { list ->
-                c35.E(list.mapNotNull { it as? RemoteConfig.AiEmotion })
+                Observable.fromIterable(list.mapNotNull { it as? RemoteConfig.AiEmotion })
                     .C { emotion ->
                         val smallAsync = downloadIfNeeded(
                             emotion.name,

@@ -2,7 +2,7 @@ package com.vallenix.android.business.sales_view.group.subpage.calendar;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.c35;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,16 +13,16 @@ public interface PrimeLectureApi {
      * getSyllabusPhase must receive a phase id from that lecture.
      */
     @GET("android/prime_lectures/get_syllabus")
-    c35<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long primeLectureId);
+    Observable<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long primeLectureId);
 
     @GET("android/prime_lectures/get_syllabus_phase")
-    c35<BaseRsp<Syllabus.Phase>> getSyllabusPhase(
+    Observable<BaseRsp<Syllabus.Phase>> getSyllabusPhase(
             @Query("prime_lecture_id") long primeLectureId,
             @Query("phase_id") long phaseId
     );
 
     @GET("android/prime_lectures/content_prime_lecture")
-    c35<BaseRsp<Long>> queryContentLectureId(
+    Observable<BaseRsp<Long>> queryContentLectureId(
             @Query("content_type") long contentType,
             @Query("content_id") long contentId
     );

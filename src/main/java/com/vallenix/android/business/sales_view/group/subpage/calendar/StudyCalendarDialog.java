@@ -75,15 +75,15 @@ public class StudyCalendarDialog {
         dialogManager.showProgress(activity, "");
         PrimeLectureApi api = PrimeLectureApis.get();
         api.queryContentLectureId(contentType, contentId)
-                .L(lectureIdRsp -> {
+                .map(lectureIdRsp -> {
                     // A lecture id of 0 means no calendar has been set up yet
                     if (lectureIdRsp.getData() == 0) {
                         throw new NoStudyCalendarException();
                     }
                     return lectureIdRsp;
                 })
-                .y(lectureIdRsp -> api.getSyllabus(lectureIdRsp.getData())
-                        .L(syllabusRsp -> {
+                .flatMap(lectureIdRsp -> api.getSyllabus(lectureIdRsp.getData())
+                        .map(syllabusRsp -> {
                             // A failed response and one with no data are both treated as having no
                             // calendar.
                             if (!syllabusRsp.isSuccess() || syllabusRsp.getData() == null) {

@@ -72,7 +72,7 @@ import unnamed.VideoLogger
 import unnamed.VideoModeHelper
 import unnamed.VideoPipDialog
 import unnamed.ViewBitmapUtils
-import unnamed.c35
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -734,10 +734,10 @@ class LiveActivity : BaseNormalActivity() {
         // Any earlier timer is cancelled, so each call restarts the countdown from zero.
         disposeTimer()
         // Hide the bars again after five seconds
-        disposable = (c35.k0(5000L, TimeUnit.MILLISECONDS)
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
-            .Z { hideBar() })
+        disposable = (Observable.timer(5000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { hideBar() })
 
         if (this::topBar.isInitialized) {
             topBar.show()
@@ -824,7 +824,7 @@ class LiveActivity : BaseNormalActivity() {
 
     override fun startLiveSession() {
         showLoading(false)
-        val observable: c35<Map<String, Any>> = if (this::episode.isInitialized) {
+        val observable: Observable<Map<String, Any>> = if (this::episode.isInitialized) {
             LiveObservables.createLiveObservable(kePrefix, episode)
         } else {
             LiveObservables.createLiveObservable(kePrefix, episodeId, bizId, bizType)

@@ -22,12 +22,12 @@ import unnamed.JsonUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.is0;
 import unnamed.jh8;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Live-room player presenter. It tracks the keynote page, whether class has started and recent
@@ -52,7 +52,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
      */
     public ArrayDeque<NetSample> netSamples = new ArrayDeque<>();
 
-    public xh1 timerDisposable;
+    public Disposable timerDisposable;
 
     public final AudioFocusManager audioFocusManager;
     /**
@@ -118,9 +118,9 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     roomInitialized = true;
                     playerPresenterListener.onEnterRoomSuccess();
                     disposeTimer(timerDisposable);
-                    timerDisposable = c35.I(1, TimeUnit.SECONDS).e0(Schedulers.io())
-                            .N(AndroidSchedulers.mainThread())
-                            .Z(time -> reportClassTime(progressListener, engine, episode, time));
+                    timerDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(time -> reportClassTime(progressListener, engine, episode, time));
                 }
                 // A room that joins mid-class gets onClassStart here, because onStartClass may
                 // already have fired before entry.
@@ -218,7 +218,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
      * Null-safe and idempotent, so it is safe to call before the first timer exists or after it
      * was disposed.
      */
-    public final void disposeTimer(xh1 timerDisposable) {
+    public final void disposeTimer(Disposable timerDisposable) {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }

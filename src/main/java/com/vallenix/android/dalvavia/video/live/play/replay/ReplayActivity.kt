@@ -45,7 +45,7 @@ import unnamed.UserInfoPresenter
 import unnamed.ValueProvider
 import unnamed.VideoLogger
 import unnamed.ViewBitmapUtils
-import unnamed.c35
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -99,7 +99,7 @@ class ReplayActivity : BaseNormalActivity() {
 
     override fun startLiveSession() {
         showLoading(false)
-        val observable: c35<Map<String, Any>> = if (this::episode.isInitialized) {
+        val observable: Observable<Map<String, Any>> = if (this::episode.isInitialized) {
             LiveObservables.createReplayObservable(kePrefix, episode)
         } else {
             LiveObservables.createReplayObservable(kePrefix, episodeId, bizId, bizType)
@@ -310,8 +310,8 @@ class ReplayActivity : BaseNormalActivity() {
         playerList.add(helper)
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .isUserPrimeLecture(kePrefix)
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(QuickAskBindObserver(helper))
     }
 
@@ -330,7 +330,7 @@ class ReplayActivity : BaseNormalActivity() {
     fun showBar() {
         disposeTimer()
         // Hide the bars again after five seconds
-        disposable = c35.k0(5000L, TimeUnit.MILLISECONDS).e0(Schedulers.io()).N(AndroidSchedulers.mainThread()).Z { hideBar() }
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { hideBar() }
         topBar.show()
         bottomBar.show()
         middleBar.show()

@@ -2,10 +2,10 @@ package com.vallenix.android.module.video.common.components.progress
 
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 abstract class WatchProgressPeriodReporter {
@@ -28,19 +28,19 @@ abstract class WatchProgressPeriodReporter {
         // The previous chain is disposed first, so at most one started here stays live.
         disposeTimer()
         // While watching, the first report is delayed randomly by up to 20 seconds
-        disposable = Observable.k0(
+        disposable = Observable.timer(
             if (isWatching) (Math.random() * 20).toLong() else 0L,
             TimeUnit.SECONDS
         )
-            .y {
-                Observable.I(
+            .flatMap {
+                Observable.interval(
                     60,
                     TimeUnit.SECONDS
                 )
             }
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
-            .Z { report() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { report() }
     }
 
     fun disposeTimer() {

@@ -87,7 +87,7 @@ class HandleScreenShotUI(
         bitmap: Bitmap
     ) {
         val quickAskApi = ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
-        quickAskApi.getCatalogQuestions(episode.id, pageIndex, progress, episode.bizId, episode.bizType).e0(Schedulers.io()).N(
+        quickAskApi.getCatalogQuestions(episode.id, pageIndex, progress, episode.bizId, episode.bizType).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 override fun onSuccess(data: List<QuestionInfo>) {
@@ -126,8 +126,8 @@ class HandleScreenShotUI(
             } else {
                 questionCollectApi.addQuestionCollect(singleInfo.tikuPrefix, singleInfo.tikuQuestionId)
             })
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onSuccess(data: ResponseBody) {
                         // The flag is toggled in place on the shared QuestionInfo, so the quick
@@ -160,8 +160,8 @@ class HandleScreenShotUI(
 
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .isUserPrimeLecture(kePrefix)
-            .e0(Schedulers.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Boolean>(baseActivity) {
                 override fun onSuccess(check: Boolean) {
                     // A false answer or a failure (handled as a no-op below) leaves the ask entry

@@ -3,7 +3,7 @@ package com.vallenix.android.module.video.common.components.quickask
 import okhttp3.ResponseBody
 import unnamed.ApiRequest
 import unnamed.KeApiEnvironment
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Path
 import unnamed.PostRequest
 

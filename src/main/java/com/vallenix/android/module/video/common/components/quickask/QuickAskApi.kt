@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiEnvironment
 import unnamed.Body
 import unnamed.GetRequest
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Path
 import unnamed.PostRequest
 import unnamed.QueryParam

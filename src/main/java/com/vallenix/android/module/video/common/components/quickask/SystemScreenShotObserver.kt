@@ -10,7 +10,7 @@ import unnamed.ScreenshotDetector
 import unnamed.bw3
 import unnamed.l45
 import unnamed.o91
-import unnamed.xh1
+import io.reactivex.disposables.Disposable
 
 /**
  * Watches system screenshots between onStart and onStop. Every lateinit field must be set before
@@ -18,7 +18,7 @@ import unnamed.xh1
  */
 class SystemScreenShotObserver : o91 {
     
-    private var disposable: xh1? = null
+    private var disposable: Disposable? = null
     
     lateinit var baseActivity: BaseActivity
     lateinit var rootContainer: ConstraintLayout
@@ -32,8 +32,8 @@ class SystemScreenShotObserver : o91 {
     
     override fun onStart(owner: bw3) {
         // an error turns into an empty path, which decodes to no bitmap
-        ScreenshotDetector.watchScreenshots(this.baseActivity).Q { "" }.subscribe(object : l45<String> {
-            override fun onSubscribe(d: xh1) {
+        ScreenshotDetector.watchScreenshots(this.baseActivity).onErrorReturn { "" }.subscribe(object : l45<String> {
+            override fun onSubscribe(d: Disposable) {
                 // This subscription is kept so onStop can end it. A later onStart opens a new one.
                 disposable = d
             }

@@ -7,9 +7,9 @@ import com.vallenix.android.truman.engine.BaseEngine;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the level of the speaker whose mic plays now: it reads the engine's output level of that
@@ -19,7 +19,7 @@ public class AudioVolumeHelper {
     private final AudioVolumeView view;
     private final BaseEngine engine;
     private Speaker speaker;
-    private xh1 timer;
+    private Disposable timer;
 
     public AudioVolumeHelper(@NonNull AudioVolumeView view, @NonNull BaseEngine engine) {
         this.view = view;
@@ -29,7 +29,7 @@ public class AudioVolumeHelper {
     public void bindSpeaker(@NonNull Speaker speaker) {
         this.speaker = speaker;
         if (timer == null || timer.isDisposed()) {
-            timer = c35.I(200, TimeUnit.MILLISECONDS).N(AndroidSchedulers.mainThread()).Z(tick -> readLevel());
+            timer = Observable.interval(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> readLevel());
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.PostRequest
 import unnamed.QueryParam
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
-import unnamed.c35
+import io.reactivex.Observable
 
 interface PkApi {
 
@@ -27,7 +27,7 @@ interface PkApi {
     @GetRequest("/android/v3/episode_activity/live_pk/user_award_stat")
     fun getUserAwardStat(
         @QueryParam("episode_id") episodeId: Long
-    ): c35<BaseRsp<PkUserAwardStat>>
+    ): Observable<BaseRsp<PkUserAwardStat>>
 
     /**
      * The seq argument goes out as pk_id, and all four values are sent as query parameters even
@@ -39,10 +39,10 @@ interface PkApi {
         @QueryParam("biz_type") bizType: Long,
         @QueryParam("biz_id") bizId: String,
         @QueryParam("pk_id") seq: Long
-    ): c35<BaseRsp<PkAwardResult>>
+    ): Observable<BaseRsp<PkAwardResult>>
 
     @GetRequest("/android/v3/episode_activity/tutor_bind_stat")
     fun getTutorBindStat(
         @QueryParam("episode_id") episodeId: Long
-    ): c35<BaseRsp<UserTutorBindStat>>
+    ): Observable<BaseRsp<UserTutorBindStat>>
 }

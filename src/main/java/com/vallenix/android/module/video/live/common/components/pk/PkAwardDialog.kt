@@ -98,8 +98,8 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // parameters, and awards is not sent. On success the dialog closes before onAwardPoints
         // gets the server's points.
         PkApi.getApi().takeAward(episode.id, this.pkId, pkToken, pkId)
-            .e0(IoScheduler.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 override fun onSuccess(data: PkAwardResult) {
                     dismiss()
@@ -115,8 +115,8 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // May run again on every resume after a pause; renderTutorStatus sets every view it
         // touches in both branches, so repeated calls are fine.
         PkApi.getApi().getTutorBindStat(episode.id)
-            .e0(IoScheduler.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
                 override fun onSuccess(data: UserTutorBindStat) {
                     renderTutorStatus(data)

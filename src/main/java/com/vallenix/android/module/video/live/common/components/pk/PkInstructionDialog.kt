@@ -76,8 +76,8 @@ class PkInstructionDialog(
 		binding.awardForVip.visibility = View.INVISIBLE
 		PkApi.getApi()
 			.getUserAwardStat(episode.id)
-			.e0(Schedulers.io())
-			.N(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : BaseRspObserver<PkUserAwardStat>() {
 				override fun onSuccess(data: PkUserAwardStat) {
 					renderAddTutor(data)
@@ -291,8 +291,8 @@ class PkInstructionDialog(
 	fun takeAward(award: PkAward, awardAction: ShadowButton) {
 		PkApi.getApi()
 			.takeAward(episode.id, bizType, bizId, award.pkId)
-			.e0(Schedulers.io())
-			.N(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object :BaseRspObserver<PkAwardResult>() {
 				override fun onSuccess(data: PkAwardResult) {
 					awardAction.visibility = View.VISIBLE

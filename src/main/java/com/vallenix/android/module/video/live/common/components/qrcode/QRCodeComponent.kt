@@ -10,7 +10,7 @@ import unnamed.LifecycleOwner
 import unnamed.QrCodeDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.xh1
+import io.reactivex.disposables.Disposable
 
 /**
  * For episodes with cards, checks on each resume whether the user has added a tutor. owner,
@@ -30,14 +30,14 @@ class QRCodeComponent : LifecycleObserverCallbacks {
                 disposable!!.dispose()
             }
             PkApi.PkApiProvider.getApi().getTutorBindStat(episode.id)
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<UserTutorBindStat>(this@QRCodeComponent.owner) {
                     override fun onSuccess(data: UserTutorBindStat) {
                         alreadyAddTutor = data.alreadyAddTutor
                     }
 
-                    override fun onSubscribe(d: xh1) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // Kept so the next resume can cancel this request.
                         disposable = d
@@ -54,5 +54,5 @@ class QRCodeComponent : LifecycleObserverCallbacks {
     var dialog: QrCodeDialog? = null
 
     private var alreadyAddTutor = false
-    private var disposable: xh1? = null
+    private var disposable: Disposable? = null
 }

@@ -10,10 +10,10 @@ import unnamed.BitmapConsumer
 import unnamed.LifecycleObserverCallbacks
 import unnamed.ServiceLoaderUtil
 import unnamed.StateReporter
-import unnamed.c35
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.xh1
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,7 +34,7 @@ class YUVPlayer @JvmOverloads constructor(
     private var started: Boolean = false
     private var loading: Boolean = false
     private var lastFrameTime: Long = 0
-    private var watchdog: xh1? = null
+    private var watchdog: Disposable? = null
 
     private var attached: Boolean = false
     private var released: Boolean = false
@@ -104,8 +104,8 @@ class YUVPlayer @JvmOverloads constructor(
         watchdog = null
         // Checks once a second whether frames stopped arriving and toggles the loading state.
         watchdog =
-            c35.I(1, TimeUnit.SECONDS).e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread()).Z {
+            Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Example: last frame at 10000 ms and a tick at 13000 ms gives a gap of 3000,
                     // so loading turns on. The callback fires only when the state changes.
                     if (System.currentTimeMillis() - lastFrameTime >= LOADING_MS) {

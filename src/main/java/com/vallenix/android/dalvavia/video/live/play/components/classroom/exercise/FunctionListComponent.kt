@@ -32,7 +32,7 @@ import unnamed.MarkListHolder
 import unnamed.MarkService
 import unnamed.NoteApi
 import unnamed.NoteViewHolder
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayPageInfoSupplier
 import unnamed.StringUtil
 import unnamed.StringUtils
@@ -154,7 +154,7 @@ class FunctionListComponent(
      */
     fun show(targetTabIndex: Int = 0) {
         // Responses are collected in one map keyed by the data class name
-        Observable.q0(
+        Observable.zip(
             fetchMarks(),
             createExerciseListObservable(supportsExercise),
             fetchNote(hasEpisodeNote && openNoteConsumer != null)
@@ -167,8 +167,8 @@ class FunctionListComponent(
             result[Note::class.java.name] = noteRsp
             result
         }
-            .e0(IoScheduler.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Map<String, Any>>() {
 
                 // Each response is checked on its own. A failed one shows a toast and keeps the
@@ -243,7 +243,7 @@ class FunctionListComponent(
         return if (supportsExercise) {
             ExerciseApi2.ExerciseApiHolder
                 .getEpisodeExercises(episode.id, episode.bizType, episode.bizId)
-                .L<BaseRsp<List<ClassroomExercise>>> { rsp ->
+                .map<BaseRsp<List<ClassroomExercise>>> { rsp ->
                     val result =
                         BaseRsp<List<ClassroomExercise>>()
                     result.code = rsp.code

@@ -45,12 +45,12 @@ import unnamed.PermissionRequester;
 import unnamed.StringUtils;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.is0;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.o91;
-import unnamed.xh1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the mic list and the large video view from engine callbacks. It registers itself with the
@@ -70,10 +70,10 @@ public abstract class MicBasePresenter implements o91 {
     private boolean firstVideoSync = true;
     private boolean specialEpisode;
     private CallbackListener callbackListener = null;
-    private xh1 countdownDisposable;
-    private xh1 requestDisposable;
-    private xh1 levelDisposable;
-    private xh1 stageTimerDisposable;
+    private Disposable countdownDisposable;
+    private Disposable requestDisposable;
+    private Disposable levelDisposable;
+    private Disposable stageTimerDisposable;
     private boolean timerRunning;
     private MicStageData currentStage;
     private List<MicStageData> stageDataList = new ArrayList<>();
@@ -429,10 +429,10 @@ public abstract class MicBasePresenter implements o91 {
                         final Speaker teacherSpeaker = speaker;
                         disposeRequest();
                         // show the speaker after a 3 second delay
-                        requestDisposable = c35.k0(3 * 1000, TimeUnit.MILLISECONDS)
-                                .e0(Schedulers.io())
-                                .N(AndroidSchedulers.mainThread())
-                                .Z((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
+                        requestDisposable = Observable.timer(3 * 1000, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
                     } else {
                         videoView.onSpeakerTurn(speaker, false);
                     }
@@ -464,10 +464,10 @@ public abstract class MicBasePresenter implements o91 {
         // Otherwise a restart would begin at 0.
         stopMicCountdown();
         getRoomInfo().setMicTimeRemain(remainSeconds);
-        countdownDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
-                .Z((aLong) -> tickMicTime(aLong));
+        countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> tickMicTime(aLong));
     }
 
     /**
@@ -489,10 +489,10 @@ public abstract class MicBasePresenter implements o91 {
 
     private void startStageTimer() {
         stopStageTimer();
-        stageTimerDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
-                .Z((aLong) -> tickStageTime(aLong));
+        stageTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> tickStageTime(aLong));
     }
 
     /**
@@ -962,10 +962,10 @@ public abstract class MicBasePresenter implements o91 {
             if (getRoomInfo().getMicMode() != 1) {
                 return;
             }
-            levelDisposable = c35.I(1, TimeUnit.SECONDS)
-                    .e0(Schedulers.io())
-                    .N(AndroidSchedulers.mainThread())
-                    .a0((aLong) -> checkSpeechLevels(aLong), (throwable) -> ignoreError(throwable));
+            levelDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((aLong) -> checkSpeechLevels(aLong), (throwable) -> ignoreError(throwable));
         }
 
         private void checkSpeechLevels(Long aLong) throws Exception {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AndroidSchedulers;
 import unnamed.ColorResolver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds3;
 import unnamed.LayoutIds;
 import unnamed.LifecycleBinder;
@@ -40,7 +40,7 @@ import unnamed.PermissionRequester;
 import unnamed.ScrambleDialog;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewIds;
-import unnamed.c35;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.t58;
 import unnamed.PermissionChecker;
@@ -199,10 +199,10 @@ public class ScrambleMicHelper implements LifecycleObserverCallbacks {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        timerDisposable = c35.G(0L, 1L, TimeUnit.SECONDS)
-                .e0(Schedulers.io())
-                .N(AndroidSchedulers.mainThread())
-                .Z(l -> onTimerTick(startTime, micView, l));
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> onTimerTick(startTime, micView, l));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 
 import unnamed.ApiEnvironment
 import unnamed.GetRequest
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.QueryParam
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment

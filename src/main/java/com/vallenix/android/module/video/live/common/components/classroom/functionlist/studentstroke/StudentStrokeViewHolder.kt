@@ -61,7 +61,7 @@ import unnamed.JsonUtils
 import unnamed.LoadingViewHelper
 import unnamed.NoteFileScanner
 import unnamed.NoteOpener
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PageStrokes
 import unnamed.PathUtils
 import unnamed.PdfDownloadLogger
