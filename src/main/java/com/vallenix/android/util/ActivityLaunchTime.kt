@@ -7,10 +7,10 @@ import com.vallenix.android.log.logback.ExternalMarker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import unnamed.AppLogger
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LaunchTimer
-import unnamed.Observable
-import unnamed.jz6
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Measures launch time per activity, reporting either 5 seconds after the latest window focus gain
@@ -93,9 +93,9 @@ class ActivityLaunchTime(activity: Activity) {
         launchTimer?.reset()
         focusDisposable?.dispose()
         focusDisposable = Observable.just(1)
-            .l(5L, TimeUnit.SECONDS)
-            .N(jz6.b())
-            .e0(jz6.b())
+            .delay(5L, TimeUnit.SECONDS)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe { reportLaunch() }
     }
 

@@ -31,13 +31,12 @@ import unnamed.MaterialItem;
 import unnamed.SelectableItem;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.jz6;
-import unnamed.xh1;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LocalBroadcastManager;
 
 /**
@@ -52,7 +51,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
     public final CopyOnWriteArrayList<SelectableItem<MaterialItem>> items = new CopyOnWriteArrayList<>();
     public DownloadMaterialAdapter adapter;
 
-    public xh1 disposable;
+    public Disposable disposable;
 
     /**
      * Scans the course folder and emits the files newest first by info.time.
@@ -224,12 +223,12 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         }
 
         Single.create(this::loadDownloads)
-                .subscribeOn(jz6.b())
-                .observeOn(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<DownloadedFile>>() {
                     @Override
                     public void onSubscribe(Disposable newDisposable) {
-                        disposable = xh1.of(newDisposable);
+                        disposable = newDisposable;
                     }
 
                     @Override
