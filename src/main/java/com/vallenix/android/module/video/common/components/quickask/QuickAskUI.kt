@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.common.utils.SlideManager
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ImageLoader
 import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier
 import unnamed.ServiceCreator
@@ -126,7 +126,7 @@ class QuickAskUI(
                     )
                 )
             }.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onSuccess(success: Boolean) {
                         ToastUtils.showShort("提问成功")
@@ -150,7 +150,7 @@ class QuickAskUI(
         ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
             .getCatalogQuestions(episode.id, type, progressMills, episode.bizId, episode.bizType)
             .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 // A failed catalog request still moves on to teachers, with whatever questions
                 // were stored before, possibly none.
@@ -171,7 +171,7 @@ class QuickAskUI(
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .getQaTeachers(episode.id, info?.tikuPrefix, episode.kePrefix, info?.tikuQuestionId ?: 0)
             .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuickAskTeacher>>() {
                 // On failure the previously stored teacher list, if any, is rendered again.
                 override fun onFailed(code: Int, throwable: Throwable) {
