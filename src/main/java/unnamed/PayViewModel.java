@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.Coupon;

@@ -7,6 +7,8 @@ import android.graphics.PointF;
 import com.vallenix.android.pdf.PdfRenderHelper;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Draws the pages of a keynote PDF into bitmaps off the main thread, handing each to its observer
  * on the main thread; an icon is drawn at a quarter of the width.

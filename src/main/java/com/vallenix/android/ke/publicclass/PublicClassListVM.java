@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionUtils2;
 import unnamed.IoScheduler;
 import unnamed.MarkService;

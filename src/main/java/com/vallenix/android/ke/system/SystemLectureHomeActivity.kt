@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import io.reactivex.functions.Function6
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiClient
 import unnamed.BitmapConsumer
 import unnamed.ChatNavigator

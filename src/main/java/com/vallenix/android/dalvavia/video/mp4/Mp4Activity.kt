@@ -44,7 +44,7 @@ import com.vallenix.android.dalvavia.video.mp4.functionlist.FunctionListComponen
 import com.vallenix.android.dalvavia.video.mp4.functionlist.FunctionListView
 import com.vallenix.android.dalvavia.video.mp4.player.Mp4PlayerPresenter
 import com.vallenix.android.dalvavia.video.mp4.player.Mp4PlayerView
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

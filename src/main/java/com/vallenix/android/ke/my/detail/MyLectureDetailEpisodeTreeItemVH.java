@@ -34,7 +34,7 @@ import unnamed.DrawableIds;
 import unnamed.EpisodeCatalogApi;
 import unnamed.EpisodeCatalogDialog;
 import unnamed.EpisodeCommentBinder;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.IoScheduler;
 import unnamed.SimpleObserver;

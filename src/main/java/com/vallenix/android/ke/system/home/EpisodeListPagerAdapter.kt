@@ -38,7 +38,7 @@ import unnamed.HeaderAdapter
 import unnamed.IoScheduler
 import unnamed.LectureEpisodeTreeDecoration
 import unnamed.TreeNodeUtils
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BitmapConsumer
 import unnamed.RxObservable
 import unnamed.TreeNode

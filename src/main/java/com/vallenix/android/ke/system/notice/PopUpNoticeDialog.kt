@@ -11,7 +11,7 @@ import com.vallenix.android.ke.databinding.SystemLectureHomePopNoticeDialogBindi
 import com.vallenix.android.ke.system.data.UserNotice
 import com.vallenix.android.viewbinding.ViewBinding
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnimatedNoticeAdapter
 import unnamed.CollectionUtils2
 import unnamed.Disposable

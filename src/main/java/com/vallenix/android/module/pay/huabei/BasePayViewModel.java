@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.BackgroundSchedulers;
 import unnamed.InviteConfigState;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.ViewModelBase;
 

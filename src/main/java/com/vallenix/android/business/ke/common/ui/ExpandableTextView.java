@@ -29,7 +29,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import unnamed.ColorResolver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StyleableIds;
 import unnamed.DensityUtil;
 import io.reactivex.schedulers.Schedulers;

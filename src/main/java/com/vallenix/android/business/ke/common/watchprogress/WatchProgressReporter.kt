@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.common.watchprogress
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import io.reactivex.disposables.Disposable
 import unnamed.IoScheduler

@@ -18,7 +18,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.BindingViewHolder;
 import unnamed.ClickRecordStore;

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.squareup.moshi.JsonClass
 import kotlin.reflect.typeOf
 import unnamed.AccountManager
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppContext
 import unnamed.IoScheduler
 import unnamed.JsonAdapters

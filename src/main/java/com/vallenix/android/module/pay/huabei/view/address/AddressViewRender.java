@@ -12,7 +12,7 @@ import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.AddressApi;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.IoScheduler;
 import androidx.lifecycle.LifecycleObserver;

@@ -26,7 +26,7 @@ import unnamed.BackgroundSchedulers;
 import unnamed.CollectionUtils2;
 import unnamed.CodeFormatter;
 import unnamed.IdRes2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.PayLayouts;
 import unnamed.ResourceStyles;

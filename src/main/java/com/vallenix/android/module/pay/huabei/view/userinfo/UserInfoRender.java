@@ -15,7 +15,7 @@ import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ActivityUtils2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppConfig;
 import io.reactivex.disposables.Disposable;
 import unnamed.IoScheduler;

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.databinding.VideoPkAwardDia
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.IoScheduler
 import unnamed.LifecycleObserverCallbacks
 import unnamed.LivePkTracker

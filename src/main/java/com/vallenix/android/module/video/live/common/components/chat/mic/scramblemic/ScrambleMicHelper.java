@@ -27,7 +27,7 @@ import com.vallenix.android.truman.engine.ReplayEngine;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ColorResolver;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds3;

@@ -45,7 +45,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.min
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import unnamed.BindingViewHolder
 import unnamed.BitmapGetter
