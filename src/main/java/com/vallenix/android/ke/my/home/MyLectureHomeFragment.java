@@ -39,7 +39,7 @@ import unnamed.KeyValueStore;
 import unnamed.LectureEntranceAdapter;
 import unnamed.LectureViewHolder;
 import unnamed.ToastHelper;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.WorkSchedulers;
 
 /**
@@ -129,7 +129,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         ApiClient.getApi().getLectureEntrance(coursePrefix)
                 .onErrorReturn(th -> toErrorRsp(th))
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<LectureMyEntrance> rsp) {

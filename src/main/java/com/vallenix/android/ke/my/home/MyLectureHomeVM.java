@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.WorkSchedulers;
 
 /**
@@ -30,7 +30,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType type, Integer nextKey, int pageSize, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi().listVisibleLectures(prefix, nextKey, pageSize, includeHidden)
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int i, Throwable th) {

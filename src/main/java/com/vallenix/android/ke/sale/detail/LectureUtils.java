@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringIds;
 import unnamed.IoScheduler;
 import unnamed.DrawableIds;
@@ -392,7 +392,7 @@ public class LectureUtils {
                         lectureForSale.getId(),
                         lectureForSale.getGrouponRule().getId())
                 .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {
                             @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DiscountTagHelper;
 import unnamed.SpecSwitcherGuide;
 import unnamed.DrawableIds;
@@ -82,7 +82,7 @@ public class TitleBinder {
                     return detail;
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::buildTitleText)
                 .subscribe(new PayOrderObserver<CharSequence>() {
                     @Override

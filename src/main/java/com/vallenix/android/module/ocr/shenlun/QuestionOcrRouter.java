@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
 import unnamed.OcrLogger;
 import unnamed.OcrQuestionCaptureConfig;
@@ -100,7 +100,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // The multipart form field and the file name are both "file".
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("file", "file", fileBody);
         ShenlunOcrService.getInstance().upload(fileBodyPart, tiCourse, questionId, extraExerciseId, extraJamId)
-                .subscribeOn(IoScheduler.io()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onFinish() {

@@ -31,7 +31,7 @@ import unnamed.ListUtils2;
 import unnamed.MoneyFormat;
 import io.reactivex.Observable;
 import unnamed.PayLayouts;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHolderHelper;
 
 public class SaleCenterPayUtils {
@@ -115,7 +115,7 @@ public class SaleCenterPayUtils {
         } else if (finalPayEndTime - System.currentTimeMillis() < TimeUnit.DAYS.toMillis(1)) {
             // 不足一天时每秒刷新倒计时，页面销毁时停止
             final Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> updateEarnestTips(content, finalPayEndTime, aLong));
             // Disposing on destroy stops the timer from writing to views after the page is gone.
             final LifecycleObserverCallbacks observer = new LifecycleObserverCallbacks() {
