@@ -19,7 +19,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.BackgroundSchedulers;
 import unnamed.IdRes2;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.PayLayouts;
 import unnamed.ShareDialogBase;
@@ -107,7 +107,7 @@ public class RedPacketShareDialog extends ManagedDialog {
         PayApiService.getInstance()
                 .grabRedPacket(redPacketInfo.id, "" + shareCode)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<String>>() {
                     @Override
                     public void onFailed(ApiException exception) {
