@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.Coupon;
@@ -129,7 +130,7 @@ public class PayViewModel extends BasePayViewModel {
         RequestOrder order = RequestOrder.create(state.getProduct(), null, 1,
                 SaleCenterPayUtils.buildRequestItems(state.getItems()));
         PayApiService.getInstance().getPreOrderInfo(getPayChannelCode(), order)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<PreOrderInfoWrapper>>() {
                     @Override

@@ -7,7 +7,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InviteConfigState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
@@ -63,7 +63,7 @@ public abstract class BasePayViewModel extends ViewModelBase implements PayDataS
         // The price query runs on the io scheduler and its result is handled on the main thread.
         PayApiService.getInstance()
                 .queryDiscountInfo(getPayChannelCode(), requestOrder)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                     @Override

@@ -8,7 +8,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InviteConfigState;
 import unnamed.MutableData;
 import unnamed.PayApiService;
@@ -36,7 +36,7 @@ public final class IPayViewModel$_CC {
         if (refreshPrice) {
             PayApiService.getInstance()
                     .queryRecommendCoupon(dataSource.getPayChannelCode(), dataSource.getRequestOrder())
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                         @Override
                         public void onSuccess(BaseRsp<DiscountInfo> rsp) {

@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.IdRes2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
@@ -106,7 +106,7 @@ public class RedPacketShareDialog extends ManagedDialog {
         // 抢红包
         PayApiService.getInstance()
                 .grabRedPacket(redPacketInfo.id, "" + shareCode)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<String>>() {
                     @Override

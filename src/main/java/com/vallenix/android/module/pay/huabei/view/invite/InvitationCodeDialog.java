@@ -22,7 +22,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.CodeFormatter;
 import unnamed.IdRes2;
@@ -143,7 +143,7 @@ public class InvitationCodeDialog extends BaseDialog {
         // The order is changed before the request, so it keeps this code even if the check fails.
         order.setDealerCode(code);
         PayApiService.getInstance().checkDiscount(productId, order)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
