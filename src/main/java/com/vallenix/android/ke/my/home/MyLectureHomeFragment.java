@@ -40,7 +40,7 @@ import unnamed.LectureEntranceAdapter;
 import unnamed.LectureViewHolder;
 import unnamed.ToastHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One tab, listing the user's lectures for a single course prefix, with an entrance header above
@@ -128,7 +128,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public final void fetchEntrance(PagingHelper<Lecture, Integer, LectureViewHolder> paging) {
         ApiClient.getApi().getLectureEntrance(coursePrefix)
                 .onErrorReturn(th -> toErrorRsp(th))
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     @Override
@@ -303,7 +303,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture, int position) {
         ApiClient.getApi().pinLecture(coursePrefix, lecture.getId())
-                .subscribeOn(WorkSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onFailed(int i, Throwable th) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by row offset into the user's lecture list for one prefix.
@@ -29,7 +29,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
     @Override
     public void loadPage(@NonNull LoadType type, Integer nextKey, int pageSize, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi().listVisibleLectures(prefix, nextKey, pageSize, includeHidden)
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
