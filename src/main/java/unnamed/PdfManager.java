@@ -8,6 +8,7 @@ import com.vallenix.android.pdf.PdfRenderHelper;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Draws the pages of a keynote PDF into bitmaps off the main thread, handing each to its observer
@@ -26,7 +27,7 @@ public class PdfManager {
 
     public void renderPage(int pageNum, boolean icon, BaseObserver<Bitmap> observer) {
         io.reactivex.Observable.fromCallable(() -> draw(pageNum, icon || this.icon))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -16,7 +16,7 @@ import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.MediaFactory
 import unnamed.MediaPlayerLogger
 import unnamed.MediaStatus
@@ -560,7 +560,7 @@ class MediaPresenter @JvmOverloads constructor(
         }
         // Ticks are delivered on the main thread, so player reads and view callbacks happen there.
         progressTimer = Observable.interval(mediaConfig.progressIntervalMs.toLong(), TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (isReady() && isPlaying()) {

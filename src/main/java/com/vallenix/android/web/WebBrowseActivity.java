@@ -34,7 +34,7 @@ import unnamed.CollectionUtil;
 import unnamed.EventRegistry;
 import unnamed.FileUtils;
 import unnamed.ImageDownloader;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PermissionRequester;
@@ -172,7 +172,7 @@ public class WebBrowseActivity extends BaseActivity {
                 Observable.<ShareInfo>create(emitter -> {
                             ShareApi.getInstance().getService();
                             throw null;
-                        }).subscribeOn(IoScheduler.io())
+                        }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<ShareInfo>(WebBrowseActivity.this) {
                             @Override

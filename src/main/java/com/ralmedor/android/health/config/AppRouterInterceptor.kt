@@ -26,7 +26,7 @@ import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.ArrayUtil
 import unnamed.CollectionUtils2
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.Launcher
 import unnamed.PrivacyDialog
 import unnamed.PrivacyRepository
@@ -160,7 +160,7 @@ class AppRouterInterceptor private constructor(private val router: Router) : Rou
                     UniApplication.initAfterPrivacyAgreed(activity.applicationContext as Application)
                     // Saving is fire-and-forget on the IO scheduler, and routing continues without
                     // waiting for it.
-                    PrivacyRepository.instance.setAgreed(true).subscribeOn(IoScheduler.scheduler)
+                    PrivacyRepository.instance.setAgreed(true).subscribeOn(Schedulers.io())
                         .subscribe()
                     // After agreement the user goes to /login/router, not to the page originally
                     // requested.

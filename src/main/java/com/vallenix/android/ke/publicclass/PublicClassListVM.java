@@ -15,7 +15,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionUtils2;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkService;
 import unnamed.StringUtils;
 
@@ -66,7 +66,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
         MarkService.getApi()
                 .listPublicClassEpisodes(groupType, page, pageSize)
                 .map(this::parseEpisodes)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Object>>() {
 

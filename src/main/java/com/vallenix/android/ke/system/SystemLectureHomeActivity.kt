@@ -68,7 +68,7 @@ import unnamed.ExtraEntry
 import unnamed.HomeItem
 import unnamed.IMHelper
 import unnamed.ImCallback
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.LectureHeaderRenderer
 import unnamed.LecturePhaseHintHelper
 import unnamed.LectureSelectDialog
@@ -413,7 +413,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
      * red dot and moves it back to sort number 10.
      */
     private fun loadUserFormStatus() {
-        ApiClient.getInstance().isUserFormFilled(kePrefix, lectureId, 2).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().isUserFormFilled(kePrefix, lectureId, 2).subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(object : BaseRspObserver<Boolean>(this) {
@@ -453,7 +453,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                 "last_watch_episode" to lastWatchEpisode
             )
         }
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<Map<String, Any?>>(activity) {
                 override fun onSuccess(map: Map<String, Any?>) {
@@ -858,7 +858,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                     // episode and scrolls the list to it.
                     if (lectureSummary.enableLatestPlayableEpisode) {
                         ApiClient.getInstance().getLatestPlayableEpisode(kePrefix, lecture.id, lectureSummary.mainEpisodeSetId)
-                            .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BaseRspObserver<Long>(this@SystemLectureHomeActivity) {
                                 override fun onSuccess(latestEpisodeId: Long) {
                                     onEpisodeClick(latestEpisodeId)
@@ -1000,7 +1000,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
             )
         }
             .subscribeOn(
-                IoScheduler.io()
+                Schedulers.io()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1096,7 +1096,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
                             // 上次观看的视频
                             ApiClient.getInstance()
                                 .getLastWatchEpisode(kePrefix, lectureId, lectureOverview.mainEpisodeSetId)
-                                .subscribeOn(IoScheduler.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : BaseRspObserver<Episode>(this@SystemLectureHomeActivity) {
                                     override fun onSuccess(lastWatchEpisode: Episode) {
@@ -1191,7 +1191,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
             kePrefix,
             lectureSummary!!.mainEpisodeSetId,
             selectedTagIds
-        ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             object : BaseRspObserver<List<TagGroup>>(this) {
                 override fun onSuccess(tagGroupList: List<TagGroup>) {
                     // An empty result only shows a toast; the filter view keeps its previous
@@ -1251,7 +1251,7 @@ class SystemLectureHomeActivity : BaseActivity(), SystemLectureHomeAdapter.Episo
 
     private fun loadAgreement() {
         ApiClient.getInstance().getAgreementInfo(kePrefix, lectureId)
-            .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : BaseRspObserver<AgreementInfo>(this) {
                     override fun onSuccess(agreementInfo: AgreementInfo) {
                         this@SystemLectureHomeActivity.agreementInfo = agreementInfo

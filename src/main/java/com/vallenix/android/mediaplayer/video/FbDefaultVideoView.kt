@@ -31,7 +31,7 @@ import androidx.activity.OnBackPressedCallback as BackPressCallback
 import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
 import unnamed.BitmapConsumer
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
 import unnamed.PlayerEventListener
@@ -348,7 +348,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                 // 子线程获取媒体地址
                 Single.create<String> { emitter ->
                     emitter.onSuccess(coverUrlProvider?.invoke() ?: "")
-                }.subscribeOn(IoScheduler.scheduler)
+                }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .subscribe(object : BaseApiObserver<String>() {
@@ -721,7 +721,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             5000L,
             TimeUnit.MILLISECONDS
         )
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // 5 秒后隐藏控制面板

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AppLogger;
 import unnamed.BitmapPool;
 import unnamed.FileUtils;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMarkers;
 import io.reactivex.Observable;
 import unnamed.OrientationUtils;
@@ -78,7 +78,7 @@ public class PdfViewActivity extends BaseActivity {
         // The download and the file copy run on the io scheduler. showPdf and onLoadError run on
         // the main thread.
         loadDisposable = loadPdfObservable()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPdf, this::onLoadError);
     }
@@ -187,7 +187,7 @@ public class PdfViewActivity extends BaseActivity {
             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
             // renderPage receives whichPosition as its page index.
             disposable = Observable.create((ObservableEmitter<Object> emitter) -> renderPage(pdfRender, whichPosition, emitter))
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> showImage(imageView, o), PageViewHolder::logError);
         }

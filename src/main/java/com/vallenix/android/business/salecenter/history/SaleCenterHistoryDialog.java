@@ -15,7 +15,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HistoryDataSource;
 import unnamed.IdRes2;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ListUtils2;
 import unnamed.PayLayouts;
 
@@ -44,7 +44,7 @@ public class SaleCenterHistoryDialog {
         // Both the failure and the success callback below dismiss this indicator.
         activity.getDialogManager().showProgress(activity, "");
         dataSource.load()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturnItem(Collections.emptyList())
                 .subscribe(new ApiObserverNew<List<T>>(activity) {

@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringIds;
 import unnamed.GuidePresenter;
 import unnamed.GuideBuilder;
@@ -474,7 +474,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             ApiClient.getInstance()
                     .getEpisodeNodePathTree(kePrefix, lectureId,
                             lectureSummary.getMainEpisodeSetId(), episodeId)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity2()) {
                         @Override
@@ -536,7 +536,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         getDialogManager().showProgress(getActivity2(), "");
         Observable.zip(fetchLecture(), fetchLectureSummary(), fetchLiveEpisodes(),
                 fetchOfflineConfig(), MyLectureDetailActivity::combineLectureData)
-        .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Map<String, Object>>(this) {
             @Override
             public void onFailed(int code, Throwable e) {
                 super.onFailed(code, e);
@@ -570,7 +570,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadExerciseSummary() {
         ApiClient.getInstance()
                 .getLectureExercise(kePrefix, lectureId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
@@ -611,7 +611,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
         disposeQuietly(lastWatchDisposable);
         fetchMainEpisode()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
@@ -639,7 +639,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadLatestPlayableEpisode() {
         ApiClient.getInstance()
                 .getLatestPlayableEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @Override
@@ -659,7 +659,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // The timer subscription disposes itself in its first callback, so the
                             // bubble collapses once, about 3 s after it appears.
                             intervalDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(IoScheduler.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(tt -> {
                                         FoldAnimator.foldWidth(binding.latestEpisodeBubble.getRoot(),
@@ -695,7 +695,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadLiveAndLastWatch() {
         Observable.zip(fetchLiveEpisodes(), fetchMainEpisode(),
                 MyLectureDetailActivity::combineLiveAndLastWatch
-        ).subscribeOn(IoScheduler.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getActivity2()) {
                     @Override
@@ -724,7 +724,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getLectureWatchStat(kePrefix, this.lectureId)
                 .map(it -> extractStudyProgress(it))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
@@ -746,7 +746,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadAgreement() {
         ApiClient.getInstance()
                 .getAgreementInfo(kePrefix, lectureId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
@@ -792,7 +792,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadUserForm() {
         ApiClient.getInstance()
                 .isUserFormFilled(kePrefix, lectureId, 2)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
@@ -808,7 +808,7 @@ public class MyLectureDetailActivity extends BaseActivity {
 
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
@@ -911,7 +911,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 // onDestroy disposes refreshDisposable, so a refresh still pending when the page
                 // closes does not run.
                 refreshDisposable = Observable.just(1).delay(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(it -> onReturnRefresh(it));
                 break;
@@ -1207,7 +1207,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             lectureSummary.getMainEpisodeSetId(),
                             ((EpisodeNode) parent.getData()).getEpisodeSet().getId(),
                             episodeTreeVM.joinFilterTags(), parent.getChildren().size())
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .toObservable()
                             .subscribe(new BaseApiObserver<List<EpisodeNode>>(getActivity2()) {

@@ -36,7 +36,7 @@ import unnamed.EpisodeCatalogDialog;
 import unnamed.EpisodeCommentBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SimpleObserver;
 import unnamed.NoticeClickListener;
 import unnamed.RouteRequest;
@@ -300,7 +300,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         binding.highLightCover.setVisibility(View.VISIBLE);
         // 高亮3秒后隐藏
         Observable.timer(3L, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
@@ -335,7 +335,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         }
         ServiceCreator.create(EpisodeCatalogApi.COMPANION.getBaseUrl(), EpisodeCatalogApi.class)
                 .fetchCatalog(episode.getId(), episode.getBizId(), episode.getBizType())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AiCatalogData>() {
 

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -41,7 +41,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer cursor, int limit, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi()
                 .listHiddenLectures(prefix, cursor, limit)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringIds;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DrawableIds;
 import unnamed.GoodsPriceText;
 import unnamed.DensityUtils;
@@ -391,7 +391,7 @@ public class LectureUtils {
                         0,
                         lectureForSale.getId(),
                         lectureForSale.getGrouponRule().getId())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {

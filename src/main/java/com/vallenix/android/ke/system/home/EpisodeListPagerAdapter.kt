@@ -35,7 +35,7 @@ import unnamed.DrawableIds
 import unnamed.EpisodeSetAdapter
 import unnamed.FoldAnimator
 import unnamed.HeaderAdapter
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.LectureEpisodeTreeDecoration
 import unnamed.TreeNodeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -118,7 +118,7 @@ class EpisodeListPagerAdapter(
             kePrefix,
             lecture.id,
             lectureSummary.mainEpisodeSetId
-        ).subscribeOn(IoScheduler.io())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Long>() {
                 override fun onSuccess(episodeId: Long) {
@@ -131,7 +131,7 @@ class EpisodeListPagerAdapter(
                         // After 3 s the bubble folds to its arrow: the text is hidden and the
                         // arrow swapped.
                         RxObservable.timer(3000, TimeUnit.MILLISECONDS)
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 FoldAnimator.foldWidth(
@@ -234,7 +234,7 @@ class EpisodeListPagerAdapter(
                 lecture.id,
                 lectureSummary.mainEpisodeSetId,
                 episodeId
-            ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<NodeWrapper<EpisodeNode>>() {
                     override fun onFailed(code: Int, e: Throwable) {
                         super.onFailed(code, e)

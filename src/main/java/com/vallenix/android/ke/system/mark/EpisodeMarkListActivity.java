@@ -32,7 +32,7 @@ import unnamed.CollectionUtils2;
 import unnamed.ColorResIds;
 import unnamed.Consumer2;
 import unnamed.DensityUtils;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkItem;
 import unnamed.MarkService;
 import unnamed.RouteRequest;
@@ -125,7 +125,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
                 MarkService.getInstance().deleteMark(kePrefix, mark.getId())
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
@@ -162,7 +162,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
                         public void accept(String markText) {
                             MarkService.getInstance()
                                     .updateMark(kePrefix, mark.getId(), markText)
-                                    .subscribeOn(IoScheduler.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override

@@ -18,7 +18,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseViewModel;
 import unnamed.Consumer2;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.MarkService;
 import unnamed.StringUtils;
@@ -71,7 +71,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
         MarkService.getInstance()
                 .deleteMark(kePrefix, mark.getId())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
@@ -124,7 +124,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
     public void loadMarks() {
         MarkService.getInstance()
                 .listMarks(kePrefix, episodeId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
 
@@ -164,7 +164,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
         MarkService.getInstance()
                 .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
                         mark.getRelativeTime(), mark.getMark())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Mark>>() {
                     @Override

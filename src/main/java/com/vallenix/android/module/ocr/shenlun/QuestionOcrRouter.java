@@ -31,7 +31,7 @@ import unnamed.JsonUtils;
 import unnamed.OcrLogger;
 import unnamed.OcrQuestionCaptureConfig;
 import unnamed.ActivityResultHelper;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OcrStrings;
 import unnamed.ShenlunOcrService;
 import unnamed.ToastHelper;
@@ -100,7 +100,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // The multipart form field and the file name are both "file".
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("file", "file", fileBody);
         ShenlunOcrService.getInstance().upload(fileBodyPart, tiCourse, questionId, extraExerciseId, extraJamId)
-                .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onFinish() {

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
 import unnamed.LifecycleOwner
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
             playDuration.toLong(),
             contentSeconds,
             startTime
-        ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseRspObserver<Boolean>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseRspObserver<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 // Counters reset only on success, so after a failure the next report includes
                 // those seconds. Ticks counted while the request was pending are cleared too.
@@ -97,7 +97,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
         // Drops any running timer so calling this twice does not double-count seconds.
         disposeQuietly(timerDisposable)
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { aLong ->
                 tickCount++
                 val speed = playSpeedSupplier.get()

@@ -52,7 +52,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeNavigator;
 import unnamed.EpisodeWatchCache;
 import unnamed.HeaderAdapter;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LectureEpisodeTreeDecoration;
 import unnamed.TreeNode;
 import unnamed.ListSlicer;
@@ -206,7 +206,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
 
     public final void showLatestEpisodeBubble() {
         ApiClient.getInstance().getLatestPlayableEpisode(kePrefix, lectureId, episodeSet.getId())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>() {
                     @Override
@@ -218,7 +218,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             // The bubble slides out after 3 seconds. The timer is kept in
                             // loadDisposable so onDestroy can cancel it.
                             loadDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(IoScheduler.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(l -> animateBubbleOut(l));
                         }
@@ -257,7 +257,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         } else {
             ApiClient.getInstance()
                     .getEpisodeNodePathTree(kePrefix, lectureId, episodeSet.getId(), episodeId)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getActivity()) {
                         @Override
@@ -507,7 +507,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         String selectedTagIds = ListUtils.isEmpty(selectedTagSupplier.get()) ? null : StringUtils.join(selectedTagSupplier.get(), ",");
         ApiClient.getInstance()
                 .listEpisodeSetTags(kePrefix, episodeSet.getId(), selectedTagIds)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<TagGroup>>(this) {
                     @Override

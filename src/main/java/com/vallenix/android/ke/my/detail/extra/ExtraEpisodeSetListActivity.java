@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.BindingViewHolder;
 import unnamed.ClickRecordStore;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -45,7 +45,7 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding.titleBar.setTitle("补充课程");
         ApiClient.getInstance().listEpisodeSets(kePrefix, lectureId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<EpisodeSet>>(this) {
                     @Override

@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkEventLogger;
 import unnamed.MarkService;
 import io.reactivex.Observable;
@@ -76,7 +76,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
     /**
      * Emits true only when the replay state equals 1, then completes. loadPdfAsync subscribes to
-     * this on IoScheduler.
+     * this on Schedulers.io().
      */
     private static void checkReplayDownloaded(Episode episode, ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onNext(1 == ReplayDataHelper.getReplayState(episode.getKePrefix(), episode.getId(),
@@ -167,7 +167,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                     // reports success.
                                     MarkService.getApi()
                                             .updateMark(markKey, mark.getId(), s)
-                                            .subscribeOn(IoScheduler.io())
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                                 @Override
@@ -201,7 +201,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onDelete(int position, Mark mark) {
                 MarkService.getApi()
                         .deleteMark(markKey, mark.getId())
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
@@ -293,7 +293,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 (ObservableEmitter<Boolean> emitter) -> {
                     checkReplayDownloaded(episode, emitter);
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Boolean v) -> {
                     onPdfReady(episode, lectureMark, v);

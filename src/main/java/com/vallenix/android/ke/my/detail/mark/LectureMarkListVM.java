@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -47,7 +47,7 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer key, int limit, @NonNull final LoadCallback<LectureMark> callback) {
         ApiClient.getApi()
                 .listLectureMarks(prefix, courseId, key, limit, includeHidden)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override

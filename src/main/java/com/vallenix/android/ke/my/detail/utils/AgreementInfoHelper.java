@@ -22,7 +22,7 @@ import unnamed.AgreementDownloader;
 import unnamed.IntentHelper;
 import unnamed.FileUtils;
 import unnamed.Hashes;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LayoutIds5;
 import unnamed.PayOrderObserver;
 import unnamed.StringIds;
@@ -126,7 +126,7 @@ public class AgreementInfoHelper {
         FileUtils.ensureDir(dir);
         File pdfFile = new File(dir, Hashes.hash(pdfUrl) + ".pdf");
         AgreementDownloader.download(pdfUrl, pdfFile)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayOrderObserver<Integer>() {
                     @Override

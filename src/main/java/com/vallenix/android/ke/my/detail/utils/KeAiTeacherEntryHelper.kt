@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 import unnamed.AccountManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppContext
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.JsonAdapters
 import unnamed.RouteRequest
 import unnamed.Router
@@ -35,7 +35,7 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
             return
         }
         AiTeacherEntryApi.getInstance().getAiTeacherEntry(AiEntryRequestLecture(lectureId = lectureId))
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiTeacherEntry>(activity) {
                 // Both failure paths pass null through the same isValid check used for a

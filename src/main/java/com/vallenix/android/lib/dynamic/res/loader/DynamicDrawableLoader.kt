@@ -16,7 +16,7 @@ import unnamed.ContextHelper
 import io.reactivex.disposables.Disposable
 import unnamed.DynamicFileCache
 import unnamed.FileCallback
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.SingleObserver
 import java.io.File
@@ -162,7 +162,7 @@ object DynamicDrawableLoader {
                 emitter.onError(e)
             }
         }
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<BitmapDrawable> {
                 override fun onSubscribe(d: Disposable) {

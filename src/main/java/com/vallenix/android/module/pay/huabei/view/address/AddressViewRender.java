@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.AddressApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
@@ -94,7 +94,7 @@ public class AddressViewRender implements LifecycleObserver {
 
         pendingRequest = AddressApi.getInstance()
                 .fetchAddress()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddressLoaded);
     }

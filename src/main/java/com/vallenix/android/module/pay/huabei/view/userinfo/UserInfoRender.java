@@ -18,7 +18,7 @@ import unnamed.ActivityUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppConfig;
 import io.reactivex.disposables.Disposable;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
@@ -99,7 +99,7 @@ public class UserInfoRender implements LifecycleObserver {
                         product.getContentType(),
                         scene,
                         PreOrderInfoUtils.getInfo(orderWrapper).getAffiliatedItems())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInfoResponse);
     }

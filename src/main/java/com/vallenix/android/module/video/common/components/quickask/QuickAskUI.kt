@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.databinding.VideoQuickAskTeacher
 import com.vallenix.android.module.video.common.utils.SlideManager
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ImageLoader
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier
@@ -125,7 +125,7 @@ class QuickAskUI(
                         userPrimeLectureId = teacher.userPrimeLectureId,
                     )
                 )
-            }.subscribeOn(IoScheduler.io())
+            }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onSuccess(success: Boolean) {
@@ -149,7 +149,7 @@ class QuickAskUI(
     private fun loadQuestions(binding: VideoQuickAskBinding, type: Int, progressMills: Long, bitmap: Bitmap) {
         ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
             .getCatalogQuestions(episode.id, type, progressMills, episode.bizId, episode.bizType)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 // A failed catalog request still moves on to teachers, with whatever questions
@@ -170,7 +170,7 @@ class QuickAskUI(
         val info = questions?.firstOrNull()
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .getQaTeachers(episode.id, info?.tikuPrefix, episode.kePrefix, info?.tikuQuestionId ?: 0)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuickAskTeacher>>() {
                 // On failure the previously stored teacher list, if any, is rendered again.

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.LifecycleObserverCallbacks
 import unnamed.LivePkTracker
 import unnamed.PkTutorApiProvider
@@ -98,7 +98,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // parameters, and awards is not sent. On success the dialog closes before onAwardPoints
         // gets the server's points.
         PkApi.getApi().takeAward(episode.id, this.pkId, pkToken, pkId)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 override fun onSuccess(data: PkAwardResult) {
@@ -115,7 +115,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // May run again on every resume after a pause; renderTutorStatus sets every view it
         // touches in both branches, so repeated calls are fine.
         PkApi.getApi().getTutorBindStat(episode.id)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
                 override fun onSuccess(data: UserTutorBindStat) {

@@ -27,7 +27,7 @@ import unnamed.ExerciseApi2
 import unnamed.ExerciseListHolder
 import unnamed.GlobalCoroutineContext
 import unnamed.InputDialog
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.MarkListHolder
 import unnamed.MarkService
 import unnamed.NoteApi
@@ -167,7 +167,7 @@ class FunctionListComponent(
             result[Note::class.java.name] = noteRsp
             result
         }
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Map<String, Any>>() {
 

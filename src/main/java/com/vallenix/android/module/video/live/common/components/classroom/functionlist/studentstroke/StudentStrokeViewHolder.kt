@@ -56,7 +56,7 @@ import unnamed.EncryptedFiles
 import unnamed.EventKeys
 import unnamed.FileItem
 import unnamed.FileUtils
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.JsonUtils
 import unnamed.LoadingViewHelper
 import unnamed.NoteFileScanner
@@ -529,7 +529,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 ).scan()
             )
         }
-            .subscribeOn(IoScheduler.newThread())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<FileItem>> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -621,8 +621,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // goes to the error branch.
         downloadDisposable = Observable.merge(observables)
             .toList()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
                     var version = 0
