@@ -39,8 +39,8 @@ import unnamed.KeyValueStore;
 import unnamed.LectureEntranceAdapter;
 import unnamed.LectureViewHolder;
 import unnamed.ToastHelper;
-import unnamed.UiSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One tab, listing the user's lectures for a single course prefix, with an entrance header above
@@ -128,8 +128,8 @@ public class MyLectureHomeFragment extends BaseFragment {
     public final void fetchEntrance(PagingHelper<Lecture, Integer, LectureViewHolder> paging) {
         ApiClient.getApi().getLectureEntrance(coursePrefix)
                 .onErrorReturn(th -> toErrorRsp(th))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<LectureMyEntrance> rsp) {
@@ -303,7 +303,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture, int position) {
         ApiClient.getApi().pinLecture(coursePrefix, lecture.getId())
-                .subscribeOn(WorkSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onFailed(int i, Throwable th) {

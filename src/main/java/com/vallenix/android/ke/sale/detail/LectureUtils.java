@@ -30,9 +30,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringIds;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DrawableIds;
 import unnamed.GoodsPriceText;
 import unnamed.DensityUtils;
@@ -391,8 +391,8 @@ public class LectureUtils {
                         0,
                         lectureForSale.getId(),
                         lectureForSale.getGrouponRule().getId())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {
                             @Override

@@ -17,9 +17,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.IdRes2;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.PayLayouts;
 import unnamed.ShareDialogBase;
@@ -106,8 +106,8 @@ public class RedPacketShareDialog extends ManagedDialog {
         // 抢红包
         PayApiService.getInstance()
                 .grabRedPacket(redPacketInfo.id, "" + shareCode)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<String>>() {
                     @Override
                     public void onFailed(ApiException exception) {
