@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import androidx.lifecycle.MutableLiveData;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.Coupon;
@@ -27,8 +28,8 @@ import java.util.List;
 public class PayViewModel extends BasePayViewModel {
     private final PayPresenter payPresenter;
     private final String keCourse;
-    private final ObservableData<InviteConfigState> productData = new ObservableData<>();
-    private final ObservableData<DiscountInfo> discountInfo = new ObservableData<>();
+    private final MutableLiveData<InviteConfigState> productData = new MutableLiveData<>();
+    private final MutableLiveData<DiscountInfo> discountInfo = new MutableLiveData<>();
     private boolean signAgreement;
     private long agreementId;
 
@@ -44,16 +45,16 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     @Override
-    public ObservableData<InviteConfigState> getProductData() {
+    public MutableLiveData<InviteConfigState> getProductData() {
         return productData;
     }
 
-    public ObservableData<InviteConfigState> getProductLiveData() {
+    public MutableLiveData<InviteConfigState> getProductLiveData() {
         return productData;
     }
 
     @Override
-    public ObservableData<DiscountInfo> getDiscountInfo() {
+    public MutableLiveData<DiscountInfo> getDiscountInfo() {
         return discountInfo;
     }
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import unnamed.Consumer2;
 import unnamed.InviteConfigState;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PayApiService;
 import unnamed.StringUtils;
 
@@ -40,9 +40,9 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     public final PayPresenter payPresenter;
     public long agreementId;
     public boolean signAgreement;
-    public ObservableValue<DiscountInfo> discountInfoLiveData = new ObservableValue<>();
-    public ObservableValue<InviteConfigState> preOrderLiveData = new ObservableValue<>();
-    public final ObservableValue<ActivityResultEvent> activityResultLiveData = new ObservableValue<>();
+    public MutableLiveData<DiscountInfo> discountInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<InviteConfigState> preOrderLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ActivityResultEvent> activityResultLiveData = new MutableLiveData<>();
     public PayApis.TradeChannel tradeChannel;
     public Address address;
     public String dealerCode;
@@ -207,12 +207,12 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     }
 
     @Override
-    public ObservableValue<DiscountInfo> getDiscountInfo() {
+    public MutableLiveData<DiscountInfo> getDiscountInfo() {
         return discountInfoLiveData;
     }
 
     @Override
-    public ObservableValue<InviteConfigState> getProductData() {
+    public MutableLiveData<InviteConfigState> getProductData() {
         return preOrderLiveData;
     }
 

@@ -3,7 +3,7 @@ package com.vallenix.android.business.vip;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.UserMemberStateCache;
 
 /**
@@ -26,7 +26,7 @@ class MemberViewModel$1 extends ApiObserverNew<UserMemberState> {
         // The state is cached before the pending value is set, so observers reacting to setValue
         // already find it in the cache.
         UserMemberStateCache.getMemberStates(this.owner).put(key, userMemberState);
-        ((ObservableValue) UserMemberStateCache.getPendingRequests(this.owner).get(key)).setValue(userMemberState);
+        ((MutableLiveData) UserMemberStateCache.getPendingRequests(this.owner).get(key)).setValue(userMemberState);
         UserMemberStateCache.getShownFlags(this.owner).remove(key);
     }
 }

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.BackgroundSchedulers;
 import unnamed.InviteConfigState;
-import unnamed.MutableData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PayApiService;
 
 /**
@@ -23,7 +23,7 @@ public final class IPayViewModel$_CC {
     }
 
     public static void updatePayInfo(final PayDataSource dataSource, InviteConfigState inviteState, boolean refreshPrice) {
-        MutableData<InviteConfigState> productInfo = dataSource.getProductData();
+        MutableLiveData<InviteConfigState> productInfo = dataSource.getProductData();
         if (productInfo == null) {
             return;
         }

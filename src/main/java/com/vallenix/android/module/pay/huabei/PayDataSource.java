@@ -5,7 +5,7 @@ import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
 import unnamed.InviteConfigState;
-import unnamed.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State behind the pay page: observable product and discount data, the order request being built,
@@ -13,9 +13,9 @@ import unnamed.ObservableData;
  */
 public interface PayDataSource {
 
-    ObservableData<InviteConfigState> getProductData();
+    MutableLiveData<InviteConfigState> getProductData();
 
-    ObservableData<DiscountInfo> getDiscountInfo();
+    MutableLiveData<DiscountInfo> getDiscountInfo();
 
     RequestOrder getRequestOrder();
 

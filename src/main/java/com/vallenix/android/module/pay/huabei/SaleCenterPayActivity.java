@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.CouponRender;
 import unnamed.IdRes2;
 import unnamed.InviteConfigState;
-import unnamed.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PayApiService;
 import unnamed.PayBarPresenter;
 import unnamed.PayChannelPresenter;
@@ -298,7 +298,7 @@ public class SaleCenterPayActivity extends BaseActivity {
 
         payViewModel = createPayViewModel();
 
-        ObservableData<InviteConfigState> productData = payViewModel.getProductData();
+        MutableLiveData<InviteConfigState> productData = payViewModel.getProductData();
         // Registered before setProductInfo, so the initial state reaches renderPayPage.
         productData.observe(this, this::renderPayPage);
 
