@@ -71,7 +71,7 @@ import unnamed.StatusBarUtils;
 import unnamed.LoginUtils;
 import unnamed.ChosenTimeHolder;
 import unnamed.SalesUiUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.SalesViewEffects;
 
 public class ContentSPUFragment extends BaseFragment {
@@ -658,7 +658,7 @@ public class ContentSPUFragment extends BaseFragment {
         viewModel.getDescription().observe(getViewLifecycleOwner(), description -> bindDescription(activity, description));
         loadSaleContent();
 
-        ValueObserver<FullGuideCenter.SaleGuide> saleGuideObserver = new ValueObserver<FullGuideCenter.SaleGuide>() {
+        Observer<FullGuideCenter.SaleGuide> saleGuideObserver = new Observer<FullGuideCenter.SaleGuide>() {
             @Override
             public void onChanged(final FullGuideCenter.SaleGuide saleGuide) {
                 viewModel.getSaleGuide().removeObserver(this);

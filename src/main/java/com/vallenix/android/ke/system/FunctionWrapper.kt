@@ -3,9 +3,9 @@ package com.vallenix.android.ke.system
 import unnamed.FunctionHolder
 import unnamed.ResultHolder
 import unnamed.UnaryFunction
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer
 
-class FunctionWrapper(private val function: UnaryFunction) : ValueObserver, FunctionHolder {
+class FunctionWrapper(private val function: UnaryFunction) : Observer, FunctionHolder {
     override fun getFunctionDelegate(): ResultHolder<*> {
         return function
     }
@@ -19,7 +19,7 @@ class FunctionWrapper(private val function: UnaryFunction) : ValueObserver, Func
      * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is ValueObserver && other is FunctionHolder) {
+        return if (other is Observer && other is FunctionHolder) {
             this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AgreementConfigs;
 import unnamed.CollectionUtils2;
 import unnamed.Consumer2;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.DensityUtils;
 import unnamed.DrawableRes2;
 import unnamed.IdRes2;
@@ -218,11 +218,11 @@ public class SaleLabelsDialog extends BaseDialog {
      * Every saleContents emission registers a new observer and removes the previous one. The
      * reference keeps only the latest one, and onDialogDismiss removes that one.
      */
-    private void observeSaleContent(SaleCenterService saleCenterService, AtomicReference<DataObserver<SaleContent>> contentObserver, LiveData<SaleContent> saleContentLiveData, LifecycleOwner owner, List<SaleContent> saleContents) {
-        DataObserver<SaleContent> contentObserver1 = saleContent -> {
+    private void observeSaleContent(SaleCenterService saleCenterService, AtomicReference<Observer<SaleContent>> contentObserver, LiveData<SaleContent> saleContentLiveData, LifecycleOwner owner, List<SaleContent> saleContents) {
+        Observer<SaleContent> contentObserver1 = saleContent -> {
             onSaleContentChanged(saleContents, saleCenterService, saleContent);
         };
-        DataObserver<SaleContent> previousObserver = contentObserver.getAndSet(contentObserver1);
+        Observer<SaleContent> previousObserver = contentObserver.getAndSet(contentObserver1);
         if (previousObserver != null) {
             saleContentLiveData.removeObserver(previousObserver);
         }
@@ -239,8 +239,8 @@ public class SaleLabelsDialog extends BaseDialog {
     }
 
     private void onDialogDismiss(LiveData<SaleContent> saleContentLiveData,
-                                 AtomicReference<DataObserver<SaleContent>> contentObserver,
-                                 DataObserver<SalesViewDescription> descriptionObserver,
+                                 AtomicReference<Observer<SaleContent>> contentObserver,
+                                 Observer<SalesViewDescription> descriptionObserver,
                                  DialogInterface dialog) {
         // Removes the observers registered in observeAndShow when the dialog closes.
         saleContentLiveData.removeObserver(contentObserver.get());
@@ -441,7 +441,7 @@ public class SaleLabelsDialog extends BaseDialog {
         binding.buy.setOnClickListener(null);
         // The first description is kept as the baseline. Every later one is compared with that
         // baseline, not with the previous one.
-        DataObserver<SalesViewDescription> descriptionObserver = new DataObserver<SalesViewDescription>() {
+        Observer<SalesViewDescription> descriptionObserver = new Observer<SalesViewDescription>() {
             SalesViewDescription desc;
 
             @Override
@@ -455,7 +455,7 @@ public class SaleLabelsDialog extends BaseDialog {
         };
         contentViewModel.getDescription().observe(owner, descriptionObserver);
         LiveData<SaleContent> saleContentLiveData = contentViewModel.getSaleContent(false);
-        AtomicReference<DataObserver<SaleContent>> contentObserver = new AtomicReference<>();
+        AtomicReference<Observer<SaleContent>> contentObserver = new AtomicReference<>();
         contentViewModel.getSaleContents().observe(owner, (List<SaleContent> saleContents) -> observeSaleContent(saleCenterService, contentObserver, saleContentLiveData, owner, saleContents));
         saleCenterService.getConfigProvider().getInviteConfigState().observe(owner, inviteConfigState -> onInviteConfigStateChanged(inviteConfigState));
         setOnDismissListener(dialog -> onDialogDismiss(saleContentLiveData, contentObserver, descriptionObserver, dialog));

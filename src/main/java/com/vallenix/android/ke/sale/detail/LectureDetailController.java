@@ -17,7 +17,7 @@ import com.vallenix.android.ke.sale.detail.coupon.CouponDialogFragment;
 import unnamed.RecCouponViewModel;
 import unnamed.StringIds;
 import unnamed.SpecSwitcherGuide;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ViewIds6;
 import unnamed.StatsLogger;
 import unnamed.CollectionUtils2;
@@ -207,7 +207,7 @@ public class LectureDetailController {
      * event at most once, if any banner has media type 1.
      */
     public final void observeDetail(LectureDetailViewModel viewModel) {
-        viewModel.getDetailData().observe(activity, new DataObserver<LectureSPUDetail>() {
+        viewModel.getDetailData().observe(activity, new Observer<LectureSPUDetail>() {
             @Override
             public void onChanged(LectureSPUDetail lectureSPUDetail) {
                 viewModel.getDetailData().removeObserver(this);

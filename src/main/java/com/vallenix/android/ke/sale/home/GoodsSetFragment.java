@@ -29,7 +29,7 @@ import unnamed.GoodsAdapter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.TeacherRouter;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import io.reactivex.Observable;
 
 /**
@@ -94,7 +94,7 @@ public class GoodsSetFragment extends FbFragment {
 
         com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper pullDownPagingHelper = new com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper(binding.pullDownRefreshLayout, pagingHelper);
         pullDownPagingHelper.attach();
-        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new ValueObserver<CourseNav>() {
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new Observer<CourseNav>() {
             @Override
             public void onChanged(CourseNav courseNav) {
                 // The banner header and the title both come from the same nav value.

@@ -50,7 +50,7 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.StringRes2;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ViewHolderHelper;
 
 /**
@@ -316,7 +316,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         dialogManager.showProgress(this, getString(StringRes2.loading));
 
         // 首次拿到商品数据后查询一次未支付订单
-        productData.observe(this, new ValueObserver<InviteConfigState>() {
+        productData.observe(this, new Observer<InviteConfigState>() {
             @Override
             public void onChanged(InviteConfigState value) {
                 queryUnpaidOrder();
