@@ -5,7 +5,7 @@ import unnamed.ApiEnvironment
 import unnamed.GetRequest
 import unnamed.HttpDelete
 import unnamed.PathParam
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 interface QuestionCollectApi {
     /**
@@ -16,13 +16,13 @@ interface QuestionCollectApi {
     fun fetchCollect(
         @PathParam("tiCourse") tiCourse: String?,
         @PathParam("questionId") questionId: Long
-    ): RxObservable<ResponseBody>
+    ): Observable<ResponseBody>
 
     @HttpDelete("/android/{tiCourse}/collects/{questionId}")
     fun removeCollect(
         @PathParam("tiCourse") tiCourse: String?,
         @PathParam("questionId") questionId: Long
-    ): RxObservable<ResponseBody>
+    ): Observable<ResponseBody>
 
     companion object {
         // Read once, when the companion object is first used.

@@ -40,7 +40,7 @@ import unnamed.LectureEpisodeTreeDecoration
 import unnamed.TreeNodeUtils
 import unnamed.AndroidSchedulers
 import unnamed.BitmapConsumer
-import unnamed.RxObservable
+import io.reactivex.Observable
 import unnamed.TreeNode
 
 /**
@@ -130,7 +130,7 @@ class EpisodeListPagerAdapter(
                         homeActivityBinding.latestEpisodeBubble.root.visibility = View.VISIBLE
                         // After 3 s the bubble folds to its arrow: the text is hidden and the
                         // arrow swapped.
-                        RxObservable.timer(3000, TimeUnit.MILLISECONDS)
+                        Observable.timer(3000, TimeUnit.MILLISECONDS)
                             .subscribeOn(IoScheduler.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {

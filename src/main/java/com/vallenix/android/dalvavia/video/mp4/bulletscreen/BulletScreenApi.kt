@@ -6,7 +6,7 @@ import com.vallenix.android.dalvavia.video.mp4.data.BulletScreen
 import unnamed.GetRequest
 import unnamed.QueryParam
 import unnamed.RetrofitFactory
-import unnamed.RxObservable
+import io.reactivex.Observable
 import unnamed.HostManager
 
 /**
@@ -29,7 +29,7 @@ interface BulletScreenApi {
                       @QueryParam("relativeTime") relativeTime: Long,
                       @QueryParam("minuteInterval") minuteInterval: Int,
                       @QueryParam("biz_type") bizType: Int,
-                      @QueryParam("biz_id") bizId: String): RxObservable<BaseRsp<List<BulletScreen>>>
+                      @QueryParam("biz_id") bizId: String): Observable<BaseRsp<List<BulletScreen>>>
 
     /**
      * 发送弹幕
@@ -44,7 +44,7 @@ interface BulletScreenApi {
                     @QueryParam("comment") comment: String,
                     @QueryParam("relativeTime") relativeTime: Long,
                     @QueryParam("biz_type") bizType: Int,
-                    @QueryParam("biz_id") bizId: String): RxObservable<BaseRsp<Boolean>>
+                    @QueryParam("biz_id") bizId: String): Observable<BaseRsp<Boolean>>
 
     companion object {
         // Built once on first companion access, so the base URL and product code are fixed for the
@@ -61,14 +61,14 @@ interface BulletScreenApi {
                 HostManager.instance.baseUrl() + "/android/" + FbAppConfig.getInstance().productCode
                         + "/v3/", BulletScreenApi::class.java)
 
-        override fun fetchComments(episodeId: Long, relativeTime: Long, minuteInterval: Int, bizType: Int, bizId: String): RxObservable<BaseRsp<List<BulletScreen>>> {
+        override fun fetchComments(episodeId: Long, relativeTime: Long, minuteInterval: Int, bizType: Int, bizId: String): Observable<BaseRsp<List<BulletScreen>>> {
             return service.fetchComments(episodeId, relativeTime, minuteInterval, bizType, bizId)
         }
 
         /**
          * The comment text travels as a query parameter of a GET request.
          */
-        override fun sendComment(episodeId: Long, comment: String, relativeTime: Long, bizType: Int, bizId: String): RxObservable<BaseRsp<Boolean>> {
+        override fun sendComment(episodeId: Long, comment: String, relativeTime: Long, bizType: Int, bizId: String): Observable<BaseRsp<Boolean>> {
             return service.sendComment(episodeId, comment, relativeTime, bizType, bizId)
         }
     }
