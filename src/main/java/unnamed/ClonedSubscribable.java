@@ -1,19 +1,20 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import retrofit2.Call;
 import io.reactivex.exceptions.CompositeException;
 
 public final class ClonedSubscribable<T> extends Observable<Response<T>> {
-    public final Call2<T> source;
+    public final Call<T> source;
 
-    public ClonedSubscribable(Call2<T> call) {
+    public ClonedSubscribable(Call<T> call) {
         this.source = call;
     }
 
     @Override
     public void subscribeActual(Observer2<? super Response<T>> observer) {
         // Each subscriber gets its own clone, so the stored source call is never enqueued itself.
-        Call2<T> call = this.source.clone();
+        Call<T> call = this.source.clone();
         CloneSubscription cloneSubscription = new CloneSubscription<>(call, observer);
         observer.onSubscribe(cloneSubscription);
         // Nothing is enqueued if the observer disposed during onSubscribe.
@@ -26,15 +27,15 @@ public final class ClonedSubscribable<T> extends Observable<Response<T>> {
         public final Observer2<? super Response<T>> downstream;
         public boolean emitted = false;
         public volatile boolean cancelled;
-        public final Call2<?> source;
+        public final Call<?> source;
 
-        public CloneSubscription(Call2<?> call, Observer2<? super Response<T>> observer) {
+        public CloneSubscription(Call<?> call, Observer2<? super Response<T>> observer) {
             this.source = call;
             this.downstream = observer;
         }
 
         @Override // unnamed.CallCallback
-        public void onResponse(Call2<T> call, Response<T> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             if (!this.cancelled) {
                 try {
                     this.downstream.onNext(response);
@@ -63,7 +64,7 @@ public final class ClonedSubscribable<T> extends Observable<Response<T>> {
         }
 
         @Override // unnamed.CallCallback
-        public void onFailure(Call2<T> call, Throwable th) {
+        public void onFailure(Call<T> call, Throwable th) {
             // Failures of a cancelled call are dropped.
             if (!call.isCanceled()) {
                 try {

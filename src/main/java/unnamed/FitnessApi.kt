@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.Call
 import com.ralmedor.health.fitness.FitnessGoalOptions
 import com.ralmedor.health.fitness.RecommendNutrition
 import com.ralmedor.health.fitness.UserFitnessInfo
@@ -14,16 +15,16 @@ interface FitnessApi {
     }
 
     @GET("getUserMetaInfo")
-    fun fetchUserMetaInfo(): Call2<BaseRsp<UserFitnessInfo>>
+    fun fetchUserMetaInfo(): Call<BaseRsp<UserFitnessInfo>>
 
     @GET("getUserCustomizedPlanOptions")
-    fun fetchCustomizedPlanOptions(): Call2<BaseRsp<FitnessGoalOptions>>
+    fun fetchCustomizedPlanOptions(): Call<BaseRsp<FitnessGoalOptions>>
 
     /**
      * Sends the user's fitness info as the request body and receives recommended nutrition.
      */
     @POST("customizePersonalPlan")
-    fun createPersonalPlan(@Body body: UserFitnessInfo): Call2<BaseRsp<RecommendNutrition>>
+    fun createPersonalPlan(@Body body: UserFitnessInfo): Call<BaseRsp<RecommendNutrition>>
 
     class FitnessApiImpl : FitnessApi {
         companion object {
@@ -37,15 +38,15 @@ interface FitnessApi {
 
         // Each method forwards unchanged to the Retrofit-created delegate.
         @GET("getUserMetaInfo")
-        override fun fetchUserMetaInfo(): Call2<BaseRsp<UserFitnessInfo>> =
+        override fun fetchUserMetaInfo(): Call<BaseRsp<UserFitnessInfo>> =
             delegate.fetchUserMetaInfo()
 
         @GET("getUserCustomizedPlanOptions")
-        override fun fetchCustomizedPlanOptions(): Call2<BaseRsp<FitnessGoalOptions>> =
+        override fun fetchCustomizedPlanOptions(): Call<BaseRsp<FitnessGoalOptions>> =
             delegate.fetchCustomizedPlanOptions()
 
         @POST("customizePersonalPlan")
-        override fun createPersonalPlan(@Body body: UserFitnessInfo): Call2<BaseRsp<RecommendNutrition>> =
+        override fun createPersonalPlan(@Body body: UserFitnessInfo): Call<BaseRsp<RecommendNutrition>> =
             delegate.createPersonalPlan(body)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Makes the app's API objects: getInstance(0).getApi(baseUrl, ApiInterface.class) gives an API
  * whose relative paths resolve against baseUrl (end it with "/"), on NetworkInitializer's client
- * and converter. Methods may return Call (Call2) or RxJava's Observable.
+ * and converter. Methods may return Call or RxJava's Observable.
  */
 public final class RetrofitFactory {
     private static final Map<Integer, RetrofitFactory> INSTANCES = new HashMap<>();

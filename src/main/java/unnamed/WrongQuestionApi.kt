@@ -5,6 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.dalvavia.android.exercise.wrong.AllWrongQuestionInfo
 import com.dalvavia.android.exercise.wrong.SubmitSingleAnswer
 import com.dalvavia.android.exercise.wrong.home.WrongFilters
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -30,22 +31,22 @@ interface WrongQuestionApi {
         pageSize: Int = 20,
         @Query("format")
         format: String = "ubb"
-    ): Call2<BaseRsp<AllWrongQuestionInfo>>
+    ): Call<BaseRsp<AllWrongQuestionInfo>>
 
     @GET("question/solutions")
-    fun solutions(@Query("requestKey") requestKey: String): Call2<BaseRsp<UniSolutions>>
+    fun solutions(@Query("requestKey") requestKey: String): Call<BaseRsp<UniSolutions>>
 
     /**
      * The keys go in the request body, not as query parameters.
      */
     @POST("wrong/question/collect/delete")
-    fun deleteQuestions(@Body questionKeys: List<String>): Call2<BaseRsp<String>>
+    fun deleteQuestions(@Body questionKeys: List<String>): Call<BaseRsp<String>>
 
     @GET("wrong/question/collect/home/filter")
-    fun wrongFilters(): Call2<BaseRsp<WrongFilters>>
+    fun wrongFilters(): Call<BaseRsp<WrongFilters>>
 
     @POST("wrong/question/collect/submit")
-    fun submitAnswer(@Body answer: SubmitSingleAnswer): Call2<BaseRsp<String>>
+    fun submitAnswer(@Body answer: SubmitSingleAnswer): Call<BaseRsp<String>>
 
     class WrongQuestionApiImpl : WrongQuestionApi {
         // Built once per instance, so the base URL is read at construction; a later change is not
@@ -60,23 +61,23 @@ interface WrongQuestionApi {
             subjectType: Int,
             pageSize: Int,
             format: String
-        ): Call2<BaseRsp<AllWrongQuestionInfo>> {
+        ): Call<BaseRsp<AllWrongQuestionInfo>> {
             return api.wrongQuestions(wrongType, timeFilterType, sourceFilterType, subjectType, pageSize, format)
         }
 
-        override fun solutions(requestKey: String): Call2<BaseRsp<UniSolutions>> {
+        override fun solutions(requestKey: String): Call<BaseRsp<UniSolutions>> {
             return api.solutions(requestKey)
         }
 
-        override fun deleteQuestions(questionKeys: List<String>): Call2<BaseRsp<String>> {
+        override fun deleteQuestions(questionKeys: List<String>): Call<BaseRsp<String>> {
             return api.deleteQuestions(questionKeys)
         }
 
-        override fun wrongFilters(): Call2<BaseRsp<WrongFilters>> {
+        override fun wrongFilters(): Call<BaseRsp<WrongFilters>> {
             return api.wrongFilters()
         }
 
-        override fun submitAnswer(answer: SubmitSingleAnswer): Call2<BaseRsp<String>> {
+        override fun submitAnswer(answer: SubmitSingleAnswer): Call<BaseRsp<String>> {
             return api.submitAnswer(answer)
         }
 

@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
 import unnamed.HostManager
 import unnamed.Body
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.GetRequest
 import unnamed.PostRequest
 import unnamed.PostUrl
@@ -19,41 +19,41 @@ import unnamed.Url
 interface FoodService {
 
     @PostRequest("user-image/generateImagePostSignature")
-    fun generateImageSignature(@Body body: Any): Call2<BaseRsp<ImageStoreInfo>>
+    fun generateImageSignature(@Body body: Any): Call<BaseRsp<ImageStoreInfo>>
 
     /**
      * The target address comes from url at call time instead of a path relative to the base URL.
      */
     @PostUrl
-    fun postToUrl(@Url url: String, @Body image: RequestBody): Call2<Unit>
+    fun postToUrl(@Url url: String, @Body image: RequestBody): Call<Unit>
 
     @PostRequest("user-image/uploadImage")
-    fun uploadImage(@Body body: ImageStoreInfo): Call2<BaseRsp<String>>
+    fun uploadImage(@Body body: ImageStoreInfo): Call<BaseRsp<String>>
 
     /**
      * The query name says any timestamp within the day selects that day.
      */
     @GetRequest("home/getUserDailyInfo")
     fun getDailyInfo(@QueryParam("anyTimestampOfDay") milliseconds: Long):
-        Call2<BaseRsp<UserDailyInfo?>>
+        Call<BaseRsp<UserDailyInfo?>>
 
     @GetRequest("user/share/getUserDailyShareInfo")
     fun getDailyShareInfo(@QueryParam("anyTimestampOfDay") date: Long):
-        Call2<BaseRsp<FoodDailyShare?>>
+        Call<BaseRsp<FoodDailyShare?>>
 
     @PostRequest("meal/recordMealInfo")
     fun recordMealInfo(@Body mealInfo: FoodComposition):
-        Call2<BaseRsp<FoodComposition?>>
+        Call<BaseRsp<FoodComposition?>>
 
     @GetRequest("meal/getMealInfo")
     fun getMealInfo(@QueryParam("recordId") recordId: Long):
-        Call2<BaseRsp<FoodComposition?>>
+        Call<BaseRsp<FoodComposition?>>
 
     /**
      * The delete call is a POST, yet recordId goes in the query string, not the body.
      */
     @PostRequest("meal/delMealInfo")
-    fun deleteMealInfo(@QueryParam("recordId") recordId: Long): Call2<BaseRsp<String?>>
+    fun deleteMealInfo(@QueryParam("recordId") recordId: Long): Call<BaseRsp<String?>>
 
     /**
      * The companion implements the interface by forwarding to one shared service, so callers can
@@ -69,34 +69,34 @@ interface FoodService {
 
         @PostRequest("user-image/generateImagePostSignature")
         override fun generateImageSignature(@Body body: Any):
-            Call2<BaseRsp<ImageStoreInfo>> = service.generateImageSignature(body)
+            Call<BaseRsp<ImageStoreInfo>> = service.generateImageSignature(body)
 
         @PostUrl
-        override fun postToUrl(@Url url: String, @Body image: RequestBody): Call2<Unit> =
+        override fun postToUrl(@Url url: String, @Body image: RequestBody): Call<Unit> =
             service.postToUrl(url, image)
 
         @PostRequest("user-image/uploadImage")
-        override fun uploadImage(@Body body: ImageStoreInfo): Call2<BaseRsp<String>> =
+        override fun uploadImage(@Body body: ImageStoreInfo): Call<BaseRsp<String>> =
             service.uploadImage(body)
 
         @GetRequest("home/getUserDailyInfo")
         override fun getDailyInfo(@QueryParam("anyTimestampOfDay") milliseconds: Long):
-            Call2<BaseRsp<UserDailyInfo?>> = service.getDailyInfo(milliseconds)
+            Call<BaseRsp<UserDailyInfo?>> = service.getDailyInfo(milliseconds)
 
         @GetRequest("user/share/getUserDailyShareInfo")
         override fun getDailyShareInfo(@QueryParam("anyTimestampOfDay") date: Long):
-            Call2<BaseRsp<FoodDailyShare?>> = service.getDailyShareInfo(date)
+            Call<BaseRsp<FoodDailyShare?>> = service.getDailyShareInfo(date)
 
         @PostRequest("meal/recordMealInfo")
         override fun recordMealInfo(@Body mealInfo: FoodComposition):
-            Call2<BaseRsp<FoodComposition?>> = service.recordMealInfo(mealInfo)
+            Call<BaseRsp<FoodComposition?>> = service.recordMealInfo(mealInfo)
 
         @GetRequest("meal/getMealInfo")
         override fun getMealInfo(@QueryParam("recordId") recordId: Long):
-            Call2<BaseRsp<FoodComposition?>> = service.getMealInfo(recordId)
+            Call<BaseRsp<FoodComposition?>> = service.getMealInfo(recordId)
 
         @PostRequest("meal/delMealInfo")
         override fun deleteMealInfo(@QueryParam("recordId") recordId: Long):
-            Call2<BaseRsp<String?>> = service.deleteMealInfo(recordId)
+            Call<BaseRsp<String?>> = service.deleteMealInfo(recordId)
     }
 }

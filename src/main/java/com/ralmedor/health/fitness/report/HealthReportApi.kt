@@ -2,7 +2,7 @@ package com.ralmedor.health.fitness.report
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.HostManager
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.GetRequest
 import unnamed.QueryParam
 import unnamed.ServiceCreator
@@ -22,7 +22,7 @@ interface HealthReportApi {
         override fun fetchUserHealthReport(
             @QueryParam("anyTimestampOfStartDay") start: Long,
             @QueryParam("anyTimestampOfEndDay") end: Long
-        ): Call2<BaseRsp<FitnessReport>> {
+        ): Call<BaseRsp<FitnessReport>> {
             return api.fetchUserHealthReport(start, end)
         }
 
@@ -35,7 +35,7 @@ interface HealthReportApi {
     fun fetchUserHealthReport(
         @QueryParam("anyTimestampOfStartDay") start: Long,
         @QueryParam("anyTimestampOfEndDay") end: Long
-    ): Call2<BaseRsp<FitnessReport>>
+    ): Call<BaseRsp<FitnessReport>>
 
     companion object {
         // This exposes the same ReportApiClient object held in ReportApiClient's companion.

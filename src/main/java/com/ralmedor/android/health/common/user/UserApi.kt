@@ -7,27 +7,27 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.HostManager
 import unnamed.RetrofitFactory
 
 interface UserApi {
 
     @GET("getBaseUserInfo")
-    fun fetchUserInfo(): Call2<BaseRsp<UserInfo>>
+    fun fetchUserInfo(): Call<BaseRsp<UserInfo>>
 
     /**
      * The nickname goes in the query string even though this is a POST.
      */
     @POST("updateNickname")
-    fun updateNickname(@Query("nickname") nickname: String): Call2<BaseRsp<Unit>>
+    fun updateNickname(@Query("nickname") nickname: String): Call<BaseRsp<Unit>>
 
     @POST("updateAvatar")
     @Multipart
-    fun updateAvatar(@Part imageFile: MultipartBody.Part): Call2<BaseRsp<Unit>>
+    fun updateAvatar(@Part imageFile: MultipartBody.Part): Call<BaseRsp<Unit>>
 
     @POST("logout")
-    fun logout(): Call2<BaseRsp<Boolean>>
+    fun logout(): Call<BaseRsp<Boolean>>
 
 
     companion object {
@@ -44,11 +44,11 @@ interface UserApi {
             RetrofitFactory.getInstance(0).getApi(HostManager.instance.baseUrl() + "/user/", UserApi::class.java)
 
         override fun fetchUserInfo() = api.fetchUserInfo()
-        override fun updateNickname(nickname: String): Call2<BaseRsp<Unit>> {
+        override fun updateNickname(nickname: String): Call<BaseRsp<Unit>> {
             return api.updateNickname(nickname)
         }
 
-        override fun updateAvatar(imageFile: MultipartBody.Part): Call2<BaseRsp<Unit>> {
+        override fun updateAvatar(imageFile: MultipartBody.Part): Call<BaseRsp<Unit>> {
             return api.updateAvatar(imageFile)
         }
 

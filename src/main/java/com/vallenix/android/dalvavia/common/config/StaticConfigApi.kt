@@ -1,7 +1,7 @@
 package com.vallenix.android.dalvavia.common.config
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.GetRequest
 import unnamed.HostConfig
 import unnamed.ServiceCreator
@@ -9,7 +9,7 @@ import unnamed.ServiceCreator
 interface StaticConfigApi {
 
     @GetRequest("app/config/static")
-    fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>>
+    fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>>
 
     /**
      * The companion implements the interface by delegating to a service built once, when the
@@ -22,7 +22,7 @@ interface StaticConfigApi {
         )
 
         @GetRequest("app/config/static")
-        override fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>> {
+        override fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>> {
             return api.fetchStaticConfig()
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AppMode
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.CoroutineErrorHandler
 import unnamed.GetRequest
 import unnamed.GlobalCoroutineContext
@@ -152,13 +152,13 @@ object DalvaviaCourse {
                 RetrofitFactory.get(0).create(UrlConfig.baseUrl(), LectureService::class.java)
 
             @GetRequest("user_teen_lectures/list_v2")
-            override fun fetchLectures(): Call2<BaseRsp<StudyLectureData>> {
+            override fun fetchLectures(): Call<BaseRsp<StudyLectureData>> {
                 return service.fetchLectures()
             }
         }
 
         // 获取课程列表
         @GetRequest("user_teen_lectures/list_v2")
-        fun fetchLectures(): Call2<BaseRsp<StudyLectureData>>
+        fun fetchLectures(): Call<BaseRsp<StudyLectureData>>
     }
 }

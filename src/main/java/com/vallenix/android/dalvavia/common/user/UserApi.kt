@@ -1,7 +1,7 @@
 package com.vallenix.android.dalvavia.common.user
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.Call2
+import retrofit2.Call
 import unnamed.RetrofitFactory
 import unnamed.UrlBuilder2
 import retrofit2.http.POST
@@ -15,11 +15,11 @@ interface UserApi {
 
     // 获取当前登录用户基本信息
     @xn2("getBaseUserInfo")
-    fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>>
+    fun fetchBaseUserInfo(): Call<BaseRsp<UserInfo>>
 
     // 登出
     @POST("logout")
-    fun logout(): Call2<BaseRsp<Boolean>>
+    fun logout(): Call<BaseRsp<Boolean>>
 
     /**
      * The companion implements the interface by delegating to a Retrofit service, so callers write
@@ -32,9 +32,9 @@ interface UserApi {
             RetrofitFactory.getRetrofit(0).create("${UrlBuilder2.getDomesticUserUrl()}/user/", UserApi::class.java)
 
         @xn2("getBaseUserInfo")
-        override fun fetchBaseUserInfo(): Call2<BaseRsp<UserInfo>> = service.fetchBaseUserInfo()
+        override fun fetchBaseUserInfo(): Call<BaseRsp<UserInfo>> = service.fetchBaseUserInfo()
 
         @POST("logout")
-        override fun logout(): Call2<BaseRsp<Boolean>> = service.logout()
+        override fun logout(): Call<BaseRsp<Boolean>> = service.logout()
     }
 }

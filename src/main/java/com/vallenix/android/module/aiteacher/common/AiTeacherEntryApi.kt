@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.extension.awaitRsp
 import io.reactivex.Observable
 import okhttp3.RequestBody
-import retrofit2.Call as Call2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -66,10 +66,10 @@ object AiTeacherEntryApi {
         fun requestEntryRx(@Body request: RequestBody): Observable<BaseRsp<AiTeacherEntry>>
 
         @POST("entry")
-        fun requestEntry(@Body request: RequestBody): Call2<BaseRsp<AiTeacherEntry>>
+        fun requestEntry(@Body request: RequestBody): Call<BaseRsp<AiTeacherEntry>>
 
         @POST
-        fun fetchUrl(@Url url: String, @Body askRequest: RequestBody): Call2<BaseRsp<Any>>
+        fun fetchUrl(@Url url: String, @Body askRequest: RequestBody): Call<BaseRsp<Any>>
 
         companion object ServiceHolder {
             fun getService(): InnerApi {
