@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.CouponRender;
 import unnamed.IdRes2;
 import unnamed.InviteConfigState;
-import unnamed.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PayApiService;
 import unnamed.PayBarPresenter;
 import unnamed.PayChannelPresenter;
@@ -50,7 +50,7 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.StringRes2;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ViewHolderHelper;
 
 /**
@@ -298,7 +298,7 @@ public class SaleCenterPayActivity extends BaseActivity {
 
         payViewModel = createPayViewModel();
 
-        ObservableData<InviteConfigState> productData = payViewModel.getProductData();
+        MutableLiveData<InviteConfigState> productData = payViewModel.getProductData();
         // Registered before setProductInfo, so the initial state reaches renderPayPage.
         productData.observe(this, this::renderPayPage);
 
@@ -316,7 +316,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         dialogManager.showProgress(this, getString(StringRes2.loading));
 
         // 首次拿到商品数据后查询一次未支付订单
-        productData.observe(this, new ValueObserver<InviteConfigState>() {
+        productData.observe(this, new Observer<InviteConfigState>() {
             @Override
             public void onChanged(InviteConfigState value) {
                 queryUnpaidOrder();
