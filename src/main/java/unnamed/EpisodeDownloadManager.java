@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.core.util.Consumer;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.vallenix.android.business.ke.data.Episode;
@@ -244,7 +245,7 @@ public class EpisodeDownloadManager {
         ThreadUtils.getSinglePool().submit(() -> addTask(meta));
     }
 
-    public final void forEachTask(Consumer2<EpisodeDownloadTask> taskConsumer) {
+    public final void forEachTask(Consumer<EpisodeDownloadTask> taskConsumer) {
         String rootDir = DownloadPathUtils.getRootDir();
         File rootFolder = new File(rootDir);
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.util.Consumer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.ke.data.Episode
@@ -22,7 +23,7 @@ class EpisodeMaterialAdapter(
     private val episodeMaterials: List<EpisodeMaterial>
 ) :
     RecyclerView.Adapter<BindingViewHolder<SystemLectureEpisodeDownloadFileItemBinding>>() {
-    var downloadCallback: Consumer2<String>? = null
+    var downloadCallback: Consumer<String>? = null
     override fun onBindViewHolder(holder: BindingViewHolder<SystemLectureEpisodeDownloadFileItemBinding>, position: Int) {
         val binding: SystemLectureEpisodeDownloadFileItemBinding = holder.binding
         val episodeMaterial: EpisodeMaterial = episodeMaterials.get(position)
@@ -121,7 +122,7 @@ class EpisodeMaterialAdapter(
     }
 
     private class MaterialDownloadCallback(binding: SystemLectureEpisodeDownloadFileItemBinding) :
-        Consumer2<String> {
+        Consumer<String> {
         var binding: SystemLectureEpisodeDownloadFileItemBinding
 
         init {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.util.Consumer;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.pay.databinding.OrderInvitationCodeDialogBinding;
@@ -14,11 +15,11 @@ import com.vallenix.android.common.activity.FbActivity;
  */
 public class InviteCodeDialog extends BaseDialog {
     private final String inviteCode;
-    private final Consumer2<String> submit;
+    private final Consumer<String> submit;
     private OrderInvitationCodeDialogBinding binding;
 
     public InviteCodeDialog(FbActivity activity, DialogManager manager, DialogListener listener, String inviteCode,
-                            Consumer2<String> submit) {
+                            Consumer<String> submit) {
         super(activity, manager, listener, ResourceStyles.Fb_Dialog);
         this.inviteCode = inviteCode;
         this.submit = submit;

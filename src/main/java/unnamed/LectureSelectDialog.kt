@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.app.ui.dialog.PopDialog
@@ -15,14 +16,14 @@ class LectureSelectDialog : PopDialog {
 
     private val currentLectureId: Long
     private val systemLectures: List<UserSystemLectureSummary>
-    private val selectListener: Consumer2<UserSystemLectureSummary>
+    private val selectListener: Consumer<UserSystemLectureSummary>
 
     constructor(
         activity: FragmentActivity,
         dialogManager: DialogManager,
         currentLectureId: Long,
         systemLectures: List<UserSystemLectureSummary>,
-        selectListener: Consumer2<UserSystemLectureSummary>
+        selectListener: Consumer<UserSystemLectureSummary>
     ) : super(activity, dialogManager) {
         this.currentLectureId = currentLectureId
         this.systemLectures = systemLectures

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
@@ -47,7 +48,7 @@ class MaterialDownloadDialog(
          * The adapter holds the latest in-flight callback until a success or failure event clears
          * it. Only one is kept, so a second download replaces it.
          */
-        private var pendingCallback: Consumer2<String>? = null
+        private var pendingCallback: Consumer<String>? = null
 
         override fun onBindViewHolder(
             holder: BindingViewHolder<KeEpisodeMaterialMultiDownloadItemBinding>,
@@ -96,7 +97,7 @@ class MaterialDownloadDialog(
                             // A row that is no longer attached to the window does not start a
                             // download.
                             if (!root.isAttachedToWindow) return@setOnClickListener
-                            val callback = Consumer2<String> { event ->
+                            val callback = Consumer<String> { event ->
                                 if ("action_download_material_succ" == event) {
                                     // The rebind is posted through the view rather than run inside
                                     // the callback. The whole list rebinds, so the row shows its

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.util.Consumer
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.business.ke.downloader.material.MaterialApi
 import io.reactivex.Single
@@ -35,7 +36,7 @@ class MaterialTask @JvmOverloads constructor(
 
     fun isDownloading(): Boolean = synchronized(running) { file.path in running }
 
-    fun download(callback: Consumer2<String>) {
+    fun download(callback: Consumer<String>) {
         if (!synchronized(running) { running.add(file.path) }) return
         (if (url != null) Single.just(listOf(url)) else ServiceCreator.create(HostManager.instance.baseUrl(), MaterialApi::class.java)
             .getMaterialPath(kePrefix, materialId, episode.bizType, episode.bizId, episode.id)

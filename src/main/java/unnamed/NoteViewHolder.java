@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.util.Consumer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.AppRuntime;
@@ -81,7 +82,7 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         binding.noteDownloadFinished.setVisibility(View.GONE);
         // A failure puts the download button back so the user can tap again. Each tap registers
         // this consumer with observe.
-        Consumer2<String> consumer = action -> {
+        Consumer<String> consumer = action -> {
             if (StringUtils.equals("action_download_material_add", action)) {
                 showDownloadingButton();
             } else if (StringUtils.equals("action_download_material_succ", action)) {
@@ -123,7 +124,7 @@ public class NoteViewHolder extends BindingViewHolder<VideoClassroomFunctionList
         if (materialTask.isDownloaded()) {
             callback.onMaterialReady(position, materialTask.getPath());
         } else {
-            Consumer2<String> onMaterialWatch = action -> {
+            Consumer<String> onMaterialWatch = action -> {
                 if (StringUtils.equals("action_download_material_succ", action)) {
                     callback.onMaterialReady(position, materialTask.getPath());
                 } else if (StringUtils.equals("action_download_material_fail", action)) {

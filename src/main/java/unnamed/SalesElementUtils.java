@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public class SalesElementUtils {
          * screen.
          */
         public final List<Pausable> videoHolders = new ArrayList<>();
-        public final Consumer2<Boolean> fullscreenCallback = this::onFullscreenChanged;
+        public final Consumer<Boolean> fullscreenCallback = this::onFullscreenChanged;
 
         /**
          * Leaving fullscreen rebinds every picture row (type 10). Entering fullscreen changes
@@ -195,7 +196,7 @@ public class SalesElementUtils {
          * already holds this video URL, so a rebind neither restarts the media nor adds listeners
          * again.
          */
-        public void bind(SalesElement element, Consumer2<Boolean> fullscreenCallback, SalesEventListener listener) {
+        public void bind(SalesElement element, Consumer<Boolean> fullscreenCallback, SalesEventListener listener) {
             if (!ActivityUtils.isAlive(itemView.getContext())) {
                 return;
             }
@@ -388,7 +389,7 @@ public class SalesElementUtils {
     /**
      * Maps enter fullscreen to true and exit to false.
      */
-    public static FbDefaultVideoView.FullscreenListener fullscreenListener(@NonNull Consumer2<Boolean> callback) {
+    public static FbDefaultVideoView.FullscreenListener fullscreenListener(@NonNull Consumer<Boolean> callback) {
         return new FbDefaultVideoView.FullscreenListener() {
             @Override
             public void onEnterFullscreen() {

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public final class SalesViewEffects {
     }
 
     /** Tells how far the list has scrolled from its top, on each scroll. */
-    public static void observeScrollOffset(FragmentActivity activity, RecyclerView recyclerView, Consumer2<Integer> offset) {
+    public static void observeScrollOffset(FragmentActivity activity, RecyclerView recyclerView, Consumer<Integer> offset) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {

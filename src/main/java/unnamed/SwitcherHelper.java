@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
 import com.vallenix.android.business.salecenter.data.GuideCenter;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class SwitcherHelper {
 
     /** Shows the switcher for more than two guides (true), or hides it (false). */
     public static boolean showSwitcher(Activity activity, List<GuideCenter.SaleGuide> guides, ViewGroup switcher,
-                                       Consumer2<Integer> select) {
+                                       Consumer<Integer> select) {
         if (switcher == null || guides == null || guides.size() <= 2) {
             if (switcher != null) {
                 switcher.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.util.Consumer
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.ke.databinding.SystemLectureSelectDialogListItemBinding
 import com.vallenix.android.ke.system.data.UserSystemLectureSummary
@@ -10,7 +11,7 @@ import com.vallenix.android.ke.system.data.UserSystemLectureSummary
  * Lists lectures to choose from; the row whose lectureId equals currentLectureId is drawn as
  * selected.
  */
-class SystemLectureSelectAdapter(private val currentLectureId: Long, private val systemLectures: List<UserSystemLectureSummary>, private val selectListener: Consumer2<UserSystemLectureSummary>) : RecyclerView.Adapter<BindingViewHolder<SystemLectureSelectDialogListItemBinding>>() {
+class SystemLectureSelectAdapter(private val currentLectureId: Long, private val systemLectures: List<UserSystemLectureSummary>, private val selectListener: Consumer<UserSystemLectureSummary>) : RecyclerView.Adapter<BindingViewHolder<SystemLectureSelectDialogListItemBinding>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(parent, SystemLectureSelectDialogListItemBinding::class.java)
 

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.InviteConfigState;
 import unnamed.PayOrderApi;
 import unnamed.RouteRequest;
@@ -41,7 +41,7 @@ public final class AgreementUtils {
     }
 
     public static void onActivityResult(FbActivity activity, int requestCode, int resultCode, String keCourse,
-                                        InviteConfigState state, Consumer2<Long> onSigned) {
+                                        InviteConfigState state, Consumer<Long> onSigned) {
         if (requestCode != REQUEST_AGREEMENT || resultCode != Activity.RESULT_OK || state == null) {
             return;
         }
@@ -76,7 +76,7 @@ public final class AgreementUtils {
 
     /** onActivityResult for the agreement page's answer; true when the result was that answer. */
     public static boolean handleActivityResult(FbActivity activity, int requestCode, int resultCode, String keCourse,
-                                               InviteConfigState state, Consumer2<Long> onSigned) {
+                                               InviteConfigState state, Consumer<Long> onSigned) {
         if (requestCode != REQUEST_AGREEMENT) {
             return false;
         }

@@ -26,7 +26,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.JsonUtils;
 import unnamed.ShareInfoApi;
 
@@ -143,7 +143,7 @@ public class ContentSPUViewModel extends ViewModel {
         return true;
     }
 
-    private static <T> void run(Observable<BaseRsp<T>> call, Consumer2<T> onData) {
+    private static <T> void run(Observable<BaseRsp<T>> call, Consumer<T> onData) {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<BaseRsp<T>>() {
                     @Override

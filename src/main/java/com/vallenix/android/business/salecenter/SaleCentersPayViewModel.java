@@ -25,7 +25,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import java.util.Collections;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.InviteConfigState;
 import unnamed.ObservableValue;
 import unnamed.PayApiService;
@@ -106,7 +106,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     public void setProductInfo(InviteConfigState productInfo) {
         // Any agreement signed for the previous product is cleared whenever the product changes.
         setSignAgreement(false, 0);
-        Consumer2<InviteConfigState> callback = this::onPreOrderFetched;
+        Consumer<InviteConfigState> callback = this::onPreOrderFetched;
         // A missing product is applied directly, without fetching pre-order info.
         if(productInfo == null || productInfo.getProduct() == null) {
             callback.accept(productInfo);
@@ -177,7 +177,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
                 null);
     }
 
-    public void payWithChannel(final FbActivity activity, final String prefix, final RequestOrder requestOrder, final PayApis.TradeChannel tradeChannel, final DiscountInfo.InstalmentInfo currInstalmentInfo, final Consumer2<Integer> callback) {
+    public void payWithChannel(final FbActivity activity, final String prefix, final RequestOrder requestOrder, final PayApis.TradeChannel tradeChannel, final DiscountInfo.InstalmentInfo currInstalmentInfo, final Consumer<Integer> callback) {
         payInternal(prefix, tradeChannel, requestOrder, currInstalmentInfo);
     }
 

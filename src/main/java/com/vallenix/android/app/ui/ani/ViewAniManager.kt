@@ -17,7 +17,7 @@ import java.util.WeakHashMap
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 
 object ViewAniManager {
     private const val ANIMATION_DURATION = 200L
@@ -50,7 +50,7 @@ object ViewAniManager {
         targetView: View,
         window: Window,
         lifeCycleOwner: LifecycleOwner,
-        outConsumer: Consumer2<Void?>,
+        outConsumer: Consumer<Void?>,
         backgroundView: View? = null
     ) {
         // Moves along Y only. On entry it slides from one own height below (100%) to rest, and on
@@ -71,7 +71,7 @@ object ViewAniManager {
         targetView: View,
         window: Window,
         lifeCycleOwner: LifecycleOwner,
-        outConsumer: Consumer2<Void?>,
+        outConsumer: Consumer<Void?>,
         backgroundView: View? = null
     ) {
         // Moves along Y from one own height above (-100%) to rest, and on exit it slides back up.
@@ -128,7 +128,7 @@ object ViewAniManager {
         isAniIn: Boolean,
         lifeCycleOwner: LifecycleOwner,
         window: Window,
-        outConsumer: Consumer2<Void?>,
+        outConsumer: Consumer<Void?>,
         duration: Long = ANIMATION_DURATION,
         isScale: Boolean = true,
         backgroundView: View? = null

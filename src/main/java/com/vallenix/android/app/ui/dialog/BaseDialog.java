@@ -10,7 +10,7 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.ResourceStyles;
 import unnamed.ViewLoader;
 
@@ -44,7 +44,7 @@ public class BaseDialog extends AppCompatDialog {
     /**
      * Closes the window once the exit animation is over. A second call does nothing.
      */
-    protected Consumer2<Void> aniEndConsumer = v -> dismissWithoutAnimation();
+    protected Consumer<Void> aniEndConsumer = v -> dismissWithoutAnimation();
 
     private boolean dismissing;
 

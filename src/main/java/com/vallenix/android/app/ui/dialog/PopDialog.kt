@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.vallenix.android.app.ui.ani.ViewAniManager
 
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.ResourceStyles
 import unnamed.ViewLoader
 
@@ -105,7 +105,7 @@ open class PopDialog(
         // Entering passes a no-op, which animateDim can still invoke on ON_DESTROY. Only leaving
         // hands over aniEndConsumer.
         val runnable =
-            if (isAniIn) Consumer2<Void?> {} else aniEndConsumer
+            if (isAniIn) Consumer<Void?> {} else aniEndConsumer
         when (popFrom) {
             // RIGHT slides X from 100% (one width to the right), and LEFT slides from -100%.
             // Neither passes backgroundView, so only the window dim fades.

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AgreementConfigs;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DataObserver;
 import unnamed.DensityUtils;
 import unnamed.DrawableRes2;
@@ -73,8 +73,8 @@ public class SaleLabelsDialog extends BaseDialog {
      */
     public final FbActivity activity;
     public final ContentSPUViewModel contentViewModel;
-    public final Consumer2<SaleContent> contentConsumer;
-    public final Consumer2<Void> dismissConsumer;
+    public final Consumer<SaleContent> contentConsumer;
+    public final Consumer<Void> dismissConsumer;
     protected @ViewBinding
     SalesLabelsLayoutBinding binding;
     /**
@@ -97,8 +97,8 @@ public class SaleLabelsDialog extends BaseDialog {
                             DialogManager dialogManager,
                             ContentSPUViewModel contentViewModel,
                             String courseType,
-                            Consumer2<SaleContent> contentConsumer,
-                            Consumer2<Void> dismissConsumer) {
+                            Consumer<SaleContent> contentConsumer,
+                            Consumer<Void> dismissConsumer) {
         super(activity, dialogManager, null, ResourceStyles.Fb_Dialog);
         this.contentViewModel = contentViewModel;
         this.activity = activity;

@@ -43,7 +43,7 @@ import unnamed.BindingViewHolder;
 import unnamed.ColorIds;
 import unnamed.ColorResolver;
 import unnamed.CommentItemHolder;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.ContextHelper;
 import unnamed.DecorationDrawer;
 import unnamed.DensityUtils;
@@ -677,7 +677,7 @@ public class SalesGroupView {
             super(parent, SalesGroupHeaderVideoViewBinding.class);
         }
 
-        public final void bindVideo(final SalesElement element, Consumer2<Boolean> playingConsumer, final SalesEventListener callback) {
+        public final void bindVideo(final SalesElement element, Consumer<Boolean> playingConsumer, final SalesEventListener callback) {
             if (!ActivityUtils.isAlive(itemView.getContext())) {
                 return;
             }

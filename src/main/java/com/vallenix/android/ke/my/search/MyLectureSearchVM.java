@@ -14,16 +14,16 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 
 /**
  * Paging is offset based: a key counts the items already loaded, starting at 0.
  */
 public class MyLectureSearchVM extends PagingViewModel<Lecture, Integer> {
     public String keyword;
-    public final Consumer2<Integer> resultCountCallback;
+    public final Consumer<Integer> resultCountCallback;
 
-    public MyLectureSearchVM(@NonNull Consumer2<Integer> resultCountCallback) {
+    public MyLectureSearchVM(@NonNull Consumer<Integer> resultCountCallback) {
         this.resultCountCallback = resultCountCallback;
     }
 

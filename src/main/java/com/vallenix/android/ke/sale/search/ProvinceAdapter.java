@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.LayoutIds5;
 
 /**
@@ -52,7 +52,7 @@ class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.itemView.setOnClickListener(v -> notifyItemClick(provinceDialog.onSelected, position, v));
     }
 
-    private void notifyItemClick(Consumer2<Integer> onSelected, int position, View view) {
+    private void notifyItemClick(Consumer<Integer> onSelected, int position, View view) {
         // The selection callback runs first, then the dialog closes.
         onSelected.accept(position);
         provinceDialog.dismiss();

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import java.util.List;
 
 import unnamed.ColorResIds;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.Converter2;
 import unnamed.DensityUtils;
 import unnamed.WindowUtils;
@@ -32,7 +32,7 @@ class ProvinceDialog<T> extends BaseDialog {
      * highlighted.
      */
     final T selectedItem;
-    final Consumer2<Integer> onSelected;
+    final Consumer<Integer> onSelected;
 
     public ProvinceDialog(
             Context context,
@@ -43,7 +43,7 @@ class ProvinceDialog<T> extends BaseDialog {
             Converter2<T, String> labelFunction,
             List<T> items,
             T selectedItem,
-            Consumer2<Integer> onSelected
+            Consumer<Integer> onSelected
     ) {
         super(context, dialogManager, listeners, style);
         this.topPadding = topPadding;

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ClickLogger;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.Converter2;
 import unnamed.DensityUtils;
 import unnamed.DialogStyles;
@@ -375,7 +375,7 @@ public class SearchLectureActivity extends BaseActivity {
             List<T> items,
             T initialItem,
             Converter2<T, String> labelFunction,
-            Consumer2<Integer> onSelected
+            Consumer<Integer> onSelected
     ) {
         int[] location = new int[2];
         binding.provinceContainer.getLocationOnScreen(location);

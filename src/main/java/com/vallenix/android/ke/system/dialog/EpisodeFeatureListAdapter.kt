@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.ui.shadow.ShadowLinearLayout
 import unnamed.BindingViewHolder
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.DrawableIds
 import unnamed.EpisodeCatalogApi
 import unnamed.EpisodeCatalogDialog
@@ -38,7 +38,7 @@ class EpisodeFeatureListAdapter(
     private val features: List<UserEpisodeFeature>,
     private val episode: Episode,
     private val systemLectureEvent: NoticeClickListener?,
-    private val onOpenNextPage: Consumer2<Boolean>
+    private val onOpenNextPage: Consumer<Boolean>
 ) :
     RecyclerView.Adapter<BindingViewHolder<SystemLectureEpisodeFeatureItemViewBinding>>() {
     /**

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils2;
 import unnamed.ColorResIds;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.IoScheduler;
 import unnamed.MarkItem;
@@ -157,7 +157,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
             @Override
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
-                    markInputComponent.showInput(250, mark.getMark(), new Consumer2<String>() {
+                    markInputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String markText) {
                             MarkService.getInstance()

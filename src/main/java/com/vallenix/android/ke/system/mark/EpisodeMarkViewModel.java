@@ -17,7 +17,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseViewModel;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.IoScheduler;
 import unnamed.CollectionUtils2;
 import unnamed.MarkService;
@@ -147,7 +147,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * pageNum is set only when positive, and the text only when StringUtils.e rejects it. The
      * image id and URL come from uploader when one is given. callback may be null.
      */
-    public final void addMark(int markType, int pageNum, long relativeTime, @Nullable OssUploader uploader, @Nullable String markText, @Nullable Consumer2<Boolean> callback) {
+    public final void addMark(int markType, int pageNum, long relativeTime, @Nullable OssUploader uploader, @Nullable String markText, @Nullable Consumer<Boolean> callback) {
         Mark mark = buildMark();
         mark.setMarkType(markType);
         if (pageNum > 0) {

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.UploadResult;
 
 /**
@@ -22,7 +22,7 @@ class UploadObserver extends BaseObserver<UploadResult<Void>> {
     public int pageNum;
     public long relativeTime;
     public String markText;
-    public Consumer2 callback;
+    public Consumer callback;
 
     @Override
     public void onSuccess(@NonNull UploadResult<Void> result) {

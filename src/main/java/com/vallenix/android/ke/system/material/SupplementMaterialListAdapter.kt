@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.io.File
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.DateFormatUtils
 import unnamed.DrawableIds
 import unnamed.FileOpenUtils
@@ -34,7 +34,7 @@ class SupplementMaterialListAdapter(
      * Holds only the callback from the most recent download started in any row. Each start
      * overwrites it.
      */
-    private var downloadCallback: Consumer2<String>? = null
+    private var downloadCallback: Consumer<String>? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -108,7 +108,7 @@ class SupplementMaterialListAdapter(
                     }
 
                     // 下载回调
-                    adapter.downloadCallback = object : Consumer2<String> {
+                    adapter.downloadCallback = object : Consumer<String> {
 
                         private fun hideProgressAndShowExist(binding: SystemLectureSupplementMaterialFileItemBinding) {
                             binding.downloadAnim.visibility = View.GONE

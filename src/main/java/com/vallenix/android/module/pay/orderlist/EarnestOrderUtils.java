@@ -17,7 +17,7 @@ import unnamed.DotDrawable;
 import unnamed.IdRes2;
 import unnamed.MoneyFormat;
 import unnamed.OrderApis;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.ViewHolderHelper;
 
 /**
@@ -31,7 +31,7 @@ public class EarnestOrderUtils {
      *
      * @param callback true 表示取消成功
      */
-    public static boolean cancelFinalOrder(FbActivity activity, UserOrder userOrder, Consumer2<Boolean> callback) {
+    public static boolean cancelFinalOrder(FbActivity activity, UserOrder userOrder, Consumer<Boolean> callback) {
         // Returns false without sending anything when this is not an earnest order or no final
         // order exists yet. The caller then has to cancel the order by its own id.
         if (!userOrder.isEarnestOrder() || userOrder.getEarnestOrderPayload().getFinalOrderId() == null) {

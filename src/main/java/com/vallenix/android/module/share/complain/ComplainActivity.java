@@ -54,7 +54,7 @@ import unnamed.GetContentContract;
 import unnamed.OkHttpClientFactory;
 import unnamed.SpaceItemDecoration;
 import unnamed.BrandText;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.HelpUrls;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DimenUtils;
@@ -230,7 +230,7 @@ public class ComplainActivity extends BaseActivity {
             binding.b.setOnClickListener(v -> onAddClick.run());
         }
 
-        public void bindImage(@NonNull String url, Consumer2<String> onDeleteClick, View.OnClickListener onPreviewClick) {
+        public void bindImage(@NonNull String url, Consumer<String> onDeleteClick, View.OnClickListener onPreviewClick) {
             binding.c.setVisibility(View.GONE);
             binding.g.setVisibility(View.VISIBLE);
             ImageLoader.load(binding.f, url);

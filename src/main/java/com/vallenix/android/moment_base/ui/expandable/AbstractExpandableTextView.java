@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtil;
 import unnamed.Ids;
 import unnamed.StringUtils;
@@ -145,12 +145,12 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         contentView.setMaxLines(maxLines);
     }
 
-    public void checkOverflowAsync(CharSequence str, Consumer2<Boolean> consumer) {
+    public void checkOverflowAsync(CharSequence str, Consumer<Boolean> consumer) {
         // Posted so the check runs after layout, once the measured width is known.
         post(() -> checkOverflow(consumer, str));
     }
 
-    private void checkOverflow(Consumer2<Boolean> consumer, CharSequence str) {
+    private void checkOverflow(Consumer<Boolean> consumer, CharSequence str) {
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         // Before measurement the width is zero or negative, so this reports no overflow instead of
         // building a layout without width.

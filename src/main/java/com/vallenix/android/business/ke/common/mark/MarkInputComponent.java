@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.databinding.KeMarkInputViewBinding;
 
 import java.util.Locale;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 
 /**
  * The bar for writing a mark's note, in the page's input container: showInput opens it with the
@@ -27,7 +27,7 @@ public class MarkInputComponent {
     private final ViewGroup container;
     private final KeMarkInputViewBinding binding;
     private int maxLength;
-    private Consumer2<String> onSend;
+    private Consumer<String> onSend;
 
     public MarkInputComponent(Activity activity, Window window, ViewGroup container) {
         this.window = window;
@@ -57,7 +57,7 @@ public class MarkInputComponent {
     }
 
     /** Opens the bar with text (may be null) to change, at most maxLength characters long. */
-    public void showInput(int maxLength, String text, Consumer2<String> onSend) {
+    public void showInput(int maxLength, String text, Consumer<String> onSend) {
         this.maxLength = maxLength;
         this.onSend = onSend;
         binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});

@@ -19,7 +19,7 @@ import unnamed.Attrs
 import unnamed.BinaryFunction
 import unnamed.ColorRes3
 import unnamed.ColorResolver
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.MaterialDownloadDialog
@@ -47,7 +47,7 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
      * Holds the callback of the latest download click until the success event arrives or the view
      * is detached.
      */
-    private var pendingDownloadCallback: Consumer2<String>? = null
+    private var pendingDownloadCallback: Consumer<String>? = null
 
     val statusStr: String
         get() = textView.text.toString()
@@ -190,8 +190,8 @@ class EpisodeMaterialStatusButton @JvmOverloads constructor(
             if (clickInterceptor?.invoke(episode, MaterialAction.Download) == true) {
                 return@setOnClickListener
             }
-            lateinit var callback: Consumer2<String>
-            callback = Consumer2<String> { event ->
+            lateinit var callback: Consumer<String>
+            callback = Consumer<String> { event ->
                 if (event == "action_download_material_succ" && pendingDownloadCallback === callback) {
                     bindEpisode(episode, episodePrefix)
                     pendingDownloadCallback = null

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ComplainApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.StringResourceIds;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewHolderHelper;
@@ -164,7 +164,7 @@ public class ComplainVideoActivity extends BaseActivity {
          * The click target is tag_container inside the inflated layout. Each tap flips the state
          * through bind.
          */
-        public void init(String tag, boolean selected, Consumer2<Boolean> onDidSelectedSubs) {
+        public void init(String tag, boolean selected, Consumer<Boolean> onDidSelectedSubs) {
             bind(tag, selected);
             findViewById(ViewResourceIds2.tag_container)
                     .setOnClickListener(v -> onToggle(tag, v));

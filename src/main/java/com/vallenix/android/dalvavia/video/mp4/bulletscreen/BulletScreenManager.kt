@@ -12,7 +12,7 @@ import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.kuaishou.akdanmaku.data.DataSource
 import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.kuaishou.akdanmaku.ui.DanmakuView
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.DanmakuTextRenderer
 import unnamed.DensityUtils
 import kotlin.math.abs
@@ -77,7 +77,7 @@ class BulletScreenManager(
         currentPosition: Long,
         bizType: Int,
         bizId: String,
-        callback: Consumer2<List<BulletScreen>?>
+        callback: Consumer<List<BulletScreen>?>
     ) {
         BulletScreenApi.INSTANCE.fetchComments(
             episodeId, currentPosition, minuteInterval, bizType, bizId

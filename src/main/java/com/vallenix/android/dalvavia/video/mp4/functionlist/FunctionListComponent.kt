@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.EpisodeExercise
 import unnamed.BitmapGetter
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.ExerciseApi2
 import unnamed.InputDialog
 import unnamed.MarkListHolder
@@ -31,10 +31,10 @@ class FunctionListComponent(
     private val episode: Episode,
     private val functionListView: FunctionListView,
     private val bitmapGetter: BitmapGetter?,
-    private val seekConsumer: Consumer2<Long>?,
+    private val seekConsumer: Consumer<Long>?,
     private val exerciseType: ExerciseType,
     private val onNormalExerciseClick: UnaryFunction<EpisodeExercise, Unit>,
-    private val videoAnalysisPageStatusConsumer: Consumer2<Boolean>
+    private val videoAnalysisPageStatusConsumer: Consumer<Boolean>
 ) {
 
     /**

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DateFormatUtils;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
@@ -160,7 +160,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
                     markInputComponent.showInput(250, mark.getMark(),
-                            new Consumer2<String>() {
+                            new Consumer<String>() {
                                 @Override
                                 public void accept(String s) {
                                     // The local text and the row change only after the server

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ActivityUtils2;
 import unnamed.ApiClient;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.GuidePresenter;
 import unnamed.LayoutIds5;
@@ -64,11 +64,11 @@ public class LocationViewUtils {
     public void loadLocations(final FragmentActivity activity,
                               final List<LectureCourse> courses,
                               final LectureCourse selectedCourse,
-                              final Consumer2<Location> onLocationSelect) {
+                              final Consumer<Location> onLocationSelect) {
         // A mutable holder shared by the chained requests. The selectProvince result is stored
         // here and read after the course list arrives.
         final AtomicBoolean switched = new AtomicBoolean();
-        final Consumer2<Location> selectListener = location ->
+        final Consumer<Location> selectListener = location ->
                 switchProvince(selectedCourse, switched, activity, courses, onLocationSelect, location);
         // selectedCourse must be non-null, because its prefix is read before any request is sent.
         ApiClient.getApi().listLocations(selectedCourse.getPrefix())
@@ -87,7 +87,7 @@ public class LocationViewUtils {
     }
 
     public final void showLocationDialog(final List<Location> locations,
-                                         final Consumer2<Location> onLocationSelect) {
+                                         final Consumer<Location> onLocationSelect) {
         if (CollectionUtils2.isEmpty(locations)) {
             return;
         }
@@ -108,7 +108,7 @@ public class LocationViewUtils {
                 setupOptionsLayout(optionsView, locations, (location) -> onLocationSelected(onLocationSelect, location));
             }
 
-            private void onLocationSelected(Consumer2<Location> onLocationSelect, Location location) {
+            private void onLocationSelected(Consumer<Location> onLocationSelect, Location location) {
                 // The dialog closes before the callback runs.
                 dismiss();
                 if (onLocationSelect != null) {
@@ -131,7 +131,7 @@ public class LocationViewUtils {
 
     public final void setupOptionsLayout(ConstraintLayout optionsView,
                                          List<Location> locations,
-                                         Consumer2<Location> consumer) {
+                                         Consumer<Location> consumer) {
         // The top padding equals the screen bottom of the anchor view, so the options start just
         // below it. For example, a bottom of 300px gives 300px padding.
         RectF screenGuideRect = GuideUtils.getRectInScreen(view, 0);
@@ -153,7 +153,7 @@ public class LocationViewUtils {
                                 AtomicBoolean switched,
                                 FragmentActivity activity,
                                 List<LectureCourse> courses,
-                                Consumer2<Location> onLocationSelect,
+                                Consumer<Location> onLocationSelect,
                                 Location location) {
         // Choosing the province the course already has returns without a request or callback.
         if (location != null && selectedCourse != null && selectedCourse.getSelectProvince() != null
@@ -208,9 +208,9 @@ public class LocationViewUtils {
 
     public static class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<Location> locations;
-        public final Consumer2<Location> onSelect;
+        public final Consumer<Location> onSelect;
 
-        public LocationAdapter(@NonNull List<Location> locations, @NonNull Consumer2<Location> onSelect) {
+        public LocationAdapter(@NonNull List<Location> locations, @NonNull Consumer<Location> onSelect) {
             this.locations = locations;
             this.onSelect = onSelect;
         }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AccountManager;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DataCallback;
 import unnamed.DataSource2;
 import unnamed.DensityUtils;
@@ -293,13 +293,13 @@ public class SelectTeacherActivity extends BaseActivity {
          */
         private int selectedPosition = -1;
 
-        private final Consumer2<SelectTeacher> onSelect;
-        private final Consumer2<SelectTeacher> onDetail;
+        private final Consumer<SelectTeacher> onSelect;
+        private final Consumer<SelectTeacher> onDetail;
 
         public SelectTeacherAdapter(LoadNextPageCallback loader,
                                     int selectedTeacherId,
-                                    Consumer2<SelectTeacher> onSelect,
-                                    Consumer2<SelectTeacher> onDetail) {
+                                    Consumer<SelectTeacher> onSelect,
+                                    Consumer<SelectTeacher> onDetail) {
             super(loader);
             this.selectedTeacherId = selectedTeacherId;
             this.onSelect = onSelect;
@@ -415,8 +415,8 @@ public class SelectTeacherActivity extends BaseActivity {
 
         private void bindItem(SelectTeacher bean,
                               boolean selected,
-                              Consumer2<SelectTeacher> onSelected,
-                              Consumer2<SelectTeacher> onDetail) {
+                              Consumer<SelectTeacher> onSelected,
+                              Consumer<SelectTeacher> onDetail) {
 
             // A null row returns before any view is touched, so the holder keeps its previous
             // content.
@@ -461,8 +461,8 @@ public class SelectTeacherActivity extends BaseActivity {
         public static void renderItem(ViewHolder holder,
                                     SelectTeacher  bean,
                                     boolean selected,
-                                    Consumer2<SelectTeacher> onSelected,
-                                    Consumer2<SelectTeacher> onDetail) {
+                                    Consumer<SelectTeacher> onSelected,
+                                    Consumer<SelectTeacher> onDetail) {
 
             holder.bindItem(bean, selected, onSelected, onDetail);
         }

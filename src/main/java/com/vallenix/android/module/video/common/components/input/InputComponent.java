@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.module.video.common.databinding.InputViewLandBinding;
 import com.vallenix.android.module.video.common.databinding.InputViewPortBinding;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
 import unnamed.LifecycleOwner;
@@ -42,7 +42,7 @@ import unnamed.StringUtils;
 @Deprecated
 public class InputComponent implements LifecycleObserverCallbacks, OrientationListener {
 
-    public Consumer2<String> sendCallback;
+    public Consumer<String> sendCallback;
 
     public EditText inputField;
     public TextView sendButton;

@@ -11,7 +11,7 @@ import com.vallenix.android.common.activity.FbActivity;
 
 import java.util.List;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.Disposable;
 import unnamed.LifecycleObserverCallbacks;
 import unnamed.OrientationListener;
@@ -31,7 +31,7 @@ public class QuestionComponent implements OrientationListener, LifecycleObserver
      * Shows the options of the teacher's question in the container; the answer submitted goes to
      * onAnswer.
      */
-    public void showOptions(int optionCount, boolean multiple, Consumer2<List<Integer>> onAnswer) {
+    public void showOptions(int optionCount, boolean multiple, Consumer<List<Integer>> onAnswer) {
         container.removeAllViews();
         optionsView = new QuestionOptionsView(activity);
         optionsView.setOptions(optionCount, multiple);

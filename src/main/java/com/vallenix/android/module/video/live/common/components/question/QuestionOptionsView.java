@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DimenIds;
 import unnamed.DimenUtils;
 import unnamed.DrawableIds3;
@@ -30,7 +30,7 @@ public class QuestionOptionsView extends FbLinearLayout implements OrientationLi
     /**
      * Receives the answer list when submit is clicked. While it is null, clicks do nothing.
      */
-    public Consumer2<List<Integer>> answerListener;
+    public Consumer<List<Integer>> answerListener;
     public VideoQuestionOptionsViewBinding binding;
     /** The option buttons (A, B, ...) and the indexes chosen, in the order they were chosen. */
     private final List<RoundCornerButton> buttons = new ArrayList<>();
