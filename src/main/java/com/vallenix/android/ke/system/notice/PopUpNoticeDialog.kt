@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AndroidSchedulers
 import unnamed.AnimatedNoticeAdapter
 import unnamed.CollectionUtils2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.NoticeClickListener
 import io.reactivex.Observable
 import unnamed.RouteRequest
@@ -46,14 +46,14 @@ class PopUpNoticeDialog(
          */
         override fun onViewAttachedToWindow(v: View) {
             // Advance one page per second until the last page is shown
-            disposable = Disposable.of(Observable.interval(1000, 1000, TimeUnit.MILLISECONDS).take((list.size - 1).toLong())
+            disposable = Observable.interval(1000, 1000, TimeUnit.MILLISECONDS).take((list.size - 1).toLong())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Bounds the index in case the user has already swiped ahead of the timer.
                     if (dialog.binding.viewPager.currentItem + 1 < list.size) {
                         dialog.binding.viewPager.currentItem = dialog.binding.viewPager.currentItem + 1
                     }
-                })
+                }
         }
 
         override fun onViewDetachedFromWindow(v: View) {

@@ -12,7 +12,7 @@ import com.vallenix.android.common.activity.FbActivity;
 import java.util.List;
 
 import androidx.core.util.Consumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleObserverCallbacks;
 import unnamed.OrientationListener;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleObserverCallbacks;
 
 /**

@@ -49,7 +49,7 @@ import unnamed.StatisticsLogger;
 import unnamed.StringUtils;
 import unnamed.SvgaAnimUtils;
 import unnamed.Transition2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 购物车气泡

@@ -2,7 +2,7 @@ package com.vallenix.android.module.video.live.common.components.chat.msgdepreca
 
 import androidx.annotation.NonNull;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
 import androidx.lifecycle.LifecycleOwner;

@@ -51,7 +51,7 @@ import unnamed.BindingViewHolder
 import unnamed.BitmapGetter
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EncryptedFiles
 import unnamed.EventKeys
 import unnamed.FileItem
@@ -85,7 +85,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     private var viewModel: StudentStrokeViewModel? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var playPageInfoSupplier: PlayPageInfoSupplier? = null
-    private var downloadDisposable: io.reactivex.disposables.Disposable? = null
+    private var downloadDisposable: Disposable? = null
     private var checkDisposable: Disposable? = null
 
     /**
@@ -135,8 +135,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 }
             }
             bitmapGetter.getBitmap(pageStrokes.pageNum, false, object : BaseObserver<Bitmap>() {
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    disposable = Disposable.of(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposable = d
                 }
 
                 override fun onNext(bitmap: Bitmap) {
@@ -532,8 +532,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             .subscribeOn(IoScheduler.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<FileItem>> {
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    checkDisposable = Disposable.of(d)
+                override fun onSubscribe(d: Disposable) {
+                    checkDisposable = d
                 }
 
                 override fun onSuccess(fileItems: List<FileItem>) {
