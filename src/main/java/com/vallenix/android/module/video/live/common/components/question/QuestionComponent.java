@@ -11,8 +11,8 @@ import com.vallenix.android.common.activity.FbActivity;
 
 import java.util.List;
 
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import androidx.core.util.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleObserverCallbacks;
 import unnamed.OrientationListener;
 
@@ -31,7 +31,7 @@ public class QuestionComponent implements OrientationListener, LifecycleObserver
      * Shows the options of the teacher's question in the container; the answer submitted goes to
      * onAnswer.
      */
-    public void showOptions(int optionCount, boolean multiple, Consumer2<List<Integer>> onAnswer) {
+    public void showOptions(int optionCount, boolean multiple, Consumer<List<Integer>> onAnswer) {
         container.removeAllViews();
         optionsView = new QuestionOptionsView(activity);
         optionsView.setOptions(optionCount, multiple);
