@@ -22,7 +22,7 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BanStateChatMessageView;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ChatMessageView;
 import unnamed.LifecycleObserverCallbacks;
 import androidx.lifecycle.LifecycleOwner;
@@ -466,7 +466,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
      * Fixed two-page adapter over prebuilt views. instantiateItem reattaches the same instance and
      * destroyItem only detaches it, so each page keeps its state while paging.
      */
-    public static class ChatPagerAdapter extends BasePagerAdapter {
+    public static class ChatPagerAdapter extends PagerAdapter {
 
         public final View firstView;
 
