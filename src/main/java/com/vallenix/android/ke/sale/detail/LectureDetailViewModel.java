@@ -9,14 +9,14 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import unnamed.ApiClient;
 import unnamed.Callback2;
 import unnamed.DetailLiveData;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 课程详情页 view model
  * <p>
  * 负责数据，view 信息交给 view 管理
  */
-public class LectureDetailViewModel extends ViewModelBase {
+public class LectureDetailViewModel extends ViewModel {
 
     public final DetailLiveData<LectureSPUDetail> detailData = new DetailLiveData<>();
     public final Callback2<DetailLiveData<LectureSPUDetail>, Void> detailLoader;

@@ -11,13 +11,13 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.InviteConfigState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared pay view model. Most operations delegate to IPayViewModel$_CC, passing this as the data
  * source.
  */
-public abstract class BasePayViewModel extends ViewModelBase implements PayDataSource {
+public abstract class BasePayViewModel extends ViewModel implements PayDataSource {
 
     @Override
     public RequestOrder getRequestOrder() {
