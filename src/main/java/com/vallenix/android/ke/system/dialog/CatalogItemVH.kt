@@ -9,7 +9,6 @@ import com.vallenix.android.ke.databinding.SystemLectureAiCatalogItemBinding
 import com.vallenix.android.ke.system.data.AiCatalogNode
 import unnamed.BindingViewHolder
 import unnamed.DrawableIds
-import unnamed.RangesUtil
 import unnamed.TreeNode
 import unnamed.TreeStateManager2
 import unnamed.bindCatalogItem
@@ -81,7 +80,7 @@ class CatalogItemVH(
                             // 滚动到新元素到顶部
                             binding.root.post {
                                 (binding.root.parent as? RecyclerView)
-                                    ?.smoothScrollToPosition(s.start + RangesUtil.coerceAtMost(s.count, 5))
+                                    ?.smoothScrollToPosition(s.start + s.count.coerceAtMost(5))
                             }
                         }
                     }

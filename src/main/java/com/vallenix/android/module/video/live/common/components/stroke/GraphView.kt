@@ -9,7 +9,6 @@ import com.vallenix.android.truman.common.data.GraphDelete
 import unnamed.CollectionUtils
 import unnamed.ContainerSize
 import unnamed.DensityUtil
-import unnamed.RangesUtil
 import unnamed.ScreenUtils
 import unnamed.StringUtils
 
@@ -28,7 +27,7 @@ class GraphView @JvmOverloads constructor(
     /**
      * The shorter screen side is the reference, so the scale does not change with orientation.
      */
-    private val referenceWidth = RangesUtil.coerceAtMost(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+    private val referenceWidth = ScreenUtils.getScreenWidth().coerceAtMost(ScreenUtils.getScreenHeight())
     private var scale: Float = 0f
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

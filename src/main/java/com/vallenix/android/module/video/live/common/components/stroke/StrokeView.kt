@@ -9,7 +9,6 @@ import com.vallenix.android.truman.common.data.Stroke
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.CollectionUtils
 import unnamed.DensityUtil
-import unnamed.RangesUtil
 import unnamed.ScreenUtils
 
 open class StrokeView<T: Stroke> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -24,7 +23,7 @@ open class StrokeView<T: Stroke> @JvmOverloads constructor(context: Context, att
     var widthUnit: Float = 0f
     private val baseStrokeWidth = DensityUtil.dpToPx(1f) * 0.8f
     // 以屏幕短边作为笔迹宽度的参考宽度
-    private val referenceWidth = RangesUtil.coerceAtMost(ScreenUtils.screenWidth(), ScreenUtils.screenHeight())
+    private val referenceWidth = ScreenUtils.screenWidth().coerceAtMost(ScreenUtils.screenHeight())
 
     init {
         // Strokes are drawn on a software layer rather than with hardware acceleration.
