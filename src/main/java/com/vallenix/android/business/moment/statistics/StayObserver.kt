@@ -4,10 +4,10 @@ import android.text.TextUtils
 import kotlin.jvm.internal.Ref.LongRef
 import kotlin.math.ceil
 import unnamed.ActionTracker
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 
-class StayObserver : LifecycleObserverCallbacks {
+class StayObserver : DefaultLifecycleObserver {
 
     var id: Long = 0
     var clickChannel: Int = 0

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectionUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.IdRes2;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
 import unnamed.MoneyFormat;
@@ -118,7 +118,7 @@ public class SaleCenterPayUtils {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> updateEarnestTips(content, finalPayEndTime, aLong));
             // Disposing on destroy stops the timer from writing to views after the page is gone.
-            final LifecycleObserverCallbacks observer = new LifecycleObserverCallbacks() {
+            final DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     if (!disposable.isDisposed()) {

@@ -7,14 +7,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import io.reactivex.Observable
 import unnamed.ValueSupplier
 import unnamed.WatchProgressApi
 
 class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpeedSupplier: ValueSupplier<Float>) :
-    LifecycleObserverCallbacks {
+    DefaultLifecycleObserver {
     private val logTag = "watch_progress"
     private val startTime: Long = System.currentTimeMillis()
     /**

@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.common.components.classroom.functionlis
 import com.vallenix.android.module.video.common.components.quickask.QuickAskUI
 import com.vallenix.android.module.video.common.utils.SlideManager
 import unnamed.Disposable
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.OrientationUtils
 import unnamed.OssImageUploader
@@ -80,7 +80,7 @@ object HandleScreenShotUIUtil {
         ) {
         // Watching runs only between onStart and onStop; each start subscribes again and replaces
         // the stored disposable.
-        baseActivity.lifecycle.addObserver(object : LifecycleObserverCallbacks {
+        baseActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private var disposable: Disposable? = null
             override fun onStart(owner: LifecycleOwner) {
 

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import unnamed.BanStateChatMessageView;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ChatMessageView;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageFilterListener;
 import unnamed.MicView;
@@ -41,7 +41,7 @@ import unnamed.StatisticsLogger;
  * presenter and one mic presenter. Switching orientation reattaches those presenters to the layout
  * now shown and carries over the page index and filter-panel state.
  */
-public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterListener, OrientationListener, OnlineUserCountListener {
+public class ChatComponent implements DefaultLifecycleObserver, MessageFilterListener, OrientationListener, OnlineUserCountListener {
 
     @NonNull
     public final  String courseId;

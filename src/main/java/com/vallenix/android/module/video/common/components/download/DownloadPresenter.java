@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.common.activity.FbActivity;
 
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 
@@ -15,7 +15,7 @@ import unnamed.LocalBroadcastHelper;
  * Holds a receiver registered with the local broadcast helper for the activity. The other
  * lifecycle callbacks only forward to LifecycleHelper.
  */
-public class DownloadPresenter implements LifecycleObserverCallbacks {
+public class DownloadPresenter implements DefaultLifecycleObserver {
 
     public FbActivity activity;
     public BroadcastReceiver receiver;

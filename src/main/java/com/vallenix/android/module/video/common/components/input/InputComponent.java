@@ -27,7 +27,7 @@ import com.vallenix.android.module.video.common.databinding.InputViewPortBinding
 
 import unnamed.Consumer2;
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrientationListener;
@@ -40,7 +40,7 @@ import unnamed.StringUtils;
  * KeyboardPopup.
  */
 @Deprecated
-public class InputComponent implements LifecycleObserverCallbacks, OrientationListener {
+public class InputComponent implements DefaultLifecycleObserver, OrientationListener {
 
     public Consumer2<String> sendCallback;
 

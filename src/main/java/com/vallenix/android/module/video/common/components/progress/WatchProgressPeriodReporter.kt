@@ -3,7 +3,7 @@ package com.vallenix.android.module.video.common.components.progress
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +16,7 @@ abstract class WatchProgressPeriodReporter {
         this.lifecycleOwner = lifecycleOwner
         // On the owner's destroy, the current chain is disposed so report() is not called after
         // the owner is gone.
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserverCallbacks {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 this@WatchProgressPeriodReporter.lifecycleOwner.lifecycle.removeObserver(this)
                 disposeTimer()

@@ -1,12 +1,12 @@
 package com.vallenix.android.module.video.live.common.utils
 
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 
 /**
  * Every onDestroy call ends in a NullPointerException.
  */
-class TipsManagerLifecycleObserver : LifecycleObserverCallbacks {
+class TipsManagerLifecycleObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         throw NullPointerException()

@@ -22,14 +22,14 @@ import java.util.Map;
 import unnamed.AppLogger;
 import com.vallenix.android.truman.common.data.KeynoteInfo;
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds the keynote image and stroke overlays to a container, keeps the stroke view sized to the
  * keynote's scale, and follows the owner's lifecycle.
  */
-public class KeynoteAndStrokeComponent implements LifecycleObserverCallbacks {
+public class KeynoteAndStrokeComponent implements DefaultLifecycleObserver {
 
     @NonNull
     public final LifecycleOwner lifecycleOwner;

@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LivePkTracker
 import unnamed.PkTutorApiProvider
 import unnamed.PlayPageInfoSupplier
@@ -43,7 +43,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
      * Refetches the tutor status when the activity resumes after a pause, such as coming back from
      * the opened tutor card page.
      */
-    private val lifecycleObserver: LifecycleObserverCallbacks = PkAwardDialogTutorStatusObserver(this)
+    private val lifecycleObserver: DefaultLifecycleObserver = PkAwardDialogTutorStatusObserver(this)
 
     constructor(
         activity: BaseActivity,

@@ -1,9 +1,9 @@
 package com.vallenix.android.module.video.live.common.components.pk
 
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 
-class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : LifecycleObserverCallbacks {
+class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : DefaultLifecycleObserver {
     private var paused = false
 
     override fun onPause(owner: LifecycleOwner) {

@@ -5,7 +5,7 @@ import com.vallenix.android.business.ke.data.UserTutorBindStat
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.video.live.common.components.pk.PkApi
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.QrCodeDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * For episodes with cards, checks on each resume whether the user has added a tutor. owner,
  * activity and episode must be set before the first lifecycle callback.
  */
-class QRCodeComponent : LifecycleObserverCallbacks {
+class QRCodeComponent : DefaultLifecycleObserver {
     lateinit var owner: LifecycleOwner
     lateinit var activity: FbActivity
     lateinit var episode: Episode

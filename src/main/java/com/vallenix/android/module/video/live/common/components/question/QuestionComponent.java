@@ -13,13 +13,13 @@ import java.util.List;
 
 import unnamed.Consumer2;
 import unnamed.Disposable;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.OrientationListener;
 
 /**
  * Base component for the question options panel
  */
-public class QuestionComponent implements OrientationListener, LifecycleObserverCallbacks {
+public class QuestionComponent implements OrientationListener, DefaultLifecycleObserver {
 
     public FbActivity activity;
     public LinearLayout container;

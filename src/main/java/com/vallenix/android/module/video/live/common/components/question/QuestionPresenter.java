@@ -7,12 +7,12 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 
 import unnamed.Disposable;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Base presenter for the question options panel
  */
-public abstract class QuestionPresenter implements LifecycleObserverCallbacks {
+public abstract class QuestionPresenter implements DefaultLifecycleObserver {
 
     /**
      * These fields are assigned from outside. owner must be set before onDestroy, because it is

@@ -41,7 +41,7 @@ import unnamed.DrawableIds3;
 import unnamed.GoodsPriceText;
 import unnamed.GoodsTextUtils;
 import unnamed.ImageTarget;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LifecycleOwner;
 import unnamed.OrientationUtils;
 import unnamed.PlayPageInfoSupplier;
@@ -54,7 +54,7 @@ import unnamed.Disposable;
 /**
  * 购物车气泡
  */
-public class ShoppingCartBubbleComponent implements LifecycleObserverCallbacks {
+public class ShoppingCartBubbleComponent implements DefaultLifecycleObserver {
 
     public Context context;
     public LiveEngine engine;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.truman.common.data.YUVData
 import unnamed.BitmapConsumer
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.ServiceLoaderUtil
 import unnamed.StateReporter
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class YUVPlayer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), LifecycleObserverCallbacks {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
     private var textureView: GLTextureView? = null
     private var renderer: YUVRenderer? = null
     private var lifecycleOwner: LifecycleOwner? = null

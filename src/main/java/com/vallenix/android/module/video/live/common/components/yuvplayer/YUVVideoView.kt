@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.module.video.live.common.databinding.VideoYuvVideoViewBinding
 import com.vallenix.android.truman.common.data.YUVData
-import unnamed.LifecycleObserverCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LoadingViewHelper
 import unnamed.ServiceLoaderUtil
 import unnamed.StateReporter
@@ -20,7 +20,7 @@ import unnamed.StateReporter
  */
 class YUVVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), LifecycleObserverCallbacks {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
     private val binding = VideoYuvVideoViewBinding.inflate(LayoutInflater.from(context), this)
     private var lifecycleOwner: LifecycleOwner? = null
     private var renderMode: Int = 0

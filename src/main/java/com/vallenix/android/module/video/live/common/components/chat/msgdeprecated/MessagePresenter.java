@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.Disposable;
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * destroyed.
  */
 @Deprecated
-public class MessagePresenter implements LifecycleObserverCallbacks {
+public class MessagePresenter implements DefaultLifecycleObserver {
 
     public Disposable firstDisposable;
     public Disposable secondDisposable;

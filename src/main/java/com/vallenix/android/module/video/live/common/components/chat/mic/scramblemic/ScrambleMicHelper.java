@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds3;
 import unnamed.LayoutIds;
 import unnamed.LifecycleBinder;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MicView;
 import unnamed.PermissionRequester;
@@ -46,7 +46,7 @@ import unnamed.TimeTexts;
 import unnamed.PermissionChecker;
 import unnamed.AccountManager;
 
-public class ScrambleMicHelper implements LifecycleObserverCallbacks {
+public class ScrambleMicHelper implements DefaultLifecycleObserver {
 
     public final FbActivity activity;
     public final BaseEngine engine;
