@@ -22,9 +22,9 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BanStateChatMessageView;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ChatMessageView;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageFilterListener;
 import unnamed.MicView;
@@ -41,7 +41,7 @@ import unnamed.StatisticsLogger;
  * presenter and one mic presenter. Switching orientation reattaches those presenters to the layout
  * now shown and carries over the page index and filter-panel state.
  */
-public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterListener, OrientationListener, OnlineUserCountListener {
+public class ChatComponent implements DefaultLifecycleObserver, MessageFilterListener, OrientationListener, OnlineUserCountListener {
 
     @NonNull
     public final  String courseId;
@@ -466,7 +466,7 @@ public class ChatComponent implements LifecycleObserverCallbacks, MessageFilterL
      * Fixed two-page adapter over prebuilt views. instantiateItem reattaches the same instance and
      * destroyItem only detaches it, so each page keeps its state while paging.
      */
-    public static class ChatPagerAdapter extends BasePagerAdapter {
+    public static class ChatPagerAdapter extends PagerAdapter {
 
         public final View firstView;
 
