@@ -28,7 +28,7 @@ import unnamed.BindingViewHolder;
 import unnamed.BitmapConsumer;
 import unnamed.ColorResIds;
 import unnamed.DateFormatter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.EpisodeCatalogApi;
@@ -37,7 +37,7 @@ import unnamed.EpisodeCommentBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.SimpleObserver;
+import io.reactivex.Observer;
 import unnamed.NoticeClickListener;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -302,7 +302,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         Observable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         MyLectureDetailEpisodeTreeItemVH.this.disposable = disposable;

@@ -10,7 +10,7 @@ import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.module.video.common.components.classroom.functionlist.mark.MarkViewModel
 import com.vallenix.android.module.video.common.components.quickask.QuickAskUI
 import com.vallenix.android.module.video.common.utils.SlideManager
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.OrientationUtils
@@ -18,7 +18,7 @@ import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier
 import unnamed.ScreenshotController
 import unnamed.ScreenshotDetector
-import unnamed.SimpleObserver
+import io.reactivex.Observer
 import unnamed.ViewIds
 
 object HandleScreenShotUIUtil {
@@ -88,7 +88,7 @@ object HandleScreenShotUIUtil {
                 // screenshot instead of a crash.
                 ScreenshotDetector.watchScreenshots(baseActivity)
                     .onErrorReturn { "" }
-                    .subscribe(object : SimpleObserver<String>() {
+                    .subscribe(object : Observer<String> {
                         override fun onSubscribe(d: Disposable) {
                             disposable = d
                         }
