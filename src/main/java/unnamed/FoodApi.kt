@@ -5,16 +5,19 @@ import com.ralmedor.health.food.FoodComposition
 import com.ralmedor.health.food.FoodCompositionAdjust
 import com.ralmedor.health.food.FoodDailyShare
 import com.ralmedor.health.food.FoodRequestInfo
+import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface FoodApi {
-    @PostPath("meal/generateMealInfo")
-    fun generateMealInfo(@BodyParam mealImage: FoodRequestInfo): ApiCall<BaseRsp<FoodComposition>>
+    @POST("meal/generateMealInfo")
+    fun generateMealInfo(@Body mealImage: FoodRequestInfo): Call<BaseRsp<FoodComposition>>
 
-    @PostPath("meal/regenerateMealInfo")
-    fun regenerateMealInfo(@BodyParam adjustInfo: FoodCompositionAdjust): ApiCall<BaseRsp<FoodComposition>>
+    @POST("meal/regenerateMealInfo")
+    fun regenerateMealInfo(@Body adjustInfo: FoodCompositionAdjust): Call<BaseRsp<FoodComposition>>
 
-    @PostPath("user/share/genUserDailyShare")
-    fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): ApiCall<BaseRsp<FoodDailyShare>>
+    @POST("user/share/genUserDailyShare")
+    fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>>
 
     /**
      * The companion implements the interface so callers use FoodApi.generateMealInfo(...)
@@ -26,19 +29,19 @@ interface FoodApi {
         private val api: FoodApi =
             RetrofitFactory.getInstance(0).getApi("${HostManager.instance.baseUrl()}/health/uni/", FoodApi::class.java)
 
-        @PostPath("meal/generateMealInfo")
-        override fun generateMealInfo(@BodyParam mealImage: FoodRequestInfo): ApiCall<BaseRsp<FoodComposition>> {
+        @POST("meal/generateMealInfo")
+        override fun generateMealInfo(@Body mealImage: FoodRequestInfo): Call<BaseRsp<FoodComposition>> {
             return api.generateMealInfo(mealImage)
         }
 
-        @PostPath("meal/regenerateMealInfo")
-        override fun regenerateMealInfo(@BodyParam adjustInfo: FoodCompositionAdjust): ApiCall<BaseRsp<FoodComposition>> {
+        @POST("meal/regenerateMealInfo")
+        override fun regenerateMealInfo(@Body adjustInfo: FoodCompositionAdjust): Call<BaseRsp<FoodComposition>> {
             return api.regenerateMealInfo(adjustInfo)
         }
 
         // The image id is sent as the "shareImageId" query parameter, not in the body.
-        @PostPath("user/share/genUserDailyShare")
-        override fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): ApiCall<BaseRsp<FoodDailyShare>> {
+        @POST("user/share/genUserDailyShare")
+        override fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>> {
             return api.genUserDailyShare(imageId)
         }
     }
