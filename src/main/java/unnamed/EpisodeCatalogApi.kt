@@ -3,13 +3,16 @@ package unnamed
 import com.vallenix.android.ke.system.data.AiCatalogData
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface EpisodeCatalogApi {
-	@GetRequest("/android/v3/episode_ai/episodes/{episodeId}/catalog")
+	@GET("/android/v3/episode_ai/episodes/{episodeId}/catalog")
 	fun fetchCatalog(
-		@PathParam("episodeId") episodeId: Long,
-		@QueryParam("biz_id") bizId: String,
-		@QueryParam("bizType") bizType: Int
+		@Path("episodeId") episodeId: Long,
+		@Query("biz_id") bizId: String,
+		@Query("bizType") bizType: Int
 	): Observable<BaseRsp<AiCatalogData>>
 
 	companion object COMPANION {

@@ -5,6 +5,9 @@ import retrofit2.Call
 import com.ralmedor.health.fitness.FitnessGoalOptions
 import com.ralmedor.health.fitness.RecommendNutrition
 import com.ralmedor.health.fitness.UserFitnessInfo
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface FitnessApi {
     companion object : FitnessApi by FitnessApiImpl.DEFAULT {

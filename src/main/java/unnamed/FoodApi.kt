@@ -8,6 +8,7 @@ import com.ralmedor.health.food.FoodRequestInfo
 import retrofit2.Call
 import retrofit2.http.POST
 import retrofit2.http.Body
+import retrofit2.http.Query
 
 interface FoodApi {
     @POST("meal/generateMealInfo")
@@ -17,7 +18,7 @@ interface FoodApi {
     fun regenerateMealInfo(@Body adjustInfo: FoodCompositionAdjust): Call<BaseRsp<FoodComposition>>
 
     @POST("user/share/genUserDailyShare")
-    fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>>
+    fun genUserDailyShare(@Query("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>>
 
     /**
      * The companion implements the interface so callers use FoodApi.generateMealInfo(...)
@@ -41,7 +42,7 @@ interface FoodApi {
 
         // The image id is sent as the "shareImageId" query parameter, not in the body.
         @POST("user/share/genUserDailyShare")
-        override fun genUserDailyShare(@QueryParam("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>> {
+        override fun genUserDailyShare(@Query("shareImageId") imageId: String): Call<BaseRsp<FoodDailyShare>> {
             return api.genUserDailyShare(imageId)
         }
     }

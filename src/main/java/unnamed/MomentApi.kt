@@ -3,11 +3,12 @@ package unnamed
 import io.reactivex.Observable
 import com.vallenix.android.business.moment.bean.UserMainPageInfo
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Query
 
 interface MomentApi {
 
     @HttpGet("/android/user/mainpage/info")
-    fun getMainPageInfo(@QueryParam("ownerId") ownerId: Long): Observable<BaseRsp<UserMainPageInfo>>
+    fun getMainPageInfo(@Query("ownerId") ownerId: Long): Observable<BaseRsp<UserMainPageInfo>>
 
     @pi2
     @HttpPost("/android/user/follow")

@@ -3,14 +3,13 @@ package com.ralmedor.health.food
 import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
 import unnamed.HostManager
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.Call
-import unnamed.GetRequest
-import unnamed.PostRequest
-import unnamed.PostUrl
-import unnamed.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.RetrofitFactory
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Every path below is resolved against "<baseUrl>/health/uni/", set when the companion creates the
@@ -18,42 +17,42 @@ import unnamed.Url
  */
 interface FoodService {
 
-    @PostRequest("user-image/generateImagePostSignature")
+    @POST("user-image/generateImagePostSignature")
     fun generateImageSignature(@Body body: Any): Call<BaseRsp<ImageStoreInfo>>
 
     /**
      * The target address comes from url at call time instead of a path relative to the base URL.
      */
-    @PostUrl
+    @POST
     fun postToUrl(@Url url: String, @Body image: RequestBody): Call<Unit>
 
-    @PostRequest("user-image/uploadImage")
+    @POST("user-image/uploadImage")
     fun uploadImage(@Body body: ImageStoreInfo): Call<BaseRsp<String>>
 
     /**
      * The query name says any timestamp within the day selects that day.
      */
-    @GetRequest("home/getUserDailyInfo")
-    fun getDailyInfo(@QueryParam("anyTimestampOfDay") milliseconds: Long):
+    @GET("home/getUserDailyInfo")
+    fun getDailyInfo(@Query("anyTimestampOfDay") milliseconds: Long):
         Call<BaseRsp<UserDailyInfo?>>
 
-    @GetRequest("user/share/getUserDailyShareInfo")
-    fun getDailyShareInfo(@QueryParam("anyTimestampOfDay") date: Long):
+    @GET("user/share/getUserDailyShareInfo")
+    fun getDailyShareInfo(@Query("anyTimestampOfDay") date: Long):
         Call<BaseRsp<FoodDailyShare?>>
 
-    @PostRequest("meal/recordMealInfo")
+    @POST("meal/recordMealInfo")
     fun recordMealInfo(@Body mealInfo: FoodComposition):
         Call<BaseRsp<FoodComposition?>>
 
-    @GetRequest("meal/getMealInfo")
-    fun getMealInfo(@QueryParam("recordId") recordId: Long):
+    @GET("meal/getMealInfo")
+    fun getMealInfo(@Query("recordId") recordId: Long):
         Call<BaseRsp<FoodComposition?>>
 
     /**
      * The delete call is a POST, yet recordId goes in the query string, not the body.
      */
-    @PostRequest("meal/delMealInfo")
-    fun deleteMealInfo(@QueryParam("recordId") recordId: Long): Call<BaseRsp<String?>>
+    @POST("meal/delMealInfo")
+    fun deleteMealInfo(@Query("recordId") recordId: Long): Call<BaseRsp<String?>>
 
     /**
      * The companion implements the interface by forwarding to one shared service, so callers can
@@ -67,36 +66,36 @@ interface FoodService {
         private val service: FoodService = RetrofitFactory.getInstance(0).getApi(
             "${HostManager.instance.baseUrl()}/health/uni/", FoodService::class.java)
 
-        @PostRequest("user-image/generateImagePostSignature")
+        @POST("user-image/generateImagePostSignature")
         override fun generateImageSignature(@Body body: Any):
             Call<BaseRsp<ImageStoreInfo>> = service.generateImageSignature(body)
 
-        @PostUrl
+        @POST
         override fun postToUrl(@Url url: String, @Body image: RequestBody): Call<Unit> =
             service.postToUrl(url, image)
 
-        @PostRequest("user-image/uploadImage")
+        @POST("user-image/uploadImage")
         override fun uploadImage(@Body body: ImageStoreInfo): Call<BaseRsp<String>> =
             service.uploadImage(body)
 
-        @GetRequest("home/getUserDailyInfo")
-        override fun getDailyInfo(@QueryParam("anyTimestampOfDay") milliseconds: Long):
+        @GET("home/getUserDailyInfo")
+        override fun getDailyInfo(@Query("anyTimestampOfDay") milliseconds: Long):
             Call<BaseRsp<UserDailyInfo?>> = service.getDailyInfo(milliseconds)
 
-        @GetRequest("user/share/getUserDailyShareInfo")
-        override fun getDailyShareInfo(@QueryParam("anyTimestampOfDay") date: Long):
+        @GET("user/share/getUserDailyShareInfo")
+        override fun getDailyShareInfo(@Query("anyTimestampOfDay") date: Long):
             Call<BaseRsp<FoodDailyShare?>> = service.getDailyShareInfo(date)
 
-        @PostRequest("meal/recordMealInfo")
+        @POST("meal/recordMealInfo")
         override fun recordMealInfo(@Body mealInfo: FoodComposition):
             Call<BaseRsp<FoodComposition?>> = service.recordMealInfo(mealInfo)
 
-        @GetRequest("meal/getMealInfo")
-        override fun getMealInfo(@QueryParam("recordId") recordId: Long):
+        @GET("meal/getMealInfo")
+        override fun getMealInfo(@Query("recordId") recordId: Long):
             Call<BaseRsp<FoodComposition?>> = service.getMealInfo(recordId)
 
-        @PostRequest("meal/delMealInfo")
-        override fun deleteMealInfo(@QueryParam("recordId") recordId: Long):
+        @POST("meal/delMealInfo")
+        override fun deleteMealInfo(@Query("recordId") recordId: Long):
             Call<BaseRsp<String?>> = service.deleteMealInfo(recordId)
     }
 }

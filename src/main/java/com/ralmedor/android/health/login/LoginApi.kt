@@ -4,11 +4,11 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.ralmedor.android.health.common.user.info.LoginInfo
 import com.ralmedor.android.health.common.user.info.TouristInfo
 import com.ralmedor.android.health.common.user.info.VerifyBody
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.Call
 import unnamed.HostManager
-import unnamed.QueryParam
-import unnamed.RequestPath
+import retrofit2.http.Query
+import retrofit2.http.POST
 import unnamed.ServiceCreator
 
 /**
@@ -18,26 +18,26 @@ interface LoginApi {
     /**
      * Each path is resolved against the base URL plus "/user/" set in the companion.
      */
-    @RequestPath("bindNewPhone")
-    fun bindNewPhone(@QueryParam("oldToken") oldToken: String, @Body body: VerifyBody): Call<BaseRsp<LoginInfo>>
+    @POST("bindNewPhone")
+    fun bindNewPhone(@Query("oldToken") oldToken: String, @Body body: VerifyBody): Call<BaseRsp<LoginInfo>>
 
     /**
      * 游客绑定手机号
      */
-    @RequestPath("tourist/bindPhone")
-    fun bindTouristPhone(@QueryParam("touristToken") token: String, @Body body: VerifyBody): Call<BaseRsp<LoginInfo>>
+    @POST("tourist/bindPhone")
+    fun bindTouristPhone(@Query("touristToken") token: String, @Body body: VerifyBody): Call<BaseRsp<LoginInfo>>
 
     /**
      * 请求发送手机号验证码请求
      */
-    @RequestPath("sendPhoneCode")
-    fun requestPhoneCode(@QueryParam("phone") phone: String): Call<BaseRsp<Boolean>>
+    @POST("sendPhoneCode")
+    fun requestPhoneCode(@Query("phone") phone: String): Call<BaseRsp<Boolean>>
 
-    @RequestPath("login")
+    @POST("login")
     fun login(@Body body: VerifyBody): Call<BaseRsp<LoginInfo>>
 
-    @RequestPath("tourist/login")
-    fun loginAsTourist(@QueryParam("touristToken") token: String = ""): Call<BaseRsp<TouristInfo>>
+    @POST("tourist/login")
+    fun loginAsTourist(@Query("touristToken") token: String = ""): Call<BaseRsp<TouristInfo>>
 
     /**
      * The companion delegates to the Retrofit-created service, so callers write

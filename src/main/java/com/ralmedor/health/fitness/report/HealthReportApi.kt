@@ -3,8 +3,8 @@ package com.ralmedor.health.fitness.report
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.HostManager
 import retrofit2.Call
-import unnamed.GetRequest
-import unnamed.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.ServiceCreator
 
 interface HealthReportApi {
@@ -18,10 +18,10 @@ interface HealthReportApi {
         val api: HealthReportApi = ServiceCreator
             .create(HostManager.instance.baseUrl() + "/health/uni/", HealthReportApi::class.java)
 
-        @GetRequest("statistic/getUserHealthReport")
+        @GET("statistic/getUserHealthReport")
         override fun fetchUserHealthReport(
-            @QueryParam("anyTimestampOfStartDay") start: Long,
-            @QueryParam("anyTimestampOfEndDay") end: Long
+            @Query("anyTimestampOfStartDay") start: Long,
+            @Query("anyTimestampOfEndDay") end: Long
         ): Call<BaseRsp<FitnessReport>> {
             return api.fetchUserHealthReport(start, end)
         }
@@ -31,10 +31,10 @@ interface HealthReportApi {
         }
     }
 
-    @GetRequest("statistic/getUserHealthReport")
+    @GET("statistic/getUserHealthReport")
     fun fetchUserHealthReport(
-        @QueryParam("anyTimestampOfStartDay") start: Long,
-        @QueryParam("anyTimestampOfEndDay") end: Long
+        @Query("anyTimestampOfStartDay") start: Long,
+        @Query("anyTimestampOfEndDay") end: Long
     ): Call<BaseRsp<FitnessReport>>
 
     companion object {

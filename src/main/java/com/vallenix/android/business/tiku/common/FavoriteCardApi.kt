@@ -2,7 +2,7 @@ package com.vallenix.android.business.tiku.common
 
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.GetRequest
+import retrofit2.http.GET
 import io.reactivex.Observable
 
 /**
@@ -11,6 +11,6 @@ import io.reactivex.Observable
  */
 interface FavoriteCardApi {
 
-    @GetRequest("userquiz/getFavoriteQuizList")
+    @GET("userquiz/getFavoriteQuizList")
     fun fetchFavoriteCardList(): Observable<BaseRsp<FavoriteCardInfo>>
 }

@@ -2,13 +2,13 @@ package com.vallenix.android.dalvavia.common.config
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.Call
-import unnamed.GetRequest
+import retrofit2.http.GET
 import unnamed.HostConfig
 import unnamed.ServiceCreator
 
 interface StaticConfigApi {
 
-    @GetRequest("app/config/static")
+    @GET("app/config/static")
     fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>>
 
     /**
@@ -21,7 +21,7 @@ interface StaticConfigApi {
             HostConfig.instance.baseUrl() + "/", StaticConfigApi::class.java
         )
 
-        @GetRequest("app/config/static")
+        @GET("app/config/static")
         override fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>> {
             return api.fetchStaticConfig()
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppMode
 import retrofit2.Call
 import unnamed.CoroutineErrorHandler
-import unnamed.GetRequest
+import retrofit2.http.GET
 import unnamed.GlobalCoroutineContext
 import unnamed.KeyValueStore
 import unnamed.RetrofitFactory
@@ -151,14 +151,14 @@ object DalvaviaCourse {
             private val service: LectureService =
                 RetrofitFactory.get(0).create(UrlConfig.baseUrl(), LectureService::class.java)
 
-            @GetRequest("user_teen_lectures/list_v2")
+            @GET("user_teen_lectures/list_v2")
             override fun fetchLectures(): Call<BaseRsp<StudyLectureData>> {
                 return service.fetchLectures()
             }
         }
 
         // 获取课程列表
-        @GetRequest("user_teen_lectures/list_v2")
+        @GET("user_teen_lectures/list_v2")
         fun fetchLectures(): Call<BaseRsp<StudyLectureData>>
     }
 }

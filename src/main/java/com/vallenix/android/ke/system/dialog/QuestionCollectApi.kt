@@ -2,9 +2,9 @@ package com.vallenix.android.ke.system.dialog
 
 import okhttp3.ResponseBody
 import unnamed.ApiEnvironment
-import unnamed.GetRequest
-import unnamed.HttpDelete
-import unnamed.PathParam
+import retrofit2.http.GET
+import retrofit2.http.DELETE
+import retrofit2.http.Path
 import io.reactivex.Observable
 
 interface QuestionCollectApi {
@@ -12,16 +12,16 @@ interface QuestionCollectApi {
      * GET and DELETE share one path, so a question's collect entry is read and removed at the same
      * address.
      */
-    @GetRequest("/android/{tiCourse}/collects/{questionId}")
+    @GET("/android/{tiCourse}/collects/{questionId}")
     fun fetchCollect(
-        @PathParam("tiCourse") tiCourse: String?,
-        @PathParam("questionId") questionId: Long
+        @Path("tiCourse") tiCourse: String?,
+        @Path("questionId") questionId: Long
     ): Observable<ResponseBody>
 
-    @HttpDelete("/android/{tiCourse}/collects/{questionId}")
+    @DELETE("/android/{tiCourse}/collects/{questionId}")
     fun removeCollect(
-        @PathParam("tiCourse") tiCourse: String?,
-        @PathParam("questionId") questionId: Long
+        @Path("tiCourse") tiCourse: String?,
+        @Path("questionId") questionId: Long
     ): Observable<ResponseBody>
 
     companion object {

@@ -3,8 +3,8 @@ package com.vallenix.android.dalvavia.video.mp4.bulletscreen
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.dalvavia.video.mp4.data.BulletScreen
-import unnamed.GetRequest
-import unnamed.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.RetrofitFactory
 import io.reactivex.Observable
 import unnamed.HostManager
@@ -24,12 +24,12 @@ interface BulletScreenApi {
      * @param bizType 业务类型
      * @param bizId 业务ID
      */
-    @GetRequest("livereplay/replay/lectures/real/time/get/comment")
-    fun fetchComments(@QueryParam("episodeId") episodeId: Long,
-                      @QueryParam("relativeTime") relativeTime: Long,
-                      @QueryParam("minuteInterval") minuteInterval: Int,
-                      @QueryParam("biz_type") bizType: Int,
-                      @QueryParam("biz_id") bizId: String): Observable<BaseRsp<List<BulletScreen>>>
+    @GET("livereplay/replay/lectures/real/time/get/comment")
+    fun fetchComments(@Query("episodeId") episodeId: Long,
+                      @Query("relativeTime") relativeTime: Long,
+                      @Query("minuteInterval") minuteInterval: Int,
+                      @Query("biz_type") bizType: Int,
+                      @Query("biz_id") bizId: String): Observable<BaseRsp<List<BulletScreen>>>
 
     /**
      * 发送弹幕
@@ -39,12 +39,12 @@ interface BulletScreenApi {
      * @param bizType 业务类型
      * @param relativeTime 当前时间戳 毫秒
      */
-    @GetRequest("livereplay/replay/lectures/real/time/send/comment")
-    fun sendComment(@QueryParam("episodeId") episodeId: Long,
-                    @QueryParam("comment") comment: String,
-                    @QueryParam("relativeTime") relativeTime: Long,
-                    @QueryParam("biz_type") bizType: Int,
-                    @QueryParam("biz_id") bizId: String): Observable<BaseRsp<Boolean>>
+    @GET("livereplay/replay/lectures/real/time/send/comment")
+    fun sendComment(@Query("episodeId") episodeId: Long,
+                    @Query("comment") comment: String,
+                    @Query("relativeTime") relativeTime: Long,
+                    @Query("biz_type") bizType: Int,
+                    @Query("biz_id") bizId: String): Observable<BaseRsp<Boolean>>
 
     companion object {
         // Built once on first companion access, so the base URL and product code are fixed for the

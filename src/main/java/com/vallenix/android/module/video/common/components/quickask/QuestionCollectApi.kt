@@ -1,25 +1,25 @@
 package com.vallenix.android.module.video.common.components.quickask
 
 import okhttp3.ResponseBody
-import unnamed.ApiRequest
+import retrofit2.http.DELETE
 import unnamed.KeApiEnvironment
 import io.reactivex.Observable
-import unnamed.Path
-import unnamed.PostRequest
+import retrofit2.http.Path
+import retrofit2.http.POST
 
 interface QuestionCollectApi {
 
     /**
      * Shares its path template with addQuestionCollect. The two differ only in request annotation.
      */
-    @ApiRequest("/android/{tiCourse}/collects/{questionId}")
+    @DELETE("/android/{tiCourse}/collects/{questionId}")
     fun getQuestionCollect(
             @Path("tiCourse") tiCourse: String,
             @Path("questionId") questionId: Long
     ): Observable<ResponseBody>
 
     /** 添加收藏 */
-    @PostRequest("/android/{tiCourse}/collects/{questionId}")
+    @POST("/android/{tiCourse}/collects/{questionId}")
     fun addQuestionCollect(
             @Path("tiCourse") tiCourse: String,
             @Path("questionId") questionId: Long

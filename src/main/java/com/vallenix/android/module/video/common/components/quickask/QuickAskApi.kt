@@ -2,12 +2,12 @@ package com.vallenix.android.module.video.common.components.quickask
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiEnvironment
-import unnamed.Body
-import unnamed.GetRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
 import io.reactivex.Observable
-import unnamed.Path
-import unnamed.PostRequest
-import unnamed.QueryParam
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Request contracts for quick-ask features. Every call returns an Observable wrapping a BaseRsp
@@ -18,37 +18,37 @@ interface QuickAskApi {
     /**
      * 提问
      */
-    @PostRequest("/primelecture/android/user_quick_questions/ask")
+    @POST("/primelecture/android/user_quick_questions/ask")
     fun askQuickQuestion(@Body body: QuickAskRequest): Observable<BaseRsp<Boolean>>
 
     /**
      * 获取目录下的问题
      */
-    @GetRequest("/android/v3/episode_ai/episodes/{id}/catalog/questions")
+    @GET("/android/v3/episode_ai/episodes/{id}/catalog/questions")
     fun getCatalogQuestions(
         @Path("id") id: Long,
-        @QueryParam("ppt_page") pageIndex: Int,
-        @QueryParam("timestamp_in_mill") timestampMill: Long,
-        @QueryParam("biz_id") bizId: String,
-        @QueryParam("bizType") bizType: Int
+        @Query("ppt_page") pageIndex: Int,
+        @Query("timestamp_in_mill") timestampMill: Long,
+        @Query("biz_id") bizId: String,
+        @Query("bizType") bizType: Int
     ): Observable<BaseRsp<List<QuestionInfo>>>
 
     /**
      * 获取答疑老师列表
      */
-    @GetRequest("/primelecture/android/user_quick_questions/get_qa_teachers")
+    @GET("/primelecture/android/user_quick_questions/get_qa_teachers")
     fun getQaTeachers(
-        @QueryParam("episode_id") episodeId: Long,
-        @QueryParam("tiku_prefix") tiCourse: String?,
-        @QueryParam("ke_prefix") keCourse: String?,
-        @QueryParam("question_id") questionId: Long
+        @Query("episode_id") episodeId: Long,
+        @Query("tiku_prefix") tiCourse: String?,
+        @Query("ke_prefix") keCourse: String?,
+        @Query("question_id") questionId: Long
     ): Observable<BaseRsp<List<QuickAskTeacher>>>
 
     /**
      * 查询该课程是否为用户的 prime lecture
      */
-    @GetRequest("/primelecture/android/user_prime_lectures/is_user_prime_lecture")
-    fun isUserPrimeLecture(@QueryParam("ke_prefix") kePrefix: String): Observable<BaseRsp<Boolean>>
+    @GET("/primelecture/android/user_prime_lectures/is_user_prime_lecture")
+    fun isUserPrimeLecture(@Query("ke_prefix") kePrefix: String): Observable<BaseRsp<Boolean>>
 
     /**
      * Both URLs are read once, when the companion object is first loaded. Later changes in

@@ -4,9 +4,9 @@ import com.vallenix.android.business.ke.data.PkAwardResult
 import com.vallenix.android.business.ke.data.PkUserAwardStat
 import com.vallenix.android.business.ke.data.UserTutorBindStat
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.GetRequest
-import unnamed.PostRequest
-import unnamed.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
 import io.reactivex.Observable
@@ -24,25 +24,25 @@ interface PkApi {
         }
     }
 
-    @GetRequest("/android/v3/episode_activity/live_pk/user_award_stat")
+    @GET("/android/v3/episode_activity/live_pk/user_award_stat")
     fun getUserAwardStat(
-        @QueryParam("episode_id") episodeId: Long
+        @Query("episode_id") episodeId: Long
     ): Observable<BaseRsp<PkUserAwardStat>>
 
     /**
      * The seq argument goes out as pk_id, and all four values are sent as query parameters even
      * though this is a POST.
      */
-    @PostRequest("/android/v3/episode_activity/live_pk/take_award")
+    @POST("/android/v3/episode_activity/live_pk/take_award")
     fun takeAward(
-        @QueryParam("episode_id") episodeId: Long,
-        @QueryParam("biz_type") bizType: Long,
-        @QueryParam("biz_id") bizId: String,
-        @QueryParam("pk_id") seq: Long
+        @Query("episode_id") episodeId: Long,
+        @Query("biz_type") bizType: Long,
+        @Query("biz_id") bizId: String,
+        @Query("pk_id") seq: Long
     ): Observable<BaseRsp<PkAwardResult>>
 
-    @GetRequest("/android/v3/episode_activity/tutor_bind_stat")
+    @GET("/android/v3/episode_activity/tutor_bind_stat")
     fun getTutorBindStat(
-        @QueryParam("episode_id") episodeId: Long
+        @Query("episode_id") episodeId: Long
     ): Observable<BaseRsp<UserTutorBindStat>>
 }

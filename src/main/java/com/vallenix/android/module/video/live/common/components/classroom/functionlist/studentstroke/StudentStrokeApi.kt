@@ -3,9 +3,9 @@ package com.vallenix.android.module.video.live.common.components.classroom.funct
 import com.vallenix.android.retrofit.data.BaseRsp
 
 import unnamed.ApiEnvironment
-import unnamed.GetRequest
+import retrofit2.http.GET
 import io.reactivex.Observable
-import unnamed.QueryParam
+import retrofit2.http.Query
 import unnamed.RetrofitFactory
 import unnamed.ServerEnvironment
 
@@ -14,21 +14,21 @@ import unnamed.ServerEnvironment
  * len.
  */
 interface StudentStrokeApi {
-    @GetRequest("/android/stroke/batch_get")
+    @GET("/android/stroke/batch_get")
     fun batchGetStrokes(
-        @QueryParam("episodeId") episodeId: Long,
-        @QueryParam("startPageNum") startPageNum: Int,
-        @QueryParam("len") len: Int
+        @Query("episodeId") episodeId: Long,
+        @Query("startPageNum") startPageNum: Int,
+        @Query("len") len: Int
     ): Observable<BaseRsp<StudentStroke.BatchPageStrokes>>
 
     /**
      * Same paging parameters as batchGetStrokes, under the student stroke path.
      */
-    @GetRequest("/android/stroke/student/batch_get")
+    @GET("/android/stroke/student/batch_get")
     fun batchGetStudentStrokes(
-        @QueryParam("episodeId") episodeId: Long,
-        @QueryParam("startPageNum") startPageNum: Int,
-        @QueryParam("len") len: Int
+        @Query("episodeId") episodeId: Long,
+        @Query("startPageNum") startPageNum: Int,
+        @Query("len") len: Int
     ): Observable<BaseRsp<StudentStroke.BatchPageStrokes>>
 
     companion object ApiHolder {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias POST = retrofit2.http.POST

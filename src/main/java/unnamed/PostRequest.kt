@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PostRequest = retrofit2.http.POST

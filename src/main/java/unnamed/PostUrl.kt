@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PostUrl = retrofit2.http.POST

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Url = retrofit2.http.Url
