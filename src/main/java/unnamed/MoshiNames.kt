@@ -3,13 +3,6 @@ package unnamed
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
-/**
- * Moshi's types under the names that the app's generated JSON adapters use for them.
- */
-typealias JsonModel = com.squareup.moshi.JsonClass
-typealias JsonStreamWriter = com.squareup.moshi.JsonWriter
-typealias JsonErrors = com.squareup.moshi.internal.Util
-
 object SetFactory {
     @JvmStatic
     fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
@@ -20,10 +13,6 @@ object JsonTypes {
     fun newParameterizedType(rawType: Type, vararg typeArguments: Type): Type =
         Types.newParameterizedType(rawType, *typeArguments)
 }
-
-/** Moshi's types under the short names that the code uses for them. */
-typealias JsonClass = com.squareup.moshi.JsonClass
-typealias JsonWriter = com.squareup.moshi.JsonWriter
 
 object Types {
     fun newParameterizedType(rawType: java.lang.reflect.Type, vararg typeArguments: java.lang.reflect.Type): java.lang.reflect.ParameterizedType =

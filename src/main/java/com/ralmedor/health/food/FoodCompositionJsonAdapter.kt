@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonErrors
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes FoodComposition. Only nutrition and otherInfo are required; every other field
@@ -75,12 +75,12 @@ internal class FoodCompositionJsonAdapter(moshi: Moshi) : JsonAdapter<FoodCompos
                 9 -> totalWeight = intAdapter.fromJson(reader)?.toInt() ?: totalWeight
                 // A null nutrition throws unless an earlier duplicate key already set it.
                 10 -> nutrition = ingredientAdapter.fromJson(reader) ?: if (nutrition == null) {
-                    throw JsonErrors.unexpectedNull("nutrition",
+                    throw Util.unexpectedNull("nutrition",
                         "nutrition", reader)
                 } else nutrition
 
                 11 -> otherInfo = otherInfoAdapter.fromJson(reader) ?: if (otherInfo == null) {
-                    throw JsonErrors.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "otherInfo", "otherInfo", reader)
                 } else otherInfo
 
@@ -102,16 +102,16 @@ internal class FoodCompositionJsonAdapter(moshi: Moshi) : JsonAdapter<FoodCompos
             carb = carb,
             fat = fat,
             totalWeight = totalWeight,
-            nutrition = nutrition ?: throw JsonErrors.missingProperty("nutrition", "nutrition",
+            nutrition = nutrition ?: throw Util.missingProperty("nutrition", "nutrition",
                 reader),
-            otherInfo = otherInfo ?: throw JsonErrors.missingProperty("otherInfo", "otherInfo",
+            otherInfo = otherInfo ?: throw Util.missingProperty("otherInfo", "otherInfo",
                 reader),
             createdTime = createdTime,
             updatedTime = updatedTime
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, foodComposition: FoodComposition?) {
+    override fun toJson(writer: JsonWriter, foodComposition: FoodComposition?) {
         // Null input throws, so callers wrap the adapter with nullSafe() to write null.
         if (foodComposition == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.ralmedor.health.food
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields fall back to an empty string when missing or null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FoodDailyShare(
     val shareMessage: String,
     val shareImageId: String,

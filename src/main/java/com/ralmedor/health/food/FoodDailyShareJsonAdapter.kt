@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 
 internal class FoodDailyShareJsonAdapter(moshi: Moshi) : JsonAdapter<FoodDailyShare>() {
     /**
@@ -44,7 +44,7 @@ internal class FoodDailyShareJsonAdapter(moshi: Moshi) : JsonAdapter<FoodDailySh
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, foodDailyShare: FoodDailyShare?) {
+    override fun toJson(writer: JsonWriter, foodDailyShare: FoodDailyShare?) {
         // Null input throws; wrap with nullSafe() to allow it.
         if (foodDailyShare == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.ralmedor.health.food
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * When read from JSON, a missing imageId becomes empty and mealType becomes 0.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FoodRequestInfo(
     val imageId: String,
     val mealType: Int,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 
 internal class FoodRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FoodRequestInfo>() {
     /**
@@ -45,7 +45,7 @@ internal class FoodRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FoodReques
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, foodRequestInfo: FoodRequestInfo?) {
+    override fun toJson(writer: JsonWriter, foodRequestInfo: FoodRequestInfo?) {
         // Null input throws; wrap with nullSafe() to allow it.
         if (foodRequestInfo == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

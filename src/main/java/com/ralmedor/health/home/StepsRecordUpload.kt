@@ -1,11 +1,11 @@
 package com.ralmedor.health.home
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by StepsRecordUploadJsonAdapter; stepsRecords is required, stepsSource defaults to 0.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StepsRecordUpload (
   var stepsSource: Int,
   val stepsRecords: List<StepsRecord>

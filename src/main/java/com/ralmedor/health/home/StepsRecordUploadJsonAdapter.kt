@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonErrors
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.JsonTypes
 import unnamed.SetFactory
 
@@ -43,7 +43,7 @@ class StepsRecordUploadJsonAdapter(
                 1 -> {
                     // A null list only fails when no earlier value was read
                     stepsRecords = listOfStepsRecordAdapter.fromJson(reader) ?: if (stepsRecords == null) {
-                        throw JsonErrors.unexpectedNull("stepsRecords", "stepsRecords", reader)
+                        throw Util.unexpectedNull("stepsRecords", "stepsRecords", reader)
                     } else {
                         continue
                     }
@@ -59,10 +59,10 @@ class StepsRecordUploadJsonAdapter(
         reader.endObject()
         // A missing stepsRecords throws here, while stepsSource silently falls back to 0.
         return StepsRecordUpload(stepsSource = stepsSource
-                ,stepsRecords = stepsRecords ?: throw JsonErrors.missingProperty("stepsRecords", "stepsRecords", reader))
+                ,stepsRecords = stepsRecords ?: throw Util.missingProperty("stepsRecords", "stepsRecords", reader))
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: StepsRecordUpload?) {
+    override fun toJson(writer: JsonWriter, value_: StepsRecordUpload?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.ralmedor.health.home
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Only historyRecords may be null; numeric fields default to zero when absent.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeightInfo(
     val initWeight: Float,
     val targetWeight: Float,

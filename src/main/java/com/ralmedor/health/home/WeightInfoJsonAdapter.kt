@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.JsonTypes
 import unnamed.SetFactory
 
@@ -91,7 +91,7 @@ class WeightInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: WeightInfo?) {
+    override fun toJson(writer: JsonWriter, value_: WeightInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

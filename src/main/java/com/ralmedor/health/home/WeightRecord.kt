@@ -1,11 +1,11 @@
 package com.ralmedor.health.home
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to zero when absent from parsed JSON.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeightRecord(
     val weight: Float,
     val recordTime: Long,

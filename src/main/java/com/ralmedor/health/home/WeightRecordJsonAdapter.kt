@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.SetFactory
 
 class WeightRecordJsonAdapter(
@@ -54,7 +54,7 @@ class WeightRecordJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: WeightRecord?) {
+    override fun toJson(writer: JsonWriter, value_: WeightRecord?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,8 +1,8 @@
 package com.ralmedor.health.home
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeightRecordNotice(
     var noticeType: Int,
     var noticeTitle: String,

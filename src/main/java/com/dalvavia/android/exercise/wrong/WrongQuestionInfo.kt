@@ -1,6 +1,6 @@
 package com.dalvavia.android.exercise.wrong
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * wrongQuestions is nullable, and the adapter stores null when the JSON holds null.

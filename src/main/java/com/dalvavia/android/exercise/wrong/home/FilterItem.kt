@@ -1,6 +1,6 @@
 package com.dalvavia.android.exercise.wrong.home
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FilterItem(val name: String, val type: Int) {

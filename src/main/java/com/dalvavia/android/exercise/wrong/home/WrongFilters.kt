@@ -1,6 +1,6 @@
 package com.dalvavia.android.exercise.wrong.home
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Three filter groups, each a non-nullable list of FilterItem.

@@ -2,8 +2,8 @@ package com.vallenix.android.business.ke.data
 
 import com.vallenix.android.network.IJsonable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.JsonSerializer
 
 @JsonClass(generateAdapter = true)

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class EpisodeExtraInfoJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("isInFavorites")

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name and materialId have defaults, so the adapter's default mask tracks just those two.

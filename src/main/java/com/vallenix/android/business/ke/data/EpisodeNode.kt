@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import com.vallenix.json.JsonString
 
 import unnamed.JsonUtils
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EpisodeNode(

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import java.io.Serializable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** The exam season that a lecture prepares for. */
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * CombineKeyJsonAdapter reads and writes this class as a JSON object.

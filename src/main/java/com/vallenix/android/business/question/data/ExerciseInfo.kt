@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExerciseInfo(

@@ -3,7 +3,7 @@ package com.vallenix.android.ke.system.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class UserEpisodeFeature_TextBookExercisePayloadJsonAdapter(
     moshi: Moshi

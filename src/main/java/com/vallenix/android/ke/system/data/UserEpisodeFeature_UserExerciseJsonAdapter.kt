@@ -3,8 +3,8 @@ package com.vallenix.android.ke.system.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UserEpisodeFeature_UserExerciseJsonAdapter(
     moshi: Moshi

@@ -3,8 +3,8 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BasicInfo by hand over the thirteen keys in options. Unknown keys are skipped.

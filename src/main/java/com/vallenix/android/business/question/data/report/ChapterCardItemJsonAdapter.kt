@@ -3,9 +3,9 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * children is required. name and desc default to empty strings when absent or null, and unknown

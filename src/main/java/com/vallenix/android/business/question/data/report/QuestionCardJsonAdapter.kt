@@ -3,9 +3,9 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class QuestionCardJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionCard>() {
     /**

@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.report
 
 import unnamed.BindValue
 import unnamed.DefaultValue
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every instance passes the fixed type 1 to ReportSubData.

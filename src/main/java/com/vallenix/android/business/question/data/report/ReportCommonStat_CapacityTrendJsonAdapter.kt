@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ReportCommonStat_CapacityTrendJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCommonStat.CapacityTrend>() {
   /**

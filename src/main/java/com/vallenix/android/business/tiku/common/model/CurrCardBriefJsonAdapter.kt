@@ -4,8 +4,8 @@ import com.vallenix.android.business.common.model.KeCourseSet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.SetFactory
 
 /**
@@ -56,7 +56,7 @@ class CurrCardBriefJsonAdapter(
                     // key. That earlier value is then kept.
                     keCourseSet = if (tmp2 == null) {
                         if (keCourseSet == null) {
-                            throw JsonErrors.unexpectedNull("keCourseSet", "liveConfigItem", reader)
+                            throw Util.unexpectedNull("keCourseSet", "liveConfigItem", reader)
                         }
                         continue
                     }
@@ -75,7 +75,7 @@ class CurrCardBriefJsonAdapter(
         // A missing "liveConfigItem" fails here, while the missing ints do not.
         return CurrCardBrief(
             courseSetId = courseSetId, quizId = quizId, courseId = courseId, keCourseSet = keCourseSet ?: throw
-            JsonErrors.missingProperty("keCourseSet", "liveConfigItem", reader)
+            Util.missingProperty("keCourseSet", "liveConfigItem", reader)
 
         )
     }

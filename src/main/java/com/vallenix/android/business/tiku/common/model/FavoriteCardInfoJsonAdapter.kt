@@ -3,8 +3,8 @@ package com.vallenix.android.business.tiku.common.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.SetFactory
 import unnamed.TypeFactory
 
@@ -50,7 +50,7 @@ class FavoriteCardInfoJsonAdapter(
                     // earlier list is kept.
                     favoriteCardList = if (tmp1 == null) {
                         if (favoriteCardList == null) {
-                            throw JsonErrors.unexpectedNull("favoriteCardList", "favoriteQuizVO", reader)
+                            throw Util.unexpectedNull("favoriteCardList", "favoriteQuizVO", reader)
                         }
                         continue
                     }
@@ -64,7 +64,7 @@ class FavoriteCardInfoJsonAdapter(
                     // and a first-time null throws.
                     currCardBrief = if (tmp2 == null) {
                         if (currCardBrief == null) {
-                            throw JsonErrors.unexpectedNull("currCardBrief", "currentQuizVO", reader)
+                            throw Util.unexpectedNull("currCardBrief", "currentQuizVO", reader)
                         }
                         continue
                     }
@@ -76,7 +76,7 @@ class FavoriteCardInfoJsonAdapter(
                     val tmp3 = listOfCourseWithConfigAdapter.fromJson(reader)
                     currCourseList = if (tmp3 == null) {
                         if (currCourseList == null) {
-                            throw JsonErrors.unexpectedNull("currCourseList", "courseVOList", reader)
+                            throw Util.unexpectedNull("currCourseList", "courseVOList", reader)
                         }
                         continue
                     }
@@ -94,9 +94,9 @@ class FavoriteCardInfoJsonAdapter(
         reader.endObject()
         // Any of the three keys missing throws, naming both the property and its JSON key.
         return FavoriteCardInfo(
-            favoriteCardList = favoriteCardList ?: throw JsonErrors.missingProperty("favoriteCardList", "favoriteQuizVO",
-                reader), currCardBrief = currCardBrief ?: throw JsonErrors.missingProperty("currCardBrief", "currentQuizVO",
-                reader), currCourseList = currCourseList ?: throw JsonErrors.missingProperty("currCourseList", "courseVOList",
+            favoriteCardList = favoriteCardList ?: throw Util.missingProperty("favoriteCardList", "favoriteQuizVO",
+                reader), currCardBrief = currCardBrief ?: throw Util.missingProperty("currCardBrief", "currentQuizVO",
+                reader), currCourseList = currCourseList ?: throw Util.missingProperty("currCourseList", "courseVOList",
                 reader))
     }
 
