@@ -59,7 +59,3 @@ class PolymorphicJsonAdapterFactory(
         }
     }
 }
-
-typealias PolymorphicFactory = PolymorphicJsonAdapterFactory
-typealias PolymorphicAdapterFactory = PolymorphicJsonAdapterFactory
-typealias TypeLabelJsonAdapterFactory = PolymorphicJsonAdapterFactory

@@ -15,7 +15,7 @@ import com.vallenix.android.business.question.data.accessory.dalvavia.DalvaviaTa
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
 import com.squareup.moshi.JsonClass
-import unnamed.PolymorphicFactory
+import unnamed.PolymorphicJsonAdapterFactory
 import unnamed.json
 
 @JsonClass(generateAdapter = true)
@@ -124,7 +124,7 @@ abstract class Accessory : IJsonable {
         const val TYPE_STAGE_KEYPOINT = 2001
 
         //每一个Accessory的最外层的type都需要在这里配置
-        private val FACTORY = PolymorphicFactory(
+        private val FACTORY = PolymorphicJsonAdapterFactory(
                 "type", Accessory::class.java, mapOf(
                 CIRCLE_BLANK_TYPE to CircleBlankAccessory::class.java,
                 PLUGIN_TYPE to PluginAccessory::class.java,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonWriter
 import unnamed.JsonSerializer
 import unnamed.JsonUtils
-import unnamed.TypeLabelJsonAdapterFactory
+import unnamed.PolymorphicJsonAdapterFactory
 
 @JsonClass(
     generateAdapter = true,
@@ -116,7 +116,7 @@ abstract class Answer(var type: Int = 0) : Cloneable, IJsonable {
         const val STATUS_CANNOT_ANSWER = 11
 
         // Later entries with the same type key replace earlier ones
-        private val FACTORY = TypeLabelJsonAdapterFactory(
+        private val FACTORY = PolymorphicJsonAdapterFactory(
             "type",
             Answer::class.java,
             mapOf(

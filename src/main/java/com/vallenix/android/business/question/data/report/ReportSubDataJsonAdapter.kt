@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import unnamed.JsonUtils
-import unnamed.PolymorphicAdapterFactory
+import unnamed.PolymorphicJsonAdapterFactory
 
 class ReportSubDataJsonAdapter(val moshi: Moshi) : JsonAdapter<ReportSubData?>() {
 
@@ -15,7 +15,7 @@ class ReportSubDataJsonAdapter(val moshi: Moshi) : JsonAdapter<ReportSubData?>()
      * Each key must match the value its subclass passes to ReportSubData. For example, ScoreRule
      * passes 11 and SheetInfo passes 12. The order of entries does not matter.
      */
-    val adapter = PolymorphicAdapterFactory(
+    val adapter = PolymorphicJsonAdapterFactory(
         "type",
         ReportSubData::class.java,
         hashMapOf<Int, Class<out ReportSubData?>>(
