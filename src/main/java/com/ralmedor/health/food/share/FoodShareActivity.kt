@@ -33,7 +33,7 @@ import unnamed.Analytics
 import unnamed.CollectionUtil
 import unnamed.FileUtils
 import com.bumptech.glide.request.target.Target as ImageTarget
-import unnamed.RequestListener
+import com.bumptech.glide.request.RequestListener
 import unnamed.ShareCallback
 import unnamed.ShareImagePath
 import unnamed.SlideAnimations
