@@ -53,8 +53,6 @@ typealias ExerciseTimer = Timer
 
 typealias AnswerStoreBase = BaseAnswerModel
 
-typealias LifecycleHolder = androidx.lifecycle.LifecycleOwner
-
 /**
  * Answers by question key, shown through live data and listeners. Subclasses keep the answers:
  * [answer] saves one at once (sending it in the background), the suspending saveAnswer waits

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.im.common.friend.data.FbIMUserInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Add, remove and dispatch defer to the ImEventBus default methods. This class only provides the

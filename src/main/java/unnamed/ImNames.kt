@@ -7,6 +7,7 @@ import com.vallenix.android.module.im.common.friend.data.FbIMUserInfo
 import com.vallenix.android.module.im.common.message.FbIMMessage
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.lifecycle.LifecycleOwner
 
 /*
  * The IM layer's own types, and the other names that its files use for them.

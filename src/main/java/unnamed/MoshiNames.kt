@@ -30,8 +30,6 @@ object Types {
 @Retention(AnnotationRetention.RUNTIME)
 annotation class DefaultEnumValue
 
-/** androidx's LifecycleOwner under the name that the code uses for it. */
-typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 
 
 

@@ -8,6 +8,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.ui.shadow.ShadowLinearLayout
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.question.AnswerSection
 import com.dalvavia.android.exercise.common.component.question.QuestionDescView
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Renders one question as two shadow cards added to parent in order: the description card first,

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import com.vallenix.android.business.question.data.Question
 import com.dalvavia.android.exercise.common.component.question.QuestionDescView
+import androidx.lifecycle.LifecycleOwner
 
 class QuestionDescViewFactory(
     private val lifecycleOwner: LifecycleOwner,

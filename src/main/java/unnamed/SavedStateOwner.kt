@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.savedstate.SavedStateRegistry
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A LifecycleOwner that also exposes a SavedStateRegistry.

@@ -19,7 +19,7 @@ import com.dalvavia.android.exercise.databinding.DalvaviaVerifyBottomBarBinding
 import unnamed.AnswerRepository
 import unnamed.AttachableUI
 import unnamed.DrawableIds2
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.getQuestionId
 
 /**

@@ -1,6 +1,6 @@
 package com.dalvavia.android.exercise.common.component
 
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionNavigator
 
 /**

@@ -9,7 +9,7 @@ import com.dalvavia.android.exercise.databinding.DalvaviaQuestionIndexViewBindin
 import unnamed.AnswerRepository
 import unnamed.AnswerStatusUtils
 import unnamed.DrawableIds2
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionNavigator
 import unnamed.QuestionSource
 import unnamed.UiComponent

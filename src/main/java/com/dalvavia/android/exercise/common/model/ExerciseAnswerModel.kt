@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 import unnamed.AnswerTimer
 import unnamed.AnswerUploader
 import unnamed.BaseAnswerModel
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionMap
 import unnamed.QuestionNavigator
 import unnamed.lifecycleScopeOf
 
 class ExerciseAnswerModel(
-    private val lifecycleOwner: LifecycleHolder,
+    private val lifecycleOwner: LifecycleOwner,
     private val uiSheet: QuestionNavigator,
     private val questionModel: QuestionMap,
     private val userAnswers: MutableMap<String, UserAnswer>,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref.LongRef
 import kotlin.math.ceil
 import unnamed.ActionTracker
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class StayObserver : LifecycleObserverCallbacks {
 

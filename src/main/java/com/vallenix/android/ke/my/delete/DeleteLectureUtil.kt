@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AppLogger
 import unnamed.BitmapConsumer
 import unnamed.LectureApiProvider
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 object DeleteLectureUtil {
     fun showDeleteConfirm(
@@ -51,7 +51,7 @@ object DeleteLectureUtil {
     }
 
     private fun realDeleteLecture(
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         kePrefix: String,
         lecture: Lecture,
         resultConsumer: BitmapConsumer<Boolean>,

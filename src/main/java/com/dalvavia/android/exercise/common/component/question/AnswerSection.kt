@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ActivityUtils2
 import unnamed.AnswerRepository
 import unnamed.ImageCompressor
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionTypeLabels
 import unnamed.RouteRequest
 import unnamed.Section

@@ -10,7 +10,7 @@ import com.vallenix.android.ubb.UbbView
 import unnamed.ActivityUtils2
 import unnamed.AnswerRepository
 import unnamed.InputElement
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.NumberKeyboard
 import unnamed.NumberKeyboardListener
 import unnamed.QuestionSection
@@ -19,7 +19,7 @@ import unnamed.UbbRefresher
 import unnamed.getQuestionId
 
 class BlankFillingSection(
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val question: Question,
     private val answerModel: AnswerRepository,
     private val afterAnswer: (Answer) -> Unit,

@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.view.OptionPanel
 import com.dalvavia.android.exercise.common.component.solution.SolutionRenderer
 import unnamed.AnswerRepository
 import unnamed.ChoiceUtils
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OptionButtonStyler
 import unnamed.OrientationUtils
 import unnamed.QuestionTypeChecks
@@ -19,7 +19,7 @@ import unnamed.ViewSection
 import unnamed.getQuestionId
 
 class ChoiceSection(
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val question: Question,
     private val answerModel: AnswerRepository,
     private val afterAnswered: (Answer) -> Unit,

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.answer.Answer
 import unnamed.AnswerRepository
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrientationUtils
 import unnamed.QuestionSection
 import unnamed.TextFormat
@@ -15,7 +15,7 @@ import unnamed.TextFormat
  * area goes below it.
  */
 class DescAnswerSection(
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val exerciseKey: String,
     private val question: Question,
     private val answerModel: AnswerRepository,

@@ -8,7 +8,7 @@ import unnamed.AppLogger
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
 import unnamed.ValueSupplier
 import unnamed.WatchProgressApi

@@ -12,7 +12,7 @@ import com.vallenix.android.module.video.common.components.quickask.QuickAskUI
 import com.vallenix.android.module.video.common.utils.SlideManager
 import unnamed.Disposable
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrientationUtils
 import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier

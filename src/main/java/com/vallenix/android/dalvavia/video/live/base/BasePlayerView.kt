@@ -32,8 +32,8 @@ import unnamed.DeviceUtils
 import unnamed.DrawableResourceIds
 import unnamed.KeyValueStore
 import com.vallenix.android.truman.common.data.KeynoteInfo
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrientationListener
 import unnamed.OrientationUtils
 import unnamed.PlayPageInfoSupplier
@@ -57,7 +57,7 @@ abstract class BasePlayerView(
     private val lifecycleOwner: LifecycleOwner,
     private val playerContainer: ViewGroup,
     private val playPageInfoSupplier: PlayPageInfoSupplier
-) : PlayerPresenter.PlayerView, RoomListener, LifecycleObserver, OrientationListener {
+) : PlayerPresenter.PlayerView, RoomListener, DefaultLifecycleObserver, OrientationListener {
 
     val binding = VideoPlayerViewBinding.inflate(
         LayoutInflater.from(playerContainer.context),

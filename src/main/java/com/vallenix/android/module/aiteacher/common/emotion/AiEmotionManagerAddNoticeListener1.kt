@@ -2,7 +2,7 @@ package com.vallenix.android.module.aiteacher.common.emotion
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.f
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class AiEmotionManagerAddNoticeListener1 : f {
     override fun h(source: LifecycleOwner, event: Lifecycle.Event) {

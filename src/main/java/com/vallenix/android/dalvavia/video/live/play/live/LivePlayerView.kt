@@ -7,12 +7,12 @@ import com.vallenix.android.dalvavia.video.live.base.BasePlayerView
 import unnamed.AccountManager
 import unnamed.DrawableResIds
 import unnamed.OrientationUtils
-import unnamed.PageLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlayPageInfoSupplier
 import unnamed.ViewHolderHelper
 import unnamed.ViewResourceIds2
 
-class LivePlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGroup,
+class LivePlayerView(lifecycleOwner: LifecycleOwner, playerContainer: ViewGroup,
                      private val networkWeakView: View,
                      playPageInfoSupplier: PlayPageInfoSupplier) :
         BasePlayerView(lifecycleOwner, playerContainer, playPageInfoSupplier),

@@ -2,10 +2,10 @@ package com.vallenix.android.dalvavia.video.live.play.replay
 
 import android.view.ViewGroup
 import com.vallenix.android.dalvavia.video.live.base.BasePlayerView
-import unnamed.PageLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlayPageInfoSupplier
 
-class ReplayPlayerView(lifecycleOwner: PageLifecycleOwner, playerContainer: ViewGroup,
+class ReplayPlayerView(lifecycleOwner: LifecycleOwner, playerContainer: ViewGroup,
                         playPageInfoSupplier: PlayPageInfoSupplier) :
         BasePlayerView(lifecycleOwner, playerContainer, playPageInfoSupplier) {
 

@@ -13,7 +13,7 @@ import com.vallenix.android.module.pay.huabei.PayDataSource
 import unnamed.ColorRes4
 import unnamed.ColorResolver
 import unnamed.InviteConfigState
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * [PayItemQuantityBinding] 的渲染。

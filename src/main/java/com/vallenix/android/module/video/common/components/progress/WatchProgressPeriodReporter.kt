@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 

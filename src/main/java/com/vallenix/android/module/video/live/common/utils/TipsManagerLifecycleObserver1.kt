@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.live.common.utils
 
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Every onDestroy call ends in a NullPointerException.

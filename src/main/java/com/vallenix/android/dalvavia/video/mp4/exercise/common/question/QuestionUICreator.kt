@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.Question
 import com.dalvavia.android.exercise.common.component.question.BlankFillingSection
 import unnamed.AnswerRepository
 import unnamed.DefaultQuestionUI
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlaceholderQuestionUI
 import unnamed.QuestionDescViewFactory
 import unnamed.QuestionTypeUtils as QuestionTypes

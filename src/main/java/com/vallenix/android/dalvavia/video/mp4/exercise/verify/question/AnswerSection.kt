@@ -30,7 +30,7 @@ import unnamed.ActivityUtils2
 import unnamed.CoroutineDispatchers
 import unnamed.TextFormat
 import unnamed.ImageCompressor
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.RouteRequest
 import unnamed.Section
 import unnamed.ToastUtil
@@ -42,7 +42,7 @@ import unnamed.lifecycleScopeOf
  * index, with an entry of the saved K12ImageAnswer's images.
  */
 class AnswerSection(
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val exerciseKey: String,
     private val question: Question,
     private val answerModel: AnswerRepository,

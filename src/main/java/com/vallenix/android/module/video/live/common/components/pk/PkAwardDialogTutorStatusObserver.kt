@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.live.common.components.pk
 
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : LifecycleObserverCallbacks {
     private var paused = false

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.vallenix.android.business.ke.data.Episode
 
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PkButtonComponent
 
 internal class PkButtonComponentAttachAction(

@@ -9,7 +9,7 @@ import com.vallenix.android.module.video.live.common.databinding.VideoFeedPkStar
 import com.vallenix.android.truman.engine.LiveEngine
 
 import unnamed.GroupPkComponent
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LivePkTracker
 
 internal class StartPkGroupingAction(

@@ -6,7 +6,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.video.live.common.components.pk.PkApi
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QrCodeDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
