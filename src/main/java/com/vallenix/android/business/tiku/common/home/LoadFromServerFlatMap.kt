@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiFactory
 import unnamed.AppLogger
 import io.reactivex.Observable
-import unnamed.ObservableSource
+import io.reactivex.ObservableSource
 
 /**
  * Makes sure the current quiz's course is in the course list. If it is not, it switches the quiz

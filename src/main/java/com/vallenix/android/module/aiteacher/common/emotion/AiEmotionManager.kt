@@ -9,7 +9,7 @@ import unnamed.DownloadUtils
 import unnamed.FileUtils
 import unnamed.IMHelper
 import unnamed.ImMessageListener
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.StatusListener
 import unnamed.UrlUtils
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package com.vallenix.android.module.im.common.message
 
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
 import unnamed.ImMessageCallback
-import unnamed.SingleEmitter
+import io.reactivex.SingleEmitter
 
 internal class SendCallback(private val emitter: SingleEmitter<FbIMMessage>, private val message: FbIMMessage) :
     ImMessageCallback<FbIMMessage> {

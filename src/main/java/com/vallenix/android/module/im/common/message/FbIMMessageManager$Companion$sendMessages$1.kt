@@ -1,8 +1,8 @@
 package com.vallenix.android.module.im.common.message
 
 import unnamed.ImMessageSender
-import unnamed.Single
-import unnamed.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 @Suppress("ReactiveStreamsUnusedPublisher")
 internal class SendMessageFunction(

@@ -66,7 +66,7 @@ import unnamed.PageStrokes
 import unnamed.PathUtils
 import unnamed.PdfDownloadLogger
 import unnamed.PlayPageInfoSupplier
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import unnamed.StatisticsLogger
 import unnamed.StreamUtils
