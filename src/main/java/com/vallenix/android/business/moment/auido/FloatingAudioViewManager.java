@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.ArticleRouter;
 import unnamed.AudioSession;
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ListUtils2;
 import unnamed.StatsLogger;
 

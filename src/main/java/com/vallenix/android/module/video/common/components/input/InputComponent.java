@@ -28,7 +28,7 @@ import com.vallenix.android.module.video.common.databinding.InputViewPortBinding
 import unnamed.Consumer2;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrientationListener;
 import unnamed.OrientationUtils;

@@ -42,7 +42,7 @@ import unnamed.GoodsPriceText;
 import unnamed.GoodsTextUtils;
 import unnamed.ImageTarget;
 import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.StatisticsLogger;
