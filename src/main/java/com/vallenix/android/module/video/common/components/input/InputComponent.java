@@ -28,7 +28,7 @@ import com.vallenix.android.module.video.common.databinding.InputViewPortBinding
 import androidx.core.util.Consumer;
 import unnamed.LifecycleHelper;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrientationListener;
 import unnamed.OrientationUtils;

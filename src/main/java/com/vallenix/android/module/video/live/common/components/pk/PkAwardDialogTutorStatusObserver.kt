@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.live.common.components.pk
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : DefaultLifecycleObserver {
     private var paused = false

@@ -42,7 +42,7 @@ import unnamed.GoodsPriceText;
 import unnamed.GoodsTextUtils;
 import unnamed.ImageTarget;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.StatisticsLogger;
