@@ -3,11 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Rect
 import com.blankj.utilcode.util.Utils
-import com.google.zxing.BinaryBitmap as BinaryImage
-import com.google.zxing.MultiFormatReader as CodeReader
-import com.google.zxing.RGBLuminanceSource as PixelLuminanceSource
-import com.google.zxing.ResultPoint as ScanPoint
-import com.google.zxing.common.HybridBinarizer as LuminanceBinarizer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.HybridBinarizer
 import com.vallenix.android.business.common.api.ApcIdManager
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -50,11 +50,11 @@ object HmsScanDecoder {
         val height = bitmap.height
         val pixels = IntArray(width * height)
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
-        val source = PixelLuminanceSource(width, height, pixels)
+        val source = RGBLuminanceSource(width, height, pixels)
         return try {
-            val binaryBitmap = BinaryImage(LuminanceBinarizer(source))
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
             // No decode gives null, not an empty list.
-            val result = CodeReader().decode(binaryBitmap) ?: return null
+            val result = MultiFormatReader().decode(binaryBitmap) ?: return null
             val points = result.resultPoints
             val box = boundingRect(points)
             listOf(
@@ -86,7 +86,7 @@ object HmsScanDecoder {
      * Points (10.7,5),(40,30.9) give Rect(10,5,40,30), since toInt truncates. With no points the
      * Rect stays (MAX,MAX,MIN,MIN).
      */
-    fun boundingRect(points: Array<ScanPoint>): Rect {
+    fun boundingRect(points: Array<ResultPoint>): Rect {
         var left = Int.MAX_VALUE
         var top = Int.MAX_VALUE
         var right = Int.MIN_VALUE

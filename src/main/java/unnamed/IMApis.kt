@@ -3,25 +3,25 @@ package unnamed
 import com.vallenix.android.module.im.common.login.FbIMSignature
 import com.vallenix.android.module.im.common.login.FbImConfig
 import com.vallenix.android.retrofit.data.BaseRsp
-import io.reactivex.Observable as ApiCall
-import retrofit2.http.GET as Endpoint
-import retrofit2.http.Query as RequestParam
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
- * Endpoint paths are relative to getBaseUrl. All four signature parameters go out as query values
- * named by RequestParam.
+ * Paths are relative to getBaseUrl. All four signature parameters go out as query values
+ * named by @Query.
  */
 interface IMApis {
-    @Endpoint("signatures/signature")
+    @GET("signatures/signature")
     fun fetchSignature(
-        @RequestParam(value = "force") force: Int,
-        @RequestParam(value = "app_id") appId: String,
-        @RequestParam(value = "im_av") imAv: Int,
-        @RequestParam(value = "ai_teacher_token") teacherToken: String
-    ): ApiCall<BaseRsp<FbIMSignature?>?>
+        @Query(value = "force") force: Int,
+        @Query(value = "app_id") appId: String,
+        @Query(value = "im_av") imAv: Int,
+        @Query(value = "ai_teacher_token") teacherToken: String
+    ): Observable<BaseRsp<FbIMSignature?>?>
 
-    @Endpoint("config")
-    fun fetchConfig(): ApiCall<BaseRsp<FbImConfig?>?>
+    @GET("config")
+    fun fetchConfig(): Observable<BaseRsp<FbImConfig?>?>
 
     companion object {
         // The trailing "/" makes the relative endpoints resolve under /im/android/ instead of

@@ -7,7 +7,7 @@ import androidx.media3.common.Player
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.media3.common.MediaItem.DrmConfiguration as DrmConfig
 import unnamed.PlayerListener
-import androidx.media3.exoplayer.video.VideoFrameMetadataListener as Renderer
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 
 class MediaConfig {
 
@@ -53,9 +53,9 @@ class MediaConfig {
     var textureView: TextureView? = null
 
     /**
-     * 指定 [Renderer] 渲染器
+     * 指定 [VideoFrameMetadataListener] 渲染器
      */
-    var renderer: Renderer? = null
+    var renderer: VideoFrameMetadataListener? = null
 
     /**
      * 播放结束类型 [EndWay]

@@ -32,7 +32,7 @@ import unnamed.AlbumSaver
 import unnamed.Analytics
 import unnamed.CollectionUtil
 import unnamed.FileUtils
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.RequestListener
 import unnamed.ShareCallback
 import unnamed.ShareImagePath
@@ -237,7 +237,7 @@ class FoodShareActivity : BaseActivity() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: ImageTarget<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide handle the failure on the target as usual.
@@ -247,7 +247,7 @@ class FoodShareActivity : BaseActivity() {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

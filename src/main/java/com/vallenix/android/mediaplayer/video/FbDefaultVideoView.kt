@@ -27,8 +27,8 @@ import com.vallenix.android.videoplayer.databinding.FbDefaultVideoViewBinding
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import androidx.activity.OnBackPressedCallback as BackPressCallback
-import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
 import unnamed.BitmapConsumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -99,7 +99,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     private var cornerRadius = 0f
     private var keepScreenOn = true
     private var title: String? = null
-    private var backPressCallback: BackPressCallback? = null
+    private var backPressCallback: OnBackPressedCallback? = null
 
     // 开始播放时是否先跳转到 resumePosition
     private var resumeAfterSeek = true
@@ -188,14 +188,14 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // 如果上下文中能获取到 Lifecycle 拥有者，则绑定生命周期
         ActivityUtils.getActivity(context)?.let {
             // Lifecycle binding needs the activity to be a LifecycleOwner. The back callback also
-            // needs the view's own context to be a BackPressOwner.
+            // needs the view's own context to be an OnBackPressedDispatcherOwner.
             if (it is LifecycleOwner) {
                 bindLifecycle(it)
                 // 注册返回键回调，用于处理全屏状态下的返回行为
-                if (context is BackPressOwner) {
+                if (context is OnBackPressedDispatcherOwner) {
                     // The callback is created disabled, so back presses pass through until
                     // exitFullscreen enables it.
-                    backPressCallback = object : BackPressCallback(false) {
+                    backPressCallback = object : OnBackPressedCallback(false) {
                         override fun handleOnBackPressed() {
                             // 如果当前是全屏状态，返回键退出全屏
                             if (isFullscreen) {
@@ -207,7 +207,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                         }
                     }
                     // 获取返回键调度器，并注册回调
-                    val onBackPressedDispatcher = (context as BackPressOwner).onBackPressedDispatcher
+                    val onBackPressedDispatcher = (context as OnBackPressedDispatcherOwner).onBackPressedDispatcher
                     onBackPressedDispatcher.addCallback(it, backPressCallback!!)
                 }
             }

@@ -13,16 +13,16 @@ import java.net.SocketException
 import java.util.zip.ZipInputStream
 
 import unnamed.DynamicFileCache
-import com.airbnb.lottie.LottieComposition as LottieAnimationData
-import com.airbnb.lottie.LottieCompositionFactory as LottieFactory
-import com.airbnb.lottie.LottieResult as LottieLoadResult
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
 
 @Keep
 object DynamicLottieLoader {
     @JvmStatic
     fun fromAssetSyncIntercept(
         context: Context?, fileName: String?, cacheKey: String?
-    ): LottieLoadResult<LottieAnimationData>? {
+    ): LottieResult<LottieComposition>? {
         if (context == null) {
             return null
         }
@@ -42,16 +42,16 @@ object DynamicLottieLoader {
 
     private fun onFileLoadResult(
         context: Context, fileName: String, file: File?, cacheKey: String?
-    ): LottieLoadResult<LottieAnimationData> {
-        if (file == null) return LottieLoadResult(SocketException())
+    ): LottieResult<LottieComposition> {
+        if (file == null) return LottieResult(SocketException())
         return try {
             if (fileName.contains(".zip") || fileName.contains(".lottie")) {
-                LottieFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), cacheKey)
+                LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), cacheKey)
             } else {
-                LottieFactory.fromJsonInputStreamSync(FileInputStream(file), cacheKey)
+                LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file), cacheKey)
             }
         } catch (e: IOException) {
-            LottieLoadResult(e)
+            LottieResult(e)
         }
     }
 }

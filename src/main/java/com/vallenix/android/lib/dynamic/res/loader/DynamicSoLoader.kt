@@ -8,7 +8,7 @@ import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import java.io.File
 import java.io.IOException
 
-import com.getkeepsafe.relinker.elf.ElfParser as ElfFileParser
+import com.getkeepsafe.relinker.elf.ElfParser
 import unnamed.DynamicFileCache
 import unnamed.FileCallback
 
@@ -93,9 +93,9 @@ object DynamicSoLoader {
 
     private fun onFileLoaded(file: File, s: String) {
         val dependencies = mutableListOf<String>()
-        var parser: ElfFileParser? = null
+        var parser: ElfParser? = null
         try {
-            parser = ElfFileParser(file)
+            parser = ElfParser(file)
             dependencies.addAll(parser.parseNeededDependencies())
         } catch (ioException: IOException) {
             // unreadable dependencies are skipped; the library itself is still loaded
