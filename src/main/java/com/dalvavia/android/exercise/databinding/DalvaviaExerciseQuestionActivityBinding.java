@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.LayoutIds2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**

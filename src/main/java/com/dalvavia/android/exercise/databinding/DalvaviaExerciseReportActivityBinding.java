@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**

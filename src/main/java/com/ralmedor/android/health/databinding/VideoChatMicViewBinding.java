@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralmedor.android.health.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_chat_mic_view layout. All seven child views are required and are looked up in

@@ -17,7 +17,7 @@ import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -16,7 +16,7 @@ import com.zyyoona7.wheel.WheelView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -14,7 +14,7 @@ import com.ralmedor.android.health.common.databinding.HealthTitleBarMoreBinding;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**

@@ -14,7 +14,7 @@ import com.ralmedor.health.food.share.FoodShareView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**

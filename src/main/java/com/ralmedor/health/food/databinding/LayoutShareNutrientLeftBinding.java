@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**

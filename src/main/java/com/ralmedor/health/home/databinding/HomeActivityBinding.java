@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home activity layout. All fields are final and set only in the

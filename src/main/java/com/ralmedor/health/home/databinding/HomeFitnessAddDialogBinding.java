@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fitness add dialog layout: six required children plus the

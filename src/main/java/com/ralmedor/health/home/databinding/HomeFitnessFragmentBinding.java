@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fitness fragment layout: twelve required children under a

@@ -19,7 +19,7 @@ import com.ralmedor.health.home.fitness.HomeStatisticsView;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_fitness_nutrient layout. Every field is set once in the constructor.

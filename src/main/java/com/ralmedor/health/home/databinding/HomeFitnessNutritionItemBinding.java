@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one nutrient row. The nutrient binding holds three of these, for the carb, fat and

@@ -14,7 +14,7 @@ import com.ralmedor.health.home.fitness.HomeStatisticsView;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_fitness_record. calorieAverage and calorieTotal are bindings of two included

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_meal_group. The root is a ShadowConstraintLayout and holds the group image,

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one home_meal_item layout. Every field is non-null once construction

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one home_sport_auth_item row. The dialog binding builds two of these, so both included

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout, not a ConstraintLayout like the other home bindings. Changing the

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShadowConstraintLayout. HomeSportBinding binds this layout three times, so every

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** 展开/关闭 列表底部样式 */
 public final class FooterCollapseExpandListBinding implements ViewBinding2 {

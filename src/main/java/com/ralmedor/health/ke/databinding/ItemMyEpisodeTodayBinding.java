@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of today's episode list. It holds eleven required child views plus the

@@ -13,7 +13,7 @@ import com.ralmedor.health.mine.account.avatar.ClipImageRoundBorderView;
 import com.ralmedor.health.mine.account.avatar.ClipZoomImageView;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for the privacy settings screen. Six rows share the setting-item layout, and

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One settings row: icon, name, tip text and arrow. Rows on the privacy screen are bound through

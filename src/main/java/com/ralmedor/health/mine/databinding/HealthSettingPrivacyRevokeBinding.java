@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
 import unnamed.ViewIds4;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with a title bar and an empty FrameLayout. Content such as a web view is meant to be

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

@@ -13,7 +13,7 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 

@@ -18,7 +18,7 @@ import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

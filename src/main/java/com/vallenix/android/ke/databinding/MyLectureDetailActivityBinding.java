@@ -17,7 +17,7 @@ import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 

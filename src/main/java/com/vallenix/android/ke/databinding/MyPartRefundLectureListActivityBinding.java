@@ -16,7 +16,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.RId;
 import unnamed.ViewBinding2;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fb_default_audio_control_view. The root must be a ConstraintLayout or bind throws

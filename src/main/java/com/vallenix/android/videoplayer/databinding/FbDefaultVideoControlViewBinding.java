@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.RId;
 import unnamed.ViewBinding2;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fb_default_video_control_view and fifteen required children. bind either sets

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.RId;
 import unnamed.ViewBinding2;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fb_default_video_cover_view: the root plus two required image views.

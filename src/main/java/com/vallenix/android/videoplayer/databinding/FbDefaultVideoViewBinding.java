@@ -15,7 +15,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import unnamed.RId;
 import unnamed.ViewBinding2;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root of fb_default_video_view and seven required children. The layout must declare contentFrame

@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.FbDefaultVideoView;
 import unnamed.RId;
 import unnamed.ViewBinding2;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for media_player_view. layout and root are the same ConstraintLayout, and video_view

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nine required children of the video_controller_land layout. Once

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.web.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout file  web_pop_with_long_click

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.ralmedor.android.health.common.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The title bar of a bottom sheet: title, close button and an action; bind finds it anywhere

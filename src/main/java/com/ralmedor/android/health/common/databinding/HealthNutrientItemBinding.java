@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralmedor.android.health.common.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for health_nutrient_item: one nutrient with its food picture, name, weight and icon.

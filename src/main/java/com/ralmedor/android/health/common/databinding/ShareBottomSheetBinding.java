@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.ralmedor.android.health.common.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** The share sheet (layout share_bottom_sheet): WeChat, Moments, save to album, close. */
 public final class ShareBottomSheetBinding implements ViewBinding2 {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.app.ui.R;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for title_bar_search, a merge layout: its views are children of the parent that it is

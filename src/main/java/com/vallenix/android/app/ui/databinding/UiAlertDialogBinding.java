@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ui_alert_dialog, the layout of AlertDialog: a full-window FrameLayout with the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout bar holding left and right buttons; rootContainer is the same object

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row: title and desc text, an icon and a Lottie animation view, inside a

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a goods card with fifteen required child views under a ShadowConstraintLayout root.

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_audio_play_list_item layout. Each lookup is assigned to the field's

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_audio_timer_close_dialog layout. contentLayout is the root itself

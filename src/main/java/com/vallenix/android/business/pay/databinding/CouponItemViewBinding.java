@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the coupon_item_view layout. All eight child views are required.

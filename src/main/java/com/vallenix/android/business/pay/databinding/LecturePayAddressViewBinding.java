@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, and the root stays a plain View. Any view that holds these six children

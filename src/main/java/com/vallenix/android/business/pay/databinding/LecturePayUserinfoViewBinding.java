@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class LecturePayUserinfoViewBinding implements ViewBinding2 {
   @NonNull

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the logistics card of the order detail page. All ten child views are required, and the

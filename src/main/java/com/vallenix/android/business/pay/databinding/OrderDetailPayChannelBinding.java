@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is the pay channel view. Its root must be a

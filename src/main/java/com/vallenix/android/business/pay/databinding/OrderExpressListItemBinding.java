@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the express list. Unlike the card layouts, its root is a plain

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of pay_before_address_info_view. Every field is non-null

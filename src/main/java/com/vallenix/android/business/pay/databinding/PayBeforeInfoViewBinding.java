@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_before_info_view. Only the divider is looked up, because payContainer is the

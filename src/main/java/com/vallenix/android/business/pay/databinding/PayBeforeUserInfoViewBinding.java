@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_before_user_info_view. Its root RelativeLayout also serves as payContainer.

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_buy_fragment. The root ConstraintLayout is exposed both as rootView and as root.

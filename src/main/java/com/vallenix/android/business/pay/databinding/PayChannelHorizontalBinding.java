@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_horizontal, a LinearLayout root whose only required child is the

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.CenterRadioButton;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_radio_group_horizontal. payChannelContainer is the root LinearLayout

@@ -15,7 +15,7 @@ import com.vallenix.android.webview.FbWebView;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_earnest_rule_dialog. tip must be an FbWebView or a subclass, or its cast throws

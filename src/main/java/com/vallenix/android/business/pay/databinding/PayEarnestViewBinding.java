@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so the views must already exist in a hierarchy inflated elsewhere. The root is

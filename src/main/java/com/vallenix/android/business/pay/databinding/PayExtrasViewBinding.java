@@ -16,7 +16,7 @@ import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_extras_view. channel, coupon and invite are custom view classes, so the layout

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one pay_free_git_item row. count and name are found by the ids gift_count and

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_git_info. The fields giftDesc and giftTotalCount come from the ids gift_desc and

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two text views of the instalment item layout. Every field is non-null

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the quantity stepper: add and minus buttons around a count text, under a LinearLayout

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label group dialog views: a back button, a divider, the group name and a flow layout

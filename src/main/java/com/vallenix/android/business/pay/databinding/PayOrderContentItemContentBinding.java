@@ -11,7 +11,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.IdRes2;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, no inflate, so the caller must supply a view that already contains these

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_points. Sixteen children are looked up by id, while payRootLayout is the root

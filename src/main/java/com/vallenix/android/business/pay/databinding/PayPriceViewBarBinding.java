@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_price_view_bar. Only pay_total_money is looked up; the container is the root

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the pay_product_item layout. bg is kept as a plain View,

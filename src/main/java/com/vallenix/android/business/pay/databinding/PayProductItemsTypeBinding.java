@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layout is the root LinearLayout itself, not a child. typeNameLayout is a separate LinearLayout

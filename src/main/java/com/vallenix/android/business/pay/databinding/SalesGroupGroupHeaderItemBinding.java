@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header row binding: the group name, plus a container for "more" with its text.

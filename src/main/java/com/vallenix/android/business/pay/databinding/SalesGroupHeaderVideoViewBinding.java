@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header video layout: a player, a cover frame and a cover image, all required.

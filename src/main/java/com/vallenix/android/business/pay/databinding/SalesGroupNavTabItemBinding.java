@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this root is a FrameLayout, and getRoot returns that type.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the sales group teacher item layout. Each field is looked up

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title-and-tags item layout. The more-view container and its text are

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label group: a title plus an FbFlowLayout that holds the label items.

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sales labels sheet. It holds 17 views, including an included quantity layout

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the study calendar dialog: a close button, title, tab strip and view pager under a

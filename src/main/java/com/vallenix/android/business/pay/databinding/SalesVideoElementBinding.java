@@ -14,7 +14,7 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import unnamed.PayIds;
 import unnamed.PayLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of sales_video_element: a sales video's player and the duration shown over it. */
 public final class SalesVideoElementBinding implements ViewBinding2 {

@@ -14,7 +14,7 @@ import com.vallenix.android.dalvavia.common.vap.VapAnimView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 public final class DalvaviaPointDialogBinding implements ViewBinding2 {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.share.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for share_complain_activity, the layout of ComplainActivity: the tag grid (e), the description (c), the image grid (b), the rules line (d) and the submit button (h).

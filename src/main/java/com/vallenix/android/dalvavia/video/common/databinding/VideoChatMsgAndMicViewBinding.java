@@ -11,7 +11,7 @@ import com.vallenix.android.dalvavia.video.common.components.chat.DalvaviaChatMs
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
 /**

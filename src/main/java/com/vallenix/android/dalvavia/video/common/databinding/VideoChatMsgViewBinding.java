@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds4;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
 /**

@@ -15,7 +15,7 @@ import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 
 import unnamed.ViewBinding2;
 import unnamed.ViewIds5;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
 
 /**

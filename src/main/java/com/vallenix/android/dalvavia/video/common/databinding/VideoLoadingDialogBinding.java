@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.ViewBinding2;
 import unnamed.ViewIds5;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
 
 /**

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 
 import unnamed.ViewBinding2;
 import unnamed.ViewIds5;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
 
 /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 
 import unnamed.ViewBinding2;
 import unnamed.ViewIds5;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
 
 /**

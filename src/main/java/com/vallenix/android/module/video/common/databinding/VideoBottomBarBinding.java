@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 
 import unnamed.R;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mark item layout, including the delete confirmation controls. Instances

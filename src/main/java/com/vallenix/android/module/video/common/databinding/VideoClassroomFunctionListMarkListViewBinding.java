@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.R;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the mark list layout's views. Both the empty text and the list are required in the layout

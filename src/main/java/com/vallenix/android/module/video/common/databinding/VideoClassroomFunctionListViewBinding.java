@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.R;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the function list layout's views. contentRoot and rootView are the same object.

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.ninepatch.NinePatchBackgroundView;
 
 import unnamed.R;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video cover layout's views. container and rootView are the same object.

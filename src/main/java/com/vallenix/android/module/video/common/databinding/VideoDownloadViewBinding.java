@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.R;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the download layout's views: the static icon and its SVGA animation view.

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_offline_guide_gestrue layout: four ImageViews and a RoundCornerButton under a

@@ -12,7 +12,7 @@ import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_pip_dialog. pipContainer is not a separate child but the root view itself, so it and

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_play_speed_switch_view: a ConstraintLayout root holding contentContainer and the

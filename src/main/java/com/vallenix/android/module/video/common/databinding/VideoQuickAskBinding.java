@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_quick_ask with a LinearLayout root. teachersContainer is that root, while teachers

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one entry of the video_quick_ask_teacher_item layout: an avatar, a name and a title inside

@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.common.ui.BatteryView;
 import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the top bar layout. Every field is non-null once bind returns, and a missing

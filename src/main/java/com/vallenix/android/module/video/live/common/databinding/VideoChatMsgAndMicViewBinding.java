@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_chat_tab_bar, looked up once in bind; every field is final and

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chat_tab_msg; it needs tabArrow and tabOnlineUserCount on top of the

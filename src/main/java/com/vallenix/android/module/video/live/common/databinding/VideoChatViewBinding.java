@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chat_view; its root is a LinearLayout and only one child is looked

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.StrokeVie
 
 import unnamed.R;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_classroom_function_list_student_stroke_item_view, whose children

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of the video_pk_award_item layout and its ConstraintLayout root. Each

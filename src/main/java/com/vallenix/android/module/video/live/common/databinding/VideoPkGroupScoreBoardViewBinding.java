@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ViewIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only binds a view that was already inflated; this class has no inflate. The root is kept as a

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen child views of the video_pk_instruction_dialog layout and its ConstraintLayout

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardV
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the video_pk_question_summary_dialog layout. rootLayout is the root

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because bind may receive the parent given to inflate, which can be any

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

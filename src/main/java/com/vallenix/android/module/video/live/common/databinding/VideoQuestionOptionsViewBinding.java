@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

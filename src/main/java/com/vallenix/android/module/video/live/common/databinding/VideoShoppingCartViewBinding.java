@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.VideoIds;
 import unnamed.VideoLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the shopping cart panel's views. bind() fills every field or throws, so no

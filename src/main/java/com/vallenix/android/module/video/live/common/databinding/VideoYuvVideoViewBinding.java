@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import unnamed.VideoIds;
 import unnamed.VideoLayouts;
 import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, rootView here is whatever view holds the three children, usually the
