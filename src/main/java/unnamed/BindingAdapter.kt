@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 /**
  * A list adapter whose items each show the layout of one view binding class. Subclasses fill a
  * bound item in onBindItem (also called bind); setItems (also setData) replaces the list.
  */
-abstract class BindingAdapter<T, B : ViewBinding2>(private val bindingClass: Class<B>) :
+abstract class BindingAdapter<T, B : ViewBinding>(private val bindingClass: Class<B>) :
     RecyclerView.Adapter<BindingViewHolder<B>>() {
 
     private val items = mutableListOf<T>()

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -12,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
  * A list holder whose item is the layout of a view binding class, inflated into the parent through
  * its static inflate(LayoutInflater, ViewGroup, boolean) and kept in binding.
  */
-public class BindingViewHolder<B extends ViewBinding2> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
 
     public final B binding;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.vallenix.android.business.ke.data.Episode;
@@ -18,7 +19,7 @@ import com.vallenix.android.ke.databinding.SystemLectureMarkListMarkItemViewBind
  * which asks for a confirmation first. viewBinding is the row's binding.
  */
 public class MarkViewHolder extends RecyclerView.ViewHolder {
-    public final ViewBinding2 viewBinding;
+    public final ViewBinding viewBinding;
     private final SystemLectureMarkListMarkItemViewBinding binding;
     private Mark mark;
     private boolean editable;

@@ -14,14 +14,14 @@ import com.dalvavia.android.exercise.R;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.dalvavia.common.databinding.DalvaviaFilterBarItemBinding;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_collection_wrong_question_activity: the title bar, the three status tabs,
  * the three filter bars, the question list and the edit mode's bottom bar (select all, count,
  * delete).
  */
-public final class DalvaviaCollectionWrongQuestionActivityBinding implements ViewBinding2 {
+public final class DalvaviaCollectionWrongQuestionActivityBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

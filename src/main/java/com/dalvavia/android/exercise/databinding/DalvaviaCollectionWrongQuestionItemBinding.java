@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.dalvavia.android.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_collection_wrong_question_item: a wrong question's text and the time it was
  * added, in a content block that slides aside for the checkbox in edit mode.
  */
-public final class DalvaviaCollectionWrongQuestionItemBinding implements ViewBinding2 {
+public final class DalvaviaCollectionWrongQuestionItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.dalvavia.android.exercise.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_collection_wrong_question_status_item: one status tab of the wrong-question
  * collection, its name, its count and the background that marks it selected.
  */
-public final class DalvaviaCollectionWrongQuestionStatusItemBinding implements ViewBinding2 {
+public final class DalvaviaCollectionWrongQuestionStatusItemBinding implements ViewBinding {
   @NonNull
   public final View root;
 

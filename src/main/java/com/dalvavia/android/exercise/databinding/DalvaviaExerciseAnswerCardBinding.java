@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvavia.android.exercise.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_exercise_answer_card: the grid of question buttons and the submit button.
  */
-public final class DalvaviaExerciseAnswerCardBinding implements ViewBinding2 {
+public final class DalvaviaExerciseAnswerCardBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvavia.android.exercise.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_exercise_answer_card_dialog: a dimmed cover with the card at its bottom
  * (content group), its close button, grid of question buttons and submit button.
  */
-public final class DalvaviaExerciseAnswerCardDialogBinding implements ViewBinding2 {
+public final class DalvaviaExerciseAnswerCardDialogBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.view.OptionButton;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is itself the option button, so rootView and button always hold the same
  * object.
  */
-public final class DalvaviaExerciseAnswerCardItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseAnswerCardItemBinding implements ViewBinding {
   @NonNull
   public final OptionButton.SingleOptionButton rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewResourceIds;
  * Binds the practice screen; the title_bar, index container and pager must all be present or bind
  * throws.
  */
-public final class DalvaviaExercisePracticeActivityBinding implements ViewBinding2 {
+public final class DalvaviaExercisePracticeActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

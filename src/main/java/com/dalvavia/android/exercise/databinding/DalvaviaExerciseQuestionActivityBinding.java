@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewResourceIds;
  * title_bar here is a ConstraintLayout whose back, close, timer and answer-card children are bound
  * as separate required fields.
  */
-public final class DalvaviaExerciseQuestionActivityBinding implements ViewBinding2 {
+public final class DalvaviaExerciseQuestionActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -24,7 +24,7 @@ import unnamed.ViewResourceIds;
  * Three fields are bindings of included panels rather than plain views. bind fails on the first
  * missing view, including a missing child inside a panel.
  */
-public final class DalvaviaExerciseReportActivityBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

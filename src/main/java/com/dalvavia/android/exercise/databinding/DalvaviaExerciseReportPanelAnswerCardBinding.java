@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -19,7 +19,7 @@ import unnamed.ViewResourceIds;
  * Bound both on its own and from the report layout's answer_card_panel, whose root must therefore
  * be a ShadowFrameLayout.
  */
-public final class DalvaviaExerciseReportPanelAnswerCardBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelAnswerCardBinding implements ViewBinding {
   @NonNull
   public final ShadowFrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
  * Binds one answer-card cell: a FrameLayout root wrapping the serial button.
  */
-public final class DalvaviaExerciseReportPanelAnswerCardItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelAnswerCardItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewResourceIds;
  * Bound both on its own and from the report layout's keypoint_panel; both expend and recycler_view
  * must exist under the root.
  */
-public final class DalvaviaExerciseReportPanelKeypointBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelKeypointBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewResourceIds;
  * Binds one keypoint row: name, rate, rate icon and time under a ShadowFrameLayout root, all
  * required.
  */
-public final class DalvaviaExerciseReportPanelKeypointItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelKeypointItemBinding implements ViewBinding {
   @NonNull
   public final ShadowFrameLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.dalvavia.android.exercise.report.view.CorrectArcView;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -23,7 +23,7 @@ import unnamed.ViewResourceIds;
  * Holds the views of the report overview panel, looked up once by bind. Every field is final and
  * non-null, so callers never need to re-check them.
  */
-public final class DalvaviaExerciseReportPanelOverviewBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelOverviewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -18,7 +18,7 @@ import unnamed.ViewResourceIds;
  * Holds the TextViews cnt, desc and unit of one overview item. The same class backs all four
  * counters of the overview panel.
  */
-public final class DalvaviaExerciseReportPanelOverviewItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelOverviewItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

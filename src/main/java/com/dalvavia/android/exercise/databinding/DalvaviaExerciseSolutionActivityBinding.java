@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewResourceIds;
  * Binds the solution screen: a title bar, a container for the question index and a ViewPager2 of
  * questions. All three are required.
  */
-public final class DalvaviaExerciseSolutionActivityBinding implements ViewBinding2 {
+public final class DalvaviaExerciseSolutionActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

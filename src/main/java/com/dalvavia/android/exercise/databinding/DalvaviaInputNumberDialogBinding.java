@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -26,7 +26,7 @@ import unnamed.ViewResourceIds;
  * plus confirm, delete, negative, previous and next controls. All 22 views are required, so a
  * layout that drops any of them cannot be bound.
  */
-public final class DalvaviaInputNumberDialogBinding implements ViewBinding2 {
+public final class DalvaviaInputNumberDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

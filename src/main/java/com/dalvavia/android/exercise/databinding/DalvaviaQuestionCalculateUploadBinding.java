@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewResourceIds;
  * Binds the upload block of a calculate question: an empty-state upload button, a RecyclerView for
  * images, an upload image, a tip and a title.
  */
-public final class DalvaviaQuestionCalculateUploadBinding implements ViewBinding2 {
+public final class DalvaviaQuestionCalculateUploadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

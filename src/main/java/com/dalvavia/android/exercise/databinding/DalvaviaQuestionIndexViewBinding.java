@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewResourceIds;
  * Binds the question index bar: an icon, title, index and total texts, and a Group over the index
  * views. All five children are required.
  */
-public final class DalvaviaQuestionIndexViewBinding implements ViewBinding2 {
+public final class DalvaviaQuestionIndexViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

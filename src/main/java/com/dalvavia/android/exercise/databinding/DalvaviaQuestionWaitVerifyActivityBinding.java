@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.dalvavia.android.exercise.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_question_wait_verify_activity: the button that skips the checking and the
  * one that opens it.
  */
-public final class DalvaviaQuestionWaitVerifyActivityBinding implements ViewBinding2 {
+public final class DalvaviaQuestionWaitVerifyActivityBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

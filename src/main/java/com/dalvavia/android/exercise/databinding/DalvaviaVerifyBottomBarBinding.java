@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.dalvavia.android.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_verify_bottom_bar: the button that marks an answer wrong (left) and the one
  * that marks it correct (right), each with its icon and text.
  */
-public final class DalvaviaVerifyBottomBarBinding implements ViewBinding2 {
+public final class DalvaviaVerifyBottomBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.dalvavia.android.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of dalvavia_wrong_practice_bottom_bar: the two buttons under a practised question
  * (skip and hand in, or previous and next).
  */
-public final class DalvaviaWrongPracticeBottomBarBinding implements ViewBinding2 {
+public final class DalvaviaWrongPracticeBottomBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the health_launch_guide_activity layout. Every field is looked up once in bind and is
  * non-null afterwards.
  */
-public final class HealthLaunchGuideActivityBinding implements ViewBinding2 {
+public final class HealthLaunchGuideActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

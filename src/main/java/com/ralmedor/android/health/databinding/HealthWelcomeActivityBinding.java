@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the health_welcome_activity layout. bind throws NullPointerException if any of the three
  * views is absent.
  */
-public final class HealthWelcomeActivityBinding implements ViewBinding2 {
+public final class HealthWelcomeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_chat_mic_view layout. All seven child views are required and are looked up in
  * bind.
  */
-public final class VideoChatMicViewBinding implements ViewBinding2 {
+public final class VideoChatMicViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the views of the video_chat_msg_filter_view layout. When built through bind, every field
  * is set once and is never null.
  */
-public final class VideoChatMsgFilterViewBinding implements ViewBinding2 {
+public final class VideoChatMsgFilterViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

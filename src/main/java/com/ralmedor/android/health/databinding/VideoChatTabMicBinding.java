@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for video_chat_tab_mic. It uses the same tab_icon, tab_indicator and tab_title ids as
  * VideoChatTabMsgBinding, but each binding searches only under its own root.
  */
-public final class VideoChatTabMicBinding implements ViewBinding2 {
+public final class VideoChatTabMicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

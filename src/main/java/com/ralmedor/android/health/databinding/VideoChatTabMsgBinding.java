@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for video_chat_tab_msg. It holds the same tab views as the mic tab, plus tabArrow and
  * tabOnlineUserCount.
  */
-public final class VideoChatTabMsgBinding implements ViewBinding2 {
+public final class VideoChatTabMsgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * container and rootView refer to the same object, because container is the root cast rather than
  * a separate child.
  */
-public final class VideoClassroomFunctionListViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

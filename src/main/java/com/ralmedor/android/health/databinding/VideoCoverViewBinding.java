@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for video_cover_view. coverContainer is the root itself, so it and rootView are the same
  * object.
  */
-public final class VideoCoverViewBinding implements ViewBinding2 {
+public final class VideoCoverViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for video_drag_progress_view, with two text views and an image view under a
  * ConstraintLayout root.
  */
-public final class VideoDragProgressViewBinding implements ViewBinding2 {
+public final class VideoDragProgressViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

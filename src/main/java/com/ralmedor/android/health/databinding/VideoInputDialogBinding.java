@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for video_input_dialog. inputContainer is the root itself, while inputBar is a separate
  * ConstraintLayout child found by id.
  */
-public final class VideoInputDialogBinding implements ViewBinding2 {
+public final class VideoInputDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.zyyoona7.wheel.WheelView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Holds the views of the birthday_dialog layout: year, month and day wheels, a close image, a save
  * button and a top bar.
  */
-public final class BirthdayDialogBinding implements ViewBinding2 {
+public final class BirthdayDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.ralmedor.android.health.common.ui.RuleView;
 import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -24,7 +24,7 @@ import unnamed.ViewLookup;
  * Holds the views of health_fitness_gender_setting: the gender, birthday and height sections, the
  * next-step button and the nested top background binding.
  */
-public final class HealthFitnessGenderSettingBinding implements ViewBinding2 {
+public final class HealthFitnessGenderSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.ralmedor.health.fitness.goal.setting.StepIndicatorView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Holds the views of health_fitness_goal_activity: step indicator, tip text, title bar and a
  * ViewPager2.
  */
-public final class HealthFitnessGoalActivityBinding implements ViewBinding2 {
+public final class HealthFitnessGoalActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for health_fitness_goal_item. Its root is a FrameLayout, and no child views are looked
  * up.
  */
-public final class HealthFitnessGoalItemBinding implements ViewBinding2 {
+public final class HealthFitnessGoalItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * Holds the views of one option row: icon, selected mark and text. The root is a
  * ShadowConstraintLayout rather than a plain ConstraintLayout.
  */
-public final class HealthFitnessGoalOptionItemBinding implements ViewBinding2 {
+public final class HealthFitnessGoalOptionItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

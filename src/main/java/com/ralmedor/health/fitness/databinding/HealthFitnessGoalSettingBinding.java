@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * Holds the views of the goal setting screen. After a successful bind, every field is set once and
  * is never null.
  */
-public final class HealthFitnessGoalSettingBinding implements ViewBinding2 {
+public final class HealthFitnessGoalSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binding for the shared top background block that the goal, habit and weight setting bindings
  * nest under the top_bg id.
  */
-public final class HealthFitnessGoalTopBgBinding implements ViewBinding2 {
+public final class HealthFitnessGoalTopBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * Same shape as the goal setting binding, but with habit_recycler_view in place of the goal list.
  * Both share the next_step and top_bg ids.
  */
-public final class HealthFitnessHabitSettingBinding implements ViewBinding2 {
+public final class HealthFitnessHabitSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

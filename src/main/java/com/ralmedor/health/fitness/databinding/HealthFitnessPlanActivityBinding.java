@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child ids, so bind only checks and casts the root.
  */
-public final class HealthFitnessPlanActivityBinding implements ViewBinding2 {
+public final class HealthFitnessPlanActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

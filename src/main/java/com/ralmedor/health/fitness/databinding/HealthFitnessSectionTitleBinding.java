@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds;
  * Binding whose root is a LinearLayout rather than a ConstraintLayout. section_title is its only
  * required child.
  */
-public final class HealthFitnessSectionTitleBinding implements ViewBinding2 {
+public final class HealthFitnessSectionTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

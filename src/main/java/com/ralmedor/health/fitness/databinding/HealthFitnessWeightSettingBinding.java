@@ -14,7 +14,7 @@ import com.ralmedor.android.health.common.ui.RuleView;
 import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
  * Binding for the weight setting screen: a current and a target RuleView, each with a
  * SectionTitleView heading, plus the shared next_step button and top_bg block.
  */
-public final class HealthFitnessWeightSettingBinding implements ViewBinding2 {
+public final class HealthFitnessWeightSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

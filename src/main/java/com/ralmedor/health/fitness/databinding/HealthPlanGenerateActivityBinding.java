@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Binding for the plan generation screen: a Lottie animation, progress shown through both a
  * SeekBar and a text label, and a separate status text.
  */
-public final class HealthPlanGenerateActivityBinding implements ViewBinding2 {
+public final class HealthPlanGenerateActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

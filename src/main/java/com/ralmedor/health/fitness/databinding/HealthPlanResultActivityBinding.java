@@ -16,7 +16,7 @@ import com.ralmedor.android.health.common.ui.NutrientView;
 import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds;
  * Binding for the plan result screen. It has its own person, tip_icon and tip_text views, looked
  * up directly rather than through the nested top background binding the setting screens use.
  */
-public final class HealthPlanResultActivityBinding implements ViewBinding2 {
+public final class HealthPlanResultActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -26,7 +26,7 @@ import unnamed.ViewLookup;
  * looks them up; shareArea and shareInclude hold the bindings of
  * the two included layouts rather than raw views.
  */
-public final class HealthReportActivityBinding implements ViewBinding2 {
+public final class HealthReportActivityBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

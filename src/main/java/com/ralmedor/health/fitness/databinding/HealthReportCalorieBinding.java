@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.android.health.common.ui.HealthLineChart;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Binding for health_report_calorie. In constructor order, a is the root ConstraintLayout, b the
  * line chart, c the section icon and d the section title.
  */
-public final class HealthReportCalorieBinding implements ViewBinding2 {
+public final class HealthReportCalorieBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no looked-up children. It holds only the root LinearLayout, in field
  * a.
  */
-public final class HealthReportEmptySectionBinding implements ViewBinding2 {
+public final class HealthReportEmptySectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.ralmedor.health.fitness.report.HealthSegmentCircleBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -25,7 +25,7 @@ import unnamed.ViewLookup;
  * ingredient list, the recommend text and its container, the section content, the empty
  * placeholder, the icon and the title. Field i holds the segment circle bar.
  */
-public final class HealthReportIngredientBinding implements ViewBinding2 {
+public final class HealthReportIngredientBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
  * Binding for one ingredient row: a is the root LinearLayout, b the indicator and c the name.
  */
-public final class HealthReportIngredientItemBinding implements ViewBinding2 {
+public final class HealthReportIngredientItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

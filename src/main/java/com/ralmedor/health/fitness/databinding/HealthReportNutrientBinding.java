@@ -15,7 +15,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.ralmedor.health.fitness.report.HealthBarChart;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -23,7 +23,7 @@ import unnamed.ViewLookup;
  * Binding for health_report_nutrient. In constructor order, a is the root, b the bar chart, c the
  * nutrient list, d the section content, e the empty placeholder, f the icon and g the title.
  */
-public final class HealthReportNutrientBinding implements ViewBinding2 {
+public final class HealthReportNutrientBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * Holds the root and the eight child views of the health_report_share layout. Every field is
  * non-null, because bind throws before the constructor runs if any view is missing.
  */
-public final class HealthReportShareBinding implements ViewBinding2 {
+public final class HealthReportShareBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

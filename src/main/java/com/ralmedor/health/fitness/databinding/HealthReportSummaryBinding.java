@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.health.fitness.report.HealthProgressBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Holds the ShadowConstraintLayout root and the 22 child views of the health_report_summary
  * layout. No field is ever null once built, since bind throws on the first view it cannot find.
  */
-public final class HealthReportSummaryBinding implements ViewBinding2 {
+public final class HealthReportSummaryBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

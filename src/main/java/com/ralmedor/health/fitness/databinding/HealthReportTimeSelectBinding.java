@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.zyyoona7.wheel.WheelView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds;
  * container, save button, title, top bar and week wheel. All fields are non-null once bind
  * returns.
  */
-public final class HealthReportTimeSelectBinding implements ViewBinding2 {
+public final class HealthReportTimeSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

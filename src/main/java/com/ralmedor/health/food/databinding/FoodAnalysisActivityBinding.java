@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds2;
  * callers use these fields instead of searching the tree again. Every field is final and set only
  * by the constructor.
  */
-public final class FoodAnalysisActivityBinding implements ViewBinding2 {
+public final class FoodAnalysisActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
  * Typed handles to the food_capture_activity layout, including the camera PreviewView and the meal
  * type list. All seven children are required, so bind fails if any one is missing.
  */
-public final class FoodCaptureActivityBinding implements ViewBinding2 {
+public final class FoodCaptureActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds2;
  * Binding for one food_capture_time_item row, whose root is a LinearLayout. Both children must
  * exist.
  */
-public final class FoodCaptureTimeItemBinding implements ViewBinding2 {
+public final class FoodCaptureTimeItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

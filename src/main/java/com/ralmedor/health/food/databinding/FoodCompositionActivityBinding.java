@@ -13,7 +13,7 @@ import com.ralmedor.android.health.common.databinding.HealthTitleBarBackBinding;
 import com.ralmedor.android.health.common.databinding.HealthTitleBarMoreBinding;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds2;
  * The two title bar parts are held as their own bindings rather than raw views. Their children are
  * reached through those bindings.
  */
-public final class FoodCompositionActivityBinding implements ViewBinding2 {
+public final class FoodCompositionActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

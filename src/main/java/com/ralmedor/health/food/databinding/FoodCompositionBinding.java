@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.android.health.common.ui.NutrientView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds2;
  * It binds to a view the caller already holds, and the root's type is neither cast nor checked.
  * All fourteen children are required.
  */
-public final class FoodCompositionBinding implements ViewBinding2 {
+public final class FoodCompositionBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

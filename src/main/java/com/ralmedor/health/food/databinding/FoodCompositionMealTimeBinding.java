@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.zyyoona7.wheel.WheelView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds2;
  * Binding for the food_composition_meal_time layout: two WheelView pickers and a save button, with
  * dialogContent as a separate container view. All four children are required.
  */
-public final class FoodCompositionMealTimeBinding implements ViewBinding2 {
+public final class FoodCompositionMealTimeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds2;
  * Binding for the food_composition_popup layout. Its root is a ShadowLinearLayout holding delete
  * and share entries as LinearLayouts.
  */
-public final class FoodCompositionPopupBinding implements ViewBinding2 {
+public final class FoodCompositionPopupBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

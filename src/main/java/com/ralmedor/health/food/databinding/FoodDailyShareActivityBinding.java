@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -27,7 +27,7 @@ import unnamed.ViewIds2;
  * Binds the views of the food daily share activity layout: the root, its required children and two
  * nested layout bindings. Every field is set once in bind and is never null.
  */
-public final class FoodDailyShareActivityBinding implements ViewBinding2 {
+public final class FoodDailyShareActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

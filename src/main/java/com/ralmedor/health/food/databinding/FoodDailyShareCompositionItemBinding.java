@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so this binding holds no child views and bind does no
  * lookups.
  */
-public final class FoodDailyShareCompositionItemBinding implements ViewBinding2 {
+public final class FoodDailyShareCompositionItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

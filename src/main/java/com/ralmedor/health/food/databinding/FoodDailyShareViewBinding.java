@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
  * Binds the food daily share view layout, which the activity binding also uses as a nested binding
  * for its daily share view.
  */
-public final class FoodDailyShareViewBinding implements ViewBinding2 {
+public final class FoodDailyShareViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

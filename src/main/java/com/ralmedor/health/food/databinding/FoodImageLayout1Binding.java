@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
  * Binds a food image layout with a single image; the root is a ShadowConstraintLayout.
  */
-public final class FoodImageLayout1Binding implements ViewBinding2 {
+public final class FoodImageLayout1Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
  * Binds the two-image food image layout; img1 and img2 are both required.
  */
-public final class FoodImageLayout2Binding implements ViewBinding2 {
+public final class FoodImageLayout2Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds2;
  * Binds the three-image food image layout. All three images are required, and the fields are never
  * null after bind.
  */
-public final class FoodImageLayout3Binding implements ViewBinding2 {
+public final class FoodImageLayout3Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds2;
  * Binds the four-image food image layout. Construction only succeeds when img1 through img4 are
  * all found under the root.
  */
-public final class FoodImageLayout4Binding implements ViewBinding2 {
+public final class FoodImageLayout4Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds2;
  * Binds the five-image food image layout. img1 through img5 are all required, and the root is a
  * ShadowConstraintLayout.
  */
-public final class FoodImageLayout5Binding implements ViewBinding2 {
+public final class FoodImageLayout5Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Holds the root and the six image views of food_image_layout_6. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class FoodImageLayout6Binding implements ViewBinding2 {
+public final class FoodImageLayout6Binding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for food_ingredient_adjust_dialog: the root ConstraintLayout plus nine required child
  * views, all found once in bind and kept in final fields.
  */
-public final class FoodIngredientAdjustDialogBinding implements ViewBinding2 {
+public final class FoodIngredientAdjustDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 

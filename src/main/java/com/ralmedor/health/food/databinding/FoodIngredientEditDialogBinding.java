@@ -16,14 +16,14 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for food_ingredient_edit_dialog: a root ConstraintLayout with cancel, close and confirm
  * controls and a title. It also holds the name and weight inputs and their wrapping areas.
  */
-public final class FoodIngredientEditDialogBinding implements ViewBinding2 {
+public final class FoodIngredientEditDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for one food_ingredients_item row: its ShadowConstraintLayout root plus the action icon,
  * the calorie text and the name text.
  */
-public final class FoodIngredientsItemBinding implements ViewBinding2 {
+public final class FoodIngredientsItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for food_save_succ: close and confirm controls plus the success content, the firework
  * image, the text and the top background view.
  */
-public final class FoodSaveSuccBinding implements ViewBinding2 {
+public final class FoodSaveSuccBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.ralmedor.health.food.dailyshare.FoodSelectView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewIds2;
  * selection and share image views. It also holds the camera and generate buttons and the
  * empty-state layout. All twelve children are required.
  */
-public final class FoodSelectActivityBinding implements ViewBinding2 {
+public final class FoodSelectActivityBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for food_select_item_view: a root ConstraintLayout holding the food image and the
  * selected marker.
  */
-public final class FoodSelectItemViewBinding implements ViewBinding2 {
+public final class FoodSelectItemViewBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 

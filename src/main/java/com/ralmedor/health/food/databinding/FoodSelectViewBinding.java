@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds2;
  * Holds the views of food_select_view: three guidelines and eight ShadowFrameLayout slots. bind
  * sets every field once and never leaves one null.
  */
-public final class FoodSelectViewBinding implements ViewBinding2 {
+public final class FoodSelectViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
 import com.ralmedor.health.food.share.FoodShareView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds2;
  * Holds the views of food_share_activity. Three fields are bindings for included layouts rather
  * than plain views.
  */
-public final class FoodShareActivityBinding implements ViewBinding2 {
+public final class FoodShareActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

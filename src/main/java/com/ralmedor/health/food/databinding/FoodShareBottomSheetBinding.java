@@ -15,13 +15,13 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the bottom sheet's root and its seven child views, all non-null once
  * constructed.
  */
-public final class FoodShareBottomSheetBinding implements ViewBinding2 {
+public final class FoodShareBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds2;
  * Holds the views of food_share_view: a left-style nutrient row for calorie, right-style rows for
  * carb, fat and protein, and the food image and name.
  */
-public final class FoodShareViewBinding implements ViewBinding2 {
+public final class FoodShareViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds2;
  * Binding for one left-style nutrient row: a ShadowView indicator and a TextView. It has the same
  * fields as LayoutShareNutrientRightBinding and differs only in the layout it inflates.
  */
-public final class LayoutShareNutrientLeftBinding implements ViewBinding2 {
+public final class LayoutShareNutrientLeftBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

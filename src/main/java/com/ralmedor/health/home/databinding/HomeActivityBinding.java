@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home activity layout. All fields are final and set only in the
  * constructor, and bind passes it non-null views only.
  */
-public final class HomeActivityBinding implements ViewBinding2 {
+public final class HomeActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

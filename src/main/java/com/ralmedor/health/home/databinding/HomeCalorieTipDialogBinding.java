@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calorie tip dialog layout. All six child views are required, and bind
  * throws instead of returning a partial binding.
  */
-public final class HomeCalorieTipDialogBinding implements ViewBinding2 {
+public final class HomeCalorieTipDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

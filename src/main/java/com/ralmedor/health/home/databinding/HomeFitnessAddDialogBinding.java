@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fitness add dialog layout: six required children plus the
  * ConstraintLayout root.
  */
-public final class HomeFitnessAddDialogBinding implements ViewBinding2 {
+public final class HomeFitnessAddDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

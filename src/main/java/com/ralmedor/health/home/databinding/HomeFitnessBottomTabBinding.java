@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bottom tab layout. tabBaseline must be a TextView in the layout, or bind
  * fails its cast.
  */
-public final class HomeFitnessBottomTabBinding implements ViewBinding2 {
+public final class HomeFitnessBottomTabBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

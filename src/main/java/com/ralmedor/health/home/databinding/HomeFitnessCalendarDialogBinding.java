@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calendar dialog layout. Six children are required, and bind throws rather
  * than leaving any field null.
  */
-public final class HomeFitnessCalendarDialogBinding implements ViewBinding2 {
+public final class HomeFitnessCalendarDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

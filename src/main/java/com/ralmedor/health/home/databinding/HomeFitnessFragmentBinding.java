@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * ConstraintLayout root. Fields are final and set once, so a binding never switches to other views
  * after construction.
  */
-public final class HomeFitnessFragmentBinding implements ViewBinding2 {
+public final class HomeFitnessFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.ralmedor.health.home.fitness.HomeStatisticsView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one home_meal_item layout. Every field is non-null once construction
  * succeeds, so callers need no null checks.
  */
-public final class HomeMealItemBinding implements ViewBinding2 {
+public final class HomeMealItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

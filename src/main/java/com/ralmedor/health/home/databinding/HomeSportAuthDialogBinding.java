@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * systemAuth and weichatAuth are included item layouts. Each is exposed as a
  * HomeSportAuthItemBinding rather than as a raw view.
  */
-public final class HomeSportAuthDialogBinding implements ViewBinding2 {
+public final class HomeSportAuthDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

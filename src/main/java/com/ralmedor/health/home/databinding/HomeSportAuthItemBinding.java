@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one home_sport_auth_item row. The dialog binding builds two of these, so both included
  * rows must carry all four ids.
  */
-public final class HomeSportAuthItemBinding implements ViewBinding2 {
+public final class HomeSportAuthItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout, not a ConstraintLayout like the other home bindings. Changing the
  * layout's root type means changing this field, getRoot and the cast in bind together.
  */
-public final class HomeSportBinding implements ViewBinding2 {
+public final class HomeSportBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShadowConstraintLayout. HomeSportBinding binds this layout three times, so every
  * include of it must keep all five ids.
  */
-public final class HomeSportItemBinding implements ViewBinding2 {
+public final class HomeSportItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and label of one home_tab_item. Both fields are non-null after a successful bind.
  */
-public final class HomeTabItemBinding implements ViewBinding2 {
+public final class HomeTabItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -19,14 +19,14 @@ import com.ralmedor.android.health.common.ui.HealthLineChart;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the views of the home_weight layout so callers need not look them up again. Every field is
  * non-null once built, because bind throws before constructing an instance if any view is absent.
  */
-public final class HomeWeightBinding implements ViewBinding2 {
+public final class HomeWeightBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -14,14 +14,14 @@ import com.ralmedor.android.health.common.ui.RuleView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for home_weight_record_dialog. Its root must be a ConstraintLayout, because bind casts
  * to that type.
  */
-public final class HomeWeightRecordDialogBinding implements ViewBinding2 {
+public final class HomeWeightRecordDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for home_weight_target_archieve_dialog. Every field is non-null, because bind throws
  * before construction if any of the six views is missing.
  */
-public final class HomeWeightTargetArchieveDialogBinding implements ViewBinding2 {
+public final class HomeWeightTargetArchieveDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

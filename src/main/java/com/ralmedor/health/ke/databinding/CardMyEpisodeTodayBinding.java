@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card_my_episode_today layout. Every field is set once through the constructor,
  * and bind throws rather than build the binding with a view missing, so no field is ever null.
  */
-public final class CardMyEpisodeTodayBinding implements ViewBinding2 {
+public final class CardMyEpisodeTodayBinding implements ViewBinding {
 
     @NonNull
     public final ImageView emptyEpisodesContainer;

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /** 展开/关闭 列表底部样式 */
-public final class FooterCollapseExpandListBinding implements ViewBinding2 {
+public final class FooterCollapseExpandListBinding implements ViewBinding {
 
     @NonNull
     public final ImageView actionIcon;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * 首页课程页
  */
-public final class HomeKeFragmentBinding implements ViewBinding2 {
+public final class HomeKeFragmentBinding implements ViewBinding {
 
     /** 课程内容 */
     @NonNull

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ViewIds3;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of today's episode list. It holds eleven required child views plus the
  * ConstraintLayout root, and bind either finds all of them or throws.
  */
-public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
+public final class ItemMyEpisodeTodayBinding implements ViewBinding {
 
     @NonNull
     public final TextView episodeExercise;

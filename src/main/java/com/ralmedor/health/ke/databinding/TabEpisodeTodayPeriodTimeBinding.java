@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the button itself, so bind makes no child lookups and never reports
  * a missing view.
  */
-public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding2 {
+public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding {
     @NonNull
     public final ShadowButton root;
 

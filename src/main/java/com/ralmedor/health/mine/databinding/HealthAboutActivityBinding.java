@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -21,7 +21,7 @@ import unnamed.ViewLayouts;
  * Holds the views of the about screen layout, each looked up once by ID; every field is non-null
  * once bind returns.
  */
-public final class HealthAboutActivityBinding implements ViewBinding2 {
+public final class HealthAboutActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -23,7 +23,7 @@ import unnamed.ViewLayouts;
 /**
  * Holds the account screen's views, found by ID once; none is null after bind returns.
  */
-public final class HealthAccountActivityBinding implements ViewBinding2 {
+public final class HealthAccountActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -23,7 +23,7 @@ import unnamed.ViewLayouts;
  * Views of the nickname editing screen, bound by ID; all fields are non-null once constructed by
  * bind.
  */
-public final class HealthAccountNicknameActivityBinding implements ViewBinding2 {
+public final class HealthAccountNicknameActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.health.mine.account.avatar.ClipImageRoundBorderView;
 import com.ralmedor.health.mine.account.avatar.ClipZoomImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -20,7 +20,7 @@ import unnamed.ViewLayouts;
 /**
  * Views of the avatar clip layout, looked up by ID; each field is non-null once bind returns.
  */
-public final class HealthAvatarClipBinding implements ViewBinding2 {
+public final class HealthAvatarClipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

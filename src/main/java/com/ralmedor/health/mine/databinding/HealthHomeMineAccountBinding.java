@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -20,7 +20,7 @@ import unnamed.ViewLayouts;
  * Views of the mine page account block; every field, including both loginStatus and touristStatus,
  * must exist in the layout or bind throws.
  */
-public final class HealthHomeMineAccountBinding implements ViewBinding2 {
+public final class HealthHomeMineAccountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -17,7 +17,7 @@ import unnamed.ViewLayouts;
 /**
  * Binding for the mine fragment layout, holding only its RecyclerView.
  */
-public final class HealthHomeMineFragmentBinding implements ViewBinding2 {
+public final class HealthHomeMineFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewLayouts;
@@ -18,7 +18,7 @@ import unnamed.ViewLayouts;
  * Binding for the mine settings card; its root is a ShadowLinearLayout, not a ConstraintLayout,
  * and all four entries are included setting items.
  */
-public final class HealthHomeMineSettingBinding implements ViewBinding2 {
+public final class HealthHomeMineSettingBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

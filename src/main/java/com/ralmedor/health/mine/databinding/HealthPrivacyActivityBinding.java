@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds4;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed view handles for the privacy settings screen. Six rows share the setting-item layout, and
  * each is bound through HealthSettingItemBinding from its own root view.
  */
-public final class HealthPrivacyActivityBinding implements ViewBinding2 {
+public final class HealthPrivacyActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds4;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * One settings row: icon, name, tip text and arrow. Rows on the privacy screen are bound through
  * this class.
  */
-public final class HealthSettingItemBinding implements ViewBinding2 {
+public final class HealthSettingItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

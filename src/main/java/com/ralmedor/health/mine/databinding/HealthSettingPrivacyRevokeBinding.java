@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds4;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Screen with a title bar and an empty FrameLayout. Content such as a web view is meant to be
  * added to that FrameLayout at runtime.
  */
-public final class HealthSettingPrivacyRevokeBinding implements ViewBinding2 {
+public final class HealthSettingPrivacyRevokeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

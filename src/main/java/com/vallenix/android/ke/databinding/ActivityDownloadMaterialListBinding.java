@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binds the views of activity_download_material_list. root and rootLayout both hold the inflated
  * root LinearLayout, so the two fields always refer to the same object.
  */
-public final class ActivityDownloadMaterialListBinding implements ViewBinding2 {
+public final class ActivityDownloadMaterialListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

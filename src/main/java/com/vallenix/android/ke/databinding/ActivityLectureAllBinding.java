@@ -19,7 +19,7 @@ import com.vallenix.android.module.im.common.databinding.TabLectureCourseBinding
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -27,7 +27,7 @@ import unnamed.ViewIds6;
  * Binds the views of activity_lecture_all. root and rootLayout hold the same CoordinatorLayout.
  * courseTabs is a nested binding, not a view.
  */
-public final class ActivityLectureAllBinding implements ViewBinding2 {
+public final class ActivityLectureAllBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

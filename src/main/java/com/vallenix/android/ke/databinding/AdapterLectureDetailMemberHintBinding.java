@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binds the views of adapter_lecture_detail_member_hint. This binding has no rootLayout field;
  * root is the layout's ConstraintLayout.
  */
-public final class AdapterLectureDetailMemberHintBinding implements ViewBinding2 {
+public final class AdapterLectureDetailMemberHintBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

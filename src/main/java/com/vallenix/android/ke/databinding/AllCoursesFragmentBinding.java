@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binds the views of all_courses_fragment. root and rootLayout both hold the inflated root
  * LinearLayout.
  */
-public final class AllCoursesFragmentBinding implements ViewBinding2 {
+public final class AllCoursesFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.haibin.calendarview.CalendarView;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binds the views of calendar_activity. There is no rootLayout field; root is the layout's
  * ConstraintLayout. All twelve child views are required.
  */
-public final class CalendarActivityBinding implements ViewBinding2 {
+public final class CalendarActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the views of the calendar_episode_item_view layout. Every field is set once in the
  * constructor, and none is null once bind returns.
  */
-public final class CalendarEpisodeItemViewBinding implements ViewBinding2 {
+public final class CalendarEpisodeItemViewBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout3 rootView;
 

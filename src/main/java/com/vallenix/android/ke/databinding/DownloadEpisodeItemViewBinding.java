@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds the views of download_episode_item_view. All ten child views are required; none of them is
  * the root.
  */
-public final class DownloadEpisodeItemViewBinding implements ViewBinding2 {
+public final class DownloadEpisodeItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of download_material_item_view: the root plus five required children.
  */
-public final class DownloadMaterialItemViewBinding implements ViewBinding2 {
+public final class DownloadMaterialItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the views of download_select_fragment. containerLayout is not a separate child; it is the
  * root itself.
  */
-public final class DownloadSelectFragmentBinding implements ViewBinding2 {
+public final class DownloadSelectFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

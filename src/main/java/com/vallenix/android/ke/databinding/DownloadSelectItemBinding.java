@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Holds the views of download_select_item, whose root is a LinearLayout. All five children are
  * required.
  */
-public final class DownloadSelectItemBinding implements ViewBinding2 {
+public final class DownloadSelectItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Holds the views of episode_list_comment_group: three required children under a ConstraintLayout
  * root.
  */
-public final class EpisodeListCommentGroupBinding implements ViewBinding2 {
+public final class EpisodeListCommentGroupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

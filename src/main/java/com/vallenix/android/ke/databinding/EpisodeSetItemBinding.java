@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of episode_set_item: a LinearLayout root with two required children.
  */
-public final class EpisodeSetItemBinding implements ViewBinding2 {
+public final class EpisodeSetItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

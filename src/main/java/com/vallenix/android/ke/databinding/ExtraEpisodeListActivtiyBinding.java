@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the views of the extra_episode_list_activtiy layout. All of them are looked up once in
  * bind, so every field is non-null after construction.
  */
-public final class ExtraEpisodeListActivtiyBinding implements ViewBinding2 {
+public final class ExtraEpisodeListActivtiyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

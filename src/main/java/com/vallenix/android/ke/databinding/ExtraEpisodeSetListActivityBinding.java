@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binding for extra_episode_set_list_activity: a list and a title bar under a ConstraintLayout
  * root.
  */
-public final class ExtraEpisodeSetListActivityBinding implements ViewBinding2 {
+public final class ExtraEpisodeSetListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

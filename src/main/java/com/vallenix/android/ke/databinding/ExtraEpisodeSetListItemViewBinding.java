@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binding for one extra_episode_set_list_item_view row. The root and container fields hold the
  * same ShadowLayout3.
  */
-public final class ExtraEpisodeSetListItemViewBinding implements ViewBinding2 {
+public final class ExtraEpisodeSetListItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowLayout3 rootView;
 

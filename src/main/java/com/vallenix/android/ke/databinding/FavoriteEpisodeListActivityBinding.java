@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binding for favorite_episode_list_activity. rootView and rootContainer hold the same
  * RelativeLayout.
  */
-public final class FavoriteEpisodeListActivityBinding implements ViewBinding2 {
+public final class FavoriteEpisodeListActivityBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.ke.databinding.KeEditDeleteViewBinding;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binding for favorite_episode_list_fragment. Its bottom edit bar is wrapped in a nested
  * KeEditDeleteViewBinding.
  */
-public final class FavoriteEpisodeListFragmentBinding implements ViewBinding2 {
+public final class FavoriteEpisodeListFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Binding for favorite_episode_list_header: a batch download label and an episode count under a
  * ConstraintLayout root.
  */
-public final class FavoriteEpisodeListHeaderBinding implements ViewBinding2 {
+public final class FavoriteEpisodeListHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ke.ui.OverflowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binding for one favorite_episode_list_item_view row, rooted in an OverflowConstraintLayout. The
  * comment group is wrapped in its own binding.
  */
-public final class FavoriteEpisodeListItemViewBinding implements ViewBinding2 {
+public final class FavoriteEpisodeListItemViewBinding implements ViewBinding {
     @NonNull
     public final OverflowConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Typed references to the views of the hidden-lecture list screen. Every field is required, so a
  * binding built through bind never holds a null view.
  */
-public final class HiddenLectureListActivityBinding implements ViewBinding2 {
+public final class HiddenLectureListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * has exactly three teacher slots. Each slot's container, avatar and name must all be present even
  * when a row shows fewer teachers, or bind throws.
  */
-public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
+public final class HiddenLectureListItemViewBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Typed references to the history episode list screen: a title bar over a recycler view, both
  * required.
  */
-public final class HistoryEpisodeListActivityBinding implements ViewBinding2 {
+public final class HistoryEpisodeListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Typed references to one history episode row. commentContainer is held as its own binding rather
  * than a view, so its children are reached through that binding.
  */
-public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
+public final class HistoryEpisodeListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

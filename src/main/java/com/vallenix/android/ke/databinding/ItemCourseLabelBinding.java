@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for a single course label whose root is a LinearLayout holding one required text view.
  */
-public final class ItemCourseLabelBinding implements ViewBinding2 {
+public final class ItemCourseLabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -23,7 +23,7 @@ import unnamed.LayoutIds5;
  * and non-null, so a view missing from the layout fails once in bind() rather than later at first
  * use.
  */
-public final class JoinQqGroupHelpActivityBinding implements ViewBinding2 {
+public final class JoinQqGroupHelpActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Binding for the WeChat-group help layout. It has fifteen final, non-null view references, and
  * bind() fills all of them or fails.
  */
-public final class JoinWechatGroupHelpActivityBinding implements ViewBinding2 {
+public final class JoinWechatGroupHelpActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
  * Binding for the category filter layout. Only the three text views are looked up by id; container
  * takes the root itself.
  */
-public final class KeCatFilterTypeBinding implements ViewBinding2 {
+public final class KeCatFilterTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Binding for one comment item. All seven child views are required, and a layout lacking any of
  * them fails in bind.
  */
-public final class KeCommentItemBinding implements ViewBinding2 {
+public final class KeCommentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds5;
  * The root here is a ShadowConstraintLayout, so getRoot returns that type and bind casts the root
  * to it. Any other root type throws ClassCastException.
  */
-public final class KeCommentJpbDailyEpisodeItemBinding implements ViewBinding2 {
+public final class KeCommentJpbDailyEpisodeItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

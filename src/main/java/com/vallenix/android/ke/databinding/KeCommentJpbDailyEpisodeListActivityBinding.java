@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Holds the views of the daily episode list screen. Once built through bind, every field is
  * non-null.
  */
-public final class KeCommentJpbDailyEpisodeListActivityBinding implements ViewBinding2 {
+public final class KeCommentJpbDailyEpisodeListActivityBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final RecyclerView episodeList;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Binding for the download fragment. editDeleteBar is a nested binding, not a raw view.
  */
-public final class KeDownloadFragmentBinding implements ViewBinding2 {
+public final class KeDownloadFragmentBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final View bottomCardShadow;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Binding for the edit and delete bar. It is used alone or nested inside
  * KeDownloadFragmentBinding.
  */
-public final class KeEditDeleteViewBinding implements ViewBinding2 {
+public final class KeEditDeleteViewBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final TextView bottomBarLeftButton;

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -25,7 +25,7 @@ import unnamed.ViewIds6;
  * Binding for the episode comment edit screen. It has eleven required views, all looked up under
  * the root, and none may be absent.
  */
-public final class KeEpisodeCommentEditActivityBinding implements ViewBinding2 {
+public final class KeEpisodeCommentEditActivityBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final TextView episodeTime;

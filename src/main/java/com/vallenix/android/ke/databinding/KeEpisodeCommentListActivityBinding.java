@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Binding for the episode comment list screen. It includes a PtrFrameLayout for pull-to-refresh,
  * and every view is required.
  */
-public final class KeEpisodeCommentListActivityBinding implements ViewBinding2 {
+public final class KeEpisodeCommentListActivityBinding implements ViewBinding {
     @NonNull public final FrameLayout rootView;
 
     @NonNull public final FrameLayout commentInput;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Binding for one star row of the comment statistics: a list of star views and a progress bar.
  */
-public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding2 {
+public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final LinearLayout displayStarList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binding for the comment statistics header. It holds the average score, score count, empty tip,
  * teacher line and a list of score rows.
  */
-public final class KeEpisodeCommentStatViewBinding implements ViewBinding2 {
+public final class KeEpisodeCommentStatViewBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final TextView commentAvgScore;

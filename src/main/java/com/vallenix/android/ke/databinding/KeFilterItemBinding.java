@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a single TextView with no child views, so binding needs no id lookups.
  */
-public final class KeFilterItemBinding implements ViewBinding2 {
+public final class KeFilterItemBinding implements ViewBinding {
     @NonNull public final TextView rootView;
 
     public KeFilterItemBinding(@NonNull TextView rootView) {

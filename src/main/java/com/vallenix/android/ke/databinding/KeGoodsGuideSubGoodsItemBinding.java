@@ -14,7 +14,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is itself the video view. No child lookups happen.

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Holds typed references to the views of the lecture comment item layout. Every field is set once
  * in the constructor and is final, so a binding never points at a different view later.
  */
-public final class KeLectureCommentItemBinding implements ViewBinding2 {
+public final class KeLectureCommentItemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final SelectableRoundedImageView avatar;
     @NonNull public final TextView content;

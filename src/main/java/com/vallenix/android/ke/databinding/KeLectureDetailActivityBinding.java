@@ -20,7 +20,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -28,7 +28,7 @@ import unnamed.ViewIds6;
  * Binding for the lecture detail activity layout: 26 view fields plus the root. rootView and
  * container always refer to the same object.
  */
-public final class KeLectureDetailActivityBinding implements ViewBinding2 {
+public final class KeLectureDetailActivityBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final AppBarLayout appbarLayout;
     @NonNull public final ImageView arrow;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binding for the lecture detail coupon dialog layout. Unlike the other bindings here, its root is
  * a FrameLayout.
  */
-public final class KeLectureDetailCouponDialogBinding implements ViewBinding2 {
+public final class KeLectureDetailCouponDialogBinding implements ViewBinding {
     @NonNull public final FrameLayout rootView;
     @NonNull public final ImageView closeBtn;
     @NonNull public final TextView couponResult;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.my.detail.header.StudyProgressView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binding for the lecture detail chart layout. It holds three StudyProgressView children under a
  * ConstraintLayout root.
  */
-public final class KeLectureDetailLayoutChartBinding implements ViewBinding2 {
+public final class KeLectureDetailLayoutChartBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final StudyProgressView viewMineProgress;
     @NonNull public final StudyProgressView viewStudentProgress;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binding for the lecture filter dialog layout. It holds plain views, a list, two text buttons,
  * and a nested binding for an included layout.
  */
-public final class KeLectureFilterDialogBinding implements ViewBinding2 {
+public final class KeLectureFilterDialogBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final View background;
     @NonNull public final View bottomCard;

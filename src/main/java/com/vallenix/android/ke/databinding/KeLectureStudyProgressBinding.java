@@ -12,7 +12,7 @@ import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Typed handles to the views of the lecture study progress layout. Every field is non-null once
  * bind returns, because bind throws rather than build a partial binding.
  */
-public final class KeLectureStudyProgressBinding implements ViewBinding2 {
+public final class KeLectureStudyProgressBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

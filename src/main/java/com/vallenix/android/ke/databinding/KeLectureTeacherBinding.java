@@ -13,7 +13,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Typed handles to the teacher card views. All six children must exist; bind never returns a
  * binding with a null field.
  */
-public final class KeLectureTeacherBinding implements ViewBinding2 {
+public final class KeLectureTeacherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

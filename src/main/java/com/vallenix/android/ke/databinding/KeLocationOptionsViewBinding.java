@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Typed handles to the location options panel. background, divider and shadowView are kept as
  * plain View, so any view type with those ids is accepted.
  */
-public final class KeLocationOptionsViewBinding implements ViewBinding2 {
+public final class KeLocationOptionsViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one ImageView with no children to look up, so the root is the only field.
  */
-public final class KeOfflineStatusBinding implements ViewBinding2 {
+public final class KeOfflineStatusBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 

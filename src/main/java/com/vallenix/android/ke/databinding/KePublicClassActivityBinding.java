@@ -15,7 +15,7 @@ import com.vallenix.android.paging.databinding.LoadProgressBinding;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Typed handles to the public class screen. loadProgress is a nested binding for an included
  * layout, not a view.
  */
-public final class KePublicClassActivityBinding implements ViewBinding2 {
+public final class KePublicClassActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

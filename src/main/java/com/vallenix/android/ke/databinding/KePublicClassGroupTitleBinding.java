@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and titleText always refer to the same object.
  */
-public final class KePublicClassGroupTitleBinding implements ViewBinding2 {
+public final class KePublicClassGroupTitleBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Typed handles to a public class list item. The root ShadowLayout3 is also exposed as
  * shadowLayout; both fields hold the same object.
  */
-public final class KePublicClassItemBinding implements ViewBinding2 {
+public final class KePublicClassItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout3 rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Typed handles to the public class list page. tabShade is a plain View, so any view type with
  * that id is accepted.
  */
-public final class KePublicClassListFragmentBinding implements ViewBinding2 {
+public final class KePublicClassListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.module.im.common.databinding.TabLectureCourseBinding;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -26,7 +26,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the views of the ke_search_lecture_activity layout. Every field is set once in
  * the constructor. bind either fills all of them or throws, so it never returns a partial binding.
  */
-public final class KeSearchLectureActivityBinding implements ViewBinding2 {
+public final class KeSearchLectureActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds5;
 
 /**
  * Binding for a layout whose root is itself the count TextView, so bind does no child lookups.
  */
-public final class KeSearchResultCountViewBinding implements ViewBinding2 {
+public final class KeSearchResultCountViewBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
     @NonNull

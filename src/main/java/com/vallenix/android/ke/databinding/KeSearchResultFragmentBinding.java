@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
 /**
  * Typed handles to the ke_search_result_fragment layout. bind either fills every field or throws.
  */
-public final class KeSearchResultFragmentBinding implements ViewBinding2 {
+public final class KeSearchResultFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     /**

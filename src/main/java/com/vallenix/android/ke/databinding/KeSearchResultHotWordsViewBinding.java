@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.paging.databinding.Paging2FooterEmptyBinding;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the ke_search_result_hot_words_view layout. rootView and hotWordsContainer
  * refer to the same ConstraintLayout.
  */
-public final class KeSearchResultHotWordsViewBinding implements ViewBinding2 {
+public final class KeSearchResultHotWordsViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

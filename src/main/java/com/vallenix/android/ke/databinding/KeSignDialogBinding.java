@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
  * Binding for the ke_sign_dialog layout. The rootView and root fields refer to the same
  * FrameLayout.
  */
-public final class KeSignDialogBinding implements ViewBinding2 {
+public final class KeSignDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

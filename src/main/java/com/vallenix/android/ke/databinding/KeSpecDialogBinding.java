@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -23,7 +23,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the ke_spec_dialog layout. specPanel is the root itself, so rootView and
  * specPanel are the same FrameLayout. bind fills every field or throws.
  */
-public final class KeSpecDialogBinding implements ViewBinding2 {
+public final class KeSpecDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

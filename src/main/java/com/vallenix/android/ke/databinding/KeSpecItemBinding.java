@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds5;
 
 /**
  * Binding for the ke_spec_item layout, whose only view is the root TextView. bind does no lookups,
  * so it never reports a missing view.
  */
-public final class KeSpecItemBinding implements ViewBinding2 {
+public final class KeSpecItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

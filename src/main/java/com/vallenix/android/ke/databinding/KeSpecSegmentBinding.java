@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.FbFlowLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the ke_spec_segment layout: a LinearLayout root holding the flow layout of
  * items and the title.
  */
-public final class KeSpecSegmentBinding implements ViewBinding2 {
+public final class KeSpecSegmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

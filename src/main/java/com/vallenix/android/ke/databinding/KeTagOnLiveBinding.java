@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Holds the views of the ke_tag_on_live layout. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class KeTagOnLiveBinding implements ViewBinding2 {
+public final class KeTagOnLiveBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

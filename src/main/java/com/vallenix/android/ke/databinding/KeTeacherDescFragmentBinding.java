@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
 /**
  * Holds the views of ke_teacher_desc_fragment, whose root must be a ScrollView.
  */
-public final class KeTeacherDescFragmentBinding implements ViewBinding2 {
+public final class KeTeacherDescFragmentBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RatingBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Holds the views of ke_teacher_episode_item. container and rootView point to the same
  * ConstraintLayout.
  */
-public final class KeTeacherEpisodeItemBinding implements ViewBinding2 {
+public final class KeTeacherEpisodeItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

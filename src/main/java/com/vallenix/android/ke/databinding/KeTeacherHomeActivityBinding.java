@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds5;
  * Holds the views of ke_teacher_home_activity. There are fourteen fields besides rootView.
  * container is the root itself, so thirteen are found by lookup.
  */
-public final class KeTeacherHomeActivityBinding implements ViewBinding2 {
+public final class KeTeacherHomeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds5;
 
 /**
  * ke_teacher_tag_item_view is a single ShadowButton, so rootView and button are the same object.
  */
-public final class KeTeacherTagItemViewBinding implements ViewBinding2 {
+public final class KeTeacherTagItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowButton rootView;
     @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
 /**
  * Holds the views of ke_teacher_video_cover_view. The root must be a ConstraintLayout.
  */
-public final class KeTeacherVideoCoverViewBinding implements ViewBinding2 {
+public final class KeTeacherVideoCoverViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

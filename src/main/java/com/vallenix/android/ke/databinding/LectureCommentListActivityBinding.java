@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
 /**
  * Holds the views of lecture_comment_list_activity. The root must be a ConstraintLayout.
  */
-public final class LectureCommentListActivityBinding implements ViewBinding2 {
+public final class LectureCommentListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

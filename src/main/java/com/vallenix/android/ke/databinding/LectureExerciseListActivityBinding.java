@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
 /**
  * Holds the views of lecture_exercise_list_activity, whose root must be a ConstraintLayout.
  */
-public final class LectureExerciseListActivityBinding implements ViewBinding2 {
+public final class LectureExerciseListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

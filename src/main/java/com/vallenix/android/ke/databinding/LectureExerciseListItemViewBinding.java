@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Holds the views of one exercise list item. Every field is non-null once bind returns, because
  * bind throws before building the object if any child is absent.
  */
-public final class LectureExerciseListItemViewBinding implements ViewBinding2 {
+public final class LectureExerciseListItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
  * Binding for the exercise list title, which exposes a single status text under a ConstraintLayout
  * root.
  */
-public final class LectureExerciseListTitleViewBinding implements ViewBinding2 {
+public final class LectureExerciseListTitleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

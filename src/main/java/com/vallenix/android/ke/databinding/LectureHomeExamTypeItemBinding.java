@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds5;
 
 /**
  * The layout root is itself the TextView, so rootView and text always refer to the same object.
  */
-public final class LectureHomeExamTypeItemBinding implements ViewBinding2 {
+public final class LectureHomeExamTypeItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

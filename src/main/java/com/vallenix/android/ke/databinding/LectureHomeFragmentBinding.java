@@ -17,7 +17,7 @@ import com.vallenix.android.common.ui.EmptyView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -26,7 +26,7 @@ import unnamed.LayoutIds5;
  * Binding for the lecture home fragment. All sixteen fields are non-null after bind. Both rootView
  * and coordinator refer to the root itself, not to a child.
  */
-public final class LectureHomeFragmentBinding implements ViewBinding2 {
+public final class LectureHomeFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds5;
  * Binding for the lecture list screen. All eight children must be present, and container is the
  * RelativeLayout root itself.
  */
-public final class LectureListActivityBinding implements ViewBinding2 {
+public final class LectureListActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Binding for the lecture mark list screen. It has four required children under a ConstraintLayout
  * root, and all fields are non-null once bind returns.
  */
-public final class LectureMarkListActivityBinding implements ViewBinding2 {
+public final class LectureMarkListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

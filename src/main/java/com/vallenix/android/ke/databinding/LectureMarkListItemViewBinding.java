@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Binding for one mark list item. Its root is a ShadowConstraintLayout that is also exposed as
  * container, and the item holds its own RecyclerView.
  */
-public final class LectureMarkListItemViewBinding implements ViewBinding2 {
+public final class LectureMarkListItemViewBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

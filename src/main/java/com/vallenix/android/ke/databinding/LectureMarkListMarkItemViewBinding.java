@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Holds the views of one mark list item, found once by id so callers can read fields instead of
  * searching the tree again. Once construction through bind succeeds, every field is non-null.
  */
-public final class LectureMarkListMarkItemViewBinding implements ViewBinding2 {
+public final class LectureMarkListMarkItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -25,7 +25,7 @@ import unnamed.ViewIds6;
  * Holds the views of the lecture pay screen. The two stub fields are plain FrameLayouts found by
  * id, bound like any other view.
  */
-public final class LecturePayActivityBinding implements ViewBinding2 {
+public final class LecturePayActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

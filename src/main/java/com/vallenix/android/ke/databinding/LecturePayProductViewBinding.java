@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the product summary view: a title, a price and a flow layout of services.
  */
-public final class LecturePayProductViewBinding implements ViewBinding2 {
+public final class LecturePayProductViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

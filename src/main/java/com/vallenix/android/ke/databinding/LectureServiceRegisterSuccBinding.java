@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binds the register success view. registerSucc is looked up by id rather than taken from the
  * root, so it is a separate field from rootView.
  */
-public final class LectureServiceRegisterSuccBinding implements ViewBinding2 {
+public final class LectureServiceRegisterSuccBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binds the set screen. container and rootView are the same RelativeLayout, so both fields point
  * at one object.
  */
-public final class LectureSetActivityBinding implements ViewBinding2 {
+public final class LectureSetActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

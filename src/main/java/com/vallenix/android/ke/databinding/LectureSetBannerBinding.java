@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the banner view, which has one required child, the banner image.
  */
-public final class LectureSetBannerBinding implements ViewBinding2 {
+public final class LectureSetBannerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

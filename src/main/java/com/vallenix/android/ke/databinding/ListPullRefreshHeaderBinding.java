@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binds the pull-to-refresh header: a rotating image, a progress bar, and a text block holding a
  * title and a last-update text.
  */
-public final class ListPullRefreshHeaderBinding implements ViewBinding2 {
+public final class ListPullRefreshHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

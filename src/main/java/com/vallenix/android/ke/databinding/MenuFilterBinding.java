@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the filter menu. container is the root itself, so container and rootView are one object.
  */
-public final class MenuFilterBinding implements ViewBinding2 {
+public final class MenuFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

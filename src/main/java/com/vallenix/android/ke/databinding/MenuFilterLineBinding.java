@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Holds the root LinearLayout of menu_filter_line and its three TextView children. Every field is
  * set once in the constructor.
  */
-public final class MenuFilterLineBinding implements ViewBinding2 {
+public final class MenuFilterLineBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

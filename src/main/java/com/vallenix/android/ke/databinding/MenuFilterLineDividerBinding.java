@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for menu_filter_line_divider. No child is looked up by id; only the root is held.
  */
-public final class MenuFilterLineDividerBinding implements ViewBinding2 {
+public final class MenuFilterLineDividerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Root LinearLayout of menu_item_download_resolution, with the resolution label and the
  * selected_btn image.
  */
-public final class MenuItemDownloadResolutionBinding implements ViewBinding2 {
+public final class MenuItemDownloadResolutionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Root LinearLayout of menu_select_download_resolution, holding the download Button and the
  * menuItemContainer layout.
  */
-public final class MenuSelectDownloadResolutionBinding implements ViewBinding2 {
+public final class MenuSelectDownloadResolutionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Binding for my_lecture_delete_activity. The root and layout fields refer to the same
  * ConstraintLayout.
  */
-public final class MyLectureDeleteActivityBinding implements ViewBinding2 {
+public final class MyLectureDeleteActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

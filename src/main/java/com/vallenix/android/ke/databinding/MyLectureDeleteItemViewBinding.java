@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Binding for my_lecture_delete_item_view. The root and swipeLayout fields refer to the same
  * SwipeLayout, and liveStatue is a nested binding rather than a view.
  */
-public final class MyLectureDeleteItemViewBinding implements ViewBinding2 {
+public final class MyLectureDeleteItemViewBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout root;
 

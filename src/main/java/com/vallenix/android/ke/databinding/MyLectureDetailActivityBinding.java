@@ -16,7 +16,7 @@ import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binding for my_lecture_detail_activity. latestEpisodeBubble is held as a nested binding rather
  * than a view.
  */
-public final class MyLectureDetailActivityBinding implements ViewBinding2 {
+public final class MyLectureDetailActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.common.ui.EpisodeMaterialStatusButton;
 import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -23,7 +23,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the episode item layout's id'd children. Every field is final and set
  * once by the constructor, so a binding never changes after bind returns.
  */
-public final class MyLectureDetailEpisodeItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailEpisodeItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the episode set item layout's id'd children. Every field is final and
  * is assigned only by the constructor.
  */
-public final class MyLectureDetailEpisodeSetItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailEpisodeSetItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

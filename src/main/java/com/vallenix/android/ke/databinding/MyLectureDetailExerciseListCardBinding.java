@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the exercise list card's id'd children. All four are required, and
  * each is assigned once.
  */
-public final class MyLectureDetailExerciseListCardBinding implements ViewBinding2 {
+public final class MyLectureDetailExerciseListCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

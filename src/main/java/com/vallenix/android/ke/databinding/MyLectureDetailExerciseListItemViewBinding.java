@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the exercise list item's id'd children. Its root is a plain
  * ConstraintLayout, and unlike the cards it has no separate root alias.
  */
-public final class MyLectureDetailExerciseListItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailExerciseListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

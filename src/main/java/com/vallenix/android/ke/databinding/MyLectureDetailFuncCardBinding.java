@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.ui.DotsIndicator;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds the function card's views. The pager with its dots and the single-function bar with its
  * parts are all required fields, so the layout must keep every one of them, whichever is shown.
  */
-public final class MyLectureDetailFuncCardBinding implements ViewBinding2 {
+public final class MyLectureDetailFuncCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

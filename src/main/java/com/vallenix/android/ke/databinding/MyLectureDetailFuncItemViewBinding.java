@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Holds one function entry's views: icon, question mark, red dot and title. All are required and
  * set once.
  */
-public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailFuncItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

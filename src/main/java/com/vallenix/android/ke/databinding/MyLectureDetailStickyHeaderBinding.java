@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binding for the sticky header. The root is a plain ConstraintLayout, and the shadowed part is
  * the child stickyHeaderContent, not the root.
  */
-public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
+public final class MyLectureDetailStickyHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds every view of the tag filter layout, each looked up once in bind, so callers read fields
  * instead of searching the tree again.
  */
-public final class MyLectureDetailTagFilterViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTagFilterViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binds the tag group layout: a RecyclerView and a group name TextView under a ConstraintLayout
  * root.
  */
-public final class MyLectureDetailTagGroupViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTagGroupViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The tag item layout is a single TextView, so rootView and tagView always hold the same object.
  */
-public final class MyLectureDetailTagItemBinding implements ViewBinding2 {
+public final class MyLectureDetailTagItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Binds the lecture title card, whose root is a ShadowConstraintLayout. All thirteen views are
  * required; none may be absent from the layout.
  */
-public final class MyLectureDetailTitleCardBinding implements ViewBinding2 {
+public final class MyLectureDetailTitleCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the total episode view: two ImageViews and two TextViews under a ConstraintLayout root.
  */
-public final class MyLectureDetailTotalViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTotalViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

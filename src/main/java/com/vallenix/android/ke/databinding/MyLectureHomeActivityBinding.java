@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binds the lecture home screen: title bar, tabs, a ViewPager, an empty-state text and three entry
  * icons. All are required at bind time.
  */
-public final class MyLectureHomeActivityBinding implements ViewBinding2 {
+public final class MyLectureHomeActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

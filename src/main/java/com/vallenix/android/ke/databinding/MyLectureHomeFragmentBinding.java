@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the home fragment layout: a RelativeLayout root holding a RecyclerView.
  */
-public final class MyLectureHomeFragmentBinding implements ViewBinding2 {
+public final class MyLectureHomeFragmentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Holds the views of the my_lecture_home_func_bar layout, each looked up once in bind so callers
  * never search by id again.
  */
-public final class MyLectureHomeFuncBarBinding implements ViewBinding2 {
+public final class MyLectureHomeFuncBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.daimajia.swipe.SwipeLayout;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -23,7 +23,7 @@ import unnamed.LayoutIds5;
  * Holds the views of the my_lecture_home_item_view layout. Its root is a SwipeLayout, and that
  * same object is exposed as both rootLayout and swipeLayout.
  */
-public final class MyLectureHomeItemViewBinding implements ViewBinding2 {
+public final class MyLectureHomeItemViewBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootLayout;
 

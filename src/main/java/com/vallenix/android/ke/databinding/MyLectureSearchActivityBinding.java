@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
 /**
  * Holds the views of the my_lecture_search_activity layout, whose root is a ConstraintLayout.
  */
-public final class MyLectureSearchActivityBinding implements ViewBinding2 {
+public final class MyLectureSearchActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * title, countdown, live tag and teacher slots. Unlike that view, it has a FrameLayout root and no
  * swipe, hide, pinned or stick-to-top views.
  */
-public final class MyLectureSearchItemViewBinding implements ViewBinding2 {
+public final class MyLectureSearchItemViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds the views of my_part_refund_lecture_detail_title_card, whose root is a
  * ShadowConstraintLayout.
  */
-public final class MyPartRefundLectureDetailTitleCardBinding implements ViewBinding2 {
+public final class MyPartRefundLectureDetailTitleCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

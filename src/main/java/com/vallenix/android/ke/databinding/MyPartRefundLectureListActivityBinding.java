@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Typed view references for my_part_refund_lecture_list_activity. bind checks every child field
  * for null, so callers never need to null-check them.
  */
-public final class MyPartRefundLectureListActivityBinding implements ViewBinding2 {
+public final class MyPartRefundLectureListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds6;
  * Typed view references for my_part_refund_lecture_list_fragment. The root also serves as
  * container.
  */
-public final class MyPartRefundLectureListFragmentBinding implements ViewBinding2 {
+public final class MyPartRefundLectureListFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * teacher slots, and each needs its avatar and name view. bind fails if any one of them is
  * missing, so a row cannot drop a slot from the layout.
  */
-public final class MyPartRefundLectureListItemViewBinding implements ViewBinding2 {
+public final class MyPartRefundLectureListItemViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds6;
  * Binding for pay_lecture_activity. payContentStub holds the stub itself, not the view it later
  * inflates.
  */
-public final class PayLectureActivityBinding implements ViewBinding2 {
+public final class PayLectureActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Binding for pay_succ. container is a looked-up ConstraintLayout child, while contentFrame is the
  * root FrameLayout. Despite the similar names, the two are not interchangeable.
  */
-public final class PaySuccBinding implements ViewBinding2 {
+public final class PaySuccBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Binding for pay_succ_with_agreement. It needs the same views as PaySuccBinding plus sign and
  * signDesc, so that layout must define eight child views.
  */
-public final class PaySuccWithAgreementBinding implements ViewBinding2 {
+public final class PaySuccWithAgreementBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

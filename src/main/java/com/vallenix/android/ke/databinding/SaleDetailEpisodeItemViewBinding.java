@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for one row of sale_detail_episode_item_view. All four children are required.
  */
-public final class SaleDetailEpisodeItemViewBinding implements ViewBinding2 {
+public final class SaleDetailEpisodeItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

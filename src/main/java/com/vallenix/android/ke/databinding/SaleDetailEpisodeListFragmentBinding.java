@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for sale_detail_episode_list_fragment. It exposes only the root and recycler_view.
  */
-public final class SaleDetailEpisodeListFragmentBinding implements ViewBinding2 {
+public final class SaleDetailEpisodeListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Holds the views of the sale detail episode set item layout. Every field is non-null, because
  * bind throws instead of building an instance when any listed id is absent.
  */
-public final class SaleDetailEpisodeSetItemViewBinding implements ViewBinding2 {
+public final class SaleDetailEpisodeSetItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds5;
  * Holds the views of the AI catalog chapter item layout. bind requires all nine child ids,
  * including the two Group helpers, before it builds an instance, so no field is ever null.
  */
-public final class SystemLectureAiCatalogChapterItemBinding implements ViewBinding2 {
+public final class SystemLectureAiCatalogChapterItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

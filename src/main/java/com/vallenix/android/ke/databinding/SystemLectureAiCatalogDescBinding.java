@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Binding for the AI catalog description layout: a ConstraintLayout root with one required
  * ExpandableTextView child.
  */
-public final class SystemLectureAiCatalogDescBinding implements ViewBinding2 {
+public final class SystemLectureAiCatalogDescBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

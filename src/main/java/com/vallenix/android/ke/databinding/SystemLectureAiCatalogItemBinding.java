@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Binding for the AI catalog item layout. Unlike the chapter item, it has expand and seq views and
  * no Group helpers. All eight child ids are required.
  */
-public final class SystemLectureAiCatalogItemBinding implements ViewBinding2 {
+public final class SystemLectureAiCatalogItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

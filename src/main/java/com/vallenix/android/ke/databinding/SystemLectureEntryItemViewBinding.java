@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -23,7 +23,7 @@ import unnamed.LayoutIds5;
  * a LinearLayout, an avatar and a name. All nine slot views, plus the three other children, must
  * exist in the layout.
  */
-public final class SystemLectureEntryItemViewBinding implements ViewBinding2 {
+public final class SystemLectureEntryItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.haibin.calendarview.CalendarView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds5;
  * Binding for the episode calendar dialog layout. Sixteen child ids are required, and the root is
  * exposed both as root and as rootLayout.
  */
-public final class SystemLectureEpisodeCalendarDialogBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeCalendarDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowRecyclerView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_episode_catalog_dialog_aiclass layout. Every field is
  * non-null once the binding is built through bind or inflate, so callers need no null checks.
  */
-public final class SystemLectureEpisodeCatalogDialogAiclassBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeCatalogDialogAiclassBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_episode_catalog_dialog layout. rootLayout and rootView are
  * the same object, so either field reaches the root.
  */
-public final class SystemLectureEpisodeCatalogDialogBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeCatalogDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_episode_download_file_item layout. The root is a
  * ShadowConstraintLayout, exposed both as rootView and as rootLayout.
  */
-public final class SystemLectureEpisodeDownloadFileItemBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeDownloadFileItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_episode_feature_item_view layout. All eleven fields are
  * non-null after bind.
  */
-public final class SystemLectureEpisodeFeatureItemViewBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeFeatureItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -25,7 +25,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_episode_features_dialog layout. Sixteen fields are looked
  * up as children, and rootLayout is the root itself.
  */
-public final class SystemLectureEpisodeFeaturesDialogBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeFeaturesDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Binding for the mark list screen. bind creates instances only after all four children are found,
  * so no field is ever null once constructed.
  */
-public final class SystemLectureEpisodeMarkListActivityBinding implements ViewBinding2 {
+public final class SystemLectureEpisodeMarkListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Binding for one episode pager item. All three children are required, and emptyView is a
  * ShadowButton rather than a text view.
  */
-public final class SystemLectureEpisodePagerItemViewBinding implements ViewBinding2 {
+public final class SystemLectureEpisodePagerItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Binding for one extra episode set row. All five children must be present, or bind throws before
  * any instance exists.
  */
-public final class SystemLectureExtraEpisodeSetListItemBinding implements ViewBinding2 {
+public final class SystemLectureExtraEpisodeSetListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

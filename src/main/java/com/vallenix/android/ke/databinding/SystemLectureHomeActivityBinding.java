@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -29,7 +29,7 @@ import unnamed.LayoutIds5;
  * Binding for the home screen. It holds 24 required children plus the root, and bind builds it
  * only when every one of them resolves.
  */
-public final class SystemLectureHomeActivityBinding implements ViewBinding2 {
+public final class SystemLectureHomeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Binding for the course list card. Its root is a ShadowConstraintLayout, not a plain
  * ConstraintLayout, and all four children are required.
  */
-public final class SystemLectureHomeCourseListCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeCourseListCardBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

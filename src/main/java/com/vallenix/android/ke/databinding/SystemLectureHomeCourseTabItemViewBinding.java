@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
 /**
  * Binding for one course tab item. bind yields an instance only when all three children are found.
  */
-public final class SystemLectureHomeCourseTabItemViewBinding implements ViewBinding2 {
+public final class SystemLectureHomeCourseTabItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

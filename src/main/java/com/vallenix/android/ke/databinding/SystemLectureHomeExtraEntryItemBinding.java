@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds the views of the system_lecture_home_extra_entry_item layout. Every field is set once in
  * the constructor and is never null.
  */
-public final class SystemLectureHomeExtraEntryItemBinding implements ViewBinding2 {
+public final class SystemLectureHomeExtraEntryItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and recyclerView always refer to the
  * same object.
  */
-public final class SystemLectureHomeExtraEntryPagerBinding implements ViewBinding2 {
+public final class SystemLectureHomeExtraEntryPagerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binding for the big notify card layout. All three children are required, and the fields are
  * non-null once built.
  */
-public final class SystemLectureHomeHeadBigNotifyCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeadBigNotifyCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

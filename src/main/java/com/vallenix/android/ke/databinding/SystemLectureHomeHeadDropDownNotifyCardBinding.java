@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binding for the drop-down notify card. Its root is a ShadowConstraintLayout, whereas the other
  * cards' roots are ConstraintLayouts.
  */
-public final class SystemLectureHomeHeadDropDownNotifyCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeadDropDownNotifyCardBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootLayout;
 

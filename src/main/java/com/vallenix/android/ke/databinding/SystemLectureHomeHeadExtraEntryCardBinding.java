@@ -16,7 +16,7 @@ import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds6;
  * Binding for the extra entry card layout. It has the root plus 24 child views, all of them
  * required, and bind() fails on the first one not found.
  */
-public final class SystemLectureHomeHeadExtraEntryCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeadExtraEntryCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Binding for the last-watch card. The to-episode button is a ShadowButton, and the background is
  * held as a plain View.
  */
-public final class SystemLectureHomeHeadLastWatchCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeadLastWatchCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds6;
  * Binding for the small notify card. All five children are required. Only contentText is a
  * TextView; the rest are ImageViews.
  */
-public final class SystemLectureHomeHeadSmallNotifyCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeadSmallNotifyCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the views of the system_lecture_home_header_live_card layout. bind
  * fills every field or throws, so no field is ever null.
  */
-public final class SystemLectureHomeHeaderLiveCardBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeaderLiveCardBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -25,7 +25,7 @@ import unnamed.LayoutIds5;
  * system_lecture_home_header_live_list_item layout plus its root. bind fills all of them or
  * throws, so no field is ever null.
  */
-public final class SystemLectureHomeHeaderLiveListItemBinding implements ViewBinding2 {
+public final class SystemLectureHomeHeaderLiveListItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

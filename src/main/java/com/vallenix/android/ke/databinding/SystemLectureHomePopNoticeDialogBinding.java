@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the views of the system_lecture_home_pop_notice_dialog layout.
  * rootView and content always point to the same ConstraintLayout.
  */
-public final class SystemLectureHomePopNoticeDialogBinding implements ViewBinding2 {
+public final class SystemLectureHomePopNoticeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

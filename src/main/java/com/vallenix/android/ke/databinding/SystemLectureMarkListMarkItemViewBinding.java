@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the fifteen child views of the system_lecture_mark_list_mark_item_view
  * layout plus its root. bind fills all of them or throws, so no field is ever null.
  */
-public final class SystemLectureMarkListMarkItemViewBinding implements ViewBinding2 {
+public final class SystemLectureMarkListMarkItemViewBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

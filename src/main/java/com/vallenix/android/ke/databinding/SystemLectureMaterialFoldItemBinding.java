@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the views of the system_lecture_material_fold_item layout. rootView
  * and content always hold the same ShadowConstraintLayout.
  */
-public final class SystemLectureMaterialFoldItemBinding implements ViewBinding2 {
+public final class SystemLectureMaterialFoldItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the views of the system_lecture_material_list_activity layout. bind
  * fills every field or throws, so none is ever null.
  */
-public final class SystemLectureMaterialListActivityBinding implements ViewBinding2 {
+public final class SystemLectureMaterialListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds the views of the material set activity layout. Every field is non-null once built, because
  * bind throws rather than return a partial binding.
  */
-public final class SystemLectureMaterialSetActivityBinding implements ViewBinding2 {
+public final class SystemLectureMaterialSetActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds6;
  * Holds the views of one material set item. Every field is non-null once built, since bind throws
  * on the first absent id.
  */
-public final class SystemLectureMaterialSetItemBinding implements ViewBinding2 {
+public final class SystemLectureMaterialSetItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 

@@ -12,14 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the two animation views of a popup notice page item: a Lottie view and a static image.
  */
-public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBinding2 {
+public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of the select dialog. Every field is non-null after bind returns.
  */
-public final class SystemLectureSelectDialogBinding implements ViewBinding2 {
+public final class SystemLectureSelectDialogBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 

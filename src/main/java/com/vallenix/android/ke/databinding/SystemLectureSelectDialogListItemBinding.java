@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of one select dialog list row: date, title, and the row root.
  */
-public final class SystemLectureSelectDialogListItemBinding implements ViewBinding2 {
+public final class SystemLectureSelectDialogListItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds6;
  * Holds the fourteen child views of the study guide dialog. bind checks them in field order and
  * stops at the first one absent, so every field is non-null once built.
  */
-public final class SystemLectureStudyGuideDialogBinding implements ViewBinding2 {
+public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
@@ -17,7 +17,7 @@ import unnamed.ViewIds6;
  * Binds a layout whose views are inflated straight into a caller-supplied parent. root is that
  * parent, not a view owned by this layout.
  */
-public final class SystemLectureStudyGuideItemBinding implements ViewBinding2 {
+public final class SystemLectureStudyGuideItemBinding implements ViewBinding {
     @NonNull
     public final View root;
 

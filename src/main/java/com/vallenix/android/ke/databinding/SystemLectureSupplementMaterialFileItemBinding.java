@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of one supplement material file row. Every field is non-null after bind returns.
  */
-public final class SystemLectureSupplementMaterialFileItemBinding implements ViewBinding2 {
+public final class SystemLectureSupplementMaterialFileItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.vallenix.android.kefu.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kefu_udesk_choose_photo_dialog, the layout of ChoosePhotoDialog: a full-window
  * cancel area with the two choices and a cancel button at its bottom.
  */
-public final class KefuUdeskChoosePhotoDialogBinding implements ViewBinding2 {
+public final class KefuUdeskChoosePhotoDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.MomentIds;
 import unnamed.MomentLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the horizontal expandable text layout. bind() fills both views or throws.
  */
-public final class MomentExpandableHorizontalTextBinding implements ViewBinding2 {
+public final class MomentExpandableHorizontalTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

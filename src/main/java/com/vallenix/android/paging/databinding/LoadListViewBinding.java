@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of paging_list, the paged list that a page includes: its list, loading and hint views. */
-public final class LoadListViewBinding implements ViewBinding2 {
+public final class LoadListViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

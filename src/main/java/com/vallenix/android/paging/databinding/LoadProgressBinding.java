@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** The spinner that a page shows while its first load runs (layout load_progress). */
-public final class LoadProgressBinding implements ViewBinding2 {
+public final class LoadProgressBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds4;
 
 /** The views of paging2_footer_empty: the hint that a list has nothing to show. */
-public final class Paging2FooterEmptyBinding implements ViewBinding2 {
+public final class Paging2FooterEmptyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of fb_audio_view. bind either finds all three children or throws, so it never
  * builds a binding with a null field.
  */
-public final class FbAudioViewBinding implements ViewBinding2 {
+public final class FbAudioViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

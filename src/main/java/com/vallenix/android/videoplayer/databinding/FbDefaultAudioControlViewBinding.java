@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of fb_default_audio_control_view. The root must be a ConstraintLayout or bind throws
  * ClassCastException.
  */
-public final class FbDefaultAudioControlViewBinding implements ViewBinding2 {
+public final class FbDefaultAudioControlViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

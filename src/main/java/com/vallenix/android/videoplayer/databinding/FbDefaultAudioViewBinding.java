@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 
 /**
  * fb_default_audio_view binds no child by id; both fields refer to the same LinearLayout root.
  */
-public final class FbDefaultAudioViewBinding implements ViewBinding2 {
+public final class FbDefaultAudioViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

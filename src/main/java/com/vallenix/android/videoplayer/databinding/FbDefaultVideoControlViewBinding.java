@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the root of fb_default_video_control_view and fifteen required children. bind either sets
  * all of them or throws, so it never leaves a field null.
  */
-public final class FbDefaultVideoControlViewBinding implements ViewBinding2 {
+public final class FbDefaultVideoControlViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

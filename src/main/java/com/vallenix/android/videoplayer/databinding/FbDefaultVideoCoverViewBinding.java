@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fb_default_video_cover_view: the root plus two required image views.
  */
-public final class FbDefaultVideoCoverViewBinding implements ViewBinding2 {
+public final class FbDefaultVideoCoverViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

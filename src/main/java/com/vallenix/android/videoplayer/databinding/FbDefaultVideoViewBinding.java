@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * as an AspectRatioFrameLayout and textureView as a TextureView, or subclasses of these, to match
  * the casts.
  */
-public final class FbDefaultVideoViewBinding implements ViewBinding2 {
+public final class FbDefaultVideoViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.videoplayer.FbDefaultVideoView;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for media_player_view. layout and root are the same ConstraintLayout, and video_view
  * must be declared as FbDefaultVideoView.
  */
-public final class MediaPlayerViewBinding implements ViewBinding2 {
+public final class MediaPlayerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nine required children of the video_controller_land layout. Once
  * built, no field is null.
  */
-public final class VideoControllerLandBinding implements ViewBinding2 {
+public final class VideoControllerLandBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

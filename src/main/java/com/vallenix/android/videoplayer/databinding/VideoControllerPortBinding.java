@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the six required children of the video_controller_port layout. All are
  * non-null once built.
  */
-public final class VideoControllerPortBinding implements ViewBinding2 {
+public final class VideoControllerPortBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of the video_triple_play_speed_view layout, with a
  * ConstraintLayout as root.
  */
-public final class VideoTriplePlaySpeedViewBinding implements ViewBinding2 {
+public final class VideoTriplePlaySpeedViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.web.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout file  web_browser_activity
  *
  */
-public final class WebBrowserActivityBinding implements ViewBinding2 {
+public final class WebBrowserActivityBinding implements ViewBinding {
 
     /** The root view of web_browser_activity. */
     @NonNull

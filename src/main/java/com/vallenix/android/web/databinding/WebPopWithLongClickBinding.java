@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.web.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout file  web_pop_with_long_click
  *
  */
-public final class WebPopWithLongClickBinding implements ViewBinding2 {
+public final class WebPopWithLongClickBinding implements ViewBinding {
 
     /** The root view of web_pop_with_long_click. */
     @NonNull

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.ralmedor.android.health.common.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The title bar of a bottom sheet: title, close button and an action; bind finds it anywhere
  * inside the given view.
  */
-public final class HealthBottomDialogTitleBarBinding implements ViewBinding2 {
+public final class HealthBottomDialogTitleBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

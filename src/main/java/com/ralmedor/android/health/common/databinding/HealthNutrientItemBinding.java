@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.ralmedor.android.health.common.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for health_nutrient_item: one nutrient with its food picture, name, weight and icon.
  */
-public final class HealthNutrientItemBinding implements ViewBinding2 {
+public final class HealthNutrientItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

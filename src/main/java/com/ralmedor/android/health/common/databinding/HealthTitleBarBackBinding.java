@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** The title bar's back button (layout health_title_bar_back), included by the screens that show it. */
-public final class HealthTitleBarBackBinding implements ViewBinding2 {
+public final class HealthTitleBarBackBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** The title bar's more button (layout health_title_bar_more), included by the screens that show it. */
-public final class HealthTitleBarMoreBinding implements ViewBinding2 {
+public final class HealthTitleBarMoreBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.ralmedor.android.health.common.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /** The share sheet (layout share_bottom_sheet): WeChat, Moments, save to album, close. */
-public final class ShareBottomSheetBinding implements ViewBinding2 {
+public final class ShareBottomSheetBinding implements ViewBinding {
   @NonNull
   private final View rootView;
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
@@ -18,7 +18,7 @@ import unnamed.ViewLookup;
  * Holds the views of the health_login_bg layout. bind fills every field only after its lookup
  * returns non-null, so callers need no null checks.
  */
-public final class HealthLoginBgBinding implements ViewBinding2 {
+public final class HealthLoginBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

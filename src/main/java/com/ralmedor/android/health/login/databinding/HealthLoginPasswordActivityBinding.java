@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.android.health.login.privacy.PrivacyView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
@@ -25,7 +25,7 @@ import unnamed.ViewLookup;
  * Binds the health_login_password_activity layout: the root plus fifteen required child views. A
  * constructed instance holds no null field when it comes from bind.
  */
-public final class HealthLoginPasswordActivityBinding implements ViewBinding2 {
+public final class HealthLoginPasswordActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * Binds the four required views of the health_login_privacy_dialog layout to a ConstraintLayout
  * root.
  */
-public final class HealthLoginPrivacyDialogBinding implements ViewBinding2 {
+public final class HealthLoginPrivacyDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

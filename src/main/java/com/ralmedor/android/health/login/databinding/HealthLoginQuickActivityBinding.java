@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
 /**
  * Binds health_login_quick_activity. titleBar holds a nested binding rather than a view.
  */
-public final class HealthLoginQuickActivityBinding implements ViewBinding2 {
+public final class HealthLoginQuickActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
 /**
  * Binds health_login_quick_top_bg: two required ImageViews under a ConstraintLayout root.
  */
-public final class HealthLoginQuickTopBgBinding implements ViewBinding2 {
+public final class HealthLoginQuickTopBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.ralmedor.android.health.login.privacy.PrivacyView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Holds the views of the health_login_select_activity layout. Each field is looked up once in bind
  * and is non-null from then on.
  */
-public final class HealthLoginSelectActivityBinding implements ViewBinding2 {
+public final class HealthLoginSelectActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * Holds the views of the health_login_tourist_bar layout. The login select screen also binds it
  * from its title_bar include.
  */
-public final class HealthLoginTouristBarBinding implements ViewBinding2 {
+public final class HealthLoginTouristBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

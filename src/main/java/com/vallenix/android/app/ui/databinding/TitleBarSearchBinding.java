@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for title_bar_search, a merge layout: its views are children of the parent that it is
  * inflated into, and that parent is the root given to bind.
  */
-public final class TitleBarSearchBinding implements ViewBinding2 {
+public final class TitleBarSearchBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ui_alert_dialog, the layout of AlertDialog: a full-window FrameLayout with the
  * dialog's content box in its middle.
  */
-public final class UiAlertDialogBinding implements ViewBinding2 {
+public final class UiAlertDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is one TextView; rootText and text are the same object.
  */
-public final class ExpandableTextViewBinding implements ViewBinding2 {
+public final class ExpandableTextViewBinding implements ViewBinding {
     @NonNull
     public final TextView rootText;
 

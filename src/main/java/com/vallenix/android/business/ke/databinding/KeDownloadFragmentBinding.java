@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root. rootContainer is the root itself under a second name, and
  * editDeleteBar wraps the bar through its own binding.
  */
-public final class KeDownloadFragmentBinding implements ViewBinding2 {
+public final class KeDownloadFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout bar holding left and right buttons; rootContainer is the same object
  * as rootLayout.
  */
-public final class KeEditDeleteViewBinding implements ViewBinding2 {
+public final class KeEditDeleteViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

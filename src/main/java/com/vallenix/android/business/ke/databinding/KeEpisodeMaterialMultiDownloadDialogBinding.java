@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ShadowConstraintLayout root with a close icon, a title and a RecyclerView;
  * rootContainer refers to the root itself.
  */
-public final class KeEpisodeMaterialMultiDownloadDialogBinding implements ViewBinding2 {
+public final class KeEpisodeMaterialMultiDownloadDialogBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row: title and desc text, an icon and a Lottie animation view, inside a
  * ShadowConstraintLayout root that rootContainer also points to.
  */
-public final class KeEpisodeMaterialMultiDownloadItemBinding implements ViewBinding2 {
+public final class KeEpisodeMaterialMultiDownloadItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a goods card with fifteen required child views under a ShadowConstraintLayout root.
  * Unlike most bindings here, it keeps no second reference to the root.
  */
-public final class KeGoodsItemBinding implements ViewBinding2 {
+public final class KeGoodsItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

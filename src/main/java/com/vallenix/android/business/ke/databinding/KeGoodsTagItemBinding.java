@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single TextView with no child ids, so bind does no lookups.
  */
-public final class KeGoodsTagItemBinding implements ViewBinding2 {
+public final class KeGoodsTagItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootText;
 

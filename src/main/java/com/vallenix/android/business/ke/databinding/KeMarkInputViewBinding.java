@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an input bar: an EditText, a limit-count TextView and a send TextView, plus an inner
  * inputBar. rootContainer is the root again.
  */
-public final class KeMarkInputViewBinding implements ViewBinding2 {
+public final class KeMarkInputViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

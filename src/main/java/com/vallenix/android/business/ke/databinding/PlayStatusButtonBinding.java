@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a play-status button with status text, progress text and two images. No second
  * reference to the root is kept.
  */
-public final class PlayStatusButtonBinding implements ViewBinding2 {
+public final class PlayStatusButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

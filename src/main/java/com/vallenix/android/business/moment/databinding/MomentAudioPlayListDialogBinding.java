@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the moment_audio_play_list_dialog layout. Every field is non-null
  * once bind returns normally.
  */
-public final class MomentAudioPlayListDialogBinding implements ViewBinding2 {
+public final class MomentAudioPlayListDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

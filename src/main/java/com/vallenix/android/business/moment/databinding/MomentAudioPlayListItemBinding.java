@@ -16,14 +16,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_audio_play_list_item layout. Each lookup is assigned to the field's
  * type, so audio_play_anim must stay an SVGAImageView and read_status a RoundCornerButton.
  */
-public final class MomentAudioPlayListItemBinding implements ViewBinding2 {
+public final class MomentAudioPlayListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

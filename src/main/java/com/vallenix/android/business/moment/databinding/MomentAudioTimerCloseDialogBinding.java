@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_audio_timer_close_dialog layout. contentLayout is the root itself
  * rather than a child, so it can never be reported as missing.
  */
-public final class MomentAudioTimerCloseDialogBinding implements ViewBinding2 {
+public final class MomentAudioTimerCloseDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_audio_timer_close_item layout. contentLayout and rootView are the
  * same object.
  */
-public final class MomentAudioTimerCloseItemBinding implements ViewBinding2 {
+public final class MomentAudioTimerCloseItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

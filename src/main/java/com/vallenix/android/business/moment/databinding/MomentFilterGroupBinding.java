@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the SelectableGroup. With no child lookups, bind cannot fail on a
  * missing id.
  */
-public final class MomentFilterGroupBinding implements ViewBinding2 {
+public final class MomentFilterGroupBinding implements ViewBinding {
   @NonNull
   public final SelectableGroup rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView. There are no child lookups, so only a null or wrongly
  * typed root can fail.
  */
-public final class MomentFilterItemBinding implements ViewBinding2 {
+public final class MomentFilterItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

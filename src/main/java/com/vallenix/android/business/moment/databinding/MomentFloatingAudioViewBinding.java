@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ResourceIds4;
 import unnamed.LayoutIds3;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the twenty child views of the moment_floating_audio_view layout. All are looked
  * up from the root, and unlike the other bindings, no field aliases the root.
  */
-public final class MomentFloatingAudioViewBinding implements ViewBinding2 {
+public final class MomentFloatingAudioViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the coupon_item_view layout. All eight child views are required.
  */
-public final class CouponItemViewBinding implements ViewBinding2 {
+public final class CouponItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

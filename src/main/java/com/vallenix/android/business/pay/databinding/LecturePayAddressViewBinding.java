@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, and the root stays a plain View. Any view that holds these six children
  * can be bound.
  */
-public final class LecturePayAddressViewBinding implements ViewBinding2 {
+public final class LecturePayAddressViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
-public final class LecturePayUserinfoViewBinding implements ViewBinding2 {
+public final class LecturePayUserinfoViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

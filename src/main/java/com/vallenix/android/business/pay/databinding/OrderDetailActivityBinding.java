@@ -17,13 +17,13 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.ChildViewFinder;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the order detail layout. Every field is non-null once bind
  * returns, so callers need no null checks.
  */
-public final class OrderDetailActivityBinding implements ViewBinding2 {
+public final class OrderDetailActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

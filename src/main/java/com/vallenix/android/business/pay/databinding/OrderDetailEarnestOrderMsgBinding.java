@@ -16,14 +16,14 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.ChildViewFinder;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to every view of the earnest order message layout. The root ShadowLinearLayout is
  * exposed twice, as rootView and earnestOrderMsg, and both fields refer to the same object. Every
  * field is non-null after bind.
  */
-public final class OrderDetailEarnestOrderMsgBinding implements ViewBinding2 {
+public final class OrderDetailEarnestOrderMsgBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.ChildViewFinder;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the free gift section. The root ShadowLinearLayout is also exposed as freeGift,
  * which is the same object.
  */
-public final class OrderDetailFreeGiftInfoBinding implements ViewBinding2 {
+public final class OrderDetailFreeGiftInfoBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

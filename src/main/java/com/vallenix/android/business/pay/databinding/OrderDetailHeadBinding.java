@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * reassigned, so removing or renaming any of these ids in the layout makes bind throw for every
  * caller.
  */
-public final class OrderDetailHeadBinding implements ViewBinding2 {
+public final class OrderDetailHeadBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootView;

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the logistics card of the order detail page. All ten child views are required, and the
  * root must be a ShadowConstraintLayout.
  */
-public final class OrderDetailLogisticsBinding implements ViewBinding2 {
+public final class OrderDetailLogisticsBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootView;

@@ -12,14 +12,14 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is the pay channel view. Its root must be a
  * ShadowFrameLayout, not a constraint layout as in the neighbouring bindings.
  */
-public final class OrderDetailPayChannelBinding implements ViewBinding2 {
+public final class OrderDetailPayChannelBinding implements ViewBinding {
 
   @NonNull
   public final ShadowFrameLayout rootView;

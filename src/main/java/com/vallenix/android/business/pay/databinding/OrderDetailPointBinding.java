@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the points row. point, thumbnail and title are all required, and the root must be a
  * ShadowConstraintLayout.
  */
-public final class OrderDetailPointBinding implements ViewBinding2 {
+public final class OrderDetailPointBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootView;

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the express list. Unlike the card layouts, its root is a plain
  * ConstraintLayout, and all twelve child views are required.
  */
-public final class OrderExpressListItemBinding implements ViewBinding2 {
+public final class OrderExpressListItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

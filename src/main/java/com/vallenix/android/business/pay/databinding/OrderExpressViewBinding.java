@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the express card holding a list of express entries and an expand toggle. All four child
  * views are required.
  */
-public final class OrderExpressViewBinding implements ViewBinding2 {
+public final class OrderExpressViewBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootView;

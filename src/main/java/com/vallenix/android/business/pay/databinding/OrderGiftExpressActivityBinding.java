@@ -13,13 +13,13 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gift express screen. contentLayout and rootView always refer to the same view object.
  */
-public final class OrderGiftExpressActivityBinding implements ViewBinding2 {
+public final class OrderGiftExpressActivityBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Holds typed references to every view of the invitation-code dialog layout. All fields are final
  * and are set once, through bind.
  */
-public final class OrderInvitationCodeDialogBinding implements ViewBinding2 {
+public final class OrderInvitationCodeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

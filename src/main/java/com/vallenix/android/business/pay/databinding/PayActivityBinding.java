@@ -22,7 +22,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -30,7 +30,7 @@ import unnamed.ViewIds;
  * Holds typed references to the pay screen's views. Every field is required: one absent id makes
  * bind throw, and no partial binding is returned.
  */
-public final class PayActivityBinding implements ViewBinding2 {
+public final class PayActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
  * Holds typed references to the agreement screen's views. All of them are required, and the root
  * must be a LinearLayout.
  */
-public final class PayAgreementActivityBinding implements ViewBinding2 {
+public final class PayAgreementActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
 /**
  * Holds typed references to the balance notice dialog's button and container. Both are required.
  */
-public final class PayBalanceNoticeDialogBinding implements ViewBinding2 {
+public final class PayBalanceNoticeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

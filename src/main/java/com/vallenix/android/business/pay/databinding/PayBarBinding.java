@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayAgreementView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * Holds typed references to the pay bar's agreement view, divider, button, price and tip. All five
  * are required, and the root must be a ConstraintLayout.
  */
-public final class PayBarBinding implements ViewBinding2 {
+public final class PayBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

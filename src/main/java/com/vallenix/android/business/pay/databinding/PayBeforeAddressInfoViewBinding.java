@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of pay_before_address_info_view. Every field is non-null
  * once bind returns.
  */
-public final class PayBeforeAddressInfoViewBinding implements ViewBinding2 {
+public final class PayBeforeAddressInfoViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_before_info_view. Only the divider is looked up, because payContainer is the
  * root itself.
  */
-public final class PayBeforeInfoViewBinding implements ViewBinding2 {
+public final class PayBeforeInfoViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

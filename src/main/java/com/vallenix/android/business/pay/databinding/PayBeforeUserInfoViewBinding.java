@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_before_user_info_view. Its root RelativeLayout also serves as payContainer.
  */
-public final class PayBeforeUserInfoViewBinding implements ViewBinding2 {
+public final class PayBeforeUserInfoViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

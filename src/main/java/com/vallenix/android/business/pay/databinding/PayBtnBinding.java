@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_btn, a RelativeLayout root with a single TextView child.
  */
-public final class PayBtnBinding implements ViewBinding2 {
+public final class PayBtnBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_buy_fragment. The root ConstraintLayout is exposed both as rootView and as root.
  */
-public final class PayBuyFragmentBinding implements ViewBinding2 {
+public final class PayBuyFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_channel_horizontal, a LinearLayout root whose only required child is the
  * RecyclerView payChannelContainer.
  */
-public final class PayChannelHorizontalBinding implements ViewBinding2 {
+public final class PayChannelHorizontalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

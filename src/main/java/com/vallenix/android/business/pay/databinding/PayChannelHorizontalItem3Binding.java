@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_channel_horizontal_item_3. The ids and view types match
  * PayChannelHorizontalItem2Binding, and only the inflated layout differs.
  */
-public final class PayChannelHorizontalItem3Binding implements ViewBinding2 {
+public final class PayChannelHorizontalItem3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

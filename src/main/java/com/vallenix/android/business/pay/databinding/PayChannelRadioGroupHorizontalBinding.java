@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.CenterRadioButton;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_channel_radio_group_horizontal. payChannelContainer is the root LinearLayout
  * itself, and both CenterRadioButton fields are looked up from the root, not from payChannelGroup.
  */
-public final class PayChannelRadioGroupHorizontalBinding implements ViewBinding2 {
+public final class PayChannelRadioGroupHorizontalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

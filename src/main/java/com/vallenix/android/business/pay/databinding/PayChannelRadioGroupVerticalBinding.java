@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the views of the vertical pay channel radio group. After bind returns, every field is
  * non-null.
  */
-public final class PayChannelRadioGroupVerticalBinding implements ViewBinding2 {
+public final class PayChannelRadioGroupVerticalBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

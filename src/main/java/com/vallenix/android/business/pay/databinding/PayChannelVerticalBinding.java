@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for the vertical pay channel layout: a channel list and an instalment list, split by a
  * divider.
  */
-public final class PayChannelVerticalBinding implements ViewBinding2 {
+public final class PayChannelVerticalBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

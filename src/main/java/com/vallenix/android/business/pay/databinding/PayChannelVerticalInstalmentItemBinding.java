@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for one instalment row, holding its price text and service charge text.
  */
-public final class PayChannelVerticalInstalmentItemBinding implements ViewBinding2 {
+public final class PayChannelVerticalInstalmentItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for one row of the vertical channel list: icon, channel text, selection mark and a list
  * of promotion hints.
  */
-public final class PayChannelVerticalItemBinding implements ViewBinding2 {
+public final class PayChannelVerticalItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

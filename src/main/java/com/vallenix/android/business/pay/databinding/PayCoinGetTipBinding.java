@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for the coin tip, holding count, status and title texts.
  */
-public final class PayCoinGetTipBinding implements ViewBinding2 {
+public final class PayCoinGetTipBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

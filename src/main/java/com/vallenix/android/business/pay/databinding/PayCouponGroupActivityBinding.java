@@ -15,13 +15,13 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for the coupon group screen: title bar, FAQ icon, tab strip and pager.
  */
-public final class PayCouponGroupActivityBinding implements ViewBinding2 {
+public final class PayCouponGroupActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

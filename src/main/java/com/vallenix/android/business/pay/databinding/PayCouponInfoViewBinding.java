@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for the coupon info row showing the coupon type and detail.
  */
-public final class PayCouponInfoViewBinding implements ViewBinding2 {
+public final class PayCouponInfoViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

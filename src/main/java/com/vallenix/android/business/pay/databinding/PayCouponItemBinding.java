@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.pay.couponlist.PayCouponView;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the PayCouponView; there are no child views to look up.
  */
-public final class PayCouponItemBinding implements ViewBinding2 {
+public final class PayCouponItemBinding implements ViewBinding {
     @NonNull
     public final PayCouponView rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for a coupon template card: price with currency label and background, title, type, time
  * and discount texts, laid out around a guideline.
  */
-public final class PayCouponTemplateItemBinding implements ViewBinding2 {
+public final class PayCouponTemplateItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

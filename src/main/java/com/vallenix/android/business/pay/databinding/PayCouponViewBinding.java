@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of pay_coupon_view. Every field is non-null once bind
  * returns, so callers need no null checks.
  */
-public final class PayCouponViewBinding implements ViewBinding2 {
+public final class PayCouponViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

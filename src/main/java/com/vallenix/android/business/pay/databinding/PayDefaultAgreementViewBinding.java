@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this binding is the parent passed to inflate, not a view of its own layout.
  */
-public final class PayDefaultAgreementViewBinding implements ViewBinding2 {
+public final class PayDefaultAgreementViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

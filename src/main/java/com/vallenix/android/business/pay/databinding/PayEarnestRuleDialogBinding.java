@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_earnest_rule_dialog. tip must be an FbWebView or a subclass, or its cast throws
  * a ClassCastException.
  */
-public final class PayEarnestRuleDialogBinding implements ViewBinding2 {
+public final class PayEarnestRuleDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so the views must already exist in a hierarchy inflated elsewhere. The root is
  * kept as a plain View, with no cast.
  */
-public final class PayEarnestViewBinding implements ViewBinding2 {
+public final class PayEarnestViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

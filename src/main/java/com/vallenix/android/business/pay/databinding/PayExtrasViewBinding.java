@@ -14,7 +14,7 @@ import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_extras_view. channel, coupon and invite are custom view classes, so the layout
  * must declare those classes, or subclasses, for the casts to succeed.
  */
-public final class PayExtrasViewBinding implements ViewBinding2 {
+public final class PayExtrasViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

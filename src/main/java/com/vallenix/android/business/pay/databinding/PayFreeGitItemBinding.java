@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for one pay_free_git_item row. count and name are found by the ids gift_count and
  * gift_name, so field and id names differ.
  */
-public final class PayFreeGitItemBinding implements ViewBinding2 {
+public final class PayFreeGitItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pay_git_info. The fields giftDesc and giftTotalCount come from the ids gift_desc and
  * gift_total_count. gifts must be a ShadowLinearLayout, or a subclass, for its cast to pass.
  */
-public final class PayGitInfoBinding implements ViewBinding2 {
+public final class PayGitInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

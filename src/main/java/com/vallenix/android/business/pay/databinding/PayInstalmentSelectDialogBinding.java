@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * frame and rootView refer to the same FrameLayout object. Changes made through either one show up
  * through the other.
  */
-public final class PayInstalmentSelectDialogBinding implements ViewBinding2 {
+public final class PayInstalmentSelectDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

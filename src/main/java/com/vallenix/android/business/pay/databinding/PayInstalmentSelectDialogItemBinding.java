@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two text views of the instalment item layout. Every field is non-null
  * once bind returns.
  */
-public final class PayInstalmentSelectDialogItemBinding implements ViewBinding2 {
+public final class PayInstalmentSelectDialogItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the invitation code row: an arrow, a label, the code text and its detail text, all found
  * under one ConstraintLayout root.
  */
-public final class PayInvitationCodeViewBinding implements ViewBinding2 {
+public final class PayInvitationCodeViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the quantity stepper: add and minus buttons around a count text, under a LinearLayout
  * root.
  */
-public final class PayItemQuantityBinding implements ViewBinding2 {
+public final class PayItemQuantityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label group dialog views: a back button, a divider, the group name and a flow layout
  * of labels, under a FrameLayout root.
  */
-public final class PayLabelExpandDialogBinding implements ViewBinding2 {
+public final class PayLabelExpandDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * detail parts, and the user info row. All are found under a LinearLayout root. All thirteen
  * children are required: a layout lacking any one of them cannot be bound at all.
  */
-public final class PayLectureViewBinding implements ViewBinding2 {
+public final class PayLectureViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views, so bind checks no ids and only wraps the root.
  */
-public final class PayOrderContentCardItemBinding implements ViewBinding2 {
+public final class PayOrderContentCardItemBinding implements ViewBinding {
     @NonNull
     public final ShadowLinearLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root LinearLayout. There are no children to look up, so no missing-id error can
  * occur.
  */
-public final class PayOrderContentItemBinding implements ViewBinding2 {
+public final class PayOrderContentItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

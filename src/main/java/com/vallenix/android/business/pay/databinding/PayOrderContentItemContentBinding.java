@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, no inflate, so the caller must supply a view that already contains these
  * children. The root is kept as a plain View and never cast, so any root type is accepted.
  */
-public final class PayOrderContentItemContentBinding implements ViewBinding2 {
+public final class PayOrderContentItemContentBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

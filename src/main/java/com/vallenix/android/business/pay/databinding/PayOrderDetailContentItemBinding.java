@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewLookup;
  * ShadowLinearLayout. Every field is non-null once bind returns, because a binding is never built
  * while a required view is missing.
  */
-public final class PayOrderDetailContentItemBinding implements ViewBinding2 {
+public final class PayOrderDetailContentItemBinding implements ViewBinding {
     @NonNull
     public final ShadowLinearLayout rootView;
 

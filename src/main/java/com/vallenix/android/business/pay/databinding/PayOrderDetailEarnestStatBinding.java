@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no required children. The root must be a ShadowFrameLayout, or bind throws
  * ClassCastException.
  */
-public final class PayOrderDetailEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderDetailEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ShadowFrameLayout rootView;
 

@@ -16,14 +16,14 @@ import com.vallenix.android.common.ui.Divider;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for pay_order_discount_detail_dialog. rootView and rootContent always refer to the same
  * ConstraintLayout object.
  */
-public final class PayOrderDiscountDetailDialogBinding implements ViewBinding2 {
+public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for pay_order_discount_item. rootView and rootLayout are the same LinearLayout. Its
  * fields match PayOrderFreeGiftItemBinding, but it inflates a different layout.
  */
-public final class PayOrderDiscountItemBinding implements ViewBinding2 {
+public final class PayOrderDiscountItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Binding for pay_order_earnest_stat. contentRoot is the root view itself, not a separate child.
  */
-public final class PayOrderEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

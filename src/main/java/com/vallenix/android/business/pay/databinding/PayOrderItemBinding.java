@@ -17,14 +17,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the pay_order_item layout. Every field is a required view, so an instance
  * from bind only exists once all twenty children were found.
  */
-public final class PayOrderItemBinding implements ViewBinding2 {
+public final class PayOrderItemBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootLayout;

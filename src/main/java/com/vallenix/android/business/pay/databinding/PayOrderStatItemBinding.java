@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_stat_item: a FrameLayout root with one required text child.
  */
-public final class PayOrderStatItemBinding implements ViewBinding2 {
+public final class PayOrderStatItemBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootLayout;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_status_count_down_item. Both children are required and are looked up by id
  * under the root.
  */
-public final class PayOrderStatusCountDownItemBinding implements ViewBinding2 {
+public final class PayOrderStatusCountDownItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;

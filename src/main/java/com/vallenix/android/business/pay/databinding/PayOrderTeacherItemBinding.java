@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_teacher_item: a LinearLayout root with a required image and a required
  * text child.
  */
-public final class PayOrderTeacherItemBinding implements ViewBinding2 {
+public final class PayOrderTeacherItemBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

@@ -12,14 +12,14 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_orders_activity. Only the title bar is looked up; the content layout is the root
  * itself.
  */
-public final class PayOrdersActivityBinding implements ViewBinding2 {
+public final class PayOrdersActivityBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

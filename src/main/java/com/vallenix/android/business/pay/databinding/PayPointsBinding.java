@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_points. Sixteen children are looked up by id, while payRootLayout is the root
  * itself.
  */
-public final class PayPointsBinding implements ViewBinding2 {
+public final class PayPointsBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

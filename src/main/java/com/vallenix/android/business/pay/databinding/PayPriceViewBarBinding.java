@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_price_view_bar. Only pay_total_money is looked up; the container is the root
  * itself.
  */
-public final class PayPriceViewBarBinding implements ViewBinding2 {
+public final class PayPriceViewBarBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed handle to the views of the pay service option layout; once bind returns, every field is
  * non-null.
  */
-public final class PayServiceOptionItemBinding implements ViewBinding2 {
+public final class PayServiceOptionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

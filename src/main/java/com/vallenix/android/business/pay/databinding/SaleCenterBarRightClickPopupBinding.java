@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of the sale center bar's right-click popup. divider is typed as a plain View, so a view of
  * any type with that id is accepted.
  */
-public final class SaleCenterBarRightClickPopupBinding implements ViewBinding2 {
+public final class SaleCenterBarRightClickPopupBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of the sale center history dialog. container and rootView are the same FrameLayout, not
  * two views.
  */
-public final class SaleCenterHistoryDialogBinding implements ViewBinding2 {
+public final class SaleCenterHistoryDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -16,14 +16,14 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of the sales center activity screen. contentLayout is the root FrameLayout itself, so
  * rootView and contentLayout refer to one view.
  */
-public final class SalesCenterActivityBinding implements ViewBinding2 {
+public final class SalesCenterActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of the sales center guide switch dialog: a guide list, a title and a top image, all
  * required.
  */
-public final class SalesCenterGuideSwitchDialogBinding implements ViewBinding2 {
+public final class SalesCenterGuideSwitchDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

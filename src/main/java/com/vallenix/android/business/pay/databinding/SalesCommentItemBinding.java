@@ -15,14 +15,14 @@ import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of one sales comment row: avatar, comment, name, rating, time and vip icon. All six must
  * exist in the layout or bind throws.
  */
-public final class SalesCommentItemBinding implements ViewBinding2 {
+public final class SalesCommentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

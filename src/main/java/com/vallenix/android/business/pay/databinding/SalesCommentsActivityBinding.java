@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding without looked-up children: contentLayout is the root LinearLayout itself.
  */
-public final class SalesCommentsActivityBinding implements ViewBinding2 {
+public final class SalesCommentsActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * contentLayout and rootView are one LinearLayout; nothing below the root is looked up.
  */
-public final class SalesCommentsActivityNewBinding implements ViewBinding2 {
+public final class SalesCommentsActivityNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Views of the comments element: a title, a "more" text and a LinearLayout that holds the comment
  * rows.
  */
-public final class SalesCommentsElementBinding implements ViewBinding2 {
+public final class SalesCommentsElementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

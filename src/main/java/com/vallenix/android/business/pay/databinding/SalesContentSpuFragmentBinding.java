@@ -18,14 +18,14 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the sales_content_spu_fragment layout, one final field per required id.
  * Instances come from inflate or bind, and every field is fixed at construction.
  */
-public final class SalesContentSpuFragmentBinding implements ViewBinding2 {
+public final class SalesContentSpuFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the sales_customer_service_dialog layout. Each field is a required view that
  * bind has confirmed present.
  */
-public final class SalesCustomerServiceDialogBinding implements ViewBinding2 {
+public final class SalesCustomerServiceDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

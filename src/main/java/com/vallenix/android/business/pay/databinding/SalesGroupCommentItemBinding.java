@@ -17,14 +17,14 @@ import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the sales_group_comment_item layout. The root and all eight children are
  * required; none of them is optional.
  */
-public final class SalesGroupCommentItemBinding implements ViewBinding2 {
+public final class SalesGroupCommentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of sales_group_detail_all_teacher_dialog. container and rootView are the same
  * LinearLayout, and pagingView is a nested binding rather than a plain view.
  */
-public final class SalesGroupDetailAllTeacherDialogBinding implements ViewBinding2 {
+public final class SalesGroupDetailAllTeacherDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of sales_group_detail_common_dialog. container refers to the same LinearLayout
  * as rootView.
  */
-public final class SalesGroupDetailCommonDialogBinding implements ViewBinding2 {
+public final class SalesGroupDetailCommonDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of sales_group_detail_select_teacher_activity. container is the root
  * LinearLayout itself, and pagingView wraps the included layout in its own binding.
  */
-public final class SalesGroupDetailSelectTeacherActivityBinding implements ViewBinding2 {
+public final class SalesGroupDetailSelectTeacherActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

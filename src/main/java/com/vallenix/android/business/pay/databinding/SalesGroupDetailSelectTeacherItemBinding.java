@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to every view in the select-teacher item layout. bind resolves them once,
  * so callers never search for views again. Every field is non-null once an instance exists.
  */
-public final class SalesGroupDetailSelectTeacherItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupDetailSelectTeacherItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed view holder for the teacher item layout. All four child views are required, or bind
  * throws.
  */
-public final class SalesGroupDetailTeacherItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupDetailTeacherItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

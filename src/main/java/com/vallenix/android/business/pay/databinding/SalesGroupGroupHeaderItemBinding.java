@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Header row binding: the group name, plus a container for "more" with its text.
  */
-public final class SalesGroupGroupHeaderItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupGroupHeaderItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

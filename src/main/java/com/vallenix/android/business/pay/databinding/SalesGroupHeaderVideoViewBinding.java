@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the header video layout: a player, a cover frame and a cover image, all required.
  */
-public final class SalesGroupHeaderVideoViewBinding implements unnamed.ViewBinding {
+public final class SalesGroupHeaderVideoViewBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

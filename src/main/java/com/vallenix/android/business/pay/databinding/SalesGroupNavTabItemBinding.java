@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Unlike the other bindings here, this root is a FrameLayout, and getRoot returns that type.
  */
-public final class SalesGroupNavTabItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupNavTabItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds the pre-select teacher block, which has twenty required views. If any one is missing, bind
  * throws. Removing a view from the layout means removing its field and lookup here too.
  */
-public final class SalesGroupPreSelectTeacherElementBinding implements unnamed.ViewBinding {
+public final class SalesGroupPreSelectTeacherElementBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
  * Teacher list block: a RecyclerView plus a tips row made of a container, a label and a text. All
  * four views are required.
  */
-public final class SalesGroupTeacherElementBinding implements unnamed.ViewBinding {
+public final class SalesGroupTeacherElementBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

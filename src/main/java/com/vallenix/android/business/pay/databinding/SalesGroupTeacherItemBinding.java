@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the sales group teacher item layout. Each field is looked up
  * once in bind and is final after that.
  */
-public final class SalesGroupTeacherItemBinding implements ViewBinding2 {
+public final class SalesGroupTeacherItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

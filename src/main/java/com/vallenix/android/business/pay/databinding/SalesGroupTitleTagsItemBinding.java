@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title-and-tags item layout. The more-view container and its text are
  * separate fields, so both must exist in the layout.
  */
-public final class SalesGroupTitleTagsItemBinding implements ViewBinding2 {
+public final class SalesGroupTitleTagsItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label group: a title plus an FbFlowLayout that holds the label items.
  */
-public final class SalesLabelGroupBinding implements ViewBinding2 {
+public final class SalesLabelGroupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout is a single TextView with no children, so the binding holds only its root.
  */
-public final class SalesLabelItemBinding implements ViewBinding2 {
+public final class SalesLabelItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pre-select teacher stat view: a button image, a label image and a text.
  */
-public final class SalesLabelPreSelectTeacherStatViewBinding implements ViewBinding2 {
+public final class SalesLabelPreSelectTeacherStatViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sales labels sheet. It holds 17 views, including an included quantity layout
  * bound through PayItemQuantityBinding.
  */
-public final class SalesLabelsLayoutBinding implements ViewBinding2 {
+public final class SalesLabelsLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

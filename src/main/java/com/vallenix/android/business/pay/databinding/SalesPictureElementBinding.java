@@ -12,13 +12,13 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a picture element: a FrameLayout wrapping a single SubsamplingScaleImageView.
  */
-public final class SalesPictureElementBinding implements ViewBinding2 {
+public final class SalesPictureElementBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

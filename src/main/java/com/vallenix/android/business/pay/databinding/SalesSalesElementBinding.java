@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a sales element: a text and a volume TextView inside a ConstraintLayout root.
  */
-public final class SalesSalesElementBinding implements ViewBinding2 {
+public final class SalesSalesElementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the study calendar dialog: a close button, title, tab strip and view pager under a
  * LinearLayout root.
  */
-public final class SalesStudyCalendarDialogBinding implements ViewBinding2 {
+public final class SalesStudyCalendarDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

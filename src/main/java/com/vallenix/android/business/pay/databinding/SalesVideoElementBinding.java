@@ -13,11 +13,11 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /** The views of sales_video_element: a sales video's player and the duration shown over it. */
-public final class SalesVideoElementBinding implements ViewBinding2 {
+public final class SalesVideoElementBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

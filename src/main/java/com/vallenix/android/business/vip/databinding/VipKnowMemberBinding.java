@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.Layouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * This class holds simple references of the views which have ids in the
  * layout files.
  */
-public final class VipKnowMemberBinding implements ViewBinding2 {
+public final class VipKnowMemberBinding implements ViewBinding {
 
     /**
      * The underlying View

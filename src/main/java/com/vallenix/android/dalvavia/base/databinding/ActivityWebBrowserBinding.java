@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
-public final class ActivityWebBrowserBinding implements ViewBinding2 {
+public final class ActivityWebBrowserBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

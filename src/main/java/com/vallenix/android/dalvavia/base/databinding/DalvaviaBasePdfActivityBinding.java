@@ -14,11 +14,11 @@ import com.vallenix.android.pdf.PdfView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
-public final class DalvaviaBasePdfActivityBinding implements ViewBinding2 {
+public final class DalvaviaBasePdfActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DalvaviaBasePdfViewerItemBinding implements ViewBinding2 {
+public final class DalvaviaBasePdfViewerItemBinding implements ViewBinding {
   @NonNull
   public final ShadowImageView root;
 

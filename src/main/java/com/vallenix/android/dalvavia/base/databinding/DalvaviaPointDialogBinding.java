@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.dalvavia.common.vap.VapAnimView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
-public final class DalvaviaPointDialogBinding implements ViewBinding2 {
+public final class DalvaviaPointDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
-public final class DalvaviaScanQrMaskBinding implements ViewBinding2 {
+public final class DalvaviaScanQrMaskBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaBlockDecorationBgBinding implements ViewBinding2 {
+public final class DalvaviaBlockDecorationBgBinding implements ViewBinding {
     @NonNull
     public final View root;
 

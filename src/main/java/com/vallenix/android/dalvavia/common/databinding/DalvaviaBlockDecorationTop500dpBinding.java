@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaBlockDecorationTop500dpBinding implements ViewBinding2 {
+public final class DalvaviaBlockDecorationTop500dpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

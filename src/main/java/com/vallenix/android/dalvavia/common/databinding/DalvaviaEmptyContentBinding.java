@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaEmptyContentBinding implements ViewBinding2 {
+public final class DalvaviaEmptyContentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

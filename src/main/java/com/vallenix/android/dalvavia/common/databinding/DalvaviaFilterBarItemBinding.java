@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaFilterBarItemBinding implements ViewBinding2 {
+public final class DalvaviaFilterBarItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaFilterDialogGridItemBinding implements ViewBinding2 {
+public final class DalvaviaFilterDialogGridItemBinding implements ViewBinding {
     @NonNull
     public final ShadowButton root;
 

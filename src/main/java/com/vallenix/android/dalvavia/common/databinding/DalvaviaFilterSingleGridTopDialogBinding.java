@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaFilterSingleGridTopDialogBinding implements ViewBinding2 {
+public final class DalvaviaFilterSingleGridTopDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

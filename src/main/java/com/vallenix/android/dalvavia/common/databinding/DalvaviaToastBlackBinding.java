@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaToastBlackBinding implements ViewBinding2 {
+public final class DalvaviaToastBlackBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

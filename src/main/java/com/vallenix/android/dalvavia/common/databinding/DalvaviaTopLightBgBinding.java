@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dalvavia layout binding.
  */
-public final class DalvaviaTopLightBgBinding implements ViewBinding2 {
+public final class DalvaviaTopLightBgBinding implements ViewBinding {
     @NonNull
     public final ShadowView root;
 

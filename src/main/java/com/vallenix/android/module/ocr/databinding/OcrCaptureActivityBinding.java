@@ -9,10 +9,10 @@ import androidx.camera.view.PreviewView;
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.guides.GuidesView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of ocr_capture_activity, merged into the capture view. */
-public final class OcrCaptureActivityBinding implements ViewBinding2 {
+public final class OcrCaptureActivityBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

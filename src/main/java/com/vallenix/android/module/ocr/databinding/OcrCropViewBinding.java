@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of ocr_crop_view, merged into the crop view. */
-public final class OcrCropViewBinding implements ViewBinding2 {
+public final class OcrCropViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

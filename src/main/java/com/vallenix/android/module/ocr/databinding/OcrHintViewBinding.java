@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.module.ocr.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of ocr_hint_view: a guide picture, its advice, close and "don't show again". */
-public final class OcrHintViewBinding implements ViewBinding2 {
+public final class OcrHintViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

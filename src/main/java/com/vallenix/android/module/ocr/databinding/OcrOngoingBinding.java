@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.module.ocr.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of ocr_ongoing: the count of seconds left while an answer sheet is read. */
-public final class OcrOngoingBinding implements ViewBinding2 {
+public final class OcrOngoingBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.module.scan.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of scan_help_activity: the help text and the entry to the scan screen.
  */
-public final class ScanHelpActivityBinding implements ViewBinding2 {
+public final class ScanHelpActivityBinding implements ViewBinding {
     @NonNull
     public final View root;
     @NonNull

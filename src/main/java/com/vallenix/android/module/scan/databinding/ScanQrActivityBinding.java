@@ -15,13 +15,13 @@ import com.vallenix.android.module.scan.R;
 import com.vallenix.android.module.scan.scan.MultiResultSelectView;
 import com.vallenix.android.module.scan.scan.ScanMaskView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of scan_qr_activity: the camera's picture, the mask with its clear focus frame, the
  * back button, the help entry, the tip, and the overlay to choose among several codes.
  */
-public final class ScanQrActivityBinding implements ViewBinding2 {
+public final class ScanQrActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.share.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for share_complain_activity, the layout of ComplainActivity: the tag grid (e), the description (c), the image grid (b), the rules line (d) and the submit button (h).
  */
-public final class ShareComplainActivityBinding implements ViewBinding2 {
+public final class ShareComplainActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

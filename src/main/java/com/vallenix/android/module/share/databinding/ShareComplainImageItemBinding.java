@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.vallenix.android.module.share.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for share_complain_image_item, one cell of the complaint's image grid: the add cell (c, with its button b) or an image (g: the image f and its delete button e).
  */
-public final class ShareComplainImageItemBinding implements ViewBinding2 {
+public final class ShareComplainImageItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

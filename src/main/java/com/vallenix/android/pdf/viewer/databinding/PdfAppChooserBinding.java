@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * View binding for the pdf_app_chooser layout: a ConstraintLayout root holding the apps
  * RecyclerView.
  */
-public final class PdfAppChooserBinding implements ViewBinding2 {
+public final class PdfAppChooserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

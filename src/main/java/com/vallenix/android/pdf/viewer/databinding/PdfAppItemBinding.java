@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * View binding for one row of the app chooser list: a LinearLayout root with an icon and a name.
  */
-public final class PdfAppItemBinding implements ViewBinding2 {
+public final class PdfAppItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

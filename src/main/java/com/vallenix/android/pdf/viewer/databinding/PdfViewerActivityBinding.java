@@ -13,13 +13,13 @@ import com.vallenix.android.pdf.PdfView;
 
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * View binding for the viewer screen: a ConstraintLayout root holding a PdfView and a TitleBar.
  */
-public final class PdfViewerActivityBinding implements ViewBinding2 {
+public final class PdfViewerActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

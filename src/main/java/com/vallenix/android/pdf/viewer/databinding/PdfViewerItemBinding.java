@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a page item whose layout is a single SubsamplingScaleImageView, so the root is the
  * only view and there is no child lookup.
  */
-public final class PdfViewerItemBinding implements ViewBinding2 {
+public final class PdfViewerItemBinding implements ViewBinding {
   @NonNull
   public final SubsamplingScaleImageView rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Typed references to the question-right dialog's children. title is an ImageView here, not a
  * TextView.
  */
-public final class DalvaviaEpisodeQuestionRightDialogBinding implements ViewBinding2 {
+public final class DalvaviaEpisodeQuestionRightDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

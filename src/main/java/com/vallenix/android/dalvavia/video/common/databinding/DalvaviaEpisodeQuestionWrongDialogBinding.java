@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Typed references to the question-wrong dialog, which holds only an icon and a tip, both
  * required.
  */
-public final class DalvaviaEpisodeQuestionWrongDialogBinding implements ViewBinding2 {
+public final class DalvaviaEpisodeQuestionWrongDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Typed references to the point view layout. Its root is a FrameLayout, unlike the
  * ConstraintLayout roots of the other bindings here.
  */
-public final class DalvaviaPointViewBinding implements ViewBinding2 {
+public final class DalvaviaPointViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

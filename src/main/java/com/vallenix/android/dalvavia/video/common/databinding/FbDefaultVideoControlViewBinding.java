@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Holds typed references to every view this layout must contain. All sixteen fields are set once
  * in the constructor and never reassigned.
  */
-public final class FbDefaultVideoControlViewBinding implements ViewBinding2 {
+public final class FbDefaultVideoControlViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

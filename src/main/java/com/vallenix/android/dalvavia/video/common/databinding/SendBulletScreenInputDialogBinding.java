@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * The dialog's root doubles as rootContainer, so rootView and rootContainer always refer to the
  * same object.
  */
-public final class SendBulletScreenInputDialogBinding implements ViewBinding2 {
+public final class SendBulletScreenInputDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

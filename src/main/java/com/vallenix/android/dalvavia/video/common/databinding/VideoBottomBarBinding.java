@@ -15,14 +15,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
 /**
  * Binding for the bottom bar layout. Every field is resolved in bind and set once.
  */
-public final class VideoBottomBarBinding implements ViewBinding2 {
+public final class VideoBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

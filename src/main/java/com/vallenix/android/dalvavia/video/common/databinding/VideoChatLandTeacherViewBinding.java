@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVVideoView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Binding for the landscape teacher view. Its thirteen fields are all assigned once and required
  * non-null by bind.
  */
-public final class VideoChatLandTeacherViewBinding implements ViewBinding2 {
+public final class VideoChatLandTeacherViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

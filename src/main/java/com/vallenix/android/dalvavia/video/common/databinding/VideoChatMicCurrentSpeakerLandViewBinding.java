@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -17,7 +17,7 @@ import unnamed.ViewLookup;
  * Unlike the other bindings here, the root is a plain View and there are no inflate overloads.
  * Callers inflate the layout themselves and pass the root to bind.
  */
-public final class VideoChatMicCurrentSpeakerLandViewBinding implements ViewBinding2 {
+public final class VideoChatMicCurrentSpeakerLandViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

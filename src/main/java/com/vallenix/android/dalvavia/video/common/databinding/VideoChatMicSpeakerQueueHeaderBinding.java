@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself a ShadowButton, so there are no child views to look up and
  * no missing-ID path.
  */
-public final class VideoChatMicSpeakerQueueHeaderBinding implements ViewBinding2 {
+public final class VideoChatMicSpeakerQueueHeaderBinding implements ViewBinding {
   @NonNull
   public final ShadowButton rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds5;
  * Holds the chat mic panel views; bind resolves all seven children once, so no field is ever null
  * after construction.
  */
-public final class VideoChatMicViewBinding implements ViewBinding2 {
+public final class VideoChatMicViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

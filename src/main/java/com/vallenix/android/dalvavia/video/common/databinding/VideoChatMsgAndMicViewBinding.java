@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.dalvavia.video.common.components.chat.DalvaviaChatMsgFilterView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds5;
  * This binding has only bind, no inflate: callers pass a view that is already inflated, and bind
  * just looks up its six children.
  */
-public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
+public final class VideoChatMsgAndMicViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

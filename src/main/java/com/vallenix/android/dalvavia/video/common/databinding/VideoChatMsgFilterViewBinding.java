@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
 /**
  * Binds the chat message filter: two options, each with its own tick image, plus a mask view.
  */
-public final class VideoChatMsgFilterViewBinding implements ViewBinding2 {
+public final class VideoChatMsgFilterViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
@@ -25,7 +25,7 @@ import unnamed.ViewIds5;
  * Binding for the chat message view; all fourteen children are required, so bind fails rather than
  * leaving any field null.
  */
-public final class VideoChatMsgViewBinding implements ViewBinding2 {
+public final class VideoChatMsgViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
 /**
  * Binds one mic tab: icon, indicator and title, all required.
  */
-public final class VideoChatTabMicBinding implements ViewBinding2 {
+public final class VideoChatTabMicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

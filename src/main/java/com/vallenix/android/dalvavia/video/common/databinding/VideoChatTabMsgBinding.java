@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds5;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds5;
  * Binds one message tab; it has the mic tab's three views plus an arrow and an online user count,
  * all required.
  */
-public final class VideoChatTabMsgBinding implements ViewBinding2 {
+public final class VideoChatTabMsgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds4;
  * Typed handles to the views of the exercise item layout. Every field is non-null because bind
  * builds an instance only after each view has been found.
  */
-public final class VideoClassroomFunctionListExerciseItemViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListExerciseItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds4;
  * Typed handles to the views of the cover layout. bind either fills every field or throws, so no
  * field is ever null.
  */
-public final class VideoCoverViewBinding implements ViewBinding2 {
+public final class VideoCoverViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

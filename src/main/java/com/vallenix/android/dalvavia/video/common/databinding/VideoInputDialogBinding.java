@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds4;
 /**
  * Typed handles to the views of the input dialog layout. contentRoot is the same object as root.
  */
-public final class VideoInputDialogBinding implements ViewBinding2 {
+public final class VideoInputDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

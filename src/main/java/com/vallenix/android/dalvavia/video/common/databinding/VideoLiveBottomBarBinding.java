@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds4;
 /**
  * Typed handles to the views of the live bottom bar. bind guarantees every field is non-null.
  */
-public final class VideoLiveBottomBarBinding implements ViewBinding2 {
+public final class VideoLiveBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

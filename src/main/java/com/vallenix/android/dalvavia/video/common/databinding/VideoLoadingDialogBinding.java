@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds4;
 /**
  * Typed handles to the views of the loading dialog. contentRoot and root are the same view.
  */
-public final class VideoLoadingDialogBinding implements ViewBinding2 {
+public final class VideoLoadingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds4;
 /**
  * Typed handles to the views of a free-mic queue item. bind fills both children or throws.
  */
-public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding2 {
+public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

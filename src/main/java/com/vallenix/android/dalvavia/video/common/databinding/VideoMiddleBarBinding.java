@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import androidx.viewbinding.ViewBindings;
 import unnamed.LayoutIds4;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds4;
 /**
  * Typed handles to the views of the middle bar. Every field is non-null once bind returns.
  */
-public final class VideoMiddleBarBinding implements ViewBinding2 {
+public final class VideoMiddleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Typed references to the children of the video more-menu layout, resolved once in bind so callers
  * never repeat ID lookups. After a successful bind every field is non-null.
  */
-public final class VideoMoreMenuViewBinding implements ViewBinding2 {
+public final class VideoMoreMenuViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.vallenix.android.module.video.common.ui.TickSeekBar;
 import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -27,7 +27,7 @@ import unnamed.ViewLookup;
  * quickAskEntry, are included layouts and are exposed as their own bindings rather than as plain
  * views.
  */
-public final class VideoReplayBottomBarBinding implements ViewBinding2 {
+public final class VideoReplayBottomBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

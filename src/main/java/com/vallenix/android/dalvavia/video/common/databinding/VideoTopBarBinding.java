@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds4;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * Typed references to the video top bar's children. contentRoot and rootView are the same
  * ConstraintLayout.
  */
-public final class VideoTopBarBinding implements ViewBinding2 {
+public final class VideoTopBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

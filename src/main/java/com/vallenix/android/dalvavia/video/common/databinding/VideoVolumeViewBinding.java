@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
 import unnamed.ViewLookup;
 
@@ -15,7 +15,7 @@ import unnamed.ViewLookup;
  * Binding for the volume view. The root is kept as a plain View and never cast, so any view
  * containing these three children can be bound. This class offers only bind, not inflate.
  */
-public final class VideoVolumeViewBinding implements ViewBinding2 {
+public final class VideoVolumeViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
@@ -20,7 +20,7 @@ import unnamed.ViewLayoutIds;
  * Holds typed references to the views of the complain_activity layout. Every field is set once, in
  * bind, and is final.
  */
-public final class ComplainActivityBinding implements ViewBinding2 {
+public final class ComplainActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLayoutIds;
 
 /**
  * Binding for complain_tag_item. Its only view is a TextView that serves as both the root and tag.
  */
-public final class ComplainTagItemBinding implements ViewBinding2 {
+public final class ComplainTagItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLayoutIds;
 
 /**
  * Binding for video_background_mp4. The root is the FbDefaultVideoView itself, so there are no
  * child views to look up.
  */
-public final class VideoBackgroundMp4Binding implements ViewBinding2 {
+public final class VideoBackgroundMp4Binding implements ViewBinding {
   @NonNull
   public final FbDefaultVideoView rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
@@ -21,7 +21,7 @@ import unnamed.ViewLayoutIds;
  * Binding for video_classroom_exercise_entry. action, icon and text must all be found under a
  * ConstraintLayout root.
  */
-public final class VideoClassroomExerciseEntryBinding implements ViewBinding2 {
+public final class VideoClassroomExerciseEntryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

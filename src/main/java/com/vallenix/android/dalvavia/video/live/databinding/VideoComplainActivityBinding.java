@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
@@ -21,7 +21,7 @@ import unnamed.ViewLayoutIds;
  * Binding for video_complain_activity. submit, tags, tip and titleBar are all required, and bind
  * fails at the first one that is absent.
  */
-public final class VideoComplainActivityBinding implements ViewBinding2 {
+public final class VideoComplainActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
@@ -18,7 +18,7 @@ import unnamed.ViewLayoutIds;
 /**
  * Binding for video_complain_tag_item. The root and rootView fields hold the same LinearLayout.
  */
-public final class VideoComplainTagItemBinding implements ViewBinding2 {
+public final class VideoComplainTagItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

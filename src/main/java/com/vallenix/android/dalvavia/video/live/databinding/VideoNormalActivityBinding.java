@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.FunctionListView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
@@ -21,7 +21,7 @@ import unnamed.ViewLayoutIds;
  * Binding for video_normal_activity. Twelve children are looked up and all are required.
  * rootContainer is the root view itself.
  */
-public final class VideoNormalActivityBinding implements ViewBinding2 {
+public final class VideoNormalActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

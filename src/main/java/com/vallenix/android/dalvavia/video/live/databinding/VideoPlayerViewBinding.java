@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVVid
 import com.vallenix.android.dalvavia.video.common.ui.VideoCoverView;
 
 import unnamed.LayoutResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewResourceIds2;
 
@@ -25,7 +25,7 @@ import unnamed.ViewResourceIds2;
  * Binding for the video player layout. There is no detached inflate: the layout's children go
  * straight into the caller's parent, and that parent becomes the binding's root.
  */
-public final class VideoPlayerViewBinding implements ViewBinding2 {
+public final class VideoPlayerViewBinding implements ViewBinding {
 
     /**
      * Holds the parent given to inflate, or whatever view was given to bind, so it is typed as a

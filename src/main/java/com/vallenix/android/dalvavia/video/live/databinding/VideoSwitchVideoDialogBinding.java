@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewResourceIds2;
 
@@ -19,7 +19,7 @@ import unnamed.ViewResourceIds2;
  * Binding for a dialog layout whose root must be a ConstraintLayout. bind casts the root, so any
  * other root class fails with ClassCastException.
  */
-public final class VideoSwitchVideoDialogBinding implements ViewBinding2 {
+public final class VideoSwitchVideoDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import unnamed.LayoutResourceIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewResourceIds2;
 
 /**
  * Binding for the toast dialog layout. The root must be a ConstraintLayout, because bind casts it.
  */
-public final class VideoToastDialogBinding implements ViewBinding2 {
+public final class VideoToastDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

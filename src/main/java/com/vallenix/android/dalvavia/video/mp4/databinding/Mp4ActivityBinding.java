@@ -14,7 +14,7 @@ import com.vallenix.android.dalvavia.video.mp4.functionlist.FunctionListView;
 import com.kuaishou.akdanmaku.ui.DanmakuView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIdConstants;
  * Holds typed references to the required views of the mp4_activity layout. Every field is set once
  * in the constructor and is never null.
  */
-public final class Mp4ActivityBinding implements ViewBinding2 {
+public final class Mp4ActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIdConstants;
  * Binds the mp4_choice_submit_view layout. The root must be a FrameLayout that holds
  * option_container and submit.
  */
-public final class Mp4ChoiceSubmitViewBinding implements ViewBinding2 {
+public final class Mp4ChoiceSubmitViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

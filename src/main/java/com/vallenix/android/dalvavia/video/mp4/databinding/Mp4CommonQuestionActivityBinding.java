@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIdConstants;
  * Binds the mp4_common_question_activity layout, whose root must be a FrameLayout. All nine child
  * views are required.
  */
-public final class Mp4CommonQuestionActivityBinding implements ViewBinding2 {
+public final class Mp4CommonQuestionActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_input_submit_view. Only the submit button is required, under a ConstraintLayout root.
  */
-public final class Mp4InputSubmitViewBinding implements ViewBinding2 {
+public final class Mp4InputSubmitViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

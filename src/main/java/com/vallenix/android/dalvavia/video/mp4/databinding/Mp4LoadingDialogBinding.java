@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_loading_dialog. The root and rootView fields refer to the same ConstraintLayout.
  */
-public final class Mp4LoadingDialogBinding implements ViewBinding2 {
+public final class Mp4LoadingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

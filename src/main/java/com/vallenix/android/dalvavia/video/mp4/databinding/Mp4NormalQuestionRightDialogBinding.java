@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIdConstants;
  * Binds mp4_normal_question_right_dialog. The ConstraintLayout root and all seven child views are
  * required.
  */
-public final class Mp4NormalQuestionRightDialogBinding implements ViewBinding2 {
+public final class Mp4NormalQuestionRightDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

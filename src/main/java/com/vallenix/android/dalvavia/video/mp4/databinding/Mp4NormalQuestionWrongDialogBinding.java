@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIdConstants;
  * Binds mp4_normal_question_wrong_dialog: tip, video_cover and watch_later under a
  * ConstraintLayout root.
  */
-public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding2 {
+public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIdConstants;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIdConstants;
  * Binds mp4_player_view: an AspectRatioFrameLayout, a TextureView and a loading LinearLayout under
  * a ConstraintLayout root.
  */
-public final class Mp4PlayerViewBinding implements ViewBinding2 {
+public final class Mp4PlayerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

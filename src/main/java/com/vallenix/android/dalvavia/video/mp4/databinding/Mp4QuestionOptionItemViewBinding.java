@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_question_option_item_view.xml</code>.
  */
-public final class Mp4QuestionOptionItemViewBinding implements ViewBinding2 {
+public final class Mp4QuestionOptionItemViewBinding implements ViewBinding {
   // Root View
   @NonNull
   public final LinearLayout rootLayout;

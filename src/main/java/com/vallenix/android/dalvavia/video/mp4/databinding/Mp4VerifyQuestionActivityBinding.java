@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_activity.xml</code>.
  */
-public final class Mp4VerifyQuestionActivityBinding implements ViewBinding2 {
+public final class Mp4VerifyQuestionActivityBinding implements ViewBinding {
   // Root View
   @NonNull
   public final ConstraintLayout rootLayout;

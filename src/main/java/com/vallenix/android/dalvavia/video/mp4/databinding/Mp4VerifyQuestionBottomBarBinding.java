@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_bottom_bar.xml</code>.
  */
-public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding2 {
+public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding {
   // Root View
   @NonNull
   public final LinearLayout rootLayout;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_calculate_upload.xml</code>.
  */
-public final class Mp4VerifyQuestionCalculateUploadBinding implements ViewBinding2 {
+public final class Mp4VerifyQuestionCalculateUploadBinding implements ViewBinding {
   // Root View
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_solution_activity.xml</code>.
  */
-public final class Mp4VerifySolutionActivityBinding implements ViewBinding2 {
+public final class Mp4VerifySolutionActivityBinding implements ViewBinding {
   // Root View
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>video_classroom_function_list_view.xml</code>.
  */
-public final class VideoClassroomFunctionListViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListViewBinding implements ViewBinding {
   // Root View
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIdConstants;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewIdConstants;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIdConstants;
  * Holds the views of the video_drag_progress_view layout. bind either fills every field or throws,
  * so none is ever null.
  */
-public final class VideoDragProgressViewBinding implements ViewBinding2 {
+public final class VideoDragProgressViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

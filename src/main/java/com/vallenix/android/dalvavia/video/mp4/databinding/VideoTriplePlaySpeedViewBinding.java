@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIdConstants;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewIdConstants;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIdConstants;
  * Holds the views of video_triple_play_speed_view. bind either sets all four fields or throws, so
  * none is ever null.
  */
-public final class VideoTriplePlaySpeedViewBinding implements ViewBinding2 {
+public final class VideoTriplePlaySpeedViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

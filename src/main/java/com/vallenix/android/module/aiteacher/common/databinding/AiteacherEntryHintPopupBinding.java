@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
-public final class AiteacherEntryHintPopupBinding implements ViewBinding2 {
+public final class AiteacherEntryHintPopupBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,10 +11,10 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
-public final class AiteacherEntryViewsBinding implements ViewBinding2 {
+public final class AiteacherEntryViewsBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Fields are read from the layout by id; bind fails on the first of the four child views not
  * found.
  */
-public final class AiteacherShenlunAiGuideCardDataItemBinding implements ViewBinding2 {
+public final class AiteacherShenlunAiGuideCardDataItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

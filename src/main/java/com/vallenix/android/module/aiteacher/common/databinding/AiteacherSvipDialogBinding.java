@@ -15,13 +15,13 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Bindings for the dialog layout; every one of the five child views is required.
  */
-public final class AiteacherSvipDialogBinding implements ViewBinding2 {
+public final class AiteacherSvipDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

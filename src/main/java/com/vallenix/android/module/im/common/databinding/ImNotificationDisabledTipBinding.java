@@ -14,13 +14,13 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ImIds;
 import unnamed.ImLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notification-disabled tip layout. Its root must be a ShadowConstraintLayout.
  */
-public final class ImNotificationDisabledTipBinding implements ViewBinding2 {
+public final class ImNotificationDisabledTipBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
     @NonNull

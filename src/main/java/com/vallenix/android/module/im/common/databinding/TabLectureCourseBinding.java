@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ImLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the TabLayout, so rootView and tabLayout are the same
  * object.
  */
-public final class TabLectureCourseBinding implements ViewBinding2 {
+public final class TabLectureCourseBinding implements ViewBinding {
     @NonNull
     public final TabLayout rootView;
     @NonNull

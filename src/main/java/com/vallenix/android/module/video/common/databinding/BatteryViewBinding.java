@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds;
  * Holds the views of the battery_view layout; every field is set once in the constructor and never
  * reassigned.
  */
-public final class BatteryViewBinding implements ViewBinding2 {
+public final class BatteryViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

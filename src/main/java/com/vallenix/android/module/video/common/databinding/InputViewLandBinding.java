@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binds input_view_land; rootView and container always hold the same ConstraintLayout object.
  */
-public final class InputViewLandBinding implements ViewBinding2 {
+public final class InputViewLandBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binds input_view_port with the same fields and lookup order as the landscape binding; rootView
  * and container are one object.
  */
-public final class InputViewPortBinding implements ViewBinding2 {
+public final class InputViewPortBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binds loading_dialog; rootView and container are the same ConstraintLayout.
  */
-public final class LoadingDialogBinding implements ViewBinding2 {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * Binds video_ai_catalog_entry, whose root is a ShadowConstraintLayout exposed both as rootView
  * and as container.
  */
-public final class VideoAiCatalogEntryBinding implements ViewBinding2 {
+public final class VideoAiCatalogEntryBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binds video_ai_catalog_view; container is the same ConstraintLayout as rootView, while catalog
  * is a separate child layout.
  */
-public final class VideoAiCatalogViewBinding implements ViewBinding2 {
+public final class VideoAiCatalogViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
  * Binds video_bottom_bar; unlike the dialog and input bindings it has no container field, only
  * rootView.
  */
-public final class VideoBottomBarBinding implements ViewBinding2 {
+public final class VideoBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
  * Binds video_class_end_dialog; its FrameLayout root is exposed as both rootView and container,
  * with dialogContent a ConstraintLayout found under it.
  */
-public final class VideoClassEndDialogBinding implements ViewBinding2 {
+public final class VideoClassEndDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -18,7 +18,7 @@ import unnamed.ViewLookup;
  * Binds the video_episode_node_view layout. Once built, every field is non-null, and rootLayout is
  * the same object as rootView because bind casts the root view for both.
  */
-public final class VideoEpisodeNodeViewBinding implements RootViewBinding {
+public final class VideoEpisodeNodeViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

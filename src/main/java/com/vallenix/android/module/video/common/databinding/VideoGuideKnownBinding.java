@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Binds the video_guide_known layout: a ConstraintLayout root holding one required
  * RoundCornerButton.
  */
-public final class VideoGuideKnownBinding implements RootViewBinding {
+public final class VideoGuideKnownBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

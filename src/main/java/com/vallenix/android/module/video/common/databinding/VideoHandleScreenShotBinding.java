@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -22,7 +22,7 @@ import unnamed.ViewLookup;
  * Binds the video_handle_screen_shot layout: twelve required children under a ConstraintLayout
  * root. rootLayout and rootView are the same view.
  */
-public final class VideoHandleScreenShotBinding implements RootViewBinding {
+public final class VideoHandleScreenShotBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

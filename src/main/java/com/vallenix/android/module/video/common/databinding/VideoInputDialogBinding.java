@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Binds the video_input_dialog layout. rootLayout sits between inputLimitCount and inputSend in
  * both field and constructor order, and it is the same view as rootView.
  */
-public final class VideoInputDialogBinding implements RootViewBinding {
+public final class VideoInputDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

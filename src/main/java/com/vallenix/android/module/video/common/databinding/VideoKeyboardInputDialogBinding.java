@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Binds the video_keyboard_input_dialog layout, whose root is a FrameLayout. rootLayout and
  * rootView are the same view.
  */
-public final class VideoKeyboardInputDialogBinding implements RootViewBinding {
+public final class VideoKeyboardInputDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -18,7 +18,7 @@ import unnamed.ViewLookup;
  * Binds the video_last_watch_progress_bubble_view layout: a ConstraintLayout root with one
  * required TextView.
  */
-public final class VideoLastWatchProgressBubbleViewBinding implements RootViewBinding {
+public final class VideoLastWatchProgressBubbleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * Binds the video_live_bottom_bar layout: six required children under a ConstraintLayout root.
  * There is no separate rootLayout field.
  */
-public final class VideoLiveBottomBarBinding implements RootViewBinding {
+public final class VideoLiveBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
  * Binds the video_middle_bar layout: eleven required children under a ConstraintLayout root.
  */
-public final class VideoMiddleBarBinding implements RootViewBinding {
+public final class VideoMiddleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the video_more_menu_view layout, resolved once in bind so
  * callers never look views up by id. Every field is non-null once bind returns.
  */
-public final class VideoMoreMenuViewBinding implements ViewBinding2 {
+public final class VideoMoreMenuViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_offline_guide_gestrue layout: four ImageViews and a RoundCornerButton under a
  * ConstraintLayout root.
  */
-public final class VideoOfflineGuideGestrueBinding implements ViewBinding2 {
+public final class VideoOfflineGuideGestrueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_pip_dialog. pipContainer is not a separate child but the root view itself, so it and
  * rootView are the same object.
  */
-public final class VideoPipDialogBinding implements ViewBinding2 {
+public final class VideoPipDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

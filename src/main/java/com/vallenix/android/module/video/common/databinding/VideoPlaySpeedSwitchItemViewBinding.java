@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and speedLabel always refer to the same object.
  */
-public final class VideoPlaySpeedSwitchItemViewBinding implements ViewBinding2 {
+public final class VideoPlaySpeedSwitchItemViewBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

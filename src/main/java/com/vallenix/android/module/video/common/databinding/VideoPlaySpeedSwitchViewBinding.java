@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_play_speed_switch_view: a ConstraintLayout root holding contentContainer and the
  * playSpeedList RecyclerView.
  */
-public final class VideoPlaySpeedSwitchViewBinding implements ViewBinding2 {
+public final class VideoPlaySpeedSwitchViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_quick_ask with a LinearLayout root. teachersContainer is that root, while teachers
  * is a separate child found by id.
  */
-public final class VideoQuickAskBinding implements ViewBinding2 {
+public final class VideoQuickAskBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_quick_ask_entry_view. entryContainer is the ShadowConstraintLayout root itself, so
  * entryContainer and rootView are the same object.
  */
-public final class VideoQuickAskEntryViewBinding implements ViewBinding2 {
+public final class VideoQuickAskEntryViewBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one entry of the video_quick_ask_teacher_item layout: an avatar, a name and a title inside
  * a LinearLayout root.
  */
-public final class VideoQuickAskTeacherItemBinding implements ViewBinding2 {
+public final class VideoQuickAskTeacherItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.Ids;
 import unnamed.Layouts;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

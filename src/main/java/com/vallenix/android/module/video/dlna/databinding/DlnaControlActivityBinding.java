@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.ResIds;
 import unnamed.ResLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dlna_control_activity: the media's and the device's names, the position, the seek
  * bar and the exit button.
  */
-public final class DlnaControlActivityBinding implements ViewBinding2 {
+public final class DlnaControlActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ResIds;
 import unnamed.ResLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dlna_search_activity: the device list, the search-again button and the guide page.
  */
-public final class DlnaSearchActivityBinding implements ViewBinding2 {
+public final class DlnaSearchActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a TextView, so there are no child views to look up.
  */
-public final class VideoChatMicSpeakerQueueHeaderBinding implements ViewBinding2 {
+public final class VideoChatMicSpeakerQueueHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binding for the stage item layout; bind() requires all three child views to be present.
  */
-public final class VideoChatMicStageItemViewBinding implements ViewBinding2 {
+public final class VideoChatMicStageItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

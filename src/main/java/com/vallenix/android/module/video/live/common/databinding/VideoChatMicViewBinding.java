@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binding for the mic panel layout; bind() either returns all seven child views or throws.
  */
-public final class VideoChatMicViewBinding implements ViewBinding2 {
+public final class VideoChatMicViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

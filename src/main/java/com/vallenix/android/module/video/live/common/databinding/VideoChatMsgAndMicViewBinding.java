@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.components.chat.ChatMsgFilt
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Binding for a layout inflated directly into its parent: the parent becomes rootView, and the
  * layout's children are looked up under it.
  */
-public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
+public final class VideoChatMsgAndMicViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binding for the message filter layout, with an "all" row and a "teacher" row, each with a text
  * and a tick, plus a mask view.
  */
-public final class VideoChatMsgFilterViewBinding implements ViewBinding2 {
+public final class VideoChatMsgFilterViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

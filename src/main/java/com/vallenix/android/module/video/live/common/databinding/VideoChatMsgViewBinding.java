@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
@@ -25,7 +25,7 @@ import unnamed.ViewIds;
  * Binding for the chat message layout. bind() needs all fourteen child views present, and the root
  * must be a ConstraintLayout.
  */
-public final class VideoChatMsgViewBinding implements ViewBinding2 {
+public final class VideoChatMsgViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

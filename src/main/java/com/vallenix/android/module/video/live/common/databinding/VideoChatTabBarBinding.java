@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_chat_tab_bar, looked up once in bind; every field is final and
  * non-null after construction.
  */
-public final class VideoChatTabBarBinding implements ViewBinding2 {
+public final class VideoChatTabBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

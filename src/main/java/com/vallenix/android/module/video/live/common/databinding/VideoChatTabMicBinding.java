@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chat_tab_mic. Its three ids and types are also required by
  * VideoChatTabMsgBinding.bind, so any root that bind accepts passes these lookups too.
  */
-public final class VideoChatTabMicBinding implements ViewBinding2 {
+public final class VideoChatTabMicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

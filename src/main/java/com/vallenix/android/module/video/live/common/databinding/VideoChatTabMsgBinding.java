@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chat_tab_msg; it needs tabArrow and tabOnlineUserCount on top of the
  * three ids it shares with VideoChatTabMicBinding.
  */
-public final class VideoChatTabMsgBinding implements ViewBinding2 {
+public final class VideoChatTabMsgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

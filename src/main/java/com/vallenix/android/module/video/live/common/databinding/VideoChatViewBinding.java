@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chat_view; its root is a LinearLayout and only one child is looked
  * up.
  */
-public final class VideoChatViewBinding implements ViewBinding2 {
+public final class VideoChatViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_classroom_function_list_note_view. All ten child fields are final and
  * non-null once constructed; bind sets no visibility or content.
  */
-public final class VideoClassroomFunctionListNoteViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListNoteViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphView
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_classroom_function_list_student_stroke_item_view, whose children
  * include two StrokeView instances, one GraphView and a ConstraintLayout Group.
  */
-public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.R;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_classroom_function_list_student_stroke_list_view; bind only looks
  * views up and sets no adapter or layout manager on recyclerView.
  */
-public final class VideoClassroomFunctionListStudentStrokeListViewBinding implements ViewBinding2 {
+public final class VideoClassroomFunctionListStudentStrokeListViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

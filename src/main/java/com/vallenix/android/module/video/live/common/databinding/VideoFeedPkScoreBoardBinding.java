@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.live.common.components.pk.PkProgressHin
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -20,7 +20,7 @@ import unnamed.ViewLookup;
  * that parent, so getRoot returns the container the views were added to, not a separate layout
  * root.
  */
-public final class VideoFeedPkScoreBoardBinding implements ViewBinding2 {
+public final class VideoFeedPkScoreBoardBinding implements ViewBinding {
     @NonNull
     public final SVGAImageView divider;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.components.pk.StartPkView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Binding whose root is a ConstraintLayout. contentLayout and rootLayout end up as the same
  * object.
  */
-public final class VideoFeedPkStartDialogBinding implements ViewBinding2 {
+public final class VideoFeedPkStartDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Binding for the pk start view, inflated into a caller's parent. rootView is that parent, not a
  * separate layout root.
  */
-public final class VideoFeedPkStartViewBinding implements ViewBinding2 {
+public final class VideoFeedPkStartViewBinding implements ViewBinding {
     @NonNull
     public final TextView countdown;
 

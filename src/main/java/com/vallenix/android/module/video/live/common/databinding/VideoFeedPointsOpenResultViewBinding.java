@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -19,7 +19,7 @@ import unnamed.ViewLookup;
  * Binding whose root must be a ConstraintLayout holding points_count, points_detail and points_ic.
  * The points_ic view becomes pointsIcon.
  */
-public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding2 {
+public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding {
     @NonNull
     public final TextView pointsCount;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphView
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -21,7 +21,7 @@ import unnamed.ViewLookup;
  * Binding for a ConstraintLayout root with graph, keynote and stroke children. Field names differ
  * from ids: graphView for graph, keynoteImage for keynote, strokeView for stroke.
  */
-public final class VideoKeynoteAndStrokeViewBinding implements ViewBinding2 {
+public final class VideoKeynoteAndStrokeViewBinding implements ViewBinding {
     @NonNull
     public final GraphView graphView;
 

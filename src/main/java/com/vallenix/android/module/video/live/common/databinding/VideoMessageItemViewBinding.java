@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a TextView, so the binding has no child views and rootView is the
  * whole item.
  */
-public final class VideoMessageItemViewBinding implements ViewBinding2 {
+public final class VideoMessageItemViewBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
  * Binding for a ConstraintLayout item holding a name label and an audio volume view.
  */
-public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding2 {
+public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding {
     @NonNull
     public final AudioVolumeView audioVolumeView;
 

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -26,7 +26,7 @@ import unnamed.ViewLookup;
  * Binding for the pk award dialog. All sixteen looked-up child views are required, and bind fails
  * on the first one absent.
  */
-public final class VideoPkAwardDialogBinding implements ViewBinding2 {
+public final class VideoPkAwardDialogBinding implements ViewBinding {
     @NonNull
     public final ShadowButton addTutorButton;
 

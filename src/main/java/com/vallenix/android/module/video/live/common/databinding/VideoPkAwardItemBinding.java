@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of the video_pk_award_item layout and its ConstraintLayout root. Each
  * field is set once, by the constructor, and none is null when the binding comes from bind.
  */
-public final class VideoPkAwardItemBinding implements ViewBinding2 {
+public final class VideoPkAwardItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

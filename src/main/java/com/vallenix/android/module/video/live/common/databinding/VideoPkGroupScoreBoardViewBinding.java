@@ -8,14 +8,14 @@ import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardV
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Only binds a view that was already inflated; this class has no inflate. The root is kept as a
  * plain View, so any view type holding these two ids may serve as root.
  */
-public final class VideoPkGroupScoreBoardViewBinding implements ViewBinding2 {
+public final class VideoPkGroupScoreBoardViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

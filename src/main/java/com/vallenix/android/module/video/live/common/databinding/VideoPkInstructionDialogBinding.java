@@ -17,14 +17,14 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen child views of the video_pk_instruction_dialog layout and its ConstraintLayout
  * root. All fields are final and are set only by the constructor.
  */
-public final class VideoPkInstructionDialogBinding implements ViewBinding2 {
+public final class VideoPkInstructionDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

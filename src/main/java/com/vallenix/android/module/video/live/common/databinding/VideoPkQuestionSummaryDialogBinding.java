@@ -15,14 +15,14 @@ import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardV
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the video_pk_question_summary_dialog layout. rootLayout is the root
  * itself, not a separate child.
  */
-public final class VideoPkQuestionSummaryDialogBinding implements ViewBinding2 {
+public final class VideoPkQuestionSummaryDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because bind may receive the parent given to inflate, which can be any
  * ViewGroup.
  */
-public final class VideoPkScoreHintBinding implements ViewBinding2 {
+public final class VideoPkScoreHintBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of the video_pk_tips layout and its ConstraintLayout root. content
  * is a separate child, distinct from the root.
  */
-public final class VideoPkTipsBinding implements ViewBinding2 {
+public final class VideoPkTipsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

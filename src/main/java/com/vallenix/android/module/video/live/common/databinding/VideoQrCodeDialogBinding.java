@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * contentContainer and qrCodeImage each have a shot-prefixed counterpart. The two sets have their
  * own ids and are bound independently.
  */
-public final class VideoQrCodeDialogBinding implements ViewBinding2 {
+public final class VideoQrCodeDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.VideoIds;
 import unnamed.VideoLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one goods item layout. bind() either fills every field or throws,
  * so a constructed instance never holds a null view.
  */
-public final class VideoShoppingCartGoodsItemViewBinding implements ViewBinding2 {
+public final class VideoShoppingCartGoodsItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
     @NonNull

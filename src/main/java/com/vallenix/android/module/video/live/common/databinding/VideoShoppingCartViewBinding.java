@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.VideoIds;
 import unnamed.VideoLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the shopping cart panel's views. bind() fills every field or throws, so no
  * field is ever null.
  */
-public final class VideoShoppingCartViewBinding implements ViewBinding2 {
+public final class VideoShoppingCartViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import unnamed.VideoIds;
 import unnamed.VideoLayouts;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, rootView here is whatever view holds the three children, usually the
  * parent passed to inflate().
  */
-public final class VideoYuvVideoViewBinding implements ViewBinding2 {
+public final class VideoYuvVideoViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
