@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds the views of all_courses_fragment. root and rootLayout both hold the inflated root
  * LinearLayout.
  */
-public final class AllCoursesFragmentBinding implements ViewBinding2 {
+public final class AllCoursesFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -15,15 +15,15 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Typed handles to a public class list item. The root ShadowLayout3 is also exposed as
  * shadowLayout; both fields hold the same object.
  */
-public final class KePublicClassItemBinding implements ViewBinding2 {
+public final class KePublicClassItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout3 rootView;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header video layout: a player, a cover frame and a cover image, all required.
  */
-public final class SalesGroupHeaderVideoViewBinding implements unnamed.ViewBinding {
+public final class SalesGroupHeaderVideoViewBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

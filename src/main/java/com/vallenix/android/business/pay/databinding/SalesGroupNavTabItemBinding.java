@@ -4,12 +4,12 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this root is a FrameLayout, and getRoot returns that type.
  */
-public final class SalesGroupNavTabItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupNavTabItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
 

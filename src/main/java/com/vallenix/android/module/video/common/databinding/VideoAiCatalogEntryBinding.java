@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binds video_ai_catalog_entry, whose root is a ShadowConstraintLayout exposed both as rootView
  * and as container.
  */
-public final class VideoAiCatalogEntryBinding implements ViewBinding2 {
+public final class VideoAiCatalogEntryBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

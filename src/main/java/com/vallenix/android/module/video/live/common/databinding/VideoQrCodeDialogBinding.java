@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve child views of the video_qr_code_dialog layout and its root. contentBg,
  * contentContainer and qrCodeImage each have a shot-prefixed counterpart. The two sets have their
  * own ids and are bound independently.
  */
-public final class VideoQrCodeDialogBinding implements ViewBinding2 {
+public final class VideoQrCodeDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
