@@ -20,7 +20,7 @@ import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -137,25 +137,25 @@ public final class FoodDailyShareActivityBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       id = ViewIds2.content_bg;
-      ImageView contentBg = ViewBindings.findChildView(rootView, id);
+      ImageView contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = ViewIds2.content_group;
-      Group contentGroup = ViewBindings.findChildView(rootView, id);
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = ViewIds2.copy;
-      ShadowLinearLayout copy = ViewBindings.findChildView(rootView, id);
+      ShadowLinearLayout copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = ViewIds2.daily_share_view;
-      View dailyShareView = ViewBindings.findChildView(rootView, id);
+      View dailyShareView = ViewBindings.findChildViewById(rootView, id);
       if (dailyShareView == null) {
         break missingId;
       }
@@ -164,55 +164,55 @@ public final class FoodDailyShareActivityBinding implements ViewBinding {
       FoodDailyShareViewBinding binding_dailyShareView = FoodDailyShareViewBinding.bind(dailyShareView);
 
       id = ViewIds2.date_bg;
-      ImageView dateBg = ViewBindings.findChildView(rootView, id);
+      ImageView dateBg = ViewBindings.findChildViewById(rootView, id);
       if (dateBg == null) {
         break missingId;
       }
 
       id = ViewIds2.day;
-      TextView day = ViewBindings.findChildView(rootView, id);
+      TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = ViewIds2.download;
-      ShadowButton download = ViewBindings.findChildView(rootView, id);
+      ShadowButton download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = ViewIds2.empty;
-      LinearLayout empty = ViewBindings.findChildView(rootView, id);
+      LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = ViewIds2.food_desc;
-      TextView foodDesc = ViewBindings.findChildView(rootView, id);
+      TextView foodDesc = ViewBindings.findChildViewById(rootView, id);
       if (foodDesc == null) {
         break missingId;
       }
 
       id = ViewIds2.food_desc_tip;
-      TextView foodDescTip = ViewBindings.findChildView(rootView, id);
+      TextView foodDescTip = ViewBindings.findChildViewById(rootView, id);
       if (foodDescTip == null) {
         break missingId;
       }
 
       id = ViewIds2.food_image;
-      ShadowImageView foodImage = ViewBindings.findChildView(rootView, id);
+      ShadowImageView foodImage = ViewBindings.findChildViewById(rootView, id);
       if (foodImage == null) {
         break missingId;
       }
 
       id = ViewIds2.share;
-      ShadowButton share = ViewBindings.findChildView(rootView, id);
+      ShadowButton share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = ViewIds2.share_area;
-      View shareArea = ViewBindings.findChildView(rootView, id);
+      View shareArea = ViewBindings.findChildViewById(rootView, id);
       if (shareArea == null) {
         break missingId;
       }
@@ -220,13 +220,13 @@ public final class FoodDailyShareActivityBinding implements ViewBinding {
       ShareBottomSheetBinding binding_shareArea = ShareBottomSheetBinding.bind(shareArea);
 
       id = ViewIds2.title_bar;
-      TitleBar titleBar = ViewBindings.findChildView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds2.year;
-      TextView year = ViewBindings.findChildView(rootView, id);
+      TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

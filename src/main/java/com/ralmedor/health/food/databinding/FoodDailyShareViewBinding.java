@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -102,7 +102,7 @@ public final class FoodDailyShareViewBinding implements ViewBinding {
     // exception.
     missingId: {
       id = ViewIds2.calorie;
-      View calorie = ViewBindings.findChildView(rootView, id);
+      View calorie = ViewBindings.findChildViewById(rootView, id);
       if (calorie == null) {
         break missingId;
       }
@@ -111,49 +111,49 @@ public final class FoodDailyShareViewBinding implements ViewBinding {
       FoodDailyShareCompositionItemBinding binding_calorie = FoodDailyShareCompositionItemBinding.bind(calorie);
 
       id = ViewIds2.calorie_area;
-      FrameLayout calorieArea = ViewBindings.findChildView(rootView, id);
+      FrameLayout calorieArea = ViewBindings.findChildViewById(rootView, id);
       if (calorieArea == null) {
         break missingId;
       }
 
       id = ViewIds2.composition_area;
-      LinearLayout compositionArea = ViewBindings.findChildView(rootView, id);
+      LinearLayout compositionArea = ViewBindings.findChildViewById(rootView, id);
       if (compositionArea == null) {
         break missingId;
       }
 
       id = ViewIds2.content_bg;
-      ImageView contentBg = ViewBindings.findChildView(rootView, id);
+      ImageView contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = ViewIds2.date_bg;
-      ImageView dateBg = ViewBindings.findChildView(rootView, id);
+      ImageView dateBg = ViewBindings.findChildViewById(rootView, id);
       if (dateBg == null) {
         break missingId;
       }
 
       id = ViewIds2.day;
-      TextView day = ViewBindings.findChildView(rootView, id);
+      TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = ViewIds2.food_area;
-      ShadowImageView foodArea = ViewBindings.findChildView(rootView, id);
+      ShadowImageView foodArea = ViewBindings.findChildViewById(rootView, id);
       if (foodArea == null) {
         break missingId;
       }
 
       id = ViewIds2.logo;
-      ImageView logo = ViewBindings.findChildView(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ViewIds2.year;
-      TextView year = ViewBindings.findChildView(rootView, id);
+      TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

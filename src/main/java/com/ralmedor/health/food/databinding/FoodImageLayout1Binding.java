@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -61,7 +61,7 @@ public final class FoodImageLayout1Binding implements ViewBinding {
     // If img1 is missing, the break skips the return and the exception names img1.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -71,19 +71,19 @@ public final class FoodImageLayout3Binding implements ViewBinding {
     // img2's id and img3 is never looked up.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = ViewIds2.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = ViewIds2.img3;
-      ImageView img3 = ViewBindings.findChildView(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }

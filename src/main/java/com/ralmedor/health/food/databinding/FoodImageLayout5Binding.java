@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -80,31 +80,31 @@ public final class FoodImageLayout5Binding implements ViewBinding {
     // example, with img3 and img5 both absent, the message names img3 only.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = ViewIds2.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = ViewIds2.img3;
-      ImageView img3 = ViewBindings.findChildView(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = ViewIds2.img4;
-      ImageView img4 = ViewBindings.findChildView(rootView, id);
+      ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = ViewIds2.img5;
-      ImageView img5 = ViewBindings.findChildView(rootView, id);
+      ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }

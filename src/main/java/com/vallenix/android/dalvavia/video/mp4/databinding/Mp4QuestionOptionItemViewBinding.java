@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ubb.UbbView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_question_option_item_view.xml</code>.
@@ -47,14 +47,14 @@ public final class Mp4QuestionOptionItemViewBinding implements ViewBinding {
     UbbView questionOptionContent;
     
     int id = unnamed.ViewIdConstants.cet_question_option;
-    questionOption = (FrameLayout) ViewBindings.findChildView(view, id);
+    questionOption = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (questionOption == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.cet_question_option_content;
-    questionOptionContent = (UbbView) ViewBindings.findChildView(view, id);
+    questionOptionContent = (UbbView) ViewBindings.findChildViewById(view, id);
     if (questionOptionContent == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_activity.xml</code>.
@@ -54,14 +54,14 @@ public final class Mp4VerifyQuestionActivityBinding implements ViewBinding {
     ShadowButton verifyButton;
     
     int id = unnamed.ViewIdConstants.question_container;
-    questionContainer = (LinearLayout) ViewBindings.findChildView(view, id);
+    questionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (questionContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.title_bar;
-    titleBar = (TitleBar) ViewBindings.findChildView(view, id);
+    titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
     if (titleBar == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -70,7 +70,7 @@ public final class Mp4VerifyQuestionActivityBinding implements ViewBinding {
     id = unnamed.ViewIdConstants.verify;
     // The view under this id must be a ShadowButton. Any other type fails here with
     // ClassCastException rather than yielding null.
-    verifyButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    verifyButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (verifyButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

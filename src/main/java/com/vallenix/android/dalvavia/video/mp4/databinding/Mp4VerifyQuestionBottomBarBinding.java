@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_bottom_bar.xml</code>.
@@ -49,14 +49,14 @@ public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding {
     ShadowButton leftButton, rightButton;
     
     int id = unnamed.ViewIdConstants.left_btn;
-    leftButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    leftButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (leftButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.right_btn;
-    rightButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    rightButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (rightButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

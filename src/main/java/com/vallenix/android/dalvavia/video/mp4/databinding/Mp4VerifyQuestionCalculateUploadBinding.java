@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_calculate_upload.xml</code>.
@@ -71,7 +71,7 @@ public final class Mp4VerifyQuestionCalculateUploadBinding implements ViewBindin
     FrameLayout uploadTip;
     
     int id = unnamed.ViewIdConstants.empty_upload_btn;
-    emptyUploadButton = (ShadowFrameLayout) ViewBindings.findChildView(view, id);
+    emptyUploadButton = (ShadowFrameLayout) ViewBindings.findChildViewById(view, id);
     if (emptyUploadButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -79,28 +79,28 @@ public final class Mp4VerifyQuestionCalculateUploadBinding implements ViewBindin
 
     id = unnamed.ViewIdConstants.image_container;
     // Only the RecyclerView itself is bound; its item views are not part of this binding.
-    imageContainer = (RecyclerView) ViewBindings.findChildView(view, id);
+    imageContainer = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (imageContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.upload_image;
-    uploadImage = (ImageView) ViewBindings.findChildView(view, id);
+    uploadImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (uploadImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.upload_tip;
-    uploadTip = (FrameLayout) ViewBindings.findChildView(view, id);
+    uploadTip = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (uploadTip == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.upload_title;
-    uploadTitle = (ImageView) ViewBindings.findChildView(view, id);
+    uploadTitle = (ImageView) ViewBindings.findChildViewById(view, id);
     if (uploadTitle == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_right_dialog.xml</code>.
@@ -89,7 +89,7 @@ public final class Mp4VerifyQuestionRightDialogBinding implements ViewBinding {
     
     int id = unnamed.ViewIdConstants.anim_view;
     // The view under anim_view must be a LottieAnimationView, or this cast fails.
-    animView = (LottieAnimationView) ViewBindings.findChildView(view, id);
+    animView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
     if (animView == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -98,42 +98,42 @@ public final class Mp4VerifyQuestionRightDialogBinding implements ViewBinding {
     // The ids back, go_on, icon and tip are also used by the wrong-answer dialog. Each binding
     // looks them up only under the view passed to it.
     id = unnamed.ViewIdConstants.back;
-    backButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    backButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (backButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.go_on;
-    goOnButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    goOnButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (goOnButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.icon;
-    iconImage = (ImageView) ViewBindings.findChildView(view, id);
+    iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (iconImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.point;
-    pointText = (TextView) ViewBindings.findChildView(view, id);
+    pointText = (TextView) ViewBindings.findChildViewById(view, id);
     if (pointText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.point_container;
-    pointContainer = (FrameLayout) ViewBindings.findChildView(view, id);
+    pointContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (pointContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.tip;
-    tipText = (TextView) ViewBindings.findChildView(view, id);
+    tipText = (TextView) ViewBindings.findChildViewById(view, id);
     if (tipText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -142,7 +142,7 @@ public final class Mp4VerifyQuestionRightDialogBinding implements ViewBinding {
     // title is bound as an ImageView, not a TextView. A layout that puts text under this id fails
     // this cast.
     id = unnamed.ViewIdConstants.title;
-    titleImage = (ImageView) ViewBindings.findChildView(view, id);
+    titleImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (titleImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

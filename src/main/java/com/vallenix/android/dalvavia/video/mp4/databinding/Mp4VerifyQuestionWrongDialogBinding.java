@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_wrong_dialog.xml</code>.
@@ -64,28 +64,28 @@ public final class Mp4VerifyQuestionWrongDialogBinding implements ViewBinding {
     TextView tipText;
     
     int id = unnamed.ViewIdConstants.back;
-    backButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    backButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (backButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.go_on;
-    goOnButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    goOnButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (goOnButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.icon;
-    iconImage = (ImageView) ViewBindings.findChildView(view, id);
+    iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (iconImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.tip;
-    tipText = (TextView) ViewBindings.findChildView(view, id);
+    tipText = (TextView) ViewBindings.findChildViewById(view, id);
     if (tipText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_solution_activity.xml</code>.
@@ -54,7 +54,7 @@ public final class Mp4VerifySolutionActivityBinding implements ViewBinding {
     int id = unnamed.ViewIdConstants.bottom_bar;
     // Looked up as a plain View because the included layout is bound by its own binding class
     // next.
-    View bottomBarView = ViewBindings.findChildView(view, id);
+    View bottomBarView = ViewBindings.findChildViewById(view, id);
     if (bottomBarView == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -64,14 +64,14 @@ public final class Mp4VerifySolutionActivityBinding implements ViewBinding {
     bottomBar = com.dalvavia.android.exercise.databinding.DalvaviaVerifyBottomBarBinding.bind(bottomBarView);
 
     id = unnamed.ViewIdConstants.solution_container;
-    solutionContainer = (FrameLayout) ViewBindings.findChildView(view, id);
+    solutionContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (solutionContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.title_bar;
-    titleBar = (TitleBar) ViewBindings.findChildView(view, id);
+    titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
     if (titleBar == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>video_classroom_function_list_view.xml</code>.
@@ -56,7 +56,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
     androidx.viewpager2.widget.ViewPager2 viewPager;
     
     int id = unnamed.ViewIdConstants.background_container;
-    backgroundContainer = (com.vallenix.android.ui.shadow.ShadowConstraintLayout) ViewBindings.findChildView(view, id);
+    backgroundContainer = (com.vallenix.android.ui.shadow.ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (backgroundContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -67,7 +67,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
     ConstraintLayout rootContainer = (ConstraintLayout) view;
 
     id = unnamed.ViewIdConstants.tab_layout;
-    tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildView(view, id);
+    tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(view, id);
     if (tabLayout == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
@@ -75,7 +75,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
 
     id = unnamed.ViewIdConstants.view_pager;
     // Only the ViewPager2 itself is bound; its pages are not part of this binding.
-    viewPager = (androidx.viewpager2.widget.ViewPager2) ViewBindings.findChildView(view, id);
+    viewPager = (androidx.viewpager2.widget.ViewPager2) ViewBindings.findChildViewById(view, id);
     if (viewPager == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
