@@ -16,7 +16,7 @@ import com.dalvavia.android.exercise.report.view.CorrectArcView;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -119,37 +119,37 @@ public final class DalvaviaExerciseReportPanelOverviewBinding implements ViewBin
     int id;
     missingId: {
       id = ViewResourceIds.container;
-      ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewResourceIds.correct;
-      TextView correct = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView correct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correct == null) {
         break missingId;
       }
 
       id = ViewResourceIds.correct_arc;
-      CorrectArcView correctArc = (CorrectArcView) ViewLookup.findChildViewById(rootView, id);
+      CorrectArcView correctArc = (CorrectArcView) ViewBindings.findChildViewById(rootView, id);
       if (correctArc == null) {
         break missingId;
       }
 
       id = ViewResourceIds.correct_bg;
-      ImageView correctBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView correctBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (correctBg == null) {
         break missingId;
       }
 
       id = ViewResourceIds.difficulty;
-      TextView difficulty = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView difficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = ViewResourceIds.no_answer;
-      View noAnswer = ViewLookup.findChildViewById(rootView, id);
+      View noAnswer = ViewBindings.findChildViewById(rootView, id);
       if (noAnswer == null) {
         break missingId;
       }
@@ -158,33 +158,33 @@ public final class DalvaviaExerciseReportPanelOverviewBinding implements ViewBin
       DalvaviaExerciseReportPanelOverviewItemBinding binding_noAnswer = DalvaviaExerciseReportPanelOverviewItemBinding.bind(noAnswer);
 
       id = ViewResourceIds.no_answer_divider;
-      ShadowView noAnswerDivider = (ShadowView) ViewLookup.findChildViewById(rootView, id);
+      ShadowView noAnswerDivider = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (noAnswerDivider == null) {
         break missingId;
       }
 
       id = ViewResourceIds.right;
-      View right = ViewLookup.findChildViewById(rootView, id);
+      View right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
       DalvaviaExerciseReportPanelOverviewItemBinding binding_right = DalvaviaExerciseReportPanelOverviewItemBinding.bind(right);
 
       id = ViewResourceIds.time;
-      TextView time = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ViewResourceIds.total;
-      View total = ViewLookup.findChildViewById(rootView, id);
+      View total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
       DalvaviaExerciseReportPanelOverviewItemBinding binding_total = DalvaviaExerciseReportPanelOverviewItemBinding.bind(total);
 
       id = ViewResourceIds.wrong;
-      View wrong = ViewLookup.findChildViewById(rootView, id);
+      View wrong = ViewBindings.findChildViewById(rootView, id);
       if (wrong == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -72,19 +72,19 @@ public final class DalvaviaExerciseReportPanelOverviewItemBinding implements Vie
     int id;
     missingId: {
       id = ViewResourceIds.cnt;
-      TextView cnt = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView cnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnt == null) {
         break missingId;
       }
 
       id = ViewResourceIds.desc;
-      TextView desc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ViewResourceIds.unit;
-      TextView unit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -76,19 +76,19 @@ public final class DalvaviaExerciseSolutionActivityBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewResourceIds.question_index_container;
-      FrameLayout questionIndexContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout questionIndexContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_view_pager;
-      ViewPager2 questionViewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 questionViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (questionViewPager == null) {
         break missingId;
       }
 
       id = ViewResourceIds.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -174,128 +174,128 @@ public final class DalvaviaInputNumberDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewResourceIds.input_area;
-      ShadowConstraintLayout inputArea = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ShadowConstraintLayout inputArea = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
 
       id = ViewResourceIds.input_bg;
       // input_bg is kept as a plain View with no cast, so any view type is accepted here.
-      View inputBg = ViewLookup.findChildViewById(rootView, id);
+      View inputBg = ViewBindings.findChildViewById(rootView, id);
       if (inputBg == null) {
         break missingId;
       }
 
       id = ViewResourceIds.input_edit;
-      EditText inputEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = ViewResourceIds.input_panel;
-      ConstraintLayout inputPanel = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout inputPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPanel == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_0;
-      ShadowButton key0 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key0 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key0 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_1;
-      ShadowButton key1 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key1 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_2;
-      ShadowButton key2 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key2 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_3;
-      ShadowButton key3 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key3 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_4;
-      ShadowButton key4 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key4 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key4 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_5;
-      ShadowButton key5 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key5 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key5 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_6;
-      ShadowButton key6 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key6 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key6 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_7;
-      ShadowButton key7 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key7 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key7 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_8;
-      ShadowButton key8 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key8 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key8 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_9;
-      ShadowButton key9 = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton key9 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key9 == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_area;
-      GridLayout keyArea = (GridLayout) ViewLookup.findChildViewById(rootView, id);
+      GridLayout keyArea = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyArea == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_confirm;
-      ShadowButton keyConfirm = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton keyConfirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyConfirm == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_del;
-      ShadowFrameLayout keyDel = (ShadowFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ShadowFrameLayout keyDel = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyDel == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_negative;
-      ShadowFrameLayout keyNegative = (ShadowFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ShadowFrameLayout keyNegative = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyNegative == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_next;
-      ImageView keyNext = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView keyNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyNext == null) {
         break missingId;
       }
 
       id = ViewResourceIds.key_pre;
-      ImageView keyPre = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView keyPre = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyPre == null) {
         break missingId;
       }
 
       id = ViewResourceIds.keyboard_group;
-      Group keyboardGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group keyboardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (keyboardGroup == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -90,31 +90,31 @@ public final class DalvaviaQuestionCalculateUploadBinding implements ViewBinding
       // The id is empty_upload_btn while the field is emptyUploadButton, so a rename must search
       // by both names.
       id = ViewResourceIds.empty_upload_btn;
-      ShadowFrameLayout emptyUploadButton = (ShadowFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ShadowFrameLayout emptyUploadButton = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyUploadButton == null) {
         break missingId;
       }
 
       id = ViewResourceIds.image_container;
-      RecyclerView imageContainer = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView imageContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds.upload_image;
-      ImageView uploadImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView uploadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadImage == null) {
         break missingId;
       }
 
       id = ViewResourceIds.upload_tip;
-      TextView uploadTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView uploadTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadTip == null) {
         break missingId;
       }
 
       id = ViewResourceIds.upload_title;
-      ImageView uploadTitle = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView uploadTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import unnamed.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
@@ -88,31 +88,31 @@ public final class DalvaviaQuestionIndexViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewResourceIds.question_index_bar_icon;
-      ImageView questionIndexBarIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView questionIndexBarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIcon == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_index;
-      TextView questionIndexBarIndex = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIndex == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_index_group;
-      Group questionIndexBarIndexGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group questionIndexBarIndexGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIndexGroup == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_title;
-      TextView questionIndexBarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTitle == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_total;
-      TextView questionIndexBarTotal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTotal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_chat_msg_filter_view layout. When built through bind, every field
@@ -82,32 +82,32 @@ public final class VideoChatMsgFilterViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_msg_filter_all;
-      TextView chatMsgFilterAll = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView chatMsgFilterAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterAll == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_all_tick;
-      ImageView chatMsgFilterAllTick = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView chatMsgFilterAllTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterAllTick == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_mask;
       // The mask is kept as a plain View, so a view of any type with this id binds without a cast.
-      View chatMsgFilterMask = ViewLookup.findChildViewById(rootView, id);
+      View chatMsgFilterMask = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterMask == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_teacher;
-      TextView chatMsgFilterTeacher = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView chatMsgFilterTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterTeacher == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_teacher_tick;
-      ImageView chatMsgFilterTeacherTick = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView chatMsgFilterTeacherTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterTeacherTick == null) {
         break missingId;
       }

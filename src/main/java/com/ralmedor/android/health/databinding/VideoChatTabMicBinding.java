@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_chat_tab_mic. It uses the same tab_icon, tab_indicator and tab_title ids as
@@ -73,7 +73,7 @@ public final class VideoChatTabMicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class VideoChatTabMicBinding implements ViewBinding {
       id = R.id.tab_indicator;
       // A view with this id that is not a RoundCornerButton fails with ClassCastException rather
       // than the missing-view message.
-      RoundCornerButton tabIndicator = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+      RoundCornerButton tabIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      TextView tabTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_chat_tab_msg. It holds the same tab views as the mic tab, plus tabArrow and
@@ -82,13 +82,13 @@ public final class VideoChatTabMsgBinding implements ViewBinding {
       // Lookups run arrow, icon, indicator, online count, title. The first null ends the chain,
       // and its id goes into the exception message.
       id = R.id.tab_arrow;
-      ImageView tabArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tabArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabArrow == null) {
         break missingId;
       }
 
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class VideoChatTabMsgBinding implements ViewBinding {
       id = R.id.tab_indicator;
       // A view with this id that is not a RoundCornerButton fails with ClassCastException rather
       // than the missing-view message.
-      RoundCornerButton tabIndicator = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+      RoundCornerButton tabIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tab_online_user_count;
-      TextView tabOnlineUserCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tabOnlineUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabOnlineUserCount == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      TextView tabTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView refer to the same object, because container is the root cast rather than
@@ -78,7 +78,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.background_container;
-      ShadowConstraintLayout backgroundContainer = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ShadowConstraintLayout backgroundContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VideoClassroomFunctionListViewBinding implements ViewBinding 
       // A view with this id of another type fails with ClassCastException, not the missing-view
       // error.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_cover_view. coverContainer is the root itself, so it and rootView are the same
@@ -93,37 +93,37 @@ public final class VideoCoverViewBinding implements ViewBinding {
       id = R.id.block_bg;
       // blockBg must be a LinearLayout. A view of another type with this id throws
       // ClassCastException.
-      LinearLayout blockBg = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout blockBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockBg == null) {
         break missingId;
       }
 
       id = R.id.cover_logo;
-      ImageView coverLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView coverLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverLogo == null) {
         break missingId;
       }
 
       id = R.id.cover_teacher_name;
-      TextView coverTeacherName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView coverTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTeacherName == null) {
         break missingId;
       }
 
       id = R.id.cover_time;
-      TextView coverTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView coverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTime == null) {
         break missingId;
       }
 
       id = R.id.cover_title;
-      TextView coverTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView coverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ImageView line = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_drag_progress_view, with two text views and an image view under a
@@ -73,19 +73,19 @@ public final class VideoDragProgressViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.center_progress_current;
-      TextView centerProgressCurrent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView centerProgressCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressCurrent == null) {
         break missingId;
       }
 
       id = R.id.center_progress_direction;
-      ImageView centerProgressDirection = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView centerProgressDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressDirection == null) {
         break missingId;
       }
 
       id = R.id.center_progress_total;
-      TextView centerProgressTotal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView centerProgressTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressTotal == null) {
         break missingId;
       }

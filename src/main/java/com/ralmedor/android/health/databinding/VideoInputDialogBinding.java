@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralmedor.android.health.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_input_dialog. inputContainer is the root itself, while inputBar is a separate
@@ -86,27 +86,27 @@ public final class VideoInputDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_bar;
-      ConstraintLayout inputBar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout inputBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
       id = R.id.input_edit;
       // inputEdit must be an EditText. A plain TextView with this id throws ClassCastException.
-      EditText inputEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.input_edit_bg;
       // The edit background is kept as a plain View, so a view of any type with this id binds.
-      View inputEditBg = ViewLookup.findChildViewById(rootView, id);
+      View inputEditBg = ViewBindings.findChildViewById(rootView, id);
       if (inputEditBg == null) {
         break missingId;
       }
 
       id = R.id.input_limit_count;
-      TextView inputLimitCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView inputLimitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLimitCount == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class VideoInputDialogBinding implements ViewBinding {
       ConstraintLayout inputContainer = (ConstraintLayout) rootView;
 
       id = R.id.input_send;
-      TextView inputSend = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView inputSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputSend == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.zyyoona7.wheel.WheelView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the birthday_dialog layout: year, month and day wheels, a close image, a save
@@ -84,38 +84,38 @@ public final class BirthdayDialogBinding implements ViewBinding {
     // first missing view stops the search, and id keeps its id for the exception.
     missingId: {
       id = ViewIds.close;
-      ImageView closeImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = ViewIds.day;
-      WheelView dayWheel = (WheelView) ViewLookup.findChildView(rootView, id);
+      WheelView dayWheel = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (dayWheel == null) {
         break missingId;
       }
 
       id = ViewIds.month;
-      WheelView monthWheel = (WheelView) ViewLookup.findChildView(rootView, id);
+      WheelView monthWheel = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
       id = ViewIds.save;
-      ShadowButton saveButton = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton saveButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = ViewIds.top_bar;
       // topBar stays a plain View, so this lookup can fail only by being absent, never by a cast.
-      View topBar = ViewLookup.findChildView(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = ViewIds.year;
-      WheelView yearWheel = (WheelView) ViewLookup.findChildView(rootView, id);
+      WheelView yearWheel = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of health_fitness_gender_setting: the gender, birthday and height sections, the
@@ -118,19 +118,19 @@ public final class HealthFitnessGenderSettingBinding implements ViewBinding {
     // A layout missing both birthday_area and top_bg reports only birthday_area.
     missingId: {
       id = ViewIds.birthday_area;
-      ShadowConstraintLayout birthdayArea = (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ShadowConstraintLayout birthdayArea = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdayArea == null) {
         break missingId;
       }
 
       id = ViewIds.birthday_section_title;
-      SectionTitleView birthdaySectionTitle = (SectionTitleView) ViewLookup.findChildView(rootView, id);
+      SectionTitleView birthdaySectionTitle = (SectionTitleView) ViewBindings.findChildViewById(rootView, id);
       if (birthdaySectionTitle == null) {
         break missingId;
       }
 
       id = ViewIds.birthday_text;
-      TextView birthdayText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView birthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class HealthFitnessGenderSettingBinding implements ViewBinding {
       id = ViewIds.female_option_selected;
       // The selected marks are separate ImageViews from the gender areas. Both marks and both
       // areas must exist in the layout.
-      ImageView femaleOptionSelected = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView femaleOptionSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (femaleOptionSelected == null) {
         break missingId;
       }
 
       id = ViewIds.gender_female;
-      ShadowConstraintLayout genderFemaleArea = (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ShadowConstraintLayout genderFemaleArea = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderFemaleArea == null) {
         break missingId;
       }
 
       id = ViewIds.gender_male;
-      ShadowConstraintLayout genderMaleArea = (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ShadowConstraintLayout genderMaleArea = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderMaleArea == null) {
         break missingId;
       }
 
       id = ViewIds.gender_section_title;
-      SectionTitleView genderSectionTitle = (SectionTitleView) ViewLookup.findChildView(rootView, id);
+      SectionTitleView genderSectionTitle = (SectionTitleView) ViewBindings.findChildViewById(rootView, id);
       if (genderSectionTitle == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class HealthFitnessGenderSettingBinding implements ViewBinding {
       id = ViewIds.height;
       // A view with the height id that is not a RuleView fails with ClassCastException rather than
       // the missing-view error.
-      RuleView heightRule = (RuleView) ViewLookup.findChildView(rootView, id);
+      RuleView heightRule = (RuleView) ViewBindings.findChildViewById(rootView, id);
       if (heightRule == null) {
         break missingId;
       }
 
       id = ViewIds.height_section_title;
-      SectionTitleView heightSectionTitle = (SectionTitleView) ViewLookup.findChildView(rootView, id);
+      SectionTitleView heightSectionTitle = (SectionTitleView) ViewBindings.findChildViewById(rootView, id);
       if (heightSectionTitle == null) {
         break missingId;
       }
 
       id = ViewIds.male_option_selected;
-      ImageView maleOptionSelected = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView maleOptionSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (maleOptionSelected == null) {
         break missingId;
       }
 
       id = ViewIds.next_step;
-      ShadowButton nextStepButton = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton nextStepButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (nextStepButton == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class HealthFitnessGenderSettingBinding implements ViewBinding {
       id = ViewIds.top_bg;
       // top_bg is an included layout. Its root is found here, and HealthFitnessGoalTopBgBinding
       // binds its children, throwing its own missing-view error.
-      View topBg = ViewLookup.findChildView(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

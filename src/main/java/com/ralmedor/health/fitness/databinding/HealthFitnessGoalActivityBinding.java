@@ -16,7 +16,7 @@ import com.ralmedor.health.fitness.goal.setting.StepIndicatorView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of health_fitness_goal_activity: step indicator, tip text, title bar and a
@@ -77,13 +77,13 @@ public final class HealthFitnessGoalActivityBinding implements ViewBinding {
     // keeps its id for the exception.
     missingId: {
       id = ViewIds.step_indicator;
-      StepIndicatorView stepIndicator = (StepIndicatorView) ViewLookup.findChildView(rootView, id);
+      StepIndicatorView stepIndicator = (StepIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.tip;
-      TextView tipText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class HealthFitnessGoalActivityBinding implements ViewBinding {
       id = ViewIds.title_bar;
       // Here title_bar is a TitleBar widget cast directly, not an included layout with its own
       // binding as on the login select screen.
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class HealthFitnessGoalActivityBinding implements ViewBinding {
       id = ViewIds.view_pager;
       // A view with this id of another type fails with ClassCastException, not the missing-view
       // error.
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one option row: icon, selected mark and text. The root is a
@@ -71,19 +71,19 @@ public final class HealthFitnessGoalOptionItemBinding implements ViewBinding {
     // keeps its id for the exception below.
     missingId: {
       id = ViewIds.option_icon;
-      ImageView optionIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionIcon == null) {
         break missingId;
       }
 
       id = ViewIds.option_selected;
-      ImageView optionSelectedIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView optionSelectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionSelectedIcon == null) {
         break missingId;
       }
 
       id = ViewIds.option_text;
-      TextView optionText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.ralmedor.android.health.common.databinding.ShareBottomSheetBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the health_report_activity layout: the root, then the views in the order bind
@@ -188,87 +188,87 @@ public final class HealthReportActivityBinding implements ViewBinding {
         id = ViewIds.calorie_container;
         // A cast throws ClassCastException when the view under that id has a different type in the
         // layout. A null result passes the cast and is caught by the check below.
-        FrameLayout calorieContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        FrameLayout calorieContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (calorieContainer != null) {
             id = ViewIds.consumption_area;
-            FrameLayout consumptionArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout consumptionArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (consumptionArea != null) {
                 id = ViewIds.consumption_bar;
-                View consumptionBar = ViewLookup.findChildViewById(rootView, id);
+                View consumptionBar = ViewBindings.findChildViewById(rootView, id);
                 if (consumptionBar != null) {
                     id = ViewIds.consumption_bar_focus_bg;
-                    ImageView consumptionBarFocusBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                    ImageView consumptionBarFocusBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (consumptionBarFocusBg != null) {
                         id = ViewIds.consumption_bar_focus_indicator;
-                        ImageView consumptionBarFocusIndicator = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                        ImageView consumptionBarFocusIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (consumptionBarFocusIndicator != null) {
                             id = ViewIds.consumption_bar_left;
-                            View consumptionBarLeft = ViewLookup.findChildViewById(rootView, id);
+                            View consumptionBarLeft = ViewBindings.findChildViewById(rootView, id);
                             if (consumptionBarLeft != null) {
                                 id = ViewIds.consumption_bar_text;
-                                TextView consumptionBarText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                TextView consumptionBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (consumptionBarText != null) {
                                     id = ViewIds.func_bar;
-                                    ShadowConstraintLayout funcBar = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                    ShadowConstraintLayout funcBar = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (funcBar != null) {
                                         id = ViewIds.ingredient_container;
-                                        FrameLayout ingredientContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                        FrameLayout ingredientContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (ingredientContainer != null) {
                                             id = ViewIds.intake_area;
-                                            LinearLayout intakeArea = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                            LinearLayout intakeArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (intakeArea != null) {
                                                 id = ViewIds.intake_bar;
-                                                View intakeBar = ViewLookup.findChildViewById(rootView, id);
+                                                View intakeBar = ViewBindings.findChildViewById(rootView, id);
                                                 if (intakeBar != null) {
                                                     id = ViewIds.intake_bar_bg_right;
-                                                    View intakeBarBgRight = ViewLookup.findChildViewById(rootView, id);
+                                                    View intakeBarBgRight = ViewBindings.findChildViewById(rootView, id);
                                                     if (intakeBarBgRight != null) {
                                                         id = ViewIds.intake_bar_focus_bg;
-                                                        ImageView intakeBarFocusBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                        ImageView intakeBarFocusBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (intakeBarFocusBg != null) {
                                                             id = ViewIds.intake_bar_focus_indicator;
-                                                            ImageView intakeBarFocusIndicator = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                            ImageView intakeBarFocusIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (intakeBarFocusIndicator != null) {
                                                                 id = ViewIds.intake_bar_text;
-                                                                TextView intakeBarText = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                TextView intakeBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (intakeBarText != null) {
                                                                     id = ViewIds.nutrient_container;
-                                                                    FrameLayout nutrientContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                    FrameLayout nutrientContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (nutrientContainer != null) {
                                                                         id = ViewIds.share_area;
-                                                                        View shareArea = ViewLookup.findChildViewById(rootView, id);
+                                                                        View shareArea = ViewBindings.findChildViewById(rootView, id);
                                                                         if (shareArea != null) {
                                                                             // The included share sheet is wrapped in its own
                                                                             // binding immediately. Field r stores that binding,
                                                                             // not the raw view.
                                                                             ShareBottomSheetBinding shareAreaBinding = ShareBottomSheetBinding.bind(shareArea);
                                                                             id = ViewIds.share_content_wrapper;
-                                                                            FrameLayout shareContentWrapper = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                            FrameLayout shareContentWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (shareContentWrapper != null) {
                                                                                 id = ViewIds.share_include;
-                                                                                View shareInclude = ViewLookup.findChildViewById(rootView, id);
+                                                                                View shareInclude = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (shareInclude != null) {
                                                                                     // Same for the second include, stored in field t.
                                                                                     // The local carries a trailing underscore because
                                                                                     // shareInclude already names the raw View.
                                                                                     HealthReportShareBinding shareInclude_ = HealthReportShareBinding.bind(shareInclude);
                                                                                     id = ViewIds.summary_container;
-                                                                                    FrameLayout summaryContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                    FrameLayout summaryContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (summaryContainer != null) {
                                                                                         id = ViewIds.time;
-                                                                                        TextView time = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                        TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (time != null) {
                                                                                             id = ViewIds.time_container;
-                                                                                            ShadowLinearLayout timeContainer = (ShadowLinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                            ShadowLinearLayout timeContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (timeContainer != null) {
                                                                                                 id = ViewIds.title_bar;
-                                                                                                ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleBar != null) {
                                                                                                     id = ViewIds.title_bar_back;
-                                                                                                    ImageView titleBarBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                    ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (titleBarBack != null) {
                                                                                                         id = ViewIds.title_bar_share;
-                                                                                                        ImageView titleBarShare = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                        ImageView titleBarShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (titleBarShare != null) {
                                                                                                             // Reached only when all 25 lookups returned a view.
                                                                                                             // If bind was given a root that is not a

@@ -15,7 +15,7 @@ import com.ralmedor.android.health.common.ui.HealthLineChart;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for health_report_calorie. In constructor order, a is the root ConstraintLayout, b the
@@ -70,13 +70,13 @@ public final class HealthReportCalorieBinding implements ViewBinding {
     public static HealthReportCalorieBinding bind(@NonNull View rootView) {
         int id;
         id = ViewIds.health_line_chart;
-        HealthLineChart healthLineChart = (HealthLineChart) ViewLookup.findChildViewById(rootView, id);
+        HealthLineChart healthLineChart = (HealthLineChart) ViewBindings.findChildViewById(rootView, id);
         if (healthLineChart != null) {
             id = ViewIds.section_icon;
-            ImageView sectionIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView sectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sectionIcon != null) {
                 id = ViewIds.section_title;
-                TextView sectionTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+                TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (sectionTitle != null) {
                     return new HealthReportCalorieBinding((ConstraintLayout) rootView, healthLineChart, sectionIcon, sectionTitle);
                 }

@@ -18,7 +18,7 @@ import com.ralmedor.health.fitness.report.HealthSegmentCircleBar;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for health_report_ingredient. Fields follow the constructor: a is the root, then the
@@ -98,28 +98,28 @@ public final class HealthReportIngredientBinding implements ViewBinding {
     public static HealthReportIngredientBinding bind(@NonNull View rootView) {
         int id;
         id = ViewIds.ingredient_list;
-        FbFlowLayout ingredientList = (FbFlowLayout) ViewLookup.findChildViewById(rootView, id);
+        FbFlowLayout ingredientList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
         if (ingredientList != null) {
             id = ViewIds.recommend;
-            TextView recommend = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView recommend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommend != null) {
                 id = ViewIds.recommend_container;
-                ShadowFrameLayout recommendContainer = (ShadowFrameLayout) ViewLookup.findChildViewById(rootView, id);
+                ShadowFrameLayout recommendContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (recommendContainer != null) {
                     id = ViewIds.section_content;
-                    ConstraintLayout sectionContent = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                    ConstraintLayout sectionContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (sectionContent != null) {
                         id = ViewIds.section_empty;
-                        FrameLayout sectionEmpty = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                        FrameLayout sectionEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (sectionEmpty != null) {
                             id = ViewIds.section_icon;
-                            ImageView sectionIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                            ImageView sectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (sectionIcon != null) {
                                 id = ViewIds.section_title;
-                                TextView sectionTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (sectionTitle != null) {
                                     id = ViewIds.segment_circle_bar;
-                                    HealthSegmentCircleBar segmentCircleBar = (HealthSegmentCircleBar) ViewLookup.findChildViewById(rootView, id);
+                                    HealthSegmentCircleBar segmentCircleBar = (HealthSegmentCircleBar) ViewBindings.findChildViewById(rootView, id);
                                     if (segmentCircleBar != null) {
                                         return new HealthReportIngredientBinding((ConstraintLayout) rootView, ingredientList, recommend, recommendContainer, sectionContent, sectionEmpty, sectionIcon, sectionTitle, segmentCircleBar);
                                     }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one ingredient row: a is the root LinearLayout, b the indicator and c the name.
@@ -67,10 +67,10 @@ public final class HealthReportIngredientItemBinding implements ViewBinding {
     public static HealthReportIngredientItemBinding bind(@NonNull View rootView) {
         int id;
         id = ViewIds.ingredient_indicator;
-        ShadowView ingredientIndicator = (ShadowView) ViewLookup.findChildViewById(rootView, id);
+        ShadowView ingredientIndicator = (ShadowView) ViewBindings.findChildViewById(rootView, id);
         if (ingredientIndicator != null) {
             id = ViewIds.ingredient_name;
-            TextView ingredientName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ingredientName != null) {
                 return new HealthReportIngredientItemBinding((LinearLayout) rootView, ingredientIndicator, ingredientName);
             }

@@ -17,7 +17,7 @@ import com.ralmedor.health.fitness.report.HealthBarChart;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for health_report_nutrient. In constructor order, a is the root, b the bar chart, c the
@@ -85,22 +85,22 @@ public final class HealthReportNutrientBinding implements ViewBinding {
     public static HealthReportNutrientBinding bind(@NonNull View rootView) {
         int id;
         id = ViewIds.bar_chart;
-        HealthBarChart barChart = (HealthBarChart) ViewLookup.findChildViewById(rootView, id);
+        HealthBarChart barChart = (HealthBarChart) ViewBindings.findChildViewById(rootView, id);
         if (barChart != null) {
             id = ViewIds.nutrient_list;
-            FbFlowLayout nutrientList = (FbFlowLayout) ViewLookup.findChildViewById(rootView, id);
+            FbFlowLayout nutrientList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (nutrientList != null) {
                 id = ViewIds.section_content;
-                ConstraintLayout sectionContent = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                ConstraintLayout sectionContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (sectionContent != null) {
                     id = ViewIds.section_empty;
-                    FrameLayout sectionEmpty = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+                    FrameLayout sectionEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (sectionEmpty != null) {
                         id = ViewIds.section_icon;
-                        ImageView sectionIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                        ImageView sectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (sectionIcon != null) {
                             id = ViewIds.section_title;
-                            TextView sectionTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+                            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (sectionTitle != null) {
                                 // A root that is not a ConstraintLayout throws ClassCastException
                                 // here, after every child was found.

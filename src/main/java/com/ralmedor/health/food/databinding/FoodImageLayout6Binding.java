@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -88,37 +88,37 @@ public final class FoodImageLayout6Binding implements ViewBinding {
     // exception.
     missingId: {
       id = ViewIds2.img1;
-      ImageView image1 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = ViewIds2.img2;
-      ImageView image2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = ViewIds2.img3;
-      ImageView image3 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = ViewIds2.img4;
-      ImageView image4 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = ViewIds2.img5;
-      ImageView image5 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
       id = ViewIds2.img6;
-      ImageView image6 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -111,19 +111,19 @@ public final class FoodIngredientAdjustDialogBinding implements ViewBinding {
       id = ViewIds2.adjust_tip;
       // A view that exists under this id but is not a TextView fails the cast with
       // ClassCastException instead of breaking out.
-      TextView adjustTip = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView adjustTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adjustTip == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_close;
-      ImageView dialogClose = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_confirm;
-      ShadowButton dialogConfirm = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton dialogConfirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class FoodIngredientAdjustDialogBinding implements ViewBinding {
       // dialogContent and editArea must be ShadowConstraintLayout, not a plain ConstraintLayout,
       // or the cast throws.
       ShadowConstraintLayout dialogContent =
-          (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_title;
-      TextView dialogTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = ViewIds2.edit_area;
-      ShadowConstraintLayout editArea = (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ShadowConstraintLayout editArea = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
       id = ViewIds2.edit_clear;
-      TextView editClear = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView editClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editClear == null) {
         break missingId;
       }
 
       id = ViewIds2.edit_length;
-      TextView editLength = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView editLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editLength == null) {
         break missingId;
       }
 
       id = ViewIds2.edit_text;
-      EditText editText = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

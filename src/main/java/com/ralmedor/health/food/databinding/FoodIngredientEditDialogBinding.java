@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -115,32 +115,32 @@ public final class FoodIngredientEditDialogBinding implements ViewBinding {
     // Checks run in field order, starting with dialog_cancel.
     missingId: {
       id = ViewIds2.dialog_cancel;
-      ShadowButton dialogCancel = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton dialogCancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_close;
-      ImageView dialogClose = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_confirm;
-      ShadowButton dialogConfirm = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton dialogConfirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_content;
       ShadowConstraintLayout dialogContent =
-          (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_title;
-      TextView dialogTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FoodIngredientEditDialogBinding implements ViewBinding {
       id = ViewIds2.name;
       // name and weight must be EditText. Any other view type under those ids throws
       // ClassCastException rather than the missing-view error.
-      EditText name = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -156,19 +156,19 @@ public final class FoodIngredientEditDialogBinding implements ViewBinding {
       id = ViewIds2.name_area;
       // nameArea and weightArea must be ShadowLinearLayout, unlike dialogContent, which is a
       // ShadowConstraintLayout.
-      ShadowLinearLayout nameArea = (ShadowLinearLayout) ViewLookup.findChildView(rootView, id);
+      ShadowLinearLayout nameArea = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameArea == null) {
         break missingId;
       }
 
       id = ViewIds2.weight;
-      EditText weight = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText weight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }
 
       id = ViewIds2.weight_area;
-      ShadowLinearLayout weightArea = (ShadowLinearLayout) ViewLookup.findChildView(rootView, id);
+      ShadowLinearLayout weightArea = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weightArea == null) {
         break missingId;
       }

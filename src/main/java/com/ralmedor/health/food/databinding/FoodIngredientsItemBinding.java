@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -74,19 +74,19 @@ public final class FoodIngredientsItemBinding implements ViewBinding {
     // The first missing id, in the order action, calorie, name, is the one reported.
     missingId: {
       id = ViewIds2.ingredient_action;
-      ImageView ingredientAction = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ingredientAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientAction == null) {
         break missingId;
       }
 
       id = ViewIds2.ingredient_calorie;
-      TextView ingredientCalorie = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView ingredientCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientCalorie == null) {
         break missingId;
       }
 
       id = ViewIds2.ingredient_name;
-      TextView ingredientName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -92,32 +92,32 @@ public final class FoodSaveSuccBinding implements ViewBinding {
       // Lookups go from dialog_close to succ_top_bg. The first absent id stops the chain and is
       // the one named in the exception.
       id = ViewIds2.dialog_close;
-      ImageView dialogClose = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = ViewIds2.dialog_confirm;
-      ShadowButton dialogConfirm = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton dialogConfirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       id = ViewIds2.succ_content;
       ShadowConstraintLayout succContent =
-          (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (succContent == null) {
         break missingId;
       }
 
       id = ViewIds2.succ_firework;
-      ImageView succFirework = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView succFirework = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (succFirework == null) {
         break missingId;
       }
 
       id = ViewIds2.succ_text;
-      TextView succText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView succText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (succText == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class FoodSaveSuccBinding implements ViewBinding {
       id = ViewIds2.succ_top_bg;
       // There is no cast here, so any view type under succ_top_bg is accepted and only its absence
       // fails.
-      View succTopBg = ViewLookup.findChildView(rootView, id);
+      View succTopBg = ViewBindings.findChildViewById(rootView, id);
       if (succTopBg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ralmedor.health.food.dailyshare.FoodImageComposeView;
 import com.ralmedor.health.food.dailyshare.FoodSelectView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -129,13 +129,13 @@ public final class FoodSelectActivityBinding implements ViewBinding {
     // chain and is reported, and later ids are not checked.
     missingId: {
       id = ViewIds2.camera;
-      ShadowButton camera = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton camera = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = ViewIds2.date;
-      TextView date = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -143,19 +143,19 @@ public final class FoodSelectActivityBinding implements ViewBinding {
       id = ViewIds2.date_wrapper;
       // date_wrapper must be an ImageView here. A different view type under that id throws
       // ClassCastException.
-      ImageView dateWrapper = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView dateWrapper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateWrapper == null) {
         break missingId;
       }
 
       id = ViewIds2.empty_food;
-      LinearLayout emptyFood = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout emptyFood = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyFood == null) {
         break missingId;
       }
 
       id = ViewIds2.food_desc;
-      TextView foodDesc = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView foodDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foodDesc == null) {
         break missingId;
       }
@@ -163,44 +163,44 @@ public final class FoodSelectActivityBinding implements ViewBinding {
       id = ViewIds2.food_select;
       // foodSelect and foodShareImage use this module's own view classes. The layout must declare
       // these types, or subclasses of them, for the casts to pass.
-      FoodSelectView foodSelect = (FoodSelectView) ViewLookup.findChildView(rootView, id);
+      FoodSelectView foodSelect = (FoodSelectView) ViewBindings.findChildViewById(rootView, id);
       if (foodSelect == null) {
         break missingId;
       }
 
       id = ViewIds2.food_select_area;
-      ConstraintLayout foodSelectArea = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout foodSelectArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (foodSelectArea == null) {
         break missingId;
       }
 
       id = ViewIds2.food_share_image;
       FoodImageComposeView foodShareImage =
-          (FoodImageComposeView) ViewLookup.findChildView(rootView, id);
+          (FoodImageComposeView) ViewBindings.findChildViewById(rootView, id);
       if (foodShareImage == null) {
         break missingId;
       }
 
       id = ViewIds2.generate;
-      ShadowButton generate = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton generate = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (generate == null) {
         break missingId;
       }
 
       id = ViewIds2.generate_area;
-      LinearLayout generateArea = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout generateArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (generateArea == null) {
         break missingId;
       }
 
       id = ViewIds2.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds2.title_tip;
-      ImageView titleTip = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView titleTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleTip == null) {
         break missingId;
       }

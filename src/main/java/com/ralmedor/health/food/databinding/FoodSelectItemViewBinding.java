@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
@@ -70,13 +70,13 @@ public final class FoodSelectItemViewBinding implements ViewBinding {
       id = ViewIds2.food_image;
       // The image must be a ShadowImageView. A plain ImageView under food_image throws
       // ClassCastException.
-      ShadowImageView foodImage = (ShadowImageView) ViewLookup.findChildView(rootView, id);
+      ShadowImageView foodImage = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (foodImage == null) {
         break missingId;
       }
 
       id = ViewIds2.selected;
-      ImageView selected = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView selected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,43 +96,43 @@ public final class FoodShareBottomSheetBinding implements ViewBinding {
             id = ViewIds.share_cancel;
             // A view found with the right ID but of another type throws ClassCastException here
             // instead of being reported as missing.
-            TextView shareCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView shareCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareCancel == null) {
                 break missingId;
             }
 
             id = ViewIds.share_channels;
-            LinearLayout shareChannels = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout shareChannels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareChannels == null) {
                 break missingId;
             }
 
             id = ViewIds.share_content;
-            ShadowConstraintLayout shareContent = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout shareContent = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareContent == null) {
                 break missingId;
             }
 
             id = ViewIds.share_content_divider;
-            View shareContentDivider = ViewLookup.findChildViewById(rootView, id);
+            View shareContentDivider = ViewBindings.findChildViewById(rootView, id);
             if (shareContentDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.share_download;
-            LinearLayout shareDownload = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout shareDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareDownload == null) {
                 break missingId;
             }
 
             id = ViewIds.share_wechat;
-            LinearLayout shareWechat = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout shareWechat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareWechat == null) {
                 break missingId;
             }
 
             id = ViewIds.share_wechat_moment;
-            LinearLayout shareWechatMoment = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout shareWechatMoment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareWechatMoment == null) {
                 break missingId;
             }

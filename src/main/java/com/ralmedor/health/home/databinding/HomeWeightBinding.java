@@ -20,7 +20,7 @@ import com.ralmedor.android.health.common.ui.HealthLineChart;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_weight layout so callers need not look them up again. Every field is
@@ -184,127 +184,127 @@ public final class HomeWeightBinding implements ViewBinding {
             // Lookups run in field order, so when several views are missing only the first in this
             // order is reported.
             id = ResourceIds.decrement_arrow;
-            ImageView decrementArrow = ViewLookup.findView(rootView, id);
+            ImageView decrementArrow = ViewBindings.findChildViewById(rootView, id);
             if (decrementArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_weight_history_icon;
-            ImageView sectionWeightHistoryIcon = ViewLookup.findView(rootView, id);
+            ImageView sectionWeightHistoryIcon = ViewBindings.findChildViewById(rootView, id);
             if (sectionWeightHistoryIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_weight_history_text;
-            TextView sectionWeightHistoryText = ViewLookup.findView(rootView, id);
+            TextView sectionWeightHistoryText = ViewBindings.findChildViewById(rootView, id);
             if (sectionWeightHistoryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_weight_record_icon;
-            ImageView sectionWeightRecordIcon = ViewLookup.findView(rootView, id);
+            ImageView sectionWeightRecordIcon = ViewBindings.findChildViewById(rootView, id);
             if (sectionWeightRecordIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_weight_record_text;
-            TextView sectionWeightRecordText = ViewLookup.findView(rootView, id);
+            TextView sectionWeightRecordText = ViewBindings.findChildViewById(rootView, id);
             if (sectionWeightRecordText == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_change;
-            TextView weightChange = ViewLookup.findView(rootView, id);
+            TextView weightChange = ViewBindings.findChildViewById(rootView, id);
             if (weightChange == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_change_area;
-            ConstraintLayout weightChangeArea = ViewLookup.findView(rootView, id);
+            ConstraintLayout weightChangeArea = ViewBindings.findChildViewById(rootView, id);
             if (weightChangeArea == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_change_unit;
-            TextView weightChangeUnit = ViewLookup.findView(rootView, id);
+            TextView weightChangeUnit = ViewBindings.findChildViewById(rootView, id);
             if (weightChangeUnit == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_curr;
-            TextView weightCurr = ViewLookup.findView(rootView, id);
+            TextView weightCurr = ViewBindings.findChildViewById(rootView, id);
             if (weightCurr == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_curr_area;
-            ShadowFrameLayout weightCurrArea = ViewLookup.findView(rootView, id);
+            ShadowFrameLayout weightCurrArea = ViewBindings.findChildViewById(rootView, id);
             if (weightCurrArea == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_history;
-            HealthLineChart weightHistory = ViewLookup.findView(rootView, id);
+            HealthLineChart weightHistory = ViewBindings.findChildViewById(rootView, id);
             if (weightHistory == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_history_empty;
-            ImageView weightHistoryEmpty = ViewLookup.findView(rootView, id);
+            ImageView weightHistoryEmpty = ViewBindings.findChildViewById(rootView, id);
             if (weightHistoryEmpty == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_init;
-            TextView weightInit = ViewLookup.findView(rootView, id);
+            TextView weightInit = ViewBindings.findChildViewById(rootView, id);
             if (weightInit == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_init_area;
-            ConstraintLayout weightInitArea = ViewLookup.findView(rootView, id);
+            ConstraintLayout weightInitArea = ViewBindings.findChildViewById(rootView, id);
             if (weightInitArea == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_record_btn;
-            ShadowButton weightRecordBtn = ViewLookup.findView(rootView, id);
+            ShadowButton weightRecordBtn = ViewBindings.findChildViewById(rootView, id);
             if (weightRecordBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target;
-            TextView weightTarget = ViewLookup.findView(rootView, id);
+            TextView weightTarget = ViewBindings.findChildViewById(rootView, id);
             if (weightTarget == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target_area;
-            ConstraintLayout weightTargetArea = ViewLookup.findView(rootView, id);
+            ConstraintLayout weightTargetArea = ViewBindings.findChildViewById(rootView, id);
             if (weightTargetArea == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target_complete;
-            ImageView weightTargetComplete = ViewLookup.findView(rootView, id);
+            ImageView weightTargetComplete = ViewBindings.findChildViewById(rootView, id);
             if (weightTargetComplete == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target_complete_group;
-            Group weightTargetCompleteGroup = ViewLookup.findView(rootView, id);
+            Group weightTargetCompleteGroup = ViewBindings.findChildViewById(rootView, id);
             if (weightTargetCompleteGroup == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target_complete_text;
-            ImageView weightTargetCompleteText = ViewLookup.findView(rootView, id);
+            ImageView weightTargetCompleteText = ViewBindings.findChildViewById(rootView, id);
             if (weightTargetCompleteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_target_edit;
-            ShadowLinearLayout weightTargetEdit = ViewLookup.findView(rootView, id);
+            ShadowLinearLayout weightTargetEdit = ViewBindings.findChildViewById(rootView, id);
             if (weightTargetEdit == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.ralmedor.android.health.common.ui.RuleView;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_weight_record_dialog. Its root must be a ConstraintLayout, because bind casts
@@ -75,19 +75,19 @@ public final class HomeWeightRecordDialogBinding implements ViewBinding {
             // Field names differ from the ids here: saveButton is found by save and weightRuler by
             // weight. Renaming a field leaves the lookup unchanged.
             id = ResourceIds.save;
-            ShadowButton saveButton = ViewLookup.findView(rootView, id);
+            ShadowButton saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight;
-            RuleView weightRuler = ViewLookup.findView(rootView, id);
+            RuleView weightRuler = ViewBindings.findChildViewById(rootView, id);
             if (weightRuler == null) {
                 break missingId;
             }
 
             id = ResourceIds.weight_area;
-            ShadowFrameLayout weightArea = ViewLookup.findView(rootView, id);
+            ShadowFrameLayout weightArea = ViewBindings.findChildViewById(rootView, id);
             if (weightArea == null) {
                 break missingId;
             }

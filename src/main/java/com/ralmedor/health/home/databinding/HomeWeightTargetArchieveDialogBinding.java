@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_weight_target_archieve_dialog. Every field is non-null, because bind throws
@@ -95,37 +95,37 @@ public final class HomeWeightTargetArchieveDialogBinding implements ViewBinding 
             // confirmButton, messageText and titleText are found by the shorter ids confirm,
             // message and title. The field names alone do not show which id is read.
             id = ResourceIds.confirm;
-            ShadowButton confirmButton = ViewLookup.findView(rootView, id);
+            ShadowButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.dialog_close;
-            ImageView dialogClose = ViewLookup.findView(rootView, id);
+            ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
 
             id = ResourceIds.dialog_content;
-            ShadowConstraintLayout dialogContent = ViewLookup.findView(rootView, id);
+            ShadowConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.dialog_icon;
-            ImageView dialogIcon = ViewLookup.findView(rootView, id);
+            ImageView dialogIcon = ViewBindings.findChildViewById(rootView, id);
             if (dialogIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.message;
-            TextView messageText = ViewLookup.findView(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.title;
-            TextView titleText = ViewLookup.findView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

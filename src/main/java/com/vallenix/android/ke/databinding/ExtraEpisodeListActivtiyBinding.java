@@ -16,7 +16,7 @@ import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -122,37 +122,37 @@ public final class ExtraEpisodeListActivtiyBinding implements ViewBinding {
             id = ViewIds6.back;
             // A view that has this id but another class fails the cast with ClassCastException,
             // not with the missing-view message.
-            ImageView back = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = ViewIds6.download;
-            ImageView download = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (download == null) {
                 break missingId;
             }
 
             id = ViewIds6.download_select_container;
-            FrameLayout downloadSelectContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+            FrameLayout downloadSelectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadSelectContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_count;
-            TextView episodeCount = (TextView) ViewLookup.findChild(rootView, id);
+            TextView episodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }
 
             id = ViewIds6.filter;
-            ImageView filter = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (filter == null) {
                 break missingId;
             }
 
             id = ViewIds6.latest_episode_bubble;
-            View latestEpisodeBubble = ViewLookup.findChild(rootView, id);
+            View latestEpisodeBubble = ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeBubble == null) {
                 break missingId;
             }
@@ -161,25 +161,25 @@ public final class ExtraEpisodeListActivtiyBinding implements ViewBinding {
             MyLectureDetailLatestEpisodeBubbleBinding binding_latestEpisodeBubble = MyLectureDetailLatestEpisodeBubbleBinding.bind(latestEpisodeBubble);
 
             id = ViewIds6.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds6.tag_filter_view;
-            TagFilterView tagFilterView = (TagFilterView) ViewLookup.findChild(rootView, id);
+            TagFilterView tagFilterView = (TagFilterView) ViewBindings.findChildViewById(rootView, id);
             if (tagFilterView == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewLookup.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -68,7 +68,7 @@ public final class ExtraEpisodeSetListActivityBinding implements ViewBinding {
         // one reported.
         missingId: {
             id = ViewIds6.extra_episode_set_list;
-            RecyclerView extraEpisodeSetList = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView extraEpisodeSetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeSetList == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class ExtraEpisodeSetListActivityBinding implements ViewBinding {
             id = ViewIds6.title_bar;
             // In this layout title_bar is a TitleBar; another layout uses the same id name for a
             // ConstraintLayout.
-            TitleBar titleBar = (TitleBar) ViewLookup.findChild(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -81,7 +81,7 @@ public final class ExtraEpisodeSetListItemViewBinding implements ViewBinding {
         // The lookups run in field order, and the exception names the first absent id.
         missingId: {
             id = ViewIds6.arrow;
-            ImageView arrow = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ExtraEpisodeSetListItemViewBinding implements ViewBinding {
             ShadowLayout3 container = (ShadowLayout3) rootView;
 
             id = ViewIds6.episode_count;
-            TextView episodeCount = (TextView) ViewLookup.findChild(rootView, id);
+            TextView episodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class ExtraEpisodeSetListItemViewBinding implements ViewBinding {
             // red_dot is required like the rest. A layout without it fails to bind rather than
             // leaving the field null.
             id = ViewIds6.red_dot;
-            ImageView redDot = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewLookup.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

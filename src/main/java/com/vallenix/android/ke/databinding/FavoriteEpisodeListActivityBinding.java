@@ -17,7 +17,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -103,25 +103,25 @@ public final class FavoriteEpisodeListActivityBinding implements ViewBinding {
         // exception.
         missingId: {
             id = ViewIds6.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.divider;
-            View divider = ViewLookup.findChild(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.download_container;
-            FrameLayout downloadContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+            FrameLayout downloadContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.empty;
-            TextView empty = (TextView) ViewLookup.findChild(rootView, id);
+            TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
@@ -131,19 +131,19 @@ public final class FavoriteEpisodeListActivityBinding implements ViewBinding {
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
             id = ViewIds6.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChild(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            TitleBar titleBar = (TitleBar) ViewLookup.findChild(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = ViewIds6.view_pager;
-            ViewPager viewPager = (ViewPager) ViewLookup.findChild(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.databinding.KeEditDeleteViewBinding;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -80,7 +80,7 @@ public final class FavoriteEpisodeListFragmentBinding implements ViewBinding {
         // The views are checked in field order, and the exception names the first missing one.
         missingId: {
             id = ViewIds6.bottom_card_shadow;
-            View bottomCardShadow = ViewLookup.findChild(rootView, id);
+            View bottomCardShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardShadow == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class FavoriteEpisodeListFragmentBinding implements ViewBinding {
             id = ViewIds6.bottom_edit_bar;
             // The edit bar is found as a plain View and null-checked first, so the nested bind
             // never receives null.
-            View bottomEditBar = ViewLookup.findChild(rootView, id);
+            View bottomEditBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomEditBar == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class FavoriteEpisodeListFragmentBinding implements ViewBinding {
             KeEditDeleteViewBinding binding_bottomEditBar = KeEditDeleteViewBinding.bind(bottomEditBar);
 
             id = ViewIds6.bottom_view_group;
-            Group bottomViewGroup = (Group) ViewLookup.findChild(rootView, id);
+            Group bottomViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (bottomViewGroup == null) {
                 break missingId;
             }
 
             id = ViewIds6.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

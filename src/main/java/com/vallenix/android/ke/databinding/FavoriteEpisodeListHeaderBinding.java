@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -65,13 +65,13 @@ public final class FavoriteEpisodeListHeaderBinding implements ViewBinding {
         // batch_download is checked first, so it is the id reported when both views are absent.
         missingId: {
             id = ViewIds6.batch_download;
-            TextView batchDownload = (TextView) ViewLookup.findChild(rootView, id);
+            TextView batchDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batchDownload == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_count;
-            TextView episodeCount = (TextView) ViewLookup.findChild(rootView, id);
+            TextView episodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ke.ui.OverflowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -114,7 +114,7 @@ public final class FavoriteEpisodeListItemViewBinding implements ViewBinding {
         // even if later ones are absent too.
         missingId: {
             id = ViewIds6.check_box;
-            CheckBox checkBox = (CheckBox) ViewLookup.findChild(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
@@ -122,7 +122,7 @@ public final class FavoriteEpisodeListItemViewBinding implements ViewBinding {
             id = ViewIds6.comment_container;
             // The comment group is null-checked as a plain View before being handed to the nested
             // bind.
-            View commentContainer = ViewLookup.findChild(rootView, id);
+            View commentContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
@@ -131,13 +131,13 @@ public final class FavoriteEpisodeListItemViewBinding implements ViewBinding {
             EpisodeListCommentGroupBinding binding_commentContainer = EpisodeListCommentGroupBinding.bind(commentContainer);
 
             id = ViewIds6.divider;
-            View divider = ViewLookup.findChild(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.item_container;
-            ConstraintLayout itemContainer = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
@@ -147,37 +147,37 @@ public final class FavoriteEpisodeListItemViewBinding implements ViewBinding {
             id = ViewIds6.materil_btn;
             // A view with this id that is not an EpisodeMaterialStatusButton fails the cast with
             // ClassCastException.
-            EpisodeMaterialStatusButton materialButton = (EpisodeMaterialStatusButton) ViewLookup.findChild(rootView, id);
+            EpisodeMaterialStatusButton materialButton = (EpisodeMaterialStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (materialButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.play_status_button;
-            PlayStatusButton playStatusButton = (PlayStatusButton) ViewLookup.findChild(rootView, id);
+            PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds6.teacher_name;
-            TextView teacherName = (TextView) ViewLookup.findChild(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = ViewIds6.time;
-            TextView time = (TextView) ViewLookup.findChild(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewLookup.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.module.im.common.databinding.TabLectureCourseBinding;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -141,59 +141,59 @@ public final class KeSearchLectureActivityBinding implements ViewBinding {
             id = ViewIds6.cancel_search;
             // Each cast assumes the layout declares that view type. A view of another type throws
             // ClassCastException instead of the missing-view error.
-            TextView cancelSearch = (TextView) ViewLookup.findView(rootView, id);
+            TextView cancelSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelSearch != null) {
                 id = ViewIds6.clear_search_input;
-                View clearSearchInput = ViewLookup.findView(rootView, id);
+                View clearSearchInput = ViewBindings.findChildViewById(rootView, id);
                 if (clearSearchInput != null) {
                     id = ViewIds6.course_tab_layout;
-                    View courseTabLayout = ViewLookup.findView(rootView, id);
+                    View courseTabLayout = ViewBindings.findChildViewById(rootView, id);
                     if (courseTabLayout != null) {
                         // The included layout is bound here, before the remaining lookups. A
                         // failure inside it therefore surfaces first, even if later views are also
                         // missing.
                         TabLectureCourseBinding binding_courseTabLayout = TabLectureCourseBinding.bind(courseTabLayout);
                         id = ViewIds6.hot_search_container;
-                        ConstraintLayout hotSearchContainer = (ConstraintLayout) ViewLookup.findView(rootView, id);
+                        ConstraintLayout hotSearchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (hotSearchContainer != null) {
                             id = ViewIds6.hot_search_flow_layout;
-                            HotSearchWordsFlowLayout hotSearchFlowLayout = (HotSearchWordsFlowLayout) ViewLookup.findView(rootView, id);
+                            HotSearchWordsFlowLayout hotSearchFlowLayout = (HotSearchWordsFlowLayout) ViewBindings.findChildViewById(rootView, id);
                             if (hotSearchFlowLayout != null) {
                                 id = ViewIds6.hot_search_title;
-                                TextView hotSearchTitle = (TextView) ViewLookup.findView(rootView, id);
+                                TextView hotSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (hotSearchTitle != null) {
                                     id = ViewIds6.province;
-                                    TextView province = (TextView) ViewLookup.findView(rootView, id);
+                                    TextView province = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (province != null) {
                                         id = ViewIds6.province_container;
-                                        LinearLayout provinceContainer = (LinearLayout) ViewLookup.findView(rootView, id);
+                                        LinearLayout provinceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (provinceContainer != null) {
                                             id = ViewIds6.province_expand_icon;
-                                            View provinceExpandIcon = ViewLookup.findView(rootView, id);
+                                            View provinceExpandIcon = ViewBindings.findChildViewById(rootView, id);
                                             if (provinceExpandIcon != null) {
                                                 id = ViewIds6.search_bar_bg;
-                                                View searchBarBg = ViewLookup.findView(rootView, id);
+                                                View searchBarBg = ViewBindings.findChildViewById(rootView, id);
                                                 if (searchBarBg != null) {
                                                     id = ViewIds6.search_bar_left;
-                                                    FrameLayout searchBarLeft = (FrameLayout) ViewLookup.findView(rootView, id);
+                                                    FrameLayout searchBarLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (searchBarLeft != null) {
                                                         id = ViewIds6.search_bar_search;
-                                                        View searchBarSearch = ViewLookup.findView(rootView, id);
+                                                        View searchBarSearch = ViewBindings.findChildViewById(rootView, id);
                                                         if (searchBarSearch != null) {
                                                             id = ViewIds6.search_input;
-                                                            EditText searchInput = (EditText) ViewLookup.findView(rootView, id);
+                                                            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                             if (searchInput != null) {
                                                                 id = ViewIds6.select_course_view;
-                                                                ImageView selectCourseView = (ImageView) ViewLookup.findView(rootView, id);
+                                                                ImageView selectCourseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (selectCourseView != null) {
                                                                     id = ViewIds6.select_course_view_mask;
-                                                                    ImageView selectCourseViewMask = (ImageView) ViewLookup.findView(rootView, id);
+                                                                    ImageView selectCourseViewMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (selectCourseViewMask != null) {
                                                                         id = ViewIds6.tab_shade;
-                                                                        View tabShade = ViewLookup.findView(rootView, id);
+                                                                        View tabShade = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tabShade != null) {
                                                                             id = ViewIds6.viewPager;
-                                                                            ViewPager viewPager = (ViewPager) ViewLookup.findView(rootView, id);
+                                                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                             if (viewPager != null) {
                                                                                 // The root is cast only after all seventeen lookups
                                                                                 // succeed. A root that is not a ConstraintLayout

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -80,22 +80,22 @@ public final class KeSearchResultFragmentBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds6.filter_type_container;
-            View filterTypeContainer = ViewLookup.findView(rootView, id);
+            View filterTypeContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterTypeContainer != null) {
                 // The included layout is bound before the other lookups, so a failure inside it is
                 // reported ahead of any later missing view in this layout.
                 KeCatFilterTypeBinding binding_filterTypeContainer = KeCatFilterTypeBinding.bind(filterTypeContainer);
                 id = ViewIds6.pull_down_refresh_layout;
-                PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewLookup.findView(rootView, id);
+                PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pullDownRefreshLayout != null) {
                     id = ViewIds6.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ViewIds6.tab_divider;
-                        View tabDivider = ViewLookup.findView(rootView, id);
+                        View tabDivider = ViewBindings.findChildViewById(rootView, id);
                         if (tabDivider != null) {
                             id = ViewIds6.tab_shade;
-                            View tabShade = ViewLookup.findView(rootView, id);
+                            View tabShade = ViewBindings.findChildViewById(rootView, id);
                             if (tabShade != null) {
                                 // The root is cast last. A root that is not a ConstraintLayout
                                 // throws ClassCastException even though every child was found.

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.paging.databinding.Paging2FooterEmptyBinding;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -71,7 +71,7 @@ public final class KeSearchResultHotWordsViewBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds6.empty_hint;
-            View emptyHint = ViewLookup.findView(rootView, id);
+            View emptyHint = ViewBindings.findChildViewById(rootView, id);
             if (emptyHint != null) {
                 // The included empty hint is bound before the title lookup, so a failure inside it
                 // is reported first.
@@ -80,10 +80,10 @@ public final class KeSearchResultHotWordsViewBinding implements ViewBinding {
                 // throws ClassCastException before the title is looked up.
                 ConstraintLayout hotWordsContainer = (ConstraintLayout) rootView;
                 id = ViewIds6.hot_words_title;
-                TextView hotWordsTitle = (TextView) ViewLookup.findView(rootView, id);
+                TextView hotWordsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (hotWordsTitle != null) {
                     id = ViewIds6.hot_wrods_flow_layout;
-                    HotSearchWordsFlowLayout hotWrodsFlowLayout = (HotSearchWordsFlowLayout) ViewLookup.findView(rootView, id);
+                    HotSearchWordsFlowLayout hotWrodsFlowLayout = (HotSearchWordsFlowLayout) ViewBindings.findChildViewById(rootView, id);
                     if (hotWrodsFlowLayout != null) {
                         // The root is passed twice, once as rootView and once as
                         // hotWordsContainer.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -63,7 +63,7 @@ public final class KeSignDialogBinding implements ViewBinding {
             // not the missing-view error.
             FrameLayout root = (FrameLayout) rootView;
             id = ViewIds6.sign;
-            TextView sign = (TextView) ViewLookup.findView(rootView, id);
+            TextView sign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sign != null) {
                 return new KeSignDialogBinding(root, root, sign);
             }

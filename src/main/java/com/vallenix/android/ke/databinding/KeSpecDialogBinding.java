@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -103,28 +103,28 @@ public final class KeSpecDialogBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds6.buy;
-            TextView buy = (TextView) ViewLookup.findView(rootView, id);
+            TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buy != null) {
                 id = ViewIds6.buy_with_groupon;
-                TextView buyWithGroupon = (TextView) ViewLookup.findView(rootView, id);
+                TextView buyWithGroupon = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (buyWithGroupon != null) {
                     id = ViewIds6.close;
-                    ImageView close = (ImageView) ViewLookup.findView(rootView, id);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (close != null) {
                         id = ViewIds6.divider;
-                        View divider = ViewLookup.findView(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = ViewIds6.price;
-                            TextView price = (TextView) ViewLookup.findView(rootView, id);
+                            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (price != null) {
                                 id = ViewIds6.sale_info;
-                                TextView saleInfo = (TextView) ViewLookup.findView(rootView, id);
+                                TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (saleInfo != null) {
                                     id = ViewIds6.services;
-                                    RecyclerView services = (RecyclerView) ViewLookup.findView(rootView, id);
+                                    RecyclerView services = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (services != null) {
                                         id = ViewIds6.spec_container;
-                                        ConstraintLayout specContainer = (ConstraintLayout) ViewLookup.findView(rootView, id);
+                                        ConstraintLayout specContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (specContainer != null) {
                                             // The panel is the root, cast midway through the
                                             // chain. This line runs only after the first eight
@@ -134,13 +134,13 @@ public final class KeSpecDialogBinding implements ViewBinding {
                                             // failure sets it again first.
                                             FrameLayout specPanel = (FrameLayout) rootView;
                                             id = ViewIds6.specs;
-                                            RecyclerView specs = (RecyclerView) ViewLookup.findView(rootView, id);
+                                            RecyclerView specs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (specs != null) {
                                                 id = ViewIds6.svga;
-                                                SVGAImageView svga = (SVGAImageView) ViewLookup.findView(rootView, id);
+                                                SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (svga != null) {
                                                     id = ViewIds6.title;
-                                                    TextView title = (TextView) ViewLookup.findView(rootView, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         // specPanel fills both the rootView slot and the
                                                         // specPanel slot.

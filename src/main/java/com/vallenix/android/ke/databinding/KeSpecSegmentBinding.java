@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -69,10 +69,10 @@ public final class KeSpecSegmentBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds6.spec_items;
-            FbFlowLayout specItems = (FbFlowLayout) ViewLookup.findView(rootView, id);
+            FbFlowLayout specItems = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (specItems != null) {
                 id = ViewIds6.spec_title;
-                TextView specTitle = (TextView) ViewLookup.findView(rootView, id);
+                TextView specTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (specTitle != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // LinearLayout then throws ClassCastException.

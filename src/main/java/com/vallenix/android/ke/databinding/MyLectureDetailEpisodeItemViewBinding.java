@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -144,7 +144,7 @@ public final class MyLectureDetailEpisodeItemViewBinding implements ViewBinding 
         // below then names exactly that view, and no partial binding is ever built.
         missingId: {
             id = ViewIds6.comment_container;
-            View commentContainer = ViewLookup.findChildViewById(rootView, id);
+            View commentContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
@@ -153,43 +153,43 @@ public final class MyLectureDetailEpisodeItemViewBinding implements ViewBinding 
             EpisodeListCommentGroupBinding commentGroup = EpisodeListCommentGroupBinding.bind(commentContainer);
 
             id = ViewIds6.content_container;
-            ConstraintLayout contentContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.divider;
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_catalog;
-            TextView episodeCatalog = ViewLookup.findChildViewById(rootView, id);
+            TextView episodeCatalog = ViewBindings.findChildViewById(rootView, id);
             if (episodeCatalog == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_mark;
-            TextView episodeMark = ViewLookup.findChildViewById(rootView, id);
+            TextView episodeMark = ViewBindings.findChildViewById(rootView, id);
             if (episodeMark == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_time;
-            TextView episodeTime = ViewLookup.findChildViewById(rootView, id);
+            TextView episodeTime = ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
 
             id = ViewIds6.high_light_cover;
-            ShadowConstraintLayout highLightCover = ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout highLightCover = ViewBindings.findChildViewById(rootView, id);
             if (highLightCover == null) {
                 break missingId;
             }
 
             id = ViewIds6.icon;
-            ImageView icon = ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -199,43 +199,43 @@ public final class MyLectureDetailEpisodeItemViewBinding implements ViewBinding 
             ShadowConstraintLayout rootView_ = (ShadowConstraintLayout) rootView;
 
             id = ViewIds6.lock_icon;
-            ImageView lockIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.material_download_status;
-            EpisodeMaterialStatusButton materialDownloadStatus = ViewLookup.findChildViewById(rootView, id);
+            EpisodeMaterialStatusButton materialDownloadStatus = ViewBindings.findChildViewById(rootView, id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
             id = ViewIds6.more_feature;
-            TextView moreFeature = ViewLookup.findChildViewById(rootView, id);
+            TextView moreFeature = ViewBindings.findChildViewById(rootView, id);
             if (moreFeature == null) {
                 break missingId;
             }
 
             id = ViewIds6.play_status_button;
-            PlayStatusButton playStatusButton = ViewLookup.findChildViewById(rootView, id);
+            PlayStatusButton playStatusButton = ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.teacher_avatar;
-            ImageView teacherAvatar = ViewLookup.findChildViewById(rootView, id);
+            ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds6.teacher_name;
-            TextView teacherName = ViewLookup.findChildViewById(rootView, id);
+            TextView teacherName = ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = ViewLookup.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -107,25 +107,25 @@ public final class MyLectureDetailEpisodeSetItemViewBinding implements ViewBindi
         // exception below names it. No binding is built in that case.
         missingId: {
             id = ViewIds6.arrow;
-            ImageView arrow = ViewLookup.findChildViewById(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = ViewIds6.content_container;
-            ConstraintLayout contentContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.count;
-            TextView count = ViewLookup.findChildViewById(rootView, id);
+            TextView count = ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
             id = ViewIds6.guide;
-            ShadowLinearLayout guide = ViewLookup.findChildViewById(rootView, id);
+            ShadowLinearLayout guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }
@@ -135,25 +135,25 @@ public final class MyLectureDetailEpisodeSetItemViewBinding implements ViewBindi
             ShadowConstraintLayout rootView_ = (ShadowConstraintLayout) rootView;
 
             id = ViewIds6.sub_title;
-            TextView subTitle = ViewLookup.findChildViewById(rootView, id);
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = ViewLookup.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_container;
-            ConstraintLayout titleContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.top_divider;
-            View topDivider = ViewLookup.findChildViewById(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -81,25 +81,25 @@ public final class MyLectureDetailExerciseListCardBinding implements ViewBinding
         // reports it. Nothing is returned.
         missingId: {
             id = ViewIds6.exercise_list;
-            RecyclerView exerciseList = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView exerciseList = ViewBindings.findChildViewById(rootView, id);
             if (exerciseList == null) {
                 break missingId;
             }
 
             id = ViewIds6.icon;
-            ImageView icon = ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_container;
-            ConstraintLayout titleContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.unfinished_exercise_count;
-            TextView unfinishedExerciseCount = ViewLookup.findChildViewById(rootView, id);
+            TextView unfinishedExerciseCount = ViewBindings.findChildViewById(rootView, id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }

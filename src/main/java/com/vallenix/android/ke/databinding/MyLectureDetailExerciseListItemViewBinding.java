@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -85,37 +85,37 @@ public final class MyLectureDetailExerciseListItemViewBinding implements ViewBin
         // that view, and the exception names it.
         missingId: {
             id = ViewIds6.date;
-            TextView date = ViewLookup.findChildViewById(rootView, id);
+            TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = ViewIds6.divider;
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.suggest;
-            TextView suggest = ViewLookup.findChildViewById(rootView, id);
+            TextView suggest = ViewBindings.findChildViewById(rootView, id);
             if (suggest == null) {
                 break missingId;
             }
 
             id = ViewIds6.time;
-            TextView time = ViewLookup.findChildViewById(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = ViewLookup.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds6.to_exercise;
-            TextView toExercise = ViewLookup.findChildViewById(rootView, id);
+            TextView toExercise = ViewBindings.findChildViewById(rootView, id);
             if (toExercise == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.ui.DotsIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -97,49 +97,49 @@ public final class MyLectureDetailFuncCardBinding implements ViewBinding {
         // it, and no binding is returned.
         missingId: {
             id = ViewIds6.dots_indicator;
-            DotsIndicator dotsIndicator = ViewLookup.findChildViewById(rootView, id);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds6.multi_func_view_pager;
-            ViewPager2 multiFuncViewPager = ViewLookup.findChildViewById(rootView, id);
+            ViewPager2 multiFuncViewPager = ViewBindings.findChildViewById(rootView, id);
             if (multiFuncViewPager == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_arrow;
-            ImageView singleFuncArrow = ViewLookup.findChildViewById(rootView, id);
+            ImageView singleFuncArrow = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncArrow == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_bar;
-            ConstraintLayout singleFuncBar = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout singleFuncBar = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncBar == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_icon;
-            ImageView singleFuncIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView singleFuncIcon = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_qa;
-            ImageView singleFuncQa = ViewLookup.findChildViewById(rootView, id);
+            ImageView singleFuncQa = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncQa == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_red_dot;
-            ImageView singleFuncRedDot = ViewLookup.findChildViewById(rootView, id);
+            ImageView singleFuncRedDot = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncRedDot == null) {
                 break missingId;
             }
 
             id = ViewIds6.single_func_title;
-            TextView singleFuncTitle = ViewLookup.findChildViewById(rootView, id);
+            TextView singleFuncTitle = ViewBindings.findChildViewById(rootView, id);
             if (singleFuncTitle == null) {
                 break missingId;
             }

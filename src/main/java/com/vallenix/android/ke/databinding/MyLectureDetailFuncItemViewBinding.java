@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -77,25 +77,25 @@ public final class MyLectureDetailFuncItemViewBinding implements ViewBinding {
         // exception then names that view.
         missingId: {
             id = ViewIds6.func_icon;
-            ImageView funcIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcIcon = ViewBindings.findChildViewById(rootView, id);
             if (funcIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_qa;
-            ImageView funcQa = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcQa = ViewBindings.findChildViewById(rootView, id);
             if (funcQa == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_red_dot;
-            ImageView funcRedDot = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcRedDot = ViewBindings.findChildViewById(rootView, id);
             if (funcRedDot == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_title;
-            TextView funcTitle = ViewLookup.findChildViewById(rootView, id);
+            TextView funcTitle = ViewBindings.findChildViewById(rootView, id);
             if (funcTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -78,25 +78,25 @@ public final class MyLectureDetailFuncPageViewBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ViewIds.func_item_1;
-            MyLectureDetailFuncItemView funcItem1 = (MyLectureDetailFuncItemView) ViewLookup.findChildViewById(rootView, id);
+            MyLectureDetailFuncItemView funcItem1 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem1 == null) {
                 break missingId;
             }
 
             id = ViewIds.func_item_2;
-            MyLectureDetailFuncItemView funcItem2 = (MyLectureDetailFuncItemView) ViewLookup.findChildViewById(rootView, id);
+            MyLectureDetailFuncItemView funcItem2 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem2 == null) {
                 break missingId;
             }
 
             id = ViewIds.func_item_3;
-            MyLectureDetailFuncItemView funcItem3 = (MyLectureDetailFuncItemView) ViewLookup.findChildViewById(rootView, id);
+            MyLectureDetailFuncItemView funcItem3 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem3 == null) {
                 break missingId;
             }
 
             id = ViewIds.func_item_4;
-            MyLectureDetailFuncItemView funcItem4 = (MyLectureDetailFuncItemView) ViewLookup.findChildViewById(rootView, id);
+            MyLectureDetailFuncItemView funcItem4 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem4 == null) {
                 break missingId;
             }

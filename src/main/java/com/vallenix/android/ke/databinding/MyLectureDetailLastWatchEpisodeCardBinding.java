@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -92,44 +92,44 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements LayoutB
         int id;
         missingId: {
             id = ViewIds.icon;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.title_background;
             // Not cast, so title_background may be any View type.
-            View titleBackground = ViewLookup.findChildViewById(rootView, id);
+            View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.to_episode;
-            TextView toEpisode = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView toEpisode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toEpisode == null) {
                 break missingId;
             }
 
             id = ViewIds.unfinished_exercise_count;
-            TextView unfinishedExerciseCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView unfinishedExerciseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }
 
             id = ViewIds.watch_progress;
-            TextView watchProgress = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView watchProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchProgress == null) {
                 break missingId;
             }

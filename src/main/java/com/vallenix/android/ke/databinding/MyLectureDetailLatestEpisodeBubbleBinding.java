@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -72,19 +72,19 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements LayoutBi
         int id;
         missingId: {
             id = ViewIds.content;
-            LinearLayout content = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewIds.latest_episode_arrow;
-            ImageView latestEpisodeArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView latestEpisodeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.latest_episode_text;
-            TextView latestEpisodeText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView latestEpisodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -77,26 +77,26 @@ public final class MyLectureDetailLiveListCardBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ViewIds.icon;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.live_list;
-            RecyclerView liveList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView liveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (liveList == null) {
                 break missingId;
             }
 
             id = ViewIds.title_background;
             // Not cast, so the title background may be any View subclass.
-            View titleBackground = ViewLookup.findChildViewById(rootView, id);
+            View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

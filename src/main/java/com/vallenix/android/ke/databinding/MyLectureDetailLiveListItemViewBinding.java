@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -103,13 +103,13 @@ public final class MyLectureDetailLiveListItemViewBinding implements LayoutBindi
         int id;
         missingId: {
             id = ViewIds.divider;
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.episode_time;
-            TextView episodeTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
@@ -120,31 +120,31 @@ public final class MyLectureDetailLiveListItemViewBinding implements LayoutBindi
             id = ViewIds.material_download_status;
             // The custom view classes must match the layout: this cast and those below throw if a
             // different class is declared under the id.
-            EpisodeMaterialStatusButton materialDownloadStatus = (EpisodeMaterialStatusButton) ViewLookup.findChildViewById(rootView, id);
+            EpisodeMaterialStatusButton materialDownloadStatus = (EpisodeMaterialStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
             id = ViewIds.play_status_button;
-            PlayStatusButton playStatusButton = (PlayStatusButton) ViewLookup.findChildViewById(rootView, id);
+            PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = ViewIds.teacher_avatar;
-            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewLookup.findChildViewById(rootView, id);
+            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.teacher_name;
-            TextView teacherName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

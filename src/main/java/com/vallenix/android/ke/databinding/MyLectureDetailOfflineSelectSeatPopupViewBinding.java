@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -87,32 +87,32 @@ public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements L
         int id;
         missingId: {
             id = ViewIds.arrow;
-            ImageView arrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = ViewIds.close;
-            ImageView close = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             // The field seatIcon is bound to id seat_ic. Renaming one does not rename the other.
             id = ViewIds.seat_ic;
-            ImageView seatIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView seatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (seatIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.seat_time;
-            TextView seatTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView seatTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seatTime == null) {
                 break missingId;
             }
 
             id = ViewIds.seat_title;
-            TextView seatTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView seatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seatTitle == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements L
             id = ViewIds.select_seat;
             // Requires the layout to declare a RoundCornerButton, or a subclass, under
             // select_seat.
-            RoundCornerButton selectSeat = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerButton selectSeat = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (selectSeat == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -87,38 +87,38 @@ public final class MyLectureDetailStickyHeaderBinding implements ViewBinding {
             id = ViewIds.divider;
             // Not cast, so divider may be any View type. The live list row uses the same id, and
             // this lookup starts from this header's root.
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_arrow;
-            ImageView stickyHeaderArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView stickyHeaderArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_content;
             // Requires a ShadowConstraintLayout under sticky_header_content, or this cast throws.
-            ShadowConstraintLayout stickyHeaderContent = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout stickyHeaderContent = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderContent == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_count;
-            TextView stickyHeaderCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderCount == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_sub_title;
-            TextView stickyHeaderSubTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderSubTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_title;
-            TextView stickyHeaderTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderTitle == null) {
                 break missingId;
             }

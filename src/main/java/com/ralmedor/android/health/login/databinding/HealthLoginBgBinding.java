@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the health_login_bg layout. bind fills every field only after its lookup
@@ -59,7 +59,7 @@ public final class HealthLoginBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIdResources.login_top_bg;
-      ImageView loginTopBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView loginTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginTopBg == null) {
         break missingId;
       }

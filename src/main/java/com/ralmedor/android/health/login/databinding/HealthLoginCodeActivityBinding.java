@@ -19,7 +19,7 @@ import com.ralmedor.android.health.login.privacy.PrivacyView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the health_login_code_activity layout: the root plus fifteen required child views, all
@@ -136,93 +136,93 @@ public final class HealthLoginCodeActivityBinding implements ViewBinding {
       // reports, not whether bind throws.
       id = ViewIdResources.code_area;
       ShadowConstraintLayout codeArea =
-          (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeArea == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_btn;
-      ShadowButton codeBtn = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton codeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (codeBtn == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_divider;
       // Left uncast, so codeDivider may be any View subclass. The same applies to phoneDivider.
-      View codeDivider = ViewLookup.findChildViewById(rootView, id);
+      View codeDivider = ViewBindings.findChildViewById(rootView, id);
       if (codeDivider == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_edit;
-      EditText codeEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText codeEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_prefix;
-      TextView codePrefix = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView codePrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codePrefix == null) {
         break missingId;
       }
 
       id = ViewIdResources.login;
-      ShadowButton login = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton login = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = ViewIdResources.page_tip;
-      TextView pageTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTip == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_login;
-      ShadowButton passwordLogin = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton passwordLogin = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (passwordLogin == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone_area;
       ShadowConstraintLayout phoneArea =
-          (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneArea == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone_clear;
-      ImageView phoneClear = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView phoneClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneClear == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone_divider;
-      View phoneDivider = ViewLookup.findChildViewById(rootView, id);
+      View phoneDivider = ViewBindings.findChildViewById(rootView, id);
       if (phoneDivider == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone_edit;
-      EditText phoneEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone_prefix;
-      TextView phonePrefix = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView phonePrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix == null) {
         break missingId;
       }
 
       id = ViewIdResources.privacy_view;
-      PrivacyView privacyView = (PrivacyView) ViewLookup.findChildViewById(rootView, id);
+      PrivacyView privacyView = (PrivacyView) ViewBindings.findChildViewById(rootView, id);
       if (privacyView == null) {
         break missingId;
       }
 
       id = ViewIdResources.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.ralmedor.android.health.login.privacy.PrivacyView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the health_login_password_activity layout: the root plus fifteen required child views. A
@@ -138,93 +138,93 @@ public final class HealthLoginPasswordActivityBinding implements ViewBinding {
       // reported.
       id = ViewIdResources.account_area;
       ShadowConstraintLayout accountArea =
-          (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountArea == null) {
         break missingId;
       }
 
       id = ViewIdResources.account_clear;
-      ImageView accountClear = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView accountClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountClear == null) {
         break missingId;
       }
 
       id = ViewIdResources.account_divider;
-      View accountDivider = ViewLookup.findChildViewById(rootView, id);
+      View accountDivider = ViewBindings.findChildViewById(rootView, id);
       if (accountDivider == null) {
         break missingId;
       }
 
       id = ViewIdResources.account_edit;
-      EditText accountEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText accountEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountEdit == null) {
         break missingId;
       }
 
       id = ViewIdResources.account_prefix;
-      TextView accountPrefix = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView accountPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountPrefix == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_login;
-      ShadowButton codeLogin = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton codeLogin = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (codeLogin == null) {
         break missingId;
       }
 
       id = ViewIdResources.login;
-      ShadowButton login = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton login = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = ViewIdResources.page_tip;
-      TextView pageTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTip == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_area;
       ShadowConstraintLayout passwordArea =
-          (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordArea == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_divider;
       // No cast, so any View type is accepted for passwordDivider, as for accountDivider.
-      View passwordDivider = ViewLookup.findChildViewById(rootView, id);
+      View passwordDivider = ViewBindings.findChildViewById(rootView, id);
       if (passwordDivider == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_edit;
-      EditText passwordEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText passwordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_prefix;
-      TextView passwordPrefix = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView passwordPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordPrefix == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_visible_switch;
-      ImageView passwordVisibleSwitch = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView passwordVisibleSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordVisibleSwitch == null) {
         break missingId;
       }
 
       id = ViewIdResources.privacy_view;
-      PrivacyView privacyView = (PrivacyView) ViewLookup.findChildViewById(rootView, id);
+      PrivacyView privacyView = (PrivacyView) ViewBindings.findChildViewById(rootView, id);
       if (privacyView == null) {
         break missingId;
       }
 
       id = ViewIdResources.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required views of the health_login_privacy_dialog layout to a ConstraintLayout
@@ -81,7 +81,7 @@ public final class HealthLoginPrivacyDialogBinding implements ViewBinding {
       // Checked in this order, and the first absent view ends the block. The reported id depends
       // on this order.
       id = ViewIdResources.btn_privacy_negative;
-      TextView btnPrivacyNegative = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnPrivacyNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyNegative == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class HealthLoginPrivacyDialogBinding implements ViewBinding {
       id = ViewIdResources.btn_privacy_positive;
       // A view with this id that is not a ShadowButton throws ClassCastException, not the
       // missing-view error.
-      ShadowButton btnPrivacyPositive = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton btnPrivacyPositive = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPositive == null) {
         break missingId;
       }
 
       id = ViewIdResources.text_privacy_desc;
-      TextView textPrivacyDesc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textPrivacyDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivacyDesc == null) {
         break missingId;
       }
 
       id = ViewIdResources.text_privacy_title;
-      TextView textPrivacyTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textPrivacyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivacyTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds health_login_quick_activity. titleBar holds a nested binding rather than a view.
@@ -92,32 +92,32 @@ public final class HealthLoginQuickActivityBinding implements ViewBinding {
     missingId: {
       id = ViewIdResources.bottom_container;
       ShadowConstraintLayout bottomContainer =
-          (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_or_password_login;
-      ShadowButton codeOrPasswordLogin = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton codeOrPasswordLogin = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (codeOrPasswordLogin == null) {
         break missingId;
       }
 
       id = ViewIdResources.login;
-      ShadowButton login = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+      ShadowButton login = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = ViewIdResources.middle;
       // Uncast, so middle may be any View type.
-      View middle = ViewLookup.findChildViewById(rootView, id);
+      View middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
       id = ViewIdResources.phone;
-      TextView phone = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class HealthLoginQuickActivityBinding implements ViewBinding {
       id = ViewIdResources.title_bar;
       // Looked up as a plain View because it is the root of another layout, handed to that
       // layout's binding below.
-      View titleBar = ViewLookup.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

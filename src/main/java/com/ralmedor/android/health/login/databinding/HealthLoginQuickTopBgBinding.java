@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds health_login_quick_top_bg: two required ImageViews under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class HealthLoginQuickTopBgBinding implements ViewBinding {
     missingId: {
       // human is checked before logo. If both are missing, the error names human.
       id = ViewIdResources.human;
-      ImageView human = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView human = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (human == null) {
         break missingId;
       }
 
       id = ViewIdResources.logo;
-      ImageView logo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.ralmedor.android.health.login.privacy.PrivacyView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the health_login_select_activity layout. Each field is looked up once in bind
@@ -84,25 +84,25 @@ public final class HealthLoginSelectActivityBinding implements ViewBinding {
     // reaches the constructor.
     missingId: {
       id = ViewIdResources.bottom_container;
-      ShadowConstraintLayout bottomContainer = (ShadowConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ShadowConstraintLayout bottomContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIdResources.code_login;
-      ShadowButton codeLoginButton = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton codeLoginButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (codeLoginButton == null) {
         break missingId;
       }
 
       id = ViewIdResources.password_login;
-      ShadowButton passwordLoginButton = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton passwordLoginButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (passwordLoginButton == null) {
         break missingId;
       }
 
       id = ViewIdResources.privacy_view;
-      PrivacyView privacyView = (PrivacyView) ViewLookup.findChildView(rootView, id);
+      PrivacyView privacyView = (PrivacyView) ViewBindings.findChildViewById(rootView, id);
       if (privacyView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class HealthLoginSelectActivityBinding implements ViewBinding {
       id = ViewIdResources.title_bar;
       // title_bar is an included layout. Its root is found here, and the nested binding then binds
       // its children, throwing its own missing-view error if one is absent.
-      View titleBar = ViewLookup.findChildView(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

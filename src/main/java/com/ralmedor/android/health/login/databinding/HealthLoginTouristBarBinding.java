@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the health_login_tourist_bar layout. The login select screen also binds it
@@ -66,13 +66,13 @@ public final class HealthLoginTouristBarBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id keeps its id for the exception below.
     missingId: {
       id = ViewIdResources.close;
-      ImageView closeImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = ViewIdResources.tourist;
-      ShadowButton touristButton = (ShadowButton) ViewLookup.findChildView(rootView, id);
+      ShadowButton touristButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (touristButton == null) {
         break missingId;
       }

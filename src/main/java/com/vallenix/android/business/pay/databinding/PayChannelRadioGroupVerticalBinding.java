@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vertical pay channel radio group. After bind returns, every field is
@@ -76,19 +76,19 @@ public final class PayChannelRadioGroupVerticalBinding implements ViewBinding {
         // i holds the id of the lookup in progress, so the error below names the first missing
         // view in this order.
         int i = IdRes2.pay_channel_alipay;
-        RadioButton payChannelAlipay = (RadioButton) ViewLookup.findChildViewById(rootView, i);
+        RadioButton payChannelAlipay = (RadioButton) ViewBindings.findChildViewById(rootView, i);
         if (payChannelAlipay != null) {
             // A root that is not a LinearLayout fails with ClassCastException here, not with the
             // missing-view error.
             LinearLayout linearLayout = (LinearLayout) rootView;
             i = IdRes2.pay_channel_group;
-            RadioGroup payChannelGroup = (RadioGroup) ViewLookup.findChildViewById(rootView, i);
+            RadioGroup payChannelGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, i);
             if (payChannelGroup != null) {
                 i = IdRes2.pay_channel_weixin;
-                RadioButton payChannelWeixin = (RadioButton) ViewLookup.findChildViewById(rootView, i);
+                RadioButton payChannelWeixin = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                 if (payChannelWeixin != null) {
                     i = IdRes2.title;
-                    TextView title = (TextView) ViewLookup.findChildViewById(rootView, i);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (title != null) {
                         return new PayChannelRadioGroupVerticalBinding((LinearLayout) rootView, payChannelAlipay, linearLayout, payChannelGroup, payChannelWeixin, title);
                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vertical pay channel layout: a channel list and an instalment list, split by a
@@ -63,13 +63,13 @@ public final class PayChannelVerticalBinding implements ViewBinding {
         // message names the first null result.
         int i = IdRes2.divider;
         // divider is taken as a plain View, so any view type with this id satisfies the binding.
-        View divider = ViewLookup.findChildViewById(rootView, i);
+        View divider = ViewBindings.findChildViewById(rootView, i);
         if (divider != null) {
             i = IdRes2.pay_channel_container;
-            RecyclerView payChannelContainer = (RecyclerView) ViewLookup.findChildViewById(rootView, i);
+            RecyclerView payChannelContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (payChannelContainer != null) {
                 i = IdRes2.pay_instalment_container;
-                RecyclerView payInstalmentContainer = (RecyclerView) ViewLookup.findChildViewById(rootView, i);
+                RecyclerView payInstalmentContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (payInstalmentContainer != null) {
                     // The root is cast only after all children are found; a non-LinearLayout root
                     // throws ClassCastException.

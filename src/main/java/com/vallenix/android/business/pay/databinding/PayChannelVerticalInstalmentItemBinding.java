@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one instalment row, holding its price text and service charge text.
@@ -60,10 +60,10 @@ public final class PayChannelVerticalInstalmentItemBinding implements ViewBindin
         // Price is looked up before service charge, so when both are missing only the price id is
         // reported.
         int i = IdRes2.instalment_item_price;
-        TextView instalmentItemPrice = (TextView) ViewLookup.findChildViewById(rootView, i);
+        TextView instalmentItemPrice = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (instalmentItemPrice != null) {
             i = IdRes2.instalment_item_service_charge;
-            TextView instalmentItemServiceCharge = (TextView) ViewLookup.findChildViewById(rootView, i);
+            TextView instalmentItemServiceCharge = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (instalmentItemServiceCharge != null) {
                 // A root that is not a LinearLayout throws ClassCastException here.
                 return new PayChannelVerticalInstalmentItemBinding((LinearLayout) rootView, instalmentItemPrice, instalmentItemServiceCharge);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the vertical channel list: icon, channel text, selection mark and a list
@@ -67,18 +67,18 @@ public final class PayChannelVerticalItemBinding implements ViewBinding {
         // Lookups run image, select, text, hints. i always tracks the current id so the error
         // names the first missing one.
         int i = IdRes2.pay_channel_image;
-        ImageView payChannelImage = (ImageView) ViewLookup.findChildViewById(rootView, i);
+        ImageView payChannelImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (payChannelImage != null) {
             i = IdRes2.pay_channel_select;
-            ImageView payChannelSelect = (ImageView) ViewLookup.findChildViewById(rootView, i);
+            ImageView payChannelSelect = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (payChannelSelect != null) {
                 i = IdRes2.pay_channel_text;
-                TextView payChannelText = (TextView) ViewLookup.findChildViewById(rootView, i);
+                TextView payChannelText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (payChannelText != null) {
                     i = IdRes2.promotion_hints;
                     // A view of another type under promotion_hints fails with ClassCastException,
                     // not the missing-view error.
-                    RecyclerView promotionHints = (RecyclerView) ViewLookup.findChildViewById(rootView, i);
+                    RecyclerView promotionHints = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                     if (promotionHints != null) {
                         // The row's root must be a RelativeLayout, or this cast throws.
                         return new PayChannelVerticalItemBinding((RelativeLayout) rootView, payChannelImage, payChannelSelect, payChannelText, promotionHints);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coin tip, holding count, status and title texts.
@@ -61,13 +61,13 @@ public final class PayCoinGetTipBinding implements ViewBinding {
         // Lookups run count, status, title. When several are missing, only the first in this order
         // is reported.
         int i = IdRes2.coin_get_count;
-        TextView coinGetCount = (TextView) ViewLookup.findChildViewById(rootView, i);
+        TextView coinGetCount = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (coinGetCount != null) {
             i = IdRes2.coin_get_status;
-            TextView coinGetStatus = (TextView) ViewLookup.findChildViewById(rootView, i);
+            TextView coinGetStatus = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (coinGetStatus != null) {
                 i = IdRes2.coin_get_title;
-                TextView coinGetTitle = (TextView) ViewLookup.findChildViewById(rootView, i);
+                TextView coinGetTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (coinGetTitle != null) {
                     // The root is cast only after all three children are found; a non-LinearLayout
                     // root throws ClassCastException.

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coupon group screen: title bar, FAQ icon, tab strip and pager.
@@ -71,18 +71,18 @@ public final class PayCouponGroupActivityBinding implements ViewBinding {
         // Lookups run faq, prefixTab, title_bar, view_pager. i keeps the current id so the message
         // names the first missing view.
         int i = IdRes2.faq;
-        ImageView faq = (ImageView) ViewLookup.findChildViewById(rootView, i);
+        ImageView faq = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (faq != null) {
             i = IdRes2.prefixTab;
             // The cast targets the TabLayout imported from the app's ui package; a view of any
             // other TabLayout class under this id fails here.
-            TabLayout prefixTab = (TabLayout) ViewLookup.findChildViewById(rootView, i);
+            TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, i);
             if (prefixTab != null) {
                 i = IdRes2.title_bar;
-                TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(rootView, i);
+                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, i);
                 if (titleBar != null) {
                     i = IdRes2.view_pager;
-                    ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, i);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, i);
                     if (viewPager != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return new PayCouponGroupActivityBinding((ConstraintLayout) rootView, faq, prefixTab, titleBar, viewPager);

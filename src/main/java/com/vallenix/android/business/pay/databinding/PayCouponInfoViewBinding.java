@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coupon info row showing the coupon type and detail.
@@ -61,10 +61,10 @@ public final class PayCouponInfoViewBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout) rootView;
         // Detail is looked up before type; if both are missing only detail is reported.
         int i = IdRes2.pay_coupon_detail;
-        TextView payCouponDetail = (TextView) ViewLookup.findChildViewById(rootView, i);
+        TextView payCouponDetail = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (payCouponDetail != null) {
             i = IdRes2.pay_coupon_type;
-            TextView payCouponType = (TextView) ViewLookup.findChildViewById(rootView, i);
+            TextView payCouponType = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (payCouponType != null) {
                 // The same LinearLayout is passed twice, so rootLayout and rootView are one
                 // object.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a coupon template card: price with currency label and background, title, type, time
@@ -80,31 +80,31 @@ public final class PayCouponTemplateItemBinding implements ViewBinding {
         // Eight lookups run discount, divider, price, price_bg, rmb, time, title, type. If price
         // and title are both missing, only price is reported.
         int i = IdRes2.discount;
-        TextView discount = (TextView) ViewLookup.findChildViewById(rootView, i);
+        TextView discount = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (discount != null) {
             i = IdRes2.divider;
             // A view of another type under the divider id fails with ClassCastException rather
             // than the missing-view error.
-            Guideline divider = (Guideline) ViewLookup.findChildViewById(rootView, i);
+            Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, i);
             if (divider != null) {
                 i = IdRes2.price;
-                TextView price = (TextView) ViewLookup.findChildViewById(rootView, i);
+                TextView price = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (price != null) {
                     i = IdRes2.price_bg;
                     // priceBg is taken as a plain View, so any view type with this id is accepted.
-                    View priceBg = ViewLookup.findChildViewById(rootView, i);
+                    View priceBg = ViewBindings.findChildViewById(rootView, i);
                     if (priceBg != null) {
                         i = IdRes2.rmb;
-                        TextView rmb = (TextView) ViewLookup.findChildViewById(rootView, i);
+                        TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (rmb != null) {
                             i = IdRes2.time;
-                            TextView time = (TextView) ViewLookup.findChildViewById(rootView, i);
+                            TextView time = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (time != null) {
                                 i = IdRes2.title;
-                                TextView title = (TextView) ViewLookup.findChildViewById(rootView, i);
+                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (title != null) {
                                     i = IdRes2.type;
-                                    TextView type = (TextView) ViewLookup.findChildViewById(rootView, i);
+                                    TextView type = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (type != null) {
                                         // The root is cast only after all eight children are
                                         // found; it must be a ConstraintLayout.

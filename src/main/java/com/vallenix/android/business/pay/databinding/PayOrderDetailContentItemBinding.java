@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay_order_detail_content_item layout, whose root must be a
@@ -142,92 +142,92 @@ public final class PayOrderDetailContentItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = IdRes2.agreement_text;
-            TextView agreementText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (agreementText == null) {
                 break missingId;
             }
 
             id = IdRes2.date;
-            TextView date = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = IdRes2.earnest_order_info_container;
-            FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderInfoContainer == null) {
                 break missingId;
             }
 
             id = IdRes2.hint_content;
-            ConstraintLayout hintContent = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout hintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintContent == null) {
                 break missingId;
             }
 
             id = IdRes2.pay_item_quantity;
-            LinearLayout payItemQuantity = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout payItemQuantity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (payItemQuantity == null) {
                 break missingId;
             }
 
             id = IdRes2.price;
-            TextView price = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = IdRes2.price_with_quantity;
-            TextView priceWithQuantity = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView priceWithQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceWithQuantity == null) {
                 break missingId;
             }
 
             id = IdRes2.product_services;
-            FbFlowLayout productServices = (FbFlowLayout) ViewLookup.findChildViewById(rootView, id);
+            FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (productServices == null) {
                 break missingId;
             }
 
             id = IdRes2.quantity;
-            TextView quantity = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantity == null) {
                 break missingId;
             }
 
             id = IdRes2.sign_agreement;
-            TextView signAgreement = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView signAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signAgreement == null) {
                 break missingId;
             }
 
             id = IdRes2.sign_icon;
-            ImageView signIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView signIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (signIcon == null) {
                 break missingId;
             }
 
             id = IdRes2.teacher_list;
-            LinearLayout teacherList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout teacherList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherList == null) {
                 break missingId;
             }
 
             id = IdRes2.teacher_price_container;
-            FrameLayout teacherPriceContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout teacherPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherPriceContainer == null) {
                 break missingId;
             }
 
             id = IdRes2.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // Kept as a plain View, so any view type with this id is accepted.
             id = IdRes2.title_divider_line;
-            View titleDividerLine = ViewLookup.findChildViewById(rootView, id);
+            View titleDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (titleDividerLine == null) {
                 break missingId;
             }

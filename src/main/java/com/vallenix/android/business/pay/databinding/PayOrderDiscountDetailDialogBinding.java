@@ -17,7 +17,7 @@ import com.vallenix.android.common.ui.Divider;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_discount_detail_dialog. rootView and rootContent always refer to the same
@@ -103,7 +103,7 @@ public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
         missingId: {
             // The field is named closeButton, but the view is looked up by the id close.
             id = IdRes2.close;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -114,37 +114,37 @@ public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
 
             id = IdRes2.dialog_content_bg;
             // Kept as a plain View, so any view type with this id is accepted.
-            View dialogContentBg = ViewLookup.findChildViewById(rootView, id);
+            View dialogContentBg = ViewBindings.findChildViewById(rootView, id);
             if (dialogContentBg == null) {
                 break missingId;
             }
 
             id = IdRes2.divider;
-            Divider divider = (Divider) ViewLookup.findChildViewById(rootView, id);
+            Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = IdRes2.order_discount_detail_list;
-            RecyclerView orderDiscountDetailList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView orderDiscountDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orderDiscountDetailList == null) {
                 break missingId;
             }
 
             id = IdRes2.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = IdRes2.total_discount_container;
-            FrameLayout totalDiscountContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout totalDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalDiscountContainer == null) {
                 break missingId;
             }
 
             id = IdRes2.total_fee;
-            TextView totalFee = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView totalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalFee == null) {
                 break missingId;
             }

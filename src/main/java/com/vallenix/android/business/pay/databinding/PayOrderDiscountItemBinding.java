@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_discount_item. rootView and rootLayout are the same LinearLayout. Its
@@ -82,19 +82,19 @@ public final class PayOrderDiscountItemBinding implements ViewBinding {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = IdRes2.free_gift_name;
-            TextView freeGiftName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView freeGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (freeGiftName == null) {
                 break missingId;
             }
 
             id = IdRes2.free_gift_numbers;
-            TextView freeGiftNumbers = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView freeGiftNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (freeGiftNumbers == null) {
                 break missingId;
             }
 
             id = IdRes2.total_fee_container;
-            LinearLayout totalFeeContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout totalFeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalFeeContainer == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_earnest_stat. contentRoot is the root view itself, not a separate child.
@@ -99,7 +99,7 @@ public final class PayOrderEarnestStatBinding implements ViewBinding {
         int id;
         missingId: {
             id = IdRes2.dot_list;
-            LinearLayout dotList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout dotList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dotList == null) {
                 break missingId;
             }
@@ -107,19 +107,19 @@ public final class PayOrderEarnestStatBinding implements ViewBinding {
             id = IdRes2.earnest_order_dot;
             // Both dots are looked up as RoundCornerButton, so a view of another type under these
             // ids fails at the cast rather than as missing.
-            RoundCornerButton earnestOrderDot = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerButton earnestOrderDot = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderDot == null) {
                 break missingId;
             }
 
             id = IdRes2.earnest_order_money;
-            TextView earnestOrderMoney = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView earnestOrderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderMoney == null) {
                 break missingId;
             }
 
             id = IdRes2.earnest_order_stat;
-            TextView earnestOrderStat = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView earnestOrderStat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderStat == null) {
                 break missingId;
             }
@@ -130,19 +130,19 @@ public final class PayOrderEarnestStatBinding implements ViewBinding {
             ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
             id = IdRes2.final_order_dot;
-            RoundCornerButton finalOrderDot = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerButton finalOrderDot = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (finalOrderDot == null) {
                 break missingId;
             }
 
             id = IdRes2.final_order_money;
-            TextView finalOrderMoney = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView finalOrderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalOrderMoney == null) {
                 break missingId;
             }
 
             id = IdRes2.final_order_stat;
-            TextView finalOrderStat = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView finalOrderStat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalOrderStat == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pdf_app_chooser layout: a ConstraintLayout root holding the apps
@@ -64,7 +64,7 @@ public final class PdfAppChooserBinding implements ViewBinding {
     int id;
     missingId: {
       id = PdfViewerIds.apps;
-      RecyclerView apps = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView apps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (apps == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one row of the app chooser list: a LinearLayout root with an icon and a name.
@@ -63,14 +63,14 @@ public final class PdfAppItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = PdfViewerIds.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Views are checked in order, so when both are missing the icon id is the one reported.
       id = PdfViewerIds.name;
-      TextView name = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

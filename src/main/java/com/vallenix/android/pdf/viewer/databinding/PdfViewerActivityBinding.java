@@ -14,7 +14,7 @@ import com.vallenix.android.pdf.PdfView;
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the viewer screen: a ConstraintLayout root holding a PdfView and a TitleBar.
@@ -64,14 +64,14 @@ public final class PdfViewerActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = PdfViewerIds.pdf_view;
-      PdfView pdfView = (PdfView) ViewLookup.findChildViewById(rootView, id);
+      PdfView pdfView = (PdfView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       // Reached only after pdf_view was found, so when both are missing pdf_view is reported.
       id = PdfViewerIds.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the question-right dialog's children. title is an ImageView here, not a
@@ -87,37 +87,37 @@ public final class DalvaviaEpisodeQuestionRightDialogBinding implements ViewBind
         // exactly the child that was absent.
         missingId: {
             id = ViewIds5.anim_view;
-            LottieAnimationView animView = ViewLookup.findChildViewById(rootView, id);
+            LottieAnimationView animView = ViewBindings.findChildViewById(rootView, id);
             if (animView == null) {
                 break missingId;
             }
 
             id = ViewIds5.icon;
-            ImageView icon = ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds5.point;
-            TextView point = ViewLookup.findChildViewById(rootView, id);
+            TextView point = ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = ViewIds5.point_container;
-            FrameLayout pointContainer = ViewLookup.findChildViewById(rootView, id);
+            FrameLayout pointContainer = ViewBindings.findChildViewById(rootView, id);
             if (pointContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.tip;
-            TextView tip = ViewLookup.findChildViewById(rootView, id);
+            TextView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = ViewIds5.title;
-            ImageView title = ViewLookup.findChildViewById(rootView, id);
+            ImageView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

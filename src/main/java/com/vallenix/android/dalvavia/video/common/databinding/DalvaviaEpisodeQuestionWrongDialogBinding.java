@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the question-wrong dialog, which holds only an icon and a tip, both
@@ -65,13 +65,13 @@ public final class DalvaviaEpisodeQuestionWrongDialogBinding implements ViewBind
         int id;
         missingId: {
             id = ViewIds5.icon;
-            ImageView icon = ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds5.tip;
-            TextView tip = ViewLookup.findChildViewById(rootView, id);
+            TextView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the point view layout. Its root is a FrameLayout, unlike the
@@ -78,25 +78,25 @@ public final class DalvaviaPointViewBinding implements ViewBinding {
         // required view with ID: package:id/title".
         missingId: {
             id = ViewIds5.anim;
-            LottieAnimationView anim = ViewLookup.findChildViewById(rootView, id);
+            LottieAnimationView anim = ViewBindings.findChildViewById(rootView, id);
             if (anim == null) {
                 break missingId;
             }
 
             id = ViewIds5.arrow;
-            ImageView arrow = ViewLookup.findChildViewById(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = ViewIds5.point;
-            TextView point = ViewLookup.findChildViewById(rootView, id);
+            TextView point = ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = ViewIds5.title;
-            ImageView title = ViewLookup.findChildViewById(rootView, id);
+            ImageView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

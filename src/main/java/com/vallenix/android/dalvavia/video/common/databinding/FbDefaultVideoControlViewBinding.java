@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view this layout must contain. All sixteen fields are set once
@@ -138,91 +138,91 @@ public final class FbDefaultVideoControlViewBinding implements ViewBinding {
       // The id is assigned before each lookup so that a break reports exactly the view that
       // failed; keep this pattern when adding views.
       id = ViewIds5.back_button;
-      ImageView backButton = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds5.bottom_bar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = ViewIds5.bottom_bar_bg;
-      ImageView bottomBarBg = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView bottomBarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarBg == null) {
         break missingId;
       }
 
       id = ViewIds5.bottom_bar_play_speed_button;
-      TextView bottomBarPlaySpeedButton = (TextView) ViewLookup.findById(rootView, id);
+      TextView bottomBarPlaySpeedButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarPlaySpeedButton == null) {
         break missingId;
       }
 
       id = ViewIds5.duration;
-      TextView duration = (TextView) ViewLookup.findById(rootView, id);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = ViewIds5.fullscreen_button;
-      ImageView fullscreenButton = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView fullscreenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = ViewIds5.play_button;
-      ImageView playButton = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ViewIds5.position;
-      TextView position = (TextView) ViewLookup.findById(rootView, id);
+      TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = ViewIds5.screenshot;
-      ImageView screenshot = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView screenshot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenshot == null) {
         break missingId;
       }
 
       id = ViewIds5.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewLookup.findById(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ViewIds5.slash;
-      TextView slash = (TextView) ViewLookup.findById(rootView, id);
+      TextView slash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slash == null) {
         break missingId;
       }
 
       id = ViewIds5.title;
-      TextView title = (TextView) ViewLookup.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds5.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = ViewIds5.top_bar_bg;
-      ImageView topBarBg = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView topBarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBarBg == null) {
         break missingId;
       }
 
       id = ViewIds5.top_bar_play_speed_button;
-      RoundCornerButton topBarPlaySpeedButton = (RoundCornerButton) ViewLookup.findById(rootView, id);
+      RoundCornerButton topBarPlaySpeedButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (topBarPlaySpeedButton == null) {
         break missingId;
       }

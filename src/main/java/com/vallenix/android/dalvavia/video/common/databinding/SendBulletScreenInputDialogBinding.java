@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The dialog's root doubles as rootContainer, so rootView and rootContainer always refer to the
@@ -84,26 +84,26 @@ public final class SendBulletScreenInputDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds5.input_bar;
-      ConstraintLayout inputBar = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout inputBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
       id = ViewIds5.input_edit;
-      EditText inputEdit = (EditText) ViewLookup.findById(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = ViewIds5.input_edit_bg;
       // Kept as a plain View, so any view type under this id binds without a cast failure.
-      View inputEditBg = ViewLookup.findById(rootView, id);
+      View inputEditBg = ViewBindings.findChildViewById(rootView, id);
       if (inputEditBg == null) {
         break missingId;
       }
 
       id = ViewIds5.input_limit_count;
-      TextView inputLimitCount = (TextView) ViewLookup.findById(rootView, id);
+      TextView inputLimitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLimitCount == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class SendBulletScreenInputDialogBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = ViewIds5.input_send;
-      ShadowButton inputSend = (ShadowButton) ViewLookup.findById(rootView, id);
+      ShadowButton inputSend = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (inputSend == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom bar layout. Every field is resolved in bind and set once.
@@ -117,19 +117,19 @@ public final class VideoBottomBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds5.bullet_screen;
-      ImageView bulletScreen = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView bulletScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletScreen == null) {
         break missingId;
       }
 
       id = ViewIds5.bullet_screen_input;
-      TextView bulletScreenInput = (TextView) ViewLookup.findById(rootView, id);
+      TextView bulletScreenInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletScreenInput == null) {
         break missingId;
       }
 
       id = ViewIds5.bullet_screen_input_container;
-      ShadowConstraintLayout bulletScreenInputContainer = (ShadowConstraintLayout) ViewLookup.findById(rootView, id);
+      ShadowConstraintLayout bulletScreenInputContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletScreenInputContainer == null) {
         break missingId;
       }
@@ -137,37 +137,37 @@ public final class VideoBottomBarBinding implements ViewBinding {
       // The id is cur_duration while the field is currentDuration, so renaming the field does not
       // change which view is looked up.
       id = ViewIds5.cur_duration;
-      TextView currentDuration = (TextView) ViewLookup.findById(rootView, id);
+      TextView currentDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDuration == null) {
         break missingId;
       }
 
       id = ViewIds5.play;
-      ImageView play = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = ViewIds5.play_speed;
-      TextView playSpeed = (TextView) ViewLookup.findById(rootView, id);
+      TextView playSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playSpeed == null) {
         break missingId;
       }
 
       id = ViewIds5.point_view;
-      DalvaviaPointView pointView = (DalvaviaPointView) ViewLookup.findById(rootView, id);
+      DalvaviaPointView pointView = (DalvaviaPointView) ViewBindings.findChildViewById(rootView, id);
       if (pointView == null) {
         break missingId;
       }
 
       id = ViewIds5.quick_backward;
-      ImageView quickBackward = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView quickBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickBackward == null) {
         break missingId;
       }
 
       id = ViewIds5.quick_forward;
-      ImageView quickForward = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView quickForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickForward == null) {
         break missingId;
       }
@@ -175,20 +175,20 @@ public final class VideoBottomBarBinding implements ViewBinding {
       id = ViewIds5.seek_bar;
       // A view of another type under seek_bar throws a ClassCastException rather than the
       // missing-view error.
-      TickSeekBar seekBar = (TickSeekBar) ViewLookup.findById(rootView, id);
+      TickSeekBar seekBar = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ViewIds5.shadow_bg;
       // No cast, so any view type is accepted for shadow_bg.
-      View shadowBg = ViewLookup.findById(rootView, id);
+      View shadowBg = ViewBindings.findChildViewById(rootView, id);
       if (shadowBg == null) {
         break missingId;
       }
 
       id = ViewIds5.total_duration;
-      TextView totalDuration = (TextView) ViewLookup.findById(rootView, id);
+      TextView totalDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDuration == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVVid
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the landscape teacher view. Its thirteen fields are all assigned once and required
@@ -124,7 +124,7 @@ public final class VideoChatLandTeacherViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds5.group_mic_teacher_group_name;
-      TextView groupMicTeacherGroupName = (TextView) ViewLookup.findById(rootView, id);
+      TextView groupMicTeacherGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMicTeacherGroupName == null) {
         break missingId;
       }
@@ -132,68 +132,68 @@ public final class VideoChatLandTeacherViewBinding implements ViewBinding {
       id = ViewIds5.small_video;
       // A view of the wrong class under small_video throws a ClassCastException, not the
       // missing-view NullPointerException.
-      YUVVideoView smallVideo = (YUVVideoView) ViewLookup.findById(rootView, id);
+      YUVVideoView smallVideo = (YUVVideoView) ViewBindings.findChildViewById(rootView, id);
       if (smallVideo == null) {
         break missingId;
       }
 
       id = ViewIds5.small_video_audio_state;
-      AudioVolumeView smallVideoAudioState = (AudioVolumeView) ViewLookup.findById(rootView, id);
+      AudioVolumeView smallVideoAudioState = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoAudioState == null) {
         break missingId;
       }
 
       id = ViewIds5.small_video_bottom_shadow;
       // Left as a plain View so no type is required. teacher_divider is handled the same way.
-      View smallVideoBottomShadow = ViewLookup.findById(rootView, id);
+      View smallVideoBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoBottomShadow == null) {
         break missingId;
       }
 
       id = ViewIds5.small_video_container;
-      ConstraintLayout smallVideoContainer = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout smallVideoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoContainer == null) {
         break missingId;
       }
 
       id = ViewIds5.small_video_speaking_time;
-      TextView smallVideoSpeakingTime = (TextView) ViewLookup.findById(rootView, id);
+      TextView smallVideoSpeakingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoSpeakingTime == null) {
         break missingId;
       }
 
       id = ViewIds5.small_video_video_state;
-      ImageView smallVideoVideoState = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView smallVideoVideoState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoVideoState == null) {
         break missingId;
       }
 
       id = ViewIds5.teacher_divider;
-      View teacherDivider = ViewLookup.findById(rootView, id);
+      View teacherDivider = ViewBindings.findChildViewById(rootView, id);
       if (teacherDivider == null) {
         break missingId;
       }
 
       id = ViewIds5.teacher_info_audio_state;
-      AudioVolumeView teacherInfoAudioState = (AudioVolumeView) ViewLookup.findById(rootView, id);
+      AudioVolumeView teacherInfoAudioState = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoAudioState == null) {
         break missingId;
       }
 
       id = ViewIds5.teacher_info_container;
-      ConstraintLayout teacherInfoContainer = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout teacherInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoContainer == null) {
         break missingId;
       }
 
       id = ViewIds5.teacher_info_name;
-      TextView teacherInfoName = (TextView) ViewLookup.findById(rootView, id);
+      TextView teacherInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoName == null) {
         break missingId;
       }
 
       id = ViewIds5.teacher_info_video_state;
-      ImageView teacherInfoVideoState = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView teacherInfoVideoState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoVideoState == null) {
         break missingId;
       }

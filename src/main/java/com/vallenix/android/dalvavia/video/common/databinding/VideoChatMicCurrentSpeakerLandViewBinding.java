@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a plain View and there are no inflate overloads.
@@ -86,7 +86,7 @@ public final class VideoChatMicCurrentSpeakerLandViewBinding implements ViewBind
     int id;
     missingId: {
       id = ViewIds5.group_mic_teacher;
-      TextView groupMicTeacher = (TextView) ViewLookup.findById(rootView, id);
+      TextView groupMicTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMicTeacher == null) {
         break missingId;
       }
@@ -94,50 +94,50 @@ public final class VideoChatMicCurrentSpeakerLandViewBinding implements ViewBind
       id = ViewIds5.mic_background;
       // A plain View lookup accepts any type; mic_speaker_stage_list_divider is handled the same
       // way.
-      View micBackground = ViewLookup.findById(rootView, id);
+      View micBackground = ViewBindings.findChildViewById(rootView, id);
       if (micBackground == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_audio_state;
-      AudioVolumeView micSpeakerAudioState = (AudioVolumeView) ViewLookup.findById(rootView, id);
+      AudioVolumeView micSpeakerAudioState = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerAudioState == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_countdown;
-      TextView micSpeakerCountdown = (TextView) ViewLookup.findById(rootView, id);
+      TextView micSpeakerCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerCountdown == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_name;
-      TextView micSpeakerName = (TextView) ViewLookup.findById(rootView, id);
+      TextView micSpeakerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerName == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_stage_list;
       // A view of another type under this id throws a ClassCastException.
-      RecyclerView micSpeakerStageList = (RecyclerView) ViewLookup.findById(rootView, id);
+      RecyclerView micSpeakerStageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageList == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_stage_list_divider;
-      View micSpeakerStageListDivider = ViewLookup.findById(rootView, id);
+      View micSpeakerStageListDivider = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageListDivider == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_stage_timer;
-      TextView micSpeakerStageTimer = (TextView) ViewLookup.findById(rootView, id);
+      TextView micSpeakerStageTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageTimer == null) {
         break missingId;
       }
 
       id = ViewIds5.mic_speaker_video_state;
-      ImageView micSpeakerVideoState = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView micSpeakerVideoState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerVideoState == null) {
         break missingId;
       }

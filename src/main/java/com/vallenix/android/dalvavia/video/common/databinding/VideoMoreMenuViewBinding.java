@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the video more-menu layout, resolved once in bind so callers
@@ -123,43 +123,43 @@ public final class VideoMoreMenuViewBinding implements ViewBinding {
         // children are absent.
         missingId: {
             id = ViewIds5.background_container;
-            ShadowConstraintLayout backgroundContainer = ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
             if (backgroundContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.brightness_container;
-            ConstraintLayout brightnessContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout brightnessContainer = ViewBindings.findChildViewById(rootView, id);
             if (brightnessContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.brightness_icon;
-            ImageView brightnessIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView brightnessIcon = ViewBindings.findChildViewById(rootView, id);
             if (brightnessIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.brightness_label;
-            TextView brightnessLabel = ViewLookup.findChildViewById(rootView, id);
+            TextView brightnessLabel = ViewBindings.findChildViewById(rootView, id);
             if (brightnessLabel == null) {
                 break missingId;
             }
 
             id = ViewIds5.brightness_seek_bar;
-            SeekBar brightnessSeekBar = ViewLookup.findChildViewById(rootView, id);
+            SeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (brightnessSeekBar == null) {
                 break missingId;
             }
 
             id = ViewIds5.complain_icon;
-            ImageView complainIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView complainIcon = ViewBindings.findChildViewById(rootView, id);
             if (complainIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.complain_text;
-            TextView complainText = ViewLookup.findChildViewById(rootView, id);
+            TextView complainText = ViewBindings.findChildViewById(rootView, id);
             if (complainText == null) {
                 break missingId;
             }
@@ -170,25 +170,25 @@ public final class VideoMoreMenuViewBinding implements ViewBinding {
             ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
             id = ViewIds5.volume_container;
-            ConstraintLayout volumeContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout volumeContainer = ViewBindings.findChildViewById(rootView, id);
             if (volumeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.volume_icon;
-            ImageView volumeIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView volumeIcon = ViewBindings.findChildViewById(rootView, id);
             if (volumeIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.volume_label;
-            TextView volumeLabel = ViewLookup.findChildViewById(rootView, id);
+            TextView volumeLabel = ViewBindings.findChildViewById(rootView, id);
             if (volumeLabel == null) {
                 break missingId;
             }
 
             id = ViewIds5.volume_seek_bar;
-            SeekBar volumeSeekBar = ViewLookup.findChildViewById(rootView, id);
+            SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (volumeSeekBar == null) {
                 break missingId;
             }

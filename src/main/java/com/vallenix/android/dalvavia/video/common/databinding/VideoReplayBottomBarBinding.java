@@ -20,7 +20,7 @@ import com.vallenix.android.dalvavia.video.common.dalvavia.DalvaviaPointView;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the replay bottom bar's children. Two of them, aiCatalogEntry and
@@ -134,7 +134,7 @@ public final class VideoReplayBottomBarBinding implements ViewBinding {
         // built from it.
         missingId: {
             id = ViewIds5.ai_catalog_entry;
-            View aiCatalogEntry = ViewLookup.findChildViewById(rootView, id);
+            View aiCatalogEntry = ViewBindings.findChildViewById(rootView, id);
             if (aiCatalogEntry == null) {
                 break missingId;
             }
@@ -143,7 +143,7 @@ public final class VideoReplayBottomBarBinding implements ViewBinding {
             VideoAiCatalogEntryBinding binding_aiCatalogEntry = VideoAiCatalogEntryBinding.bind(aiCatalogEntry);
 
             id = ViewIds5.func_container;
-            LinearLayout funcContainer = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout funcContainer = ViewBindings.findChildViewById(rootView, id);
             if (funcContainer == null) {
                 break missingId;
             }
@@ -151,49 +151,49 @@ public final class VideoReplayBottomBarBinding implements ViewBinding {
             id = ViewIds5.keynote_group;
             // Group is a ConstraintLayout helper that controls the visibility of the views it
             // references. It is looked up like any other child.
-            Group keynoteGroup = ViewLookup.findChildViewById(rootView, id);
+            Group keynoteGroup = ViewBindings.findChildViewById(rootView, id);
             if (keynoteGroup == null) {
                 break missingId;
             }
 
             id = ViewIds5.keynote_next_page;
-            ImageView keynoteNextPage = ViewLookup.findChildViewById(rootView, id);
+            ImageView keynoteNextPage = ViewBindings.findChildViewById(rootView, id);
             if (keynoteNextPage == null) {
                 break missingId;
             }
 
             id = ViewIds5.keynote_page_current_index;
-            TextView keynotePageCurrentIndex = ViewLookup.findChildViewById(rootView, id);
+            TextView keynotePageCurrentIndex = ViewBindings.findChildViewById(rootView, id);
             if (keynotePageCurrentIndex == null) {
                 break missingId;
             }
 
             id = ViewIds5.keynote_page_total_number;
-            TextView keynotePageTotalNumber = ViewLookup.findChildViewById(rootView, id);
+            TextView keynotePageTotalNumber = ViewBindings.findChildViewById(rootView, id);
             if (keynotePageTotalNumber == null) {
                 break missingId;
             }
 
             id = ViewIds5.keynote_prev_page;
-            ImageView keynotePrevPage = ViewLookup.findChildViewById(rootView, id);
+            ImageView keynotePrevPage = ViewBindings.findChildViewById(rootView, id);
             if (keynotePrevPage == null) {
                 break missingId;
             }
 
             id = ViewIds5.play;
-            ImageView play = ViewLookup.findChildViewById(rootView, id);
+            ImageView play = ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = ViewIds5.point_view;
-            DalvaviaPointView pointView = ViewLookup.findChildViewById(rootView, id);
+            DalvaviaPointView pointView = ViewBindings.findChildViewById(rootView, id);
             if (pointView == null) {
                 break missingId;
             }
 
             id = ViewIds5.quick_ask_entry;
-            View quickAskEntry = ViewLookup.findChildViewById(rootView, id);
+            View quickAskEntry = ViewBindings.findChildViewById(rootView, id);
             if (quickAskEntry == null) {
                 break missingId;
             }
@@ -202,25 +202,25 @@ public final class VideoReplayBottomBarBinding implements ViewBinding {
             VideoQuickAskEntryViewBinding binding_quickAskEntry = VideoQuickAskEntryViewBinding.bind(quickAskEntry);
 
             id = ViewIds5.seek_bar;
-            TickSeekBar seekBar = ViewLookup.findChildViewById(rootView, id);
+            TickSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = ViewIds5.seek_bar_left_progress_text;
-            TextView seekBarLeftProgressText = ViewLookup.findChildViewById(rootView, id);
+            TextView seekBarLeftProgressText = ViewBindings.findChildViewById(rootView, id);
             if (seekBarLeftProgressText == null) {
                 break missingId;
             }
 
             id = ViewIds5.seek_bar_right_progress_text;
-            TextView seekBarRightProgressText = ViewLookup.findChildViewById(rootView, id);
+            TextView seekBarRightProgressText = ViewBindings.findChildViewById(rootView, id);
             if (seekBarRightProgressText == null) {
                 break missingId;
             }
 
             id = ViewIds5.shadow_bg;
-            View shadowBg = ViewLookup.findChildViewById(rootView, id);
+            View shadowBg = ViewBindings.findChildViewById(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds4;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the video top bar's children. contentRoot and rootView are the same
@@ -86,31 +86,31 @@ public final class VideoTopBarBinding implements ViewBinding {
         // missing.
         missingId: {
             id = ViewIds5.back;
-            ImageView back = ViewLookup.findChildViewById(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = ViewIds5.external_func_container;
-            LinearLayout externalFuncContainer = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout externalFuncContainer = ViewBindings.findChildViewById(rootView, id);
             if (externalFuncContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.func_container;
-            LinearLayout funcContainer = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout funcContainer = ViewBindings.findChildViewById(rootView, id);
             if (funcContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.shadow_bg;
-            View shadowBg = ViewLookup.findChildViewById(rootView, id);
+            View shadowBg = ViewBindings.findChildViewById(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }
 
             id = ViewIds5.title;
-            TextView title = ViewLookup.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

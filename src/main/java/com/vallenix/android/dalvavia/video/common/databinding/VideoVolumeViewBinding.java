@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds5;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the volume view. The root is kept as a plain View and never cast, so any view
@@ -53,19 +53,19 @@ public final class VideoVolumeViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds5.video_volume_change_container;
-            ConstraintLayout videoVolumeChangeContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout videoVolumeChangeContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoVolumeChangeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds5.video_volume_icon;
-            ImageView videoVolumeIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView videoVolumeIcon = ViewBindings.findChildViewById(rootView, id);
             if (videoVolumeIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.video_volume_progress;
-            AppCompatSeekBar videoVolumeProgress = ViewLookup.findChildViewById(rootView, id);
+            AppCompatSeekBar videoVolumeProgress = ViewBindings.findChildViewById(rootView, id);
             if (videoVolumeProgress == null) {
                 break missingId;
             }

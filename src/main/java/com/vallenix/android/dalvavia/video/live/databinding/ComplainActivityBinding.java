@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
@@ -94,37 +94,37 @@ public final class ComplainActivityBinding implements ViewBinding {
     // missing view, and the exception reports it.
     missingId: {
       id = ViewResourceIds2.cancel;
-      TextView cancel = ViewLookup.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.comment;
-      TextView comment = ViewLookup.findChildViewById(rootView, id);
+      TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.comment_divider;
-      View commentDivider = ViewLookup.findChildViewById(rootView, id);
+      View commentDivider = ViewBindings.findChildViewById(rootView, id);
       if (commentDivider == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.complain_tag;
-      LinearLayout complainTag = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout complainTag = ViewBindings.findChildViewById(rootView, id);
       if (complainTag == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.complain_tip;
-      TextView complainTip = ViewLookup.findChildViewById(rootView, id);
+      TextView complainTip = ViewBindings.findChildViewById(rootView, id);
       if (complainTip == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.container;
-      ConstraintLayout container = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ComplainActivityBinding implements ViewBinding {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = ViewResourceIds2.save;
-      TextView save = ViewLookup.findChildViewById(rootView, id);
+      TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

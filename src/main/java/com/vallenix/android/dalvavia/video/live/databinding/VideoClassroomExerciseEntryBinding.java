@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
@@ -71,19 +71,19 @@ public final class VideoClassroomExerciseEntryBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it names the first missing view.
     missingId: {
       id = ViewResourceIds2.action;
-      ShadowLinearLayout action = ViewLookup.findChildViewById(rootView, id);
+      ShadowLinearLayout action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.icon;
-      ImageView icon = ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.text;
-      TextView text = ViewLookup.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
@@ -78,25 +78,25 @@ public final class VideoComplainActivityBinding implements ViewBinding {
     // exception reports the first absent view.
     missingId: {
       id = ViewResourceIds2.submit;
-      TextView submit = ViewLookup.findChildViewById(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.tags;
-      LinearLayout tags = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.tip;
-      TextView tip = ViewLookup.findChildViewById(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.title_bar;
-      TitleBar titleBar = ViewLookup.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
@@ -72,13 +72,13 @@ public final class VideoComplainTagItemBinding implements ViewBinding {
       // tag_select_state is looked up first, so if both children are absent the message names this
       // one.
       id = ViewResourceIds2.tag_select_state;
-      ImageView tagSelectState = ViewLookup.findChildViewById(rootView, id);
+      ImageView tagSelectState = ViewBindings.findChildViewById(rootView, id);
       if (tagSelectState == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.tag_text;
-      TextView tagText = ViewLookup.findChildViewById(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

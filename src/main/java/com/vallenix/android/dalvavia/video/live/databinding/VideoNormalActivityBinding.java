@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.FunctionListView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
@@ -118,55 +118,55 @@ public final class VideoNormalActivityBinding implements ViewBinding {
     // view, and the exception names it.
     missingId: {
       id = ViewResourceIds2.bottom_bar_container;
-      LinearLayout bottomBarContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bottomBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.episode_node_container;
-      LinearLayout episodeNodeContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout episodeNodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (episodeNodeContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.function_list;
-      FunctionListView functionList = ViewLookup.findChildViewById(rootView, id);
+      FunctionListView functionList = ViewBindings.findChildViewById(rootView, id);
       if (functionList == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.land_right_area;
-      LinearLayout landRightArea = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout landRightArea = ViewBindings.findChildViewById(rootView, id);
       if (landRightArea == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.lock_screen_cover;
-      View lockScreenCover = ViewLookup.findChildViewById(rootView, id);
+      View lockScreenCover = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenCover == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.middle_bar_container;
-      LinearLayout middleBarContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout middleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (middleBarContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.more_menu_container;
-      LinearLayout moreMenuContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout moreMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreMenuContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.network_weak_tip;
-      TextView networkWeakTip = ViewLookup.findChildViewById(rootView, id);
+      TextView networkWeakTip = ViewBindings.findChildViewById(rootView, id);
       if (networkWeakTip == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.port_bottom_area;
-      LinearLayout portBottomArea = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout portBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (portBottomArea == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class VideoNormalActivityBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = ViewResourceIds2.top_bar_container;
-      LinearLayout topBarContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout topBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (topBarContainer == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.video_area;
-      ConstraintLayout videoArea = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout videoArea = ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }

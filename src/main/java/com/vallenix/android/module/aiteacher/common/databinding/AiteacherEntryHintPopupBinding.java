@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class AiteacherEntryHintPopupBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class AiteacherEntryHintPopupBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view that was not found.
     missingId: {
       id = AiteacherId.hint_view;
-      TextView hintView = ViewLookup.findChildViewById(rootView, id);
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class AiteacherEntryViewsBinding implements ViewBinding {
   @NonNull
@@ -57,13 +57,13 @@ public final class AiteacherEntryViewsBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = AiteacherId.entry_icon;
-      VapEmotionView entryIcon = ViewLookup.findChildViewById(rootView, id);
+      VapEmotionView entryIcon = ViewBindings.findChildViewById(rootView, id);
       if (entryIcon == null) {
         break missingId;
       }
 
       id = AiteacherId.unread_num;
-      ShadowButton unreadNum = ViewLookup.findChildViewById(rootView, id);
+      ShadowButton unreadNum = ViewBindings.findChildViewById(rootView, id);
       if (unreadNum == null) {
         break missingId;
       }

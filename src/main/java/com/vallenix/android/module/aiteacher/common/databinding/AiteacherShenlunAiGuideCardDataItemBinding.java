@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are read from the layout by id; bind fails on the first of the four child views not
@@ -77,25 +77,25 @@ public final class AiteacherShenlunAiGuideCardDataItemBinding implements ViewBin
     // found.
     missingId: {
       id = AiteacherId.item_icon;
-      ImageView itemIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = AiteacherId.item_num;
-      TextView itemNum = ViewLookup.findChildViewById(rootView, id);
+      TextView itemNum = ViewBindings.findChildViewById(rootView, id);
       if (itemNum == null) {
         break missingId;
       }
 
       id = AiteacherId.item_title;
-      TextView itemTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = AiteacherId.item_unit;
-      TextView itemUnit = ViewLookup.findChildViewById(rootView, id);
+      TextView itemUnit = ViewBindings.findChildViewById(rootView, id);
       if (itemUnit == null) {
         break missingId;
       }

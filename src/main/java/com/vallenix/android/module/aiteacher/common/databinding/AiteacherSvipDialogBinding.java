@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the dialog layout; every one of the five child views is required.
@@ -81,31 +81,31 @@ public final class AiteacherSvipDialogBinding implements ViewBinding {
     // id for the message, e.g. dialog_close if button, container and content were found.
     missingId: {
       id = AiteacherId.button;
-      ShadowButton button = ViewLookup.findChildViewById(rootView, id);
+      ShadowButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AiteacherId.container;
-      ShadowConstraintLayout container = ViewLookup.findChildViewById(rootView, id);
+      ShadowConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AiteacherId.content;
-      TextView content = ViewLookup.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = AiteacherId.dialog_close;
-      ImageView dialogClose = ViewLookup.findChildViewById(rootView, id);
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = AiteacherId.title;
-      TextView title = ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_episode_node_view layout. Once built, every field is non-null, and rootLayout is
@@ -58,13 +58,13 @@ public final class VideoEpisodeNodeViewBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.background_container;
-    ConstraintLayout backgroundContainer = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+    ConstraintLayout backgroundContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if(backgroundContainer == null) {
       break missingId;
     }
 
     id = ViewIds.recycler_view;
-    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if(recyclerView == null) {
       break missingId;
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_guide_known layout: a ConstraintLayout root holding one required
@@ -50,7 +50,7 @@ public final class VideoGuideKnownBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.guide_known;
-    RoundCornerButton guideKnown = (RoundCornerButton) ViewLookup.findChildViewById(view, id);
+    RoundCornerButton guideKnown = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
     if(guideKnown == null) {
       break missingId;
     }

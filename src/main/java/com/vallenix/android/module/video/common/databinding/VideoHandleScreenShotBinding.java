@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_handle_screen_shot layout: twelve required children under a ConstraintLayout
@@ -105,13 +105,13 @@ public final class VideoHandleScreenShotBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.ask;
-    ImageView ask = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView ask = (ImageView) ViewBindings.findChildViewById(view, id);
     if(ask == null) {
       break missingId;
     }
 
     id = ViewIds.ask_label;
-    TextView askLabel = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView askLabel = (TextView) ViewBindings.findChildViewById(view, id);
     if(askLabel == null) {
       break missingId;
     }
@@ -119,49 +119,49 @@ public final class VideoHandleScreenShotBinding implements ViewBinding {
     // bitmap must be a ShadowImageView. A plain ImageView with this id fails the cast with
     // ClassCastException, not with the missing-view error.
     id = ViewIds.bitmap;
-    ShadowImageView bitmap = (ShadowImageView) ViewLookup.findChildViewById(view, id);
+    ShadowImageView bitmap = (ShadowImageView) ViewBindings.findChildViewById(view, id);
     if(bitmap == null) {
       break missingId;
     }
 
     id = ViewIds.custom;
-    TextView custom = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView custom = (TextView) ViewBindings.findChildViewById(view, id);
     if(custom == null) {
       break missingId;
     }
 
     id = ViewIds.favorite;
-    ImageView favorite = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView favorite = (ImageView) ViewBindings.findChildViewById(view, id);
     if(favorite == null) {
       break missingId;
     }
 
     id = ViewIds.favorite_label;
-    TextView favoriteLabel = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView favoriteLabel = (TextView) ViewBindings.findChildViewById(view, id);
     if(favoriteLabel == null) {
       break missingId;
     }
 
     id = ViewIds.handle_screen_shot;
-    NestedScrollView handleScreenShot = (NestedScrollView) ViewLookup.findChildViewById(view, id);
+    NestedScrollView handleScreenShot = (NestedScrollView) ViewBindings.findChildViewById(view, id);
     if(handleScreenShot == null) {
       break missingId;
     }
 
     id = ViewIds.more;
-    TextView more = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView more = (TextView) ViewBindings.findChildViewById(view, id);
     if(more == null) {
       break missingId;
     }
 
     id = ViewIds.place_holder;
-    ImageView placeHolder = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView placeHolder = (ImageView) ViewBindings.findChildViewById(view, id);
     if(placeHolder == null) {
       break missingId;
     }
 
     id = ViewIds.point;
-    ImageView point = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView point = (ImageView) ViewBindings.findChildViewById(view, id);
     if(point == null) {
       break missingId;
     }
@@ -169,13 +169,13 @@ public final class VideoHandleScreenShotBinding implements ViewBinding {
     id = ViewIds.question;
     // question is cast to ImageView here. VideoMiddleBarBinding casts the same id to TextView, so
     // each binding must only be given its own layout.
-    ImageView question = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView question = (ImageView) ViewBindings.findChildViewById(view, id);
     if(question == null) {
       break missingId;
     }
 
     id = ViewIds.tags;
-    TextView tags = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView tags = (TextView) ViewBindings.findChildViewById(view, id);
     if(tags == null) {
       break missingId;
     }

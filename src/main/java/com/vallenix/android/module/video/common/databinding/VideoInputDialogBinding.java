@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_input_dialog layout. rootLayout sits between inputLimitCount and inputSend in
@@ -71,26 +71,26 @@ public final class VideoInputDialogBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.input_bar;
-    ConstraintLayout inputBar = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+    ConstraintLayout inputBar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if(inputBar == null) {
       break missingId;
     }
 
     id = ViewIds.input_edit;
-    EditText inputEdit = (EditText) ViewLookup.findChildViewById(view, id);
+    EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, id);
     if(inputEdit == null) {
       break missingId;
     }
 
     // inputEditBg is taken as a plain View, so any view type carrying this id is accepted.
     id = ViewIds.input_edit_bg;
-    View inputEditBg = ViewLookup.findChildViewById(view, id);
+    View inputEditBg = ViewBindings.findChildViewById(view, id);
     if(inputEditBg == null) {
       break missingId;
     }
 
     id = ViewIds.input_limit_count;
-    TextView inputLimitCount = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView inputLimitCount = (TextView) ViewBindings.findChildViewById(view, id);
     if(inputLimitCount == null) {
       break missingId;
     }
@@ -100,7 +100,7 @@ public final class VideoInputDialogBinding implements ViewBinding {
     ConstraintLayout rootLayout = (ConstraintLayout)view;
 
     id = ViewIds.input_send;
-    TextView inputSend = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView inputSend = (TextView) ViewBindings.findChildViewById(view, id);
     if(inputSend == null) {
       break missingId;
     }

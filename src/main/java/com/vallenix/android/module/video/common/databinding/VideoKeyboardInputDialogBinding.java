@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_keyboard_input_dialog layout, whose root is a FrameLayout. rootLayout and
@@ -64,13 +64,13 @@ public final class VideoKeyboardInputDialogBinding implements ViewBinding {
     FrameLayout rootLayout = (FrameLayout)view;
 
     id = ViewIds.edit_input;
-    EditText editInput = (EditText) ViewLookup.findChildViewById(view, id);
+    EditText editInput = (EditText) ViewBindings.findChildViewById(view, id);
     if(editInput == null) {
       break missingId;
     }
 
     id = ViewIds.edit_input_container;
-    LinearLayout editInputContainer = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout editInputContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if(editInputContainer == null) {
       break missingId;
     }
@@ -78,7 +78,7 @@ public final class VideoKeyboardInputDialogBinding implements ViewBinding {
     id = ViewIds.ok;
     // ok must be a ShadowButton. A view of another type with this id fails the cast instead of
     // reaching the missing-view error.
-    ShadowButton ok = (ShadowButton) ViewLookup.findChildViewById(view, id);
+    ShadowButton ok = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if(ok == null) {
       break missingId;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_last_watch_progress_bubble_view layout: a ConstraintLayout root with one
@@ -48,7 +48,7 @@ public final class VideoLastWatchProgressBubbleViewBinding implements ViewBindin
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.tips;
-    TextView tips = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView tips = (TextView) ViewBindings.findChildViewById(view, id);
     if(tips == null) {
       break missingId;
     }

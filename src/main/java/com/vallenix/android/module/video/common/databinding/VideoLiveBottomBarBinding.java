@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_live_bottom_bar layout: six required children under a ConstraintLayout root.
@@ -72,39 +72,39 @@ public final class VideoLiveBottomBarBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.bottom_bar_time;
-    TextView bottomBarTime = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView bottomBarTime = (TextView) ViewBindings.findChildViewById(view, id);
     if(bottomBarTime == null) {
       break missingId;
     }
 
     id = ViewIds.func_container;
-    LinearLayout funcContainer = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if(funcContainer == null) {
       break missingId;
     }
 
     id = ViewIds.keynote_page_current_index;
     // The two keynote page TextViews are separate views, so each id must be present on its own.
-    TextView keynotePageCurrentIndex = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView keynotePageCurrentIndex = (TextView) ViewBindings.findChildViewById(view, id);
     if(keynotePageCurrentIndex == null) {
       break missingId;
     }
 
     id = ViewIds.keynote_page_total_number;
-    TextView keynotePageTotalNumber = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView keynotePageTotalNumber = (TextView) ViewBindings.findChildViewById(view, id);
     if(keynotePageTotalNumber == null) {
       break missingId;
     }
 
     id = ViewIds.live_state;
-    ImageView liveState = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView liveState = (ImageView) ViewBindings.findChildViewById(view, id);
     if(liveState == null) {
       break missingId;
     }
 
     id = ViewIds.shadow_bg;
     // shadowBg is taken as a plain View, so any view type with this id passes.
-    View shadowBg = ViewLookup.findChildViewById(view, id);
+    View shadowBg = ViewBindings.findChildViewById(view, id);
     if(shadowBg == null) {
       break missingId;
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_middle_bar layout: eleven required children under a ConstraintLayout root.
@@ -94,7 +94,7 @@ public final class VideoMiddleBarBinding implements ViewBinding {
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.add_mark_container;
-    LinearLayout addMarkContainer = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout addMarkContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if(addMarkContainer == null) {
       break missingId;
     }
@@ -102,37 +102,37 @@ public final class VideoMiddleBarBinding implements ViewBinding {
     id = ViewIds.add_mark_group;
     // Group is a ConstraintLayout helper, which is itself a View, so the same child lookup finds
     // it.
-    Group addMarkGroup = (Group) ViewLookup.findChildViewById(view, id);
+    Group addMarkGroup = (Group) ViewBindings.findChildViewById(view, id);
     if(addMarkGroup == null) {
       break missingId;
     }
 
     id = ViewIds.custom;
-    TextView custom = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView custom = (TextView) ViewBindings.findChildViewById(view, id);
     if(custom == null) {
       break missingId;
     }
 
     id = ViewIds.key;
-    TextView key = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView key = (TextView) ViewBindings.findChildViewById(view, id);
     if(key == null) {
       break missingId;
     }
 
     id = ViewIds.lock_screen;
-    ImageView lockScreen = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(view, id);
     if(lockScreen == null) {
       break missingId;
     }
 
     id = ViewIds.mark;
-    ImageView mark = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView mark = (ImageView) ViewBindings.findChildViewById(view, id);
     if(mark == null) {
       break missingId;
     }
 
     id = ViewIds.pk;
-    ImageView pk = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView pk = (ImageView) ViewBindings.findChildViewById(view, id);
     if(pk == null) {
       break missingId;
     }
@@ -140,26 +140,26 @@ public final class VideoMiddleBarBinding implements ViewBinding {
     id = ViewIds.question;
     // question is a TextView here but an ImageView in VideoHandleScreenShotBinding under the same
     // id. Binding the wrong layout fails with ClassCastException.
-    TextView question = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView question = (TextView) ViewBindings.findChildViewById(view, id);
     if(question == null) {
       break missingId;
     }
 
     id = ViewIds.right_arrow;
     // rightArrow is taken as a plain View, so any view type with this id is accepted.
-    View rightArrow = ViewLookup.findChildViewById(view, id);
+    View rightArrow = ViewBindings.findChildViewById(view, id);
     if(rightArrow == null) {
       break missingId;
     }
 
     id = ViewIds.screenshot;
-    ImageView screenshot = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView screenshot = (ImageView) ViewBindings.findChildViewById(view, id);
     if(screenshot == null) {
       break missingId;
     }
 
     id = ViewIds.user_stroke;
-    ImageView userStroke = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView userStroke = (ImageView) ViewBindings.findChildViewById(view, id);
     if(userStroke == null) {
       break missingId;
     }

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a score board whose views are inflated straight into a caller's parent. rootView is
@@ -82,37 +82,37 @@ public final class VideoFeedPkScoreBoardBinding implements ViewBinding {
           int id;
           missingId: {
           id = ViewIds.divider;
-          SVGAImageView divider = (SVGAImageView) ViewLookup.findChildViewById(rootView, id);
+          SVGAImageView divider = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
           if (divider == null) {
             break missingId;
           }
 
           id = ViewIds.divider_anchor;
-          View dividerAnchor = ViewLookup.findChildViewById(rootView, id);
+          View dividerAnchor = ViewBindings.findChildViewById(rootView, id);
           if (dividerAnchor == null) {
             break missingId;
           }
 
           id = ViewIds.left_score;
-          TextView leftScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+          TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (leftScore == null) {
             break missingId;
           }
 
           id = ViewIds.pk_progress_hint;
-          PkProgressHintView progressHint = (PkProgressHintView) ViewLookup.findChildViewById(rootView, id);
+          PkProgressHintView progressHint = (PkProgressHintView) ViewBindings.findChildViewById(rootView, id);
           if (progressHint == null) {
             break missingId;
           }
 
           id = ViewIds.right_score;
-          TextView rightScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+          TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (rightScore == null) {
             break missingId;
           }
 
           id = ViewIds.score_bar;
-          View scoreBar = ViewLookup.findChildViewById(rootView, id);
+          View scoreBar = ViewBindings.findChildViewById(rootView, id);
           if (scoreBar == null) {
             break missingId;
           }

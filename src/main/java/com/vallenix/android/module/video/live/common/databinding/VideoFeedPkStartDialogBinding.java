@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.components.pk.StartPkView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a ConstraintLayout. contentLayout and rootLayout end up as the same
@@ -66,7 +66,7 @@ public final class VideoFeedPkStartDialogBinding implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
         int id = ViewIds.start_pk_view;
-        StartPkView startPkView = (StartPkView) ViewLookup.findChildViewById(rootView, id);
+        StartPkView startPkView = (StartPkView) ViewBindings.findChildViewById(rootView, id);
         if (startPkView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

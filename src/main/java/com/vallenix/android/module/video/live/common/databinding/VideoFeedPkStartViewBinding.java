@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pk start view, inflated into a caller's parent. rootView is that parent, not a
@@ -71,25 +71,25 @@ public final class VideoFeedPkStartViewBinding implements ViewBinding {
           int id;
           missingId: {
           id = ViewIds.countdown;
-          TextView countdown = (TextView) ViewLookup.findChildViewById(rootView, id);
+          TextView countdown = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (countdown == null) {
             break missingId;
           }
 
           id = ViewIds.hint;
-          TextView hint = (TextView) ViewLookup.findChildViewById(rootView, id);
+          TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (hint == null) {
             break missingId;
           }
 
           id = ViewIds.pk_animation;
-          SVGAImageView pkAnimation = (SVGAImageView) ViewLookup.findChildViewById(rootView, id);
+          SVGAImageView pkAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
           if (pkAnimation == null) {
             break missingId;
           }
 
           id = ViewIds.start;
-          ImageView startImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+          ImageView startImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (startImage == null) {
             break missingId;
           }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout holding points_count, points_detail and points_ic.
@@ -73,19 +73,19 @@ public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.points_count;
-            TextView pointsCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pointsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsCount == null) {
                 break missingId;
             }
 
             id = ViewIds.points_detail;
-            TextView pointsDetail = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pointsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsDetail == null) {
                 break missingId;
             }
 
             id = ViewIds.points_ic;
-            ImageView pointsIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pointsIcon == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.StrokeVie
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with graph, keynote and stroke children. Field names differ
@@ -75,19 +75,19 @@ public final class VideoKeynoteAndStrokeViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.graph;
-            GraphView graphView = (GraphView) ViewLookup.findChildViewById(rootView, id);
+            GraphView graphView = (GraphView) ViewBindings.findChildViewById(rootView, id);
             if (graphView == null) {
                 break missingId;
             }
 
             id = ViewIds.keynote;
-            ImageView keynoteImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView keynoteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keynoteImage == null) {
                 break missingId;
             }
 
             id = ViewIds.stroke;
-            StrokeView strokeView = (StrokeView) ViewLookup.findChildViewById(rootView, id);
+            StrokeView strokeView = (StrokeView) ViewBindings.findChildViewById(rootView, id);
             if (strokeView == null) {
                 break missingId;
             }

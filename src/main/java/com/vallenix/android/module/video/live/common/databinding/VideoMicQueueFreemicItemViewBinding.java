@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout item holding a name label and an audio volume view.
@@ -64,7 +64,7 @@ public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.mic_queue_name;
-            TextView micQueueName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView micQueueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (micQueueName == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding {
             // The volume view lives under mic_user_item_audio_anim_status, and its field name does
             // not match that id.
             id = ViewIds.mic_user_item_audio_anim_status;
-            AudioVolumeView audioVolumeView = (AudioVolumeView) ViewLookup.findChildViewById(rootView, id);
+            AudioVolumeView audioVolumeView = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
             if (audioVolumeView == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.joooonho.SelectableRoundedImageView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pk award dialog. All sixteen looked-up child views are required, and bind fails
@@ -148,37 +148,37 @@ public final class VideoPkAwardDialogBinding implements ViewBinding {
             // Each lookup casts to the declared type. A view of another type under one of these
             // ids throws ClassCastException instead of the missing-view message.
             id = ViewIds.add_tutor;
-            ShadowButton addTutorButton = (ShadowButton) ViewLookup.findChildViewById(rootView, id);
+            ShadowButton addTutorButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (addTutorButton == null) {
                 break missingId;
             }
 
             id = ViewIds.award_condition_bg;
-            ShadowView awardConditionBg = (ShadowView) ViewLookup.findChildViewById(rootView, id);
+            ShadowView awardConditionBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (awardConditionBg == null) {
                 break missingId;
             }
 
             id = ViewIds.award_for_vip;
-            TextView awardForVip = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView awardForVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardForVip == null) {
                 break missingId;
             }
 
             id = ViewIds.award_subtitle;
-            TextView awardSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView awardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.award_title;
-            TextView awardTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView awardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.close;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -188,61 +188,61 @@ public final class VideoPkAwardDialogBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.pk_result;
-            TextView pkResult = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pkResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pkResult == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_bg;
-            View summaryBg = ViewLookup.findChildViewById(rootView, id);
+            View summaryBg = ViewBindings.findChildViewById(rootView, id);
             if (summaryBg == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_title;
-            TextView summaryTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.summary_top_image;
-            ImageView summaryTopImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTopImage == null) {
                 break missingId;
             }
 
             id = ViewIds.tutor_avatar;
-            SelectableRoundedImageView tutorAvatar = (SelectableRoundedImageView) ViewLookup.findChildViewById(rootView, id);
+            SelectableRoundedImageView tutorAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (tutorAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.tutor_condition_group;
-            Group tutorConditionGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+            Group tutorConditionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (tutorConditionGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.tutor_content_bottom;
-            Space tutorContentBottom = (Space) ViewLookup.findChildViewById(rootView, id);
+            Space tutorContentBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (tutorContentBottom == null) {
                 break missingId;
             }
 
             id = ViewIds.user_avatar;
-            SelectableRoundedImageView userAvatar = (SelectableRoundedImageView) ViewLookup.findChildViewById(rootView, id);
+            SelectableRoundedImageView userAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.user_summary;
-            TextView userSummary = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView userSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userSummary == null) {
                 break missingId;
             }
 
             id = ViewIds.user_summary_container;
-            ShadowConstraintLayout userSummaryContainer = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout userSummaryContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userSummaryContainer == null) {
                 break missingId;
             }
