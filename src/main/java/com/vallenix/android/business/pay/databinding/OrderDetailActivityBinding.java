@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
@@ -113,13 +113,13 @@ public final class OrderDetailActivityBinding implements ViewBinding {
     // the one last tried.
     missingId: {
       id = IdRes2.actions;
-      ConstraintLayout actions = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout actions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = IdRes2.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class OrderDetailActivityBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = IdRes2.count_down_status;
-      TextView countDownStatus = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView countDownStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countDownStatus == null) {
         break missingId;
       }
 
       id = IdRes2.hint_content;
-      ConstraintLayout hintContent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout hintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintContent == null) {
         break missingId;
       }
 
       id = IdRes2.invite_join_group;
-      ShadowButton inviteJoinGroup = (ShadowButton) ChildViewFinder.findChildViewById(rootView, id);
+      ShadowButton inviteJoinGroup = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteJoinGroup == null) {
         break missingId;
       }
 
       id = IdRes2.list_view;
-      RecyclerView listView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = IdRes2.pay;
-      ShadowButton pay = (ShadowButton) ChildViewFinder.findChildViewById(rootView, id);
+      ShadowButton pay = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }
 
       id = IdRes2.red_packet_entry;
-      ImageView redPacketEntry = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView redPacketEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redPacketEntry == null) {
         break missingId;
       }
 
       id = IdRes2.title_bar;
-      TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
@@ -238,43 +238,43 @@ public final class OrderDetailEarnestOrderMsgBinding implements ViewBinding {
       // The casts rely on the layout's view types. A view found under the right id but of another
       // type throws ClassCastException here, rather than the missing-view NullPointerException
       // below.
-      TextView earnestDiscount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestDiscount == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_discount_container;
-      FrameLayout earnestDiscountContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestDiscountContainer == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_fee;
-      TextView earnestFee = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestFee == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_fee_container;
-      FrameLayout earnestFeeContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestFeeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestFeeContainer == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_fee_title;
-      TextView earnestFeeTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestFeeTitle == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_order_id;
-      TextView earnestOrderId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderId == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_order_id_container;
-      FrameLayout earnestOrderIdContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestOrderIdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderIdContainer == null) {
         break missingId;
       }
@@ -284,171 +284,171 @@ public final class OrderDetailEarnestOrderMsgBinding implements ViewBinding {
       ShadowLinearLayout earnestOrderMsg = (ShadowLinearLayout) rootView;
 
       id = IdRes2.earnest_order_title;
-      TextView earnestOrderTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderTitle == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_pay_time;
-      TextView earnestPayTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestPayTime == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_pay_time_container;
-      FrameLayout earnestPayTimeContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestPayTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestPayTimeContainer == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_pay_time_title;
-      TextView earnestPayTimeTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestPayTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestPayTimeTitle == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_price;
-      TextView earnestPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView earnestPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestPrice == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_price_container;
-      FrameLayout earnestPriceContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestPriceContainer == null) {
         break missingId;
       }
 
       id = IdRes2.earnest_title_container;
-      FrameLayout earnestTitleContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout earnestTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestTitleContainer == null) {
         break missingId;
       }
 
       id = IdRes2.final_discount;
-      TextView finalDiscount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalDiscount == null) {
         break missingId;
       }
 
       id = IdRes2.final_discount_container;
-      FrameLayout finalDiscountContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout finalDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finalDiscountContainer == null) {
         break missingId;
       }
 
       id = IdRes2.final_discount_unfold_icon;
-      ImageView finalDiscountUnfoldIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView finalDiscountUnfoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finalDiscountUnfoldIcon == null) {
         break missingId;
       }
 
       id = IdRes2.final_fee;
-      TextView finalFee = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalFee == null) {
         break missingId;
       }
 
       id = IdRes2.final_fee_container;
-      FrameLayout finalFeeContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout finalFeeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finalFeeContainer == null) {
         break missingId;
       }
 
       id = IdRes2.final_fee_title;
-      TextView finalFeeTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalFeeTitle == null) {
         break missingId;
       }
 
       id = IdRes2.final_pay_time;
-      TextView finalPayTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalPayTime == null) {
         break missingId;
       }
 
       id = IdRes2.final_pay_time_container;
-      FrameLayout finalPayTimeContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout finalPayTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finalPayTimeContainer == null) {
         break missingId;
       }
 
       id = IdRes2.final_pay_title;
-      TextView finalPayTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalPayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalPayTitle == null) {
         break missingId;
       }
 
       id = IdRes2.final_price;
-      TextView finalPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalPrice == null) {
         break missingId;
       }
 
       id = IdRes2.final_price_container;
-      FrameLayout finalPriceContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout finalPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finalPriceContainer == null) {
         break missingId;
       }
 
       id = IdRes2.final_price_title;
-      TextView finalPriceTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView finalPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalPriceTitle == null) {
         break missingId;
       }
 
       id = IdRes2.final_title_container;
-      FrameLayout finalTitleContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout finalTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finalTitleContainer == null) {
         break missingId;
       }
 
       id = IdRes2.huabei_container;
-      FrameLayout huabeiContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout huabeiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (huabeiContainer == null) {
         break missingId;
       }
 
       id = IdRes2.huabei_fee;
-      TextView huabeiFee = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView huabeiFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (huabeiFee == null) {
         break missingId;
       }
 
       id = IdRes2.order_title_divider;
       // Kept as a plain View, so any view type under this id is accepted; only its absence fails.
-      View orderTitleDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View orderTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderTitleDivider == null) {
         break missingId;
       }
 
       id = IdRes2.pre_discount_unfold_icon;
-      ImageView preDiscountUnfoldIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView preDiscountUnfoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preDiscountUnfoldIcon == null) {
         break missingId;
       }
 
       id = IdRes2.product_count;
-      TextView productCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCount == null) {
         break missingId;
       }
 
       id = IdRes2.total_fee;
-      TextView totalFee = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView totalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalFee == null) {
         break missingId;
       }
 
       id = IdRes2.total_fee_container;
-      ConstraintLayout totalFeeContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout totalFeeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalFeeContainer == null) {
         break missingId;
       }
 
       id = IdRes2.total_fee_divider;
       // Like orderTitleDivider, there is no cast and only presence is required.
-      View totalFeeDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View totalFeeDivider = ViewBindings.findChildViewById(rootView, id);
       if (totalFeeDivider == null) {
         break missingId;
       }

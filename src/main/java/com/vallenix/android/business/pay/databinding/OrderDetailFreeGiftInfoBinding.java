@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
@@ -86,13 +86,13 @@ public final class OrderDetailFreeGiftInfoBinding implements ViewBinding {
     // The first missing view in this order is the one reported. id always holds the id last tried.
     missingId: {
       id = IdRes2.all_gift_container;
-      FrameLayout allGiftContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout allGiftContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (allGiftContainer == null) {
         break missingId;
       }
 
       id = IdRes2.all_gifts;
-      TextView allGifts = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView allGifts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allGifts == null) {
         break missingId;
       }
@@ -102,20 +102,20 @@ public final class OrderDetailFreeGiftInfoBinding implements ViewBinding {
       ShadowLinearLayout freeGift = (ShadowLinearLayout) rootView;
 
       id = IdRes2.free_gift_desc;
-      TextView freeGiftDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView freeGiftDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftDesc == null) {
         break missingId;
       }
 
       id = IdRes2.free_gift_list;
-      RecyclerView freeGiftList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView freeGiftList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftList == null) {
         break missingId;
       }
 
       id = IdRes2.order_title_divider;
       // There is no cast, so any view type under this id satisfies the check.
-      View orderTitleDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View orderTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderTitleDivider == null) {
         break missingId;
       }
