@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Holds the four function item views of one page. Every field is non-null once bind returns,
  * because bind throws instead of building a partial binding.
  */
-public final class MyLectureDetailFuncPageViewBinding implements LayoutBinding {
+public final class MyLectureDetailFuncPageViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

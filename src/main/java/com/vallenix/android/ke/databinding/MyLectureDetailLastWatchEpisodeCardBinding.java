@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binds the last-watched episode card. The root must be a ShadowConstraintLayout, and all seven
  * children must be present.
  */
-public final class MyLectureDetailLastWatchEpisodeCardBinding implements LayoutBinding {
+public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
 /**
  * Binding for the latest-episode bubble: an arrow image and a text, both required.
  */
-public final class MyLectureDetailLatestEpisodeBubbleBinding implements LayoutBinding {
+public final class MyLectureDetailLatestEpisodeBubbleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

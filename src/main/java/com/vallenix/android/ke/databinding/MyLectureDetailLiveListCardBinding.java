@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binding for the live list card. The root is a ShadowConstraintLayout, and four children are
  * required.
  */
-public final class MyLectureDetailLiveListCardBinding implements LayoutBinding {
+public final class MyLectureDetailLiveListCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.common.ui.EpisodeMaterialStatusButton;
 import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds;
  * Binding for one row of the live list. Of its nine fields, contentLayout and rootLayout are the
  * same view when built by bind.
  */
-public final class MyLectureDetailLiveListItemViewBinding implements LayoutBinding {
+public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binding for the offline seat-selection popup. Arrow, close, seat icon, time, title and select
  * button are all required.
  */
-public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements LayoutBinding {
+public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
