@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four bound views by id. Each lookup is required, so a missing view or wrong type
@@ -25,10 +25,10 @@ public class SaleCentersActivity_ViewBinding implements Unbinder {
     public SaleCentersActivity_ViewBinding(SaleCentersActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredView(source, IdRes2.title_bar, "field 'titleBar'");
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, IdRes2.title_bar_tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.switcherText = ViewFinder.findRequiredViewAsType(source, IdRes2.switcher_text, "field 'switcherText'", TextView.class);
+        target.titleBar = Utils.findRequiredView(source, IdRes2.title_bar, "field 'titleBar'");
+        target.viewPager = Utils.findRequiredViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, IdRes2.title_bar_tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.switcherText = Utils.findRequiredViewAsType(source, IdRes2.switcher_text, "field 'switcherText'", TextView.class);
     }
 
     @Override

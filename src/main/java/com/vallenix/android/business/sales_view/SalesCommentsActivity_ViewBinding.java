@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SalesCommentsActivity_ViewBinding implements Unbinder {
     private SalesCommentsActivity target;
@@ -19,7 +19,7 @@ public class SalesCommentsActivity_ViewBinding implements Unbinder {
 
         // The field is looked up by the list_view id. The activity adds its divider decoration to
         // this view, so the layout must contain that id.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -104,7 +104,7 @@ public final class CalendarEpisodeItemViewBinding implements ViewBinding {
     // first missing view is reported.
     missingId: {
       id = ViewIds6.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class CalendarEpisodeItemViewBinding implements ViewBinding {
       ShadowLayout3 shadowLayout = (ShadowLayout3) rootView;
 
       id = ViewIds6.play_status;
-      PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder.findChildViewById(rootView, id);
+      PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
       if (playStatusButton == null) {
         break missingId;
       }
 
       id = ViewIds6.sub_title;
-      TextView subTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds6.sub_title_arrow;
-      ImageView subTitleArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView subTitleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleArrow == null) {
         break missingId;
       }
 
       id = ViewIds6.sub_title_group;
-      Group subTitleGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group subTitleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (subTitleGroup == null) {
         break missingId;
       }
 
       id = ViewIds6.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ViewIds6.time_icon;
-      ImageView timeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
       id = ViewIds6.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

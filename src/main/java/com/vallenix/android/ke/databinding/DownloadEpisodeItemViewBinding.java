@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -104,44 +104,44 @@ public final class DownloadEpisodeItemViewBinding implements ViewBinding {
     // that failed, so reordering these steps changes which missing view gets reported first.
     missingId: {
       id = ViewIds6.check_box;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // The field is named episodeIcon, but it is looked up by the download_episode_ic ID.
       id = ViewIds6.download_episode_ic;
-      ImageView episodeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView episodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (episodeIcon == null) {
         break missingId;
       }
 
       id = ViewIds6.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = ViewIds6.download_size;
-      TextView downloadSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView downloadSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadSize == null) {
         break missingId;
       }
 
       id = ViewIds6.download_speed;
-      TextView downloadSpeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView downloadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadSpeed == null) {
         break missingId;
       }
 
       id = ViewIds6.download_status;
-      ImageView downloadStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView downloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = ViewIds6.item_container;
-      ConstraintLayout itemContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class DownloadEpisodeItemViewBinding implements ViewBinding {
       // play_status_button is bound as a plain TextView here, so any TextView subclass at this ID
       // passes the cast.
       id = ViewIds6.play_status_button;
-      TextView playStatusButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playStatusButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playStatusButton == null) {
         break missingId;
       }
 
       id = ViewIds6.sub_title;
-      TextView subTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds6.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

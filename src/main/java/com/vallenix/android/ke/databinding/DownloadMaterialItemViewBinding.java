@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -80,31 +80,31 @@ public final class DownloadMaterialItemViewBinding implements ViewBinding {
     // Children are checked in this fixed order.
     missingId: {
       id = ViewIds6.check_box;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ViewIds6.item_container;
-      ConstraintLayout itemContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = ViewIds6.material_icon;
-      ImageView materialIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView materialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (materialIcon == null) {
         break missingId;
       }
 
       id = ViewIds6.material_size;
-      TextView materialSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView materialSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialSize == null) {
         break missingId;
       }
 
       id = ViewIds6.material_title;
-      TextView materialTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView materialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -93,7 +93,7 @@ public final class DownloadSelectFragmentBinding implements ViewBinding {
     // message. The first absent view in this order is the one reported.
     missingId: {
       id = ViewIds6.load_list_container;
-      FrameLayout loadListContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadListContainer == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class DownloadSelectFragmentBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = ViewIds6.selected_bar;
-      LinearLayout selectedBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout selectedBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedBar == null) {
         break missingId;
       }
 
       id = ViewIds6.selected_bar_divider;
       // selected_bar_divider is not cast, so any View type at this ID is accepted.
-      View selectedBarDivider = ViewFinder.findChildViewById(rootView, id);
+      View selectedBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (selectedBarDivider == null) {
         break missingId;
       }
 
       id = ViewIds6.selected_count;
-      TextView selectedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCount == null) {
         break missingId;
       }
 
       id = ViewIds6.selected_download;
-      Button selectedDownload = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button selectedDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectedDownload == null) {
         break missingId;
       }
 
       id = ViewIds6.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

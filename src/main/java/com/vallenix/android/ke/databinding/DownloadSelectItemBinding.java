@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -80,31 +80,31 @@ public final class DownloadSelectItemBinding implements ViewBinding {
     // Earlier lookups win, so only the first missing view is named.
     missingId: {
       id = ViewIds6.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_container;
-      ConstraintLayout episodeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout episodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeContainer == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_size;
-      TextView episodeSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView episodeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeSize == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_subtitle;
-      TextView episodeSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView episodeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds6.episode_title;
-      TextView episodeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -68,20 +68,20 @@ public final class EpisodeListCommentGroupBinding implements ViewBinding {
     // id always holds the ID being looked up, so a break reports that exact view.
     missingId: {
       id = ViewIds6.comment_count;
-      TextView commentCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = ViewIds6.score;
-      TextView score = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = ViewIds6.score_divider;
       // score_divider is bound as a plain View, so its type is not checked.
-      View scoreDivider = ViewFinder.findChildViewById(rootView, id);
+      View scoreDivider = ViewBindings.findChildViewById(rootView, id);
       if (scoreDivider == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -63,14 +63,14 @@ public final class EpisodeSetItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds6.episode_set_title;
-      TextView episodeSetTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView episodeSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeSetTitle == null) {
         break missingId;
       }
 
       // This ID is spelled profileArrow in camel case, unlike the snake_case IDs used elsewhere.
       id = ViewIds6.profileArrow;
-      ImageView profileArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView profileArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileArrow == null) {
         break missingId;
       }

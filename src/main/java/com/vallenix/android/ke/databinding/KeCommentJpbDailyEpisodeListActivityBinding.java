@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -75,25 +75,25 @@ public final class KeCommentJpbDailyEpisodeListActivityBinding implements ViewBi
         int id;
         missingId: {
             id = ViewIds6.episode_list;
-            RecyclerView episodeList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
             id = ViewIds6.submit_btn;
-            ShadowButton submitButton = (ShadowButton) ViewFinder.findChildView(rootView, id);
+            ShadowButton submitButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.submit_container;
-            FrameLayout submitContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout submitContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildView(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -72,13 +72,13 @@ public final class KeDownloadFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.bottom_card_shadow;
-            View bottomCardShadow = ViewFinder.findChildView(rootView, id);
+            View bottomCardShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
             id = ViewIds6.edit_delete_bar;
-            View editDeleteBar = ViewFinder.findChildView(rootView, id);
+            View editDeleteBar = ViewBindings.findChildViewById(rootView, id);
             if (editDeleteBar == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class KeDownloadFragmentBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ViewIds6.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds6.space_view;
-            TextView spaceView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView spaceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }

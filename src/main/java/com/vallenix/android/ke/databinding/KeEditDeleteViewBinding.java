@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -65,13 +65,13 @@ public final class KeEditDeleteViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.bottom_bar_left_btn;
-            TextView bottomBarLeftButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView bottomBarLeftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarLeftButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.bottom_bar_right_btn;
-            TextView bottomBarRightButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView bottomBarRightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarRightButton == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -102,49 +102,49 @@ public final class KeEpisodeCommentEditActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.episode_time;
-            TextView episodeTime = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_title;
-            TextView episodeTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
             id = ViewIds6.improve_tips;
-            TextView improveTips = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView improveTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (improveTips == null) {
                 break missingId;
             }
 
             id = ViewIds6.input_length;
-            TextView inputLength = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLength == null) {
                 break missingId;
             }
 
             id = ViewIds6.input_view;
-            EditText inputView = (EditText) ViewFinder.findChildView(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = ViewIds6.score_bar;
-            RatingBar scoreBar = (RatingBar) ViewFinder.findChildView(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
             id = ViewIds6.score_tags;
-            FbFlowLayout scoreTags = (FbFlowLayout) ViewFinder.findChildView(rootView, id);
+            FbFlowLayout scoreTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreTags == null) {
                 break missingId;
             }
 
             id = ViewIds6.score_title;
-            TextView scoreTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView scoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreTitle == null) {
                 break missingId;
             }
@@ -152,19 +152,19 @@ public final class KeEpisodeCommentEditActivityBinding implements ViewBinding {
             // The button is found under the id submit, not submit_btn as on the daily episode list
             // screen. The field name submitButton does not follow the id.
             id = ViewIds6.submit;
-            ShadowButton submitButton = (ShadowButton) ViewFinder.findChildView(rootView, id);
+            ShadowButton submitButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildView(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -78,31 +78,31 @@ public final class KeEpisodeCommentListActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.comment_input;
-            FrameLayout commentInput = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout commentInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentInput == null) {
                 break missingId;
             }
 
             id = ViewIds6.hint;
-            TextView hint = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = ViewIds6.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = ViewIds6.pull_refresh_container;
-            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder.findChildView(rootView, id);
+            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildView(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

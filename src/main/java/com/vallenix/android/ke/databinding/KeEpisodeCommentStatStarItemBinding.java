@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -61,13 +61,13 @@ public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.display_star_list;
-            LinearLayout displayStarList = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout displayStarList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (displayStarList == null) {
                 break missingId;
             }
 
             id = ViewIds6.star_progress_bar;
-            ProgressBar starProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+            ProgressBar starProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (starProgressBar == null) {
                 break missingId;
             }

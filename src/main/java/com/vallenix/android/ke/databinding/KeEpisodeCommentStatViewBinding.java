@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RatingBar;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -87,19 +87,19 @@ public final class KeEpisodeCommentStatViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.comment_avg_score;
-            TextView commentAvgScore = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView commentAvgScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScore == null) {
                 break missingId;
             }
 
             id = ViewIds6.comment_avg_score_bar;
-            RatingBar commentAvgScoreBar = (RatingBar) ViewFinder.findChildView(rootView, id);
+            RatingBar commentAvgScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScoreBar == null) {
                 break missingId;
             }
 
             id = ViewIds6.comment_score_number;
-            TextView commentScoreNumber = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView commentScoreNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentScoreNumber == null) {
                 break missingId;
             }
@@ -107,25 +107,25 @@ public final class KeEpisodeCommentStatViewBinding implements ViewBinding {
             // divider is kept as a plain View, so no cast can fail here. Any view type with this
             // id is accepted.
             id = ViewIds6.divider;
-            View divider = ViewFinder.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_empty_comment_tip;
-            TextView episodeEmptyCommentTip = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView episodeEmptyCommentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeEmptyCommentTip == null) {
                 break missingId;
             }
 
             id = ViewIds6.header_lecture_teacher;
-            TextView headerLectureTeacher = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView headerLectureTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLectureTeacher == null) {
                 break missingId;
             }
 
             id = ViewIds6.score_stat_list;
-            RecyclerView scoreStatList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView scoreStatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scoreStatList == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -75,19 +75,19 @@ public final class SystemLectureMaterialSetActivityBinding implements ViewBindin
         int id;
         missingId: {
             id = ViewIds6.empty_view;
-            ShadowButton emptyView = (ShadowButton) ViewFinder.findChild(rootView, id);
+            ShadowButton emptyView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = ViewIds6.recycle_view;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChild(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -75,13 +75,13 @@ public final class SystemLectureMaterialSetItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.icon;
-            ImageView icon = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds6.recycle_view;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class SystemLectureMaterialSetItemBinding implements ViewBinding {
             ShadowConstraintLayout layout = (ShadowConstraintLayout) rootView;
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

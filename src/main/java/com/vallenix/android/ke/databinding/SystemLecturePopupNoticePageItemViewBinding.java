@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -65,13 +65,13 @@ public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBi
         int id;
         missingId: {
             id = ViewIds6.animate_bg;
-            LottieAnimationView animateBg = (LottieAnimationView) ViewFinder.findChild(rootView, id);
+            LottieAnimationView animateBg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animateBg == null) {
                 break missingId;
             }
 
             id = ViewIds6.animate_static;
-            ImageView animateStatic = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView animateStatic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (animateStatic == null) {
                 break missingId;
             }

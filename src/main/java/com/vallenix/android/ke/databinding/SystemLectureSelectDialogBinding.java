@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -74,7 +74,7 @@ public final class SystemLectureSelectDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.close;
-            ImageView close = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class SystemLectureSelectDialogBinding implements ViewBinding {
             // This layout uses the id recycler_view, while the material set layouts use
             // recycle_view. Looking up the other one makes bind throw.
             id = ViewIds6.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -67,7 +67,7 @@ public final class SystemLectureSelectDialogListItemBinding implements ViewBindi
         int id;
         missingId: {
             id = ViewIds6.date;
-            TextView date = (TextView) ViewFinder.findChild(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class SystemLectureSelectDialogListItemBinding implements ViewBindi
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

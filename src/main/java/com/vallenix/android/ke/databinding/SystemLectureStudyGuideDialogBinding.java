@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -121,49 +121,49 @@ public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.close;
-            ImageView close = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ViewIds6.guide;
-            ShadowButton guide = (ShadowButton) ViewFinder.findChild(rootView, id);
+            ShadowButton guide = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }
 
             id = ViewIds6.guide_name;
-            TextView guideName = (TextView) ViewFinder.findChild(rootView, id);
+            TextView guideName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideName == null) {
                 break missingId;
             }
 
             id = ViewIds6.guide_text;
-            ShadowButton guideText = (ShadowButton) ViewFinder.findChild(rootView, id);
+            ShadowButton guideText = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (guideText == null) {
                 break missingId;
             }
 
             id = ViewIds6.guide_time;
-            TextView guideTime = (TextView) ViewFinder.findChild(rootView, id);
+            TextView guideTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideTime == null) {
                 break missingId;
             }
 
             id = ViewIds6.stage_name;
-            ShadowButton stageName = (ShadowButton) ViewFinder.findChild(rootView, id);
+            ShadowButton stageName = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (stageName == null) {
                 break missingId;
             }
 
             id = ViewIds6.stage_name_index;
-            TextView stageNameIndex = (TextView) ViewFinder.findChild(rootView, id);
+            TextView stageNameIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stageNameIndex == null) {
                 break missingId;
             }
 
             id = ViewIds6.stage_target;
-            TextView stageTarget = (TextView) ViewFinder.findChild(rootView, id);
+            TextView stageTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stageTarget == null) {
                 break missingId;
             }
@@ -171,7 +171,7 @@ public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
             // The field targetLayout maps to the id target, not target_layout. Renaming either
             // side breaks the lookup.
             id = ViewIds6.target;
-            ShadowConstraintLayout targetLayout = (ShadowConstraintLayout) ViewFinder.findChild(rootView, id);
+            ShadowConstraintLayout targetLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (targetLayout == null) {
                 break missingId;
             }
@@ -179,19 +179,19 @@ public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
             // The three target items are fixed slots with ids target_1 to target_3. A layout with
             // fewer of them fails bind, and extra ones are never bound.
             id = ViewIds6.target_1;
-            StudyGuideItemView targetItem1 = (StudyGuideItemView) ViewFinder.findChild(rootView, id);
+            StudyGuideItemView targetItem1 = (StudyGuideItemView) ViewBindings.findChildViewById(rootView, id);
             if (targetItem1 == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_2;
-            StudyGuideItemView targetItem2 = (StudyGuideItemView) ViewFinder.findChild(rootView, id);
+            StudyGuideItemView targetItem2 = (StudyGuideItemView) ViewBindings.findChildViewById(rootView, id);
             if (targetItem2 == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_3;
-            StudyGuideItemView targetItem3 = (StudyGuideItemView) ViewFinder.findChild(rootView, id);
+            StudyGuideItemView targetItem3 = (StudyGuideItemView) ViewBindings.findChildViewById(rootView, id);
             if (targetItem3 == null) {
                 break missingId;
             }
@@ -199,7 +199,7 @@ public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
             // topBg is kept as a plain View with no cast, so any view type carrying this id is
             // accepted.
             id = ViewIds6.top_bg;
-            View topBg = ViewFinder.findChild(rootView, id);
+            View topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
@@ -207,7 +207,7 @@ public final class SystemLectureStudyGuideDialogBinding implements ViewBinding {
             // The field viewButton maps to the id view. The lookup is cast to ShadowButton, so a
             // view of another type under that id throws ClassCastException.
             id = ViewIds6.view;
-            ShadowButton viewButton = (ShadowButton) ViewFinder.findChild(rootView, id);
+            ShadowButton viewButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (viewButton == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -71,25 +71,25 @@ public final class SystemLectureStudyGuideItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds6.target_icon;
-            ImageView targetIcon = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView targetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (targetIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_index;
-            TextView targetIndex = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetIndex == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_name;
-            TextView targetName = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetName == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_value;
-            TextView targetValue = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetValue == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
@@ -92,38 +92,38 @@ public final class SystemLectureSupplementMaterialFileItemBinding implements Vie
         int id;
         missingId: {
             id = ViewIds6.date;
-            TextView date = (TextView) ViewFinder.findChild(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = ViewIds6.divider;
             // divider stays a plain View with no cast, so any view type with this id is accepted.
-            View divider = ViewFinder.findChild(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.download_anim;
-            LottieAnimationView downloadAnim = (LottieAnimationView) ViewFinder.findChild(rootView, id);
+            LottieAnimationView downloadAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (downloadAnim == null) {
                 break missingId;
             }
 
             id = ViewIds6.download_ic;
-            ImageView downloadIc = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView downloadIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadIc == null) {
                 break missingId;
             }
 
             id = ViewIds6.icon;
-            ImageView icon = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds6.size;
-            TextView size = (TextView) ViewFinder.findChild(rootView, id);
+            TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (size == null) {
                 break missingId;
             }
@@ -134,7 +134,7 @@ public final class SystemLectureSupplementMaterialFileItemBinding implements Vie
             ShadowConstraintLayout layout = (ShadowConstraintLayout) rootView;
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.IdResources;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RecMiniBanner_ViewBinding implements Unbinder {
     public RecMiniBanner target;
@@ -20,12 +20,12 @@ public class RecMiniBanner_ViewBinding implements Unbinder {
     public RecMiniBanner_ViewBinding(RecMiniBanner target, View source) {
         this.target = target;
 
-        target.rootContainer = ViewFinder.findView(source, IdResources.root_container, "field 'rootContainer'",
+        target.rootContainer = Utils.findRequiredViewAsType(source, IdResources.root_container, "field 'rootContainer'",
                 ViewGroup.class);
-        target.titleView = ViewFinder.findView(source, IdResources.title_view, "field 'titleView'", TextView.class);
-        target.descView = ViewFinder.findView(source, IdResources.desc_view, "field 'descView'", TextView.class);
-        target.cornerView = ViewFinder.findView(source, IdResources.corner_view, "field 'cornerView'", TextView.class);
-        target.imageView = ViewFinder.findView(source, IdResources.image_view, "field 'imageView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, IdResources.title_view, "field 'titleView'", TextView.class);
+        target.descView = Utils.findRequiredViewAsType(source, IdResources.desc_view, "field 'descView'", TextView.class);
+        target.cornerView = Utils.findRequiredViewAsType(source, IdResources.corner_view, "field 'cornerView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, IdResources.image_view, "field 'imageView'", ImageView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.RId;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the banner's four view fields by id and clears them again on unbind.
@@ -21,10 +21,10 @@ public class RecExerciseReportBanner_ViewBinding implements Unbinder {
   public RecExerciseReportBanner_ViewBinding(RecExerciseReportBanner target, View source) {
     this.target = target;
 
-    target.rootContainer = ViewFinder.findViewAsType(source, RId.root_container, "field 'rootContainer'", ViewGroup.class);
-    target.titleView = ViewFinder.findViewAsType(source, RId.title_view, "field 'titleView'", TextView.class);
-    target.descView = ViewFinder.findViewAsType(source, RId.desc_view, "field 'descView'", TextView.class);
-    target.cornerView = ViewFinder.findViewAsType(source, RId.corner_view, "field 'cornerView'", TextView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, RId.root_container, "field 'rootContainer'", ViewGroup.class);
+    target.titleView = Utils.findRequiredViewAsType(source, RId.title_view, "field 'titleView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, RId.desc_view, "field 'descView'", TextView.class);
+    target.cornerView = Utils.findRequiredViewAsType(source, RId.corner_view, "field 'cornerView'", TextView.class);
   }
 
   @Override

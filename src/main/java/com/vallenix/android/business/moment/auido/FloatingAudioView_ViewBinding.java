@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import unnamed.ResourceIds4;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each FloatingAudioView field to its view in the source layout by resource id. The field
@@ -27,26 +27,26 @@ public class FloatingAudioView_ViewBinding implements Unbinder {
     public FloatingAudioView_ViewBinding(FloatingAudioView target, View source) {
         this.target = target;
 
-        target.titleFull = ViewFinder.findRequiredViewAsType(source, ResourceIds4.title_full, "field 'titleFull'", TextView.class);
-        target.showSimple = ViewFinder.findRequiredViewAsType(source, ResourceIds4.show_simple, "field 'showSimple'", ImageView.class);
-        target.close = ViewFinder.findRequiredViewAsType(source, ResourceIds4.close, "field 'close'", ImageView.class);
-        target.curPlayTime = ViewFinder.findRequiredViewAsType(source, ResourceIds4.cur_play_time, "field 'curPlayTime'", TextView.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, ResourceIds4.progress, "field 'progressView'", SeekBar.class);
-        target.duration = ViewFinder.findRequiredViewAsType(source, ResourceIds4.duration, "field 'duration'", TextView.class);
-        target.speedView = ViewFinder.findRequiredViewAsType(source, ResourceIds4.speed, "field 'speedView'", ImageView.class);
-        target.timerClose = ViewFinder.findRequiredViewAsType(source, ResourceIds4.timer_close, "field 'timerClose'", ImageView.class);
-        target.timerCloseTxt = ViewFinder.findRequiredViewAsType(source, ResourceIds4.timer_close_txt, "field 'timerCloseTxt'", TextView.class);
-        target.playPre = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_pre, "field 'playPre'", ImageView.class);
-        target.playFull = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_full, "field 'playFull'", ImageView.class);
-        target.playNext = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_next, "field 'playNext'", ImageView.class);
-        target.playList = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_list, "field 'playList'", ImageView.class);
-        target.fullPlayer = ViewFinder.findRequiredViewAsType(source, ResourceIds4.full_player, "field 'fullPlayer'", ConstraintLayout.class);
-        target.playSimple = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_simple, "field 'playSimple'", ImageView.class);
-        target.showFull = ViewFinder.findRequiredViewAsType(source, ResourceIds4.show_full, "field 'showFull'", ImageView.class);
-        target.titleSimple = ViewFinder.findRequiredViewAsType(source, ResourceIds4.title_simple, "field 'titleSimple'", TextView.class);
-        target.simplePlayer = ViewFinder.findRequiredViewAsType(source, ResourceIds4.simple_player, "field 'simplePlayer'", ConstraintLayout.class);
+        target.titleFull = Utils.findRequiredViewAsType(source, ResourceIds4.title_full, "field 'titleFull'", TextView.class);
+        target.showSimple = Utils.findRequiredViewAsType(source, ResourceIds4.show_simple, "field 'showSimple'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, ResourceIds4.close, "field 'close'", ImageView.class);
+        target.curPlayTime = Utils.findRequiredViewAsType(source, ResourceIds4.cur_play_time, "field 'curPlayTime'", TextView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, ResourceIds4.progress, "field 'progressView'", SeekBar.class);
+        target.duration = Utils.findRequiredViewAsType(source, ResourceIds4.duration, "field 'duration'", TextView.class);
+        target.speedView = Utils.findRequiredViewAsType(source, ResourceIds4.speed, "field 'speedView'", ImageView.class);
+        target.timerClose = Utils.findRequiredViewAsType(source, ResourceIds4.timer_close, "field 'timerClose'", ImageView.class);
+        target.timerCloseTxt = Utils.findRequiredViewAsType(source, ResourceIds4.timer_close_txt, "field 'timerCloseTxt'", TextView.class);
+        target.playPre = Utils.findRequiredViewAsType(source, ResourceIds4.play_pre, "field 'playPre'", ImageView.class);
+        target.playFull = Utils.findRequiredViewAsType(source, ResourceIds4.play_full, "field 'playFull'", ImageView.class);
+        target.playNext = Utils.findRequiredViewAsType(source, ResourceIds4.play_next, "field 'playNext'", ImageView.class);
+        target.playList = Utils.findRequiredViewAsType(source, ResourceIds4.play_list, "field 'playList'", ImageView.class);
+        target.fullPlayer = Utils.findRequiredViewAsType(source, ResourceIds4.full_player, "field 'fullPlayer'", ConstraintLayout.class);
+        target.playSimple = Utils.findRequiredViewAsType(source, ResourceIds4.play_simple, "field 'playSimple'", ImageView.class);
+        target.showFull = Utils.findRequiredViewAsType(source, ResourceIds4.show_full, "field 'showFull'", ImageView.class);
+        target.titleSimple = Utils.findRequiredViewAsType(source, ResourceIds4.title_simple, "field 'titleSimple'", TextView.class);
+        target.simplePlayer = Utils.findRequiredViewAsType(source, ResourceIds4.simple_player, "field 'simplePlayer'", ConstraintLayout.class);
         // Bound as a plain View with no type check, unlike the other fields.
-        target.viewPlayListClickArea = ViewFinder.findRequiredView(source, ResourceIds4.viewPlayListClickArea, "field 'viewPlayListClickArea'");
+        target.viewPlayListClickArea = Utils.findRequiredView(source, ResourceIds4.viewPlayListClickArea, "field 'viewPlayListClickArea'");
     }
 
 

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -89,19 +89,19 @@ public final class OrderInvitationCodeDialogBinding implements ViewBinding {
     // first view found absent. Reordering the lookups changes which id is reported.
     _missingId: {
       _id = ViewIds.dialog_negative_btn;
-      ShadowButton negativeButton = (ShadowButton) ViewFinder.findChildViewById(rootView, _id);
+      ShadowButton negativeButton = (ShadowButton) ViewBindings.findChildViewById(rootView, _id);
       if (negativeButton == null) {
         break _missingId;
       }
 
       _id = ViewIds.dialog_positive_btn;
-      ShadowButton positiveButton = (ShadowButton) ViewFinder.findChildViewById(rootView, _id);
+      ShadowButton positiveButton = (ShadowButton) ViewBindings.findChildViewById(rootView, _id);
       if (positiveButton == null) {
         break _missingId;
       }
 
       _id = ViewIds.input_view;
-      EditText inputView = (EditText) ViewFinder.findChildViewById(rootView, _id);
+      EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, _id);
       if (inputView == null) {
         break _missingId;
       }
@@ -111,13 +111,13 @@ public final class OrderInvitationCodeDialogBinding implements ViewBinding {
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       _id = ViewIds.tip_view;
-      TextView tipView = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (tipView == null) {
         break _missingId;
       }
 
       _id = ViewIds.title;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (titleView == null) {
         break _missingId;
       }

@@ -23,7 +23,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -191,13 +191,13 @@ public final class PayActivityBinding implements ViewBinding {
     // this order is the one named in the exception.
     _missingId: {
       _id = ViewIds.applicable_area;
-      TextView applicableArea = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView applicableArea = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (applicableArea == null) {
         break _missingId;
       }
 
       _id = ViewIds.applicable_area_wrapper;
-      LinearLayout applicableAreaWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout applicableAreaWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (applicableAreaWrapper == null) {
         break _missingId;
       }
@@ -205,98 +205,98 @@ public final class PayActivityBinding implements ViewBinding {
       _id = ViewIds.divide_line;
       // The field is typed View, so no cast is made and any view class carrying this id is
       // accepted.
-      View divideLine = ViewFinder.findChildViewById(rootView, _id);
+      View divideLine = ViewBindings.findChildViewById(rootView, _id);
       if (divideLine == null) {
         break _missingId;
       }
 
       _id = ViewIds.earnest_tips;
-      TextView earnestTips = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView earnestTips = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (earnestTips == null) {
         break _missingId;
       }
 
       _id = ViewIds.lecture_pay_coupon;
-      CouponView lecturePayCoupon = (CouponView) ViewFinder.findChildViewById(rootView, _id);
+      CouponView lecturePayCoupon = (CouponView) ViewBindings.findChildViewById(rootView, _id);
       if (lecturePayCoupon == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_address_stub;
-      ShadowFrameLayout payAddressStub = (ShadowFrameLayout) ViewFinder.findChildViewById(rootView, _id);
+      ShadowFrameLayout payAddressStub = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, _id);
       if (payAddressStub == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_bar;
-      PayBar payBar = (PayBar) ViewFinder.findChildViewById(rootView, _id);
+      PayBar payBar = (PayBar) ViewBindings.findChildViewById(rootView, _id);
       if (payBar == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_channel;
-      PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder.findChildViewById(rootView, _id);
+      PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, _id);
       if (payChannel == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_content_area;
-      ScrollView payContentArea = (ScrollView) ViewFinder.findChildViewById(rootView, _id);
+      ScrollView payContentArea = (ScrollView) ViewBindings.findChildViewById(rootView, _id);
       if (payContentArea == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_git_info;
       // The cast fails with ClassCastException if this id sits on a view that is not a ViewStub.
-      ViewStub payGitInfo = (ViewStub) ViewFinder.findChildViewById(rootView, _id);
+      ViewStub payGitInfo = (ViewStub) ViewBindings.findChildViewById(rootView, _id);
       if (payGitInfo == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_invite_code_stub;
-      FrameLayout payInviteCodeStub = (FrameLayout) ViewFinder.findChildViewById(rootView, _id);
+      FrameLayout payInviteCodeStub = (FrameLayout) ViewBindings.findChildViewById(rootView, _id);
       if (payInviteCodeStub == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_item_quantity;
-      ViewStub payItemQuantity = (ViewStub) ViewFinder.findChildViewById(rootView, _id);
+      ViewStub payItemQuantity = (ViewStub) ViewBindings.findChildViewById(rootView, _id);
       if (payItemQuantity == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_product_money;
-      TextView payProductMoney = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView payProductMoney = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (payProductMoney == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_product_name;
-      TextView payProductName = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView payProductName = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (payProductName == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_user_info_stub;
-      ShadowFrameLayout payUserInfoStub = (ShadowFrameLayout) ViewFinder.findChildViewById(rootView, _id);
+      ShadowFrameLayout payUserInfoStub = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, _id);
       if (payUserInfoStub == null) {
         break _missingId;
       }
 
       _id = ViewIds.product_services;
-      FbFlowLayout productServices = (FbFlowLayout) ViewFinder.findChildViewById(rootView, _id);
+      FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, _id);
       if (productServices == null) {
         break _missingId;
       }
 
       _id = ViewIds.service_life_wrapper;
-      LinearLayout serviceLifeWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout serviceLifeWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (serviceLifeWrapper == null) {
         break _missingId;
       }
 
       _id = ViewIds.time_limit;
-      TextView timeLimit = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView timeLimit = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (timeLimit == null) {
         break _missingId;
       }
@@ -304,43 +304,43 @@ public final class PayActivityBinding implements ViewBinding {
       _id = ViewIds.title_bar;
       // The lookup is scoped to rootView, so other layouts that use the same title_bar id do not
       // interfere.
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, _id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, _id);
       if (titleBar == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_hint;
-      TextView useHint = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView useHint = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (useHint == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_hint_title;
-      TextView useHintTitle = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView useHintTitle = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (useHintTitle == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_hint_wrapper;
-      ConstraintLayout useHintWrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, _id);
+      ConstraintLayout useHintWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, _id);
       if (useHintWrapper == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_info;
-      ShadowLinearLayout useInfo = (ShadowLinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      ShadowLinearLayout useInfo = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (useInfo == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_period;
-      TextView usePeriod = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView usePeriod = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (usePeriod == null) {
         break _missingId;
       }
 
       _id = ViewIds.use_period_wrapper;
-      LinearLayout usePeriodWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout usePeriodWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (usePeriodWrapper == null) {
         break _missingId;
       }

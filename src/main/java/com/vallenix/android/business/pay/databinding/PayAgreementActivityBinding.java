@@ -15,7 +15,7 @@ import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -83,25 +83,25 @@ public final class PayAgreementActivityBinding implements ViewBinding {
     // _id tracks the current lookup so the exception names the first absent view.
     _missingId: {
       _id = ViewIds.pay_agreement_checkbox;
-      CheckBox agreementCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, _id);
+      CheckBox agreementCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, _id);
       if (agreementCheckbox == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_agreement_edit_area;
-      LinearLayout agreementEditArea = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout agreementEditArea = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (agreementEditArea == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_agreement_submit;
-      TextView agreementSubmit = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView agreementSubmit = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (agreementSubmit == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_agreement_webview;
-      BestSignWebView agreementWebView = (BestSignWebView) ViewFinder.findChildViewById(rootView, _id);
+      BestSignWebView agreementWebView = (BestSignWebView) ViewBindings.findChildViewById(rootView, _id);
       if (agreementWebView == null) {
         break _missingId;
       }
@@ -109,7 +109,7 @@ public final class PayAgreementActivityBinding implements ViewBinding {
       // Looked up only inside rootView, so the same title_bar id used by the pay screen does not
       // clash.
       _id = ViewIds.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, _id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, _id);
       if (titleBar == null) {
         break _missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -65,13 +65,13 @@ public final class PayBalanceNoticeDialogBinding implements ViewBinding {
     // On a break, _id still holds the id that failed, which the exception then names.
     _missingId: {
       _id = ViewIds.buy;
-      RoundCornerButton buyButton = (RoundCornerButton) ViewFinder.findChildViewById(rootView, _id);
+      RoundCornerButton buyButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, _id);
       if (buyButton == null) {
         break _missingId;
       }
 
       _id = ViewIds.container;
-      LinearLayout containerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (containerLayout == null) {
         break _missingId;
       }

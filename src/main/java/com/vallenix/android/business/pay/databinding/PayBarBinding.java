@@ -13,7 +13,7 @@ import com.vallenix.android.module.pay.huabei.view.paybtn.PayAgreementView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -79,32 +79,32 @@ public final class PayBarBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with _id naming that view.
     _missingId: {
       _id = ViewIds.default_agreement;
-      PayAgreementView defaultAgreement = (PayAgreementView) ViewFinder.findChildViewById(rootView, _id);
+      PayAgreementView defaultAgreement = (PayAgreementView) ViewBindings.findChildViewById(rootView, _id);
       if (defaultAgreement == null) {
         break _missingId;
       }
 
       _id = ViewIds.divider;
       // The field is typed View, so no cast is made and any view class with this id is accepted.
-      View divider = ViewFinder.findChildViewById(rootView, _id);
+      View divider = ViewBindings.findChildViewById(rootView, _id);
       if (divider == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_bar_btn;
-      TextView payBarButton = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView payBarButton = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (payBarButton == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_bar_price;
-      TextView payBarPrice = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView payBarPrice = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (payBarPrice == null) {
         break _missingId;
       }
 
       _id = ViewIds.pay_bar_tip;
-      TextView payBarTip = (TextView) ViewFinder.findChildViewById(rootView, _id);
+      TextView payBarTip = (TextView) ViewBindings.findChildViewById(rootView, _id);
       if (payBarTip == null) {
         break _missingId;
       }

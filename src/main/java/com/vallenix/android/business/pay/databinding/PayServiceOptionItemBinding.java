@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of the pay service option layout; once bind returns, every field is
@@ -66,13 +66,13 @@ public final class PayServiceOptionItemBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first missing view.
     missingId: {
       id = IdRes2.service_icon;
-      ImageView serviceIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = IdRes2.service_title;
-      TextView serviceTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView serviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }

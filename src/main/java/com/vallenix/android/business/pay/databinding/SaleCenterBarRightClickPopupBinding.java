@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sale center bar's right-click popup. divider is typed as a plain View, so a view of
@@ -70,19 +70,19 @@ public final class SaleCenterBarRightClickPopupBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = IdRes2.divider;
-      View divider = ViewFinder.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = IdRes2.history;
-      TextView history = (TextView) ViewFinder.findChild(rootView, id);
+      TextView history = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = IdRes2.share;
-      TextView share = (TextView) ViewFinder.findChild(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sale center history dialog. container and rootView are the same FrameLayout, not
@@ -78,13 +78,13 @@ public final class SaleCenterHistoryDialogBinding implements ViewBinding {
       // history_list.
       id = IdRes2.history_list;
       HeightLimitRecyclerView historyList =
-          (HeightLimitRecyclerView) ViewFinder.findChild(rootView, id);
+          (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = IdRes2.lecture_name;
-      TextView lectureName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView lectureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureName == null) {
         break missingId;
       }

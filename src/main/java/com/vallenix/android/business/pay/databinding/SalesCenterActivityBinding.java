@@ -17,7 +17,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sales center activity screen. contentLayout is the root FrameLayout itself, so
@@ -102,7 +102,7 @@ public final class SalesCenterActivityBinding implements ViewBinding {
     // the exception. A new view needs its lookup here plus its field and argument above.
     missingId: {
       id = IdRes2.back;
-      ImageView back = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class SalesCenterActivityBinding implements ViewBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = IdRes2.history_icon;
-      ImageView historyIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyIcon == null) {
         break missingId;
       }
 
       id = IdRes2.switcher;
-      ConstraintLayout switcher = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout switcher = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = IdRes2.switcher_arrow;
-      ImageView switcherArrow = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView switcherArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switcherArrow == null) {
         break missingId;
       }
 
       id = IdRes2.switcher_text;
-      TextView switcherText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView switcherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switcherText == null) {
         break missingId;
       }
 
       id = IdRes2.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = IdRes2.title_bar_tab_layout;
-      TabLayout titleBarTabLayout = (TabLayout) ViewFinder.findChild(rootView, id);
+      TabLayout titleBarTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarTabLayout == null) {
         break missingId;
       }
 
       id = IdRes2.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder.findChild(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

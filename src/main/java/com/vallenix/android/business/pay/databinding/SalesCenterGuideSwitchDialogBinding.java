@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sales center guide switch dialog: a guide list, a title and a top image, all
@@ -71,19 +71,19 @@ public final class SalesCenterGuideSwitchDialogBinding implements ViewBinding {
     // Order is guides, title, top; the first one not found is the one reported.
     missingId: {
       id = IdRes2.guides;
-      RecyclerView guides = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView guides = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guides == null) {
         break missingId;
       }
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = IdRes2.top;
-      ImageView top = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

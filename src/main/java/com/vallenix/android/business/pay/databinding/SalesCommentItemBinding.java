@@ -16,7 +16,7 @@ import com.joooonho.SelectableRoundedImageView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one sales comment row: avatar, comment, name, rating, time and vip icon. All six must
@@ -88,38 +88,38 @@ public final class SalesCommentItemBinding implements ViewBinding {
     missingId: {
       id = IdRes2.avatar;
       SelectableRoundedImageView avatar =
-          (SelectableRoundedImageView) ViewFinder.findChild(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = IdRes2.comment;
-      TextView comment = (TextView) ViewFinder.findChild(rootView, id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = IdRes2.name;
-      TextView name = (TextView) ViewFinder.findChild(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = IdRes2.rating;
       // rating must be com.vallenix.android.ui.RatingBar, not the platform widget of the same name.
-      RatingBar rating = (RatingBar) ViewFinder.findChild(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = IdRes2.time;
-      TextView time = (TextView) ViewFinder.findChild(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = IdRes2.vip_icon;
-      ImageView vipIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the comments element: a title, a "more" text and a LinearLayout that holds the comment
@@ -70,19 +70,19 @@ public final class SalesCommentsElementBinding implements ViewBinding {
     // Order is comments, more, title; when several are missing, only the first one is named.
     missingId: {
       id = IdRes2.comments;
-      LinearLayout comments = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout comments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = IdRes2.more;
-      TextView more = (TextView) ViewFinder.findChild(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_content_spu_fragment layout, one final field per required id.
@@ -158,43 +158,43 @@ public final class SalesContentSpuFragmentBinding implements ViewBinding {
       id = IdRes2.buy;
       // The labeled block does not check this cast. A view with this id but another type throws
       // ClassCastException instead of the missing-view error.
-      TextView buy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
       id = IdRes2.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = IdRes2.faq;
-      ImageView faq = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView faq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
       id = IdRes2.help_entry;
-      ConstraintLayout helpEntry = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout helpEntry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (helpEntry == null) {
         break missingId;
       }
 
       id = IdRes2.help_faq;
-      ImageView helpFaq = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView helpFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpFaq == null) {
         break missingId;
       }
 
       id = IdRes2.help_kefu;
-      ImageView helpKefu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView helpKefu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpKefu == null) {
         break missingId;
       }
 
       id = IdRes2.hint_arrow;
-      ImageView hintArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hintArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintArrow == null) {
         break missingId;
       }
@@ -202,67 +202,67 @@ public final class SalesContentSpuFragmentBinding implements ViewBinding {
       // Group is a ConstraintLayout helper. Changing its visibility changes the views it
       // references, not a view of its own.
       id = IdRes2.hint_group;
-      Group hintGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group hintGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (hintGroup == null) {
         break missingId;
       }
 
       id = IdRes2.hint_text;
-      RoundCornerButton hintText = (RoundCornerButton) ViewFinder.findChildViewById(rootView, id);
+      RoundCornerButton hintText = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = IdRes2.kefu;
-      ImageView kefu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView kefu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kefu == null) {
         break missingId;
       }
 
       id = IdRes2.nav_bar_back;
-      ImageView navBarBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView navBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navBarBack == null) {
         break missingId;
       }
 
       id = IdRes2.nav_bar_container;
-      FrameLayout navBarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout navBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navBarContainer == null) {
         break missingId;
       }
 
       id = IdRes2.nav_tab_layout;
-      LinearLayout navTabLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navTabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTabLayout == null) {
         break missingId;
       }
 
       id = IdRes2.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = IdRes2.promotion_slogan;
-      TextView promotionSlogan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView promotionSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promotionSlogan == null) {
         break missingId;
       }
 
       id = IdRes2.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes2.reservation_container;
-      ConstraintLayout reservationContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout reservationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reservationContainer == null) {
         break missingId;
       }
 
       id = IdRes2.sale_info;
-      TextView saleInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleInfo == null) {
         break missingId;
       }

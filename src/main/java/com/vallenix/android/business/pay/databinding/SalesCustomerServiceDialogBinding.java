@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_customer_service_dialog layout. Each field is a required view that
@@ -86,37 +86,37 @@ public final class SalesCustomerServiceDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes2.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = IdRes2.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = IdRes2.mini_app;
-      FrameLayout miniApp = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout miniApp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (miniApp == null) {
         break missingId;
       }
 
       id = IdRes2.online_chat;
-      FrameLayout onlineChat = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout onlineChat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineChat == null) {
         break missingId;
       }
 
       id = IdRes2.phone;
-      FrameLayout phone = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout phone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.joooonho.SelectableRoundedImageView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_group_comment_item layout. The root and all eight children are
@@ -102,49 +102,49 @@ public final class SalesGroupCommentItemBinding implements ViewBinding {
       id = IdRes2.avatar;
       // Each cast assumes the view type in the layout. A mismatch throws ClassCastException rather
       // than the missing-view NullPointerException.
-      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = IdRes2.comment;
-      TextView comment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = IdRes2.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = IdRes2.pictures;
-      RecyclerView pictures = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView pictures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pictures == null) {
         break missingId;
       }
 
       id = IdRes2.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = IdRes2.tag_list;
-      FbFlowLayout tagList = (FbFlowLayout) ViewFinder.findChildViewById(rootView, id);
+      FbFlowLayout tagList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = IdRes2.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = IdRes2.vip_icon;
-      ImageView vipIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_all_teacher_dialog. container and rootView are the same
@@ -77,7 +77,7 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements ViewBindin
     int id;
     missingId: {
       id = IdRes2.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements ViewBindin
       LinearLayout container = (LinearLayout) rootView;
 
       id = IdRes2.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements ViewBindin
       // The included layout is found by paging_view_container, and LoadListViewBinding then binds
       // its own views.
       id = IdRes2.paging_view_container;
-      View pagingView = ViewFinder.findChildViewById(rootView, id);
+      View pagingView = ViewBindings.findChildViewById(rootView, id);
       if (pagingView == null) {
         break missingId;
       }
       LoadListViewBinding binding_pagingView = LoadListViewBinding.bind(pagingView);
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_common_dialog. container refers to the same LinearLayout
@@ -81,13 +81,13 @@ public final class SalesGroupDetailCommonDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes2.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = IdRes2.detail_list;
-      RecyclerView detailList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailList == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class SalesGroupDetailCommonDialogBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = IdRes2.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

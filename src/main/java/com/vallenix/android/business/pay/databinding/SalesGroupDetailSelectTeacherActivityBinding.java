@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_select_teacher_activity. container is the root
@@ -100,19 +100,19 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements ViewB
     int id;
     missingId: {
       id = IdRes2.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = IdRes2.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = IdRes2.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements ViewB
       // The include is located by the id paging_view_container, not paging_view, so the field name
       // differs from the id.
       id = IdRes2.paging_view_container;
-      View pagingView = ViewFinder.findChildViewById(rootView, id);
+      View pagingView = ViewBindings.findChildViewById(rootView, id);
       if (pagingView == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements ViewB
       LinearLayout container = (LinearLayout) rootView;
 
       id = IdRes2.submit_bg;
-      View submitBg = ViewFinder.findChildViewById(rootView, id);
+      View submitBg = ViewBindings.findChildViewById(rootView, id);
       if (submitBg == null) {
         break missingId;
       }
 
       id = IdRes2.submit_btn;
-      RoundCornerButton submitBtn = (RoundCornerButton) ViewFinder.findChildViewById(rootView, id);
+      RoundCornerButton submitBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = IdRes2.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

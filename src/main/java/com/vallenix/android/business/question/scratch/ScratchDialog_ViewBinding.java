@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds;
 
 public class ScratchDialog_ViewBinding implements Unbinder {
@@ -14,7 +14,7 @@ public class ScratchDialog_ViewBinding implements Unbinder {
     public ScratchDialog_ViewBinding(ScratchDialog target, View source) {
 
         // Fails if source has no view with this id; the lookup result is not stored on target.
-        ViewFinder.findRequiredView(source, ViewIds.scratch_bar, "field 'barView'");
+        Utils.findRequiredView(source, ViewIds.scratch_bar, "field 'barView'");
         throw null;
     }
 

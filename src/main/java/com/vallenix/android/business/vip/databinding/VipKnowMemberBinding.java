@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.Layouts;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -86,31 +86,31 @@ public final class VipKnowMemberBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.close;
-            ImageView close = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ViewIds.desc;
-            TextView desc = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = ViewIds.know;
-            ShadowButton know = (ShadowButton) ViewFinder.findChildView(rootView, id);
+            ShadowButton know = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (know == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.top_img;
-            ImageView topImg = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView topImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topImg == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.address.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /** View binding for {@link AddressEditActivity}. */
 public class AddressEditActivity_ViewBinding implements Unbinder {
@@ -31,16 +31,16 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each view is matched to its field by id. The quoted field name is passed to every lookup
         // along with the id.
-        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.nameView = ViewFinder.findViewAsType(source, R.id.address_item_name, "field 'nameView'", EditText.class);
-        target.phoneView = ViewFinder.findViewAsType(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
-        target.streetView = ViewFinder.findViewAsType(source, R.id.address_item_street, "field 'streetView'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.address_item_name, "field 'nameView'", EditText.class);
+        target.phoneView = Utils.findRequiredViewAsType(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
+        target.streetView = Utils.findRequiredViewAsType(source, R.id.address_item_street, "field 'streetView'", EditText.class);
         // saveBtn is declared as a plain View, so it is looked up without a type.
-        target.saveBtn = ViewFinder.findView(source, R.id.address_submit, "field 'saveBtn'");
-        target.provinceSelectView = ViewFinder.findViewAsType(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
-        target.citySelectView = ViewFinder.findViewAsType(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
-        target.countrySelectView = ViewFinder.findViewAsType(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
-        target.asDefaultAddress = ViewFinder.findViewAsType(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
+        target.saveBtn = Utils.findRequiredView(source, R.id.address_submit, "field 'saveBtn'");
+        target.provinceSelectView = Utils.findRequiredViewAsType(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
+        target.citySelectView = Utils.findRequiredViewAsType(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
+        target.countrySelectView = Utils.findRequiredViewAsType(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
+        target.asDefaultAddress = Utils.findRequiredViewAsType(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
     }
 
     @Override

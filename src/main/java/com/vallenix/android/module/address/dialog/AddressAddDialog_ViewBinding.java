@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds;
 
 public class AddressAddDialog_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class AddressAddDialog_ViewBinding implements Unbinder {
      */
     @UiThread
     public AddressAddDialog_ViewBinding(AddressAddDialog addressAddDialog, View view) {
-        TitleBar titleBar = ViewFinder.findRequiredView(view, ViewIds.title_bar, "field 'titleBar'", TitleBar.class);
+        TitleBar titleBar = Utils.findRequiredViewAsType(view, ViewIds.title_bar, "field 'titleBar'", TitleBar.class);
         throw null;
     }
 

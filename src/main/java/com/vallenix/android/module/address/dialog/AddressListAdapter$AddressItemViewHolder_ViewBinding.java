@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds;
 
 public class AddressListAdapter$AddressItemViewHolder_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class AddressListAdapter$AddressItemViewHolder_ViewBinding implements Unb
      */
     @UiThread
     public AddressListAdapter$AddressItemViewHolder_ViewBinding(AddressListAdapter.AddressItemViewHolder addressItemViewHolder, View view) {
-        ImageView selectView = ViewFinder.findRequiredView(view, ViewIds.address_select_icon, "field 'selectView'", ImageView.class);
+        ImageView selectView = Utils.findRequiredViewAsType(view, ViewIds.address_select_icon, "field 'selectView'", ImageView.class);
         throw null;
     }
 

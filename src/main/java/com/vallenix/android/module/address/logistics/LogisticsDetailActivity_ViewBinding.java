@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds6;
 
 public class LogisticsDetailActivity_ViewBinding implements Unbinder {
@@ -19,9 +19,9 @@ public class LogisticsDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public LogisticsDetailActivity_ViewBinding(LogisticsDetailActivity logisticsDetailActivity, View view) {
         this.target = logisticsDetailActivity;
-        logisticsDetailActivity.errorMessageView = ViewFinder.findRequiredView(view, ViewIds6.error_message, "field 'errorMessageView'", TextView.class);
-        logisticsDetailActivity.recyclerView = ViewFinder.findRequiredView(view, ViewIds6.recycler_list, "field 'recyclerView'", RecyclerView.class);
-        logisticsDetailActivity.loading = ViewFinder.findRequiredView(view, ViewIds6.loading, "field 'loading'", ProgressBar.class);
+        logisticsDetailActivity.errorMessageView = Utils.findRequiredViewAsType(view, ViewIds6.error_message, "field 'errorMessageView'", TextView.class);
+        logisticsDetailActivity.recyclerView = Utils.findRequiredViewAsType(view, ViewIds6.recycler_list, "field 'recyclerView'", RecyclerView.class);
+        logisticsDetailActivity.loading = Utils.findRequiredViewAsType(view, ViewIds6.loading, "field 'loading'", ProgressBar.class);
     }
 
     @CallSuper

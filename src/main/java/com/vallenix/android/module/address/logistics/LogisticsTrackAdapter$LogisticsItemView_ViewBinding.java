@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds6;
 
 public class LogisticsTrackAdapter$LogisticsItemView_ViewBinding implements Unbinder {
@@ -20,8 +20,8 @@ public class LogisticsTrackAdapter$LogisticsItemView_ViewBinding implements Unbi
     @UiThread
     public LogisticsTrackAdapter$LogisticsItemView_ViewBinding(LogisticsTrackAdapter.LogisticsItemView logisticsItemView, View view) {
         this.target = logisticsItemView;
-        logisticsItemView.timeView = ViewFinder.findRequiredView(view, ViewIds6.logistics_time, "field 'timeView'", TextView.class);
-        logisticsItemView.stepInfoView = ViewFinder.findRequiredView(view, ViewIds6.logistics_step_info, "field 'stepInfoView'", TextView.class);
+        logisticsItemView.timeView = Utils.findRequiredViewAsType(view, ViewIds6.logistics_time, "field 'timeView'", TextView.class);
+        logisticsItemView.stepInfoView = Utils.findRequiredViewAsType(view, ViewIds6.logistics_step_info, "field 'stepInfoView'", TextView.class);
     }
 
     @CallSuper

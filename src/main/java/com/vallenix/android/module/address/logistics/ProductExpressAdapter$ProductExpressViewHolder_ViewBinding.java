@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewIds6;
 
 public class ProductExpressAdapter$ProductExpressViewHolder_ViewBinding implements Unbinder {
@@ -20,12 +20,12 @@ public class ProductExpressAdapter$ProductExpressViewHolder_ViewBinding implemen
     @UiThread
     public ProductExpressAdapter$ProductExpressViewHolder_ViewBinding(ProductExpressAdapter.ProductExpressViewHolder productExpressViewHolder, View view) {
         this.target = productExpressViewHolder;
-        productExpressViewHolder.title = ViewFinder.findRequiredView(view, ViewIds6.title, "field 'title'", TextView.class);
-        productExpressViewHolder.titleNumber = ViewFinder.findRequiredView(view, ViewIds6.title_number, "field 'titleNumber'", ShadowButton.class);
-        productExpressViewHolder.express = ViewFinder.findRequiredView(view, ViewIds6.express, "field 'express'", TextView.class);
-        productExpressViewHolder.expressNumber = ViewFinder.findRequiredView(view, ViewIds6.express_number, "field 'expressNumber'", TextView.class);
-        productExpressViewHolder.logisticsTracker = ViewFinder.findRequiredView(view, ViewIds6.express_tracker, "field 'logisticsTracker'", RecyclerView.class);
-        productExpressViewHolder.toggle = ViewFinder.findRequiredView(view, ViewIds6.expend, "field 'toggle'", TextView.class);
+        productExpressViewHolder.title = Utils.findRequiredViewAsType(view, ViewIds6.title, "field 'title'", TextView.class);
+        productExpressViewHolder.titleNumber = Utils.findRequiredViewAsType(view, ViewIds6.title_number, "field 'titleNumber'", ShadowButton.class);
+        productExpressViewHolder.express = Utils.findRequiredViewAsType(view, ViewIds6.express, "field 'express'", TextView.class);
+        productExpressViewHolder.expressNumber = Utils.findRequiredViewAsType(view, ViewIds6.express_number, "field 'expressNumber'", TextView.class);
+        productExpressViewHolder.logisticsTracker = Utils.findRequiredViewAsType(view, ViewIds6.express_tracker, "field 'logisticsTracker'", RecyclerView.class);
+        productExpressViewHolder.toggle = Utils.findRequiredViewAsType(view, ViewIds6.expend, "field 'toggle'", TextView.class);
     }
 
     @CallSuper

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.AddressId;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's view fields from source and clears them again on unbind.
@@ -21,10 +21,10 @@ public class AddressItemView_ViewBinding implements Unbinder {
     public AddressItemView_ViewBinding(AddressItemView target, View source) {
         this.target = target;
 
-        target.nameView = ViewFinder.findRequiredViewAsType(source, AddressId.address_name, "field 'nameView'", TextView.class);
-        target.phoneView = ViewFinder.findRequiredViewAsType(source, AddressId.address_phone, "field 'phoneView'", TextView.class);
-        target.addressView = ViewFinder.findRequiredViewAsType(source, AddressId.address_detail, "field 'addressView'", TextView.class);
-        target.actionImageView = ViewFinder.findRequiredViewAsType(source, AddressId.address_action_icon, "field 'actionImageView'", ImageView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, AddressId.address_name, "field 'nameView'", TextView.class);
+        target.phoneView = Utils.findRequiredViewAsType(source, AddressId.address_phone, "field 'phoneView'", TextView.class);
+        target.addressView = Utils.findRequiredViewAsType(source, AddressId.address_detail, "field 'addressView'", TextView.class);
+        target.actionImageView = Utils.findRequiredViewAsType(source, AddressId.address_action_icon, "field 'actionImageView'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PointsBuyActivity's views by id. Every lookup is required, so a layout lacking any of
@@ -22,15 +22,15 @@ public class PointsBuyActivity_ViewBinding implements Unbinder {
     @UiThread
     public PointsBuyActivity_ViewBinding(PointsBuyActivity target, View source) {
         this.target = target;
-        target.addressArea = ViewFinder.findRequiredView(source, IdRes2.pay_address_area, "field 'addressArea'", ViewGroup.class);
-        target.addAddressView = ViewFinder.findRequiredView(source, IdRes2.address_add, "field 'addAddressView'", ViewGroup.class);
-        target.addressDetailArea = ViewFinder.findRequiredView(source, IdRes2.address_detail_area, "field 'addressDetailArea'", ViewGroup.class);
-        target.addressNameAndPhoneView = ViewFinder.findRequiredView(source, IdRes2.address_name_and_phone, "field 'addressNameAndPhoneView'", TextView.class);
-        target.addressDetailView = ViewFinder.findRequiredView(source, IdRes2.address_detail, "field 'addressDetailView'", TextView.class);
-        target.productNameView = ViewFinder.findRequiredView(source, IdRes2.pay_product_name, "field 'productNameView'", TextView.class);
-        target.productMoneyView = ViewFinder.findRequiredView(source, IdRes2.pay_product_money, "field 'productMoneyView'", TextView.class);
-        target.totalMoneyView = ViewFinder.findRequiredView(source, IdRes2.pay_total_money, "field 'totalMoneyView'", TextView.class);
-        target.btnPay = ViewFinder.findRequiredView(source, IdRes2.pay_btn, "field 'btnPay'", TextView.class);
+        target.addressArea = Utils.findRequiredViewAsType(source, IdRes2.pay_address_area, "field 'addressArea'", ViewGroup.class);
+        target.addAddressView = Utils.findRequiredViewAsType(source, IdRes2.address_add, "field 'addAddressView'", ViewGroup.class);
+        target.addressDetailArea = Utils.findRequiredViewAsType(source, IdRes2.address_detail_area, "field 'addressDetailArea'", ViewGroup.class);
+        target.addressNameAndPhoneView = Utils.findRequiredViewAsType(source, IdRes2.address_name_and_phone, "field 'addressNameAndPhoneView'", TextView.class);
+        target.addressDetailView = Utils.findRequiredViewAsType(source, IdRes2.address_detail, "field 'addressDetailView'", TextView.class);
+        target.productNameView = Utils.findRequiredViewAsType(source, IdRes2.pay_product_name, "field 'productNameView'", TextView.class);
+        target.productMoneyView = Utils.findRequiredViewAsType(source, IdRes2.pay_product_money, "field 'productMoneyView'", TextView.class);
+        target.totalMoneyView = Utils.findRequiredViewAsType(source, IdRes2.pay_total_money, "field 'totalMoneyView'", TextView.class);
+        target.btnPay = Utils.findRequiredViewAsType(source, IdRes2.pay_btn, "field 'btnPay'", TextView.class);
     }
 
     @Override

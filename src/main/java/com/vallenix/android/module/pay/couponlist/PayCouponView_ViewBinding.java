@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills PayCouponView's fields by id. Each id must exist in the inflated layout with a compatible
@@ -23,15 +23,15 @@ public class PayCouponView_ViewBinding implements Unbinder {
     public PayCouponView_ViewBinding(PayCouponView target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findViewAsType(source, IdRes2.title, "field 'title'", TextView.class);
-        target.price = ViewFinder.findViewAsType(source, IdRes2.price, "field 'price'", TextView.class);
-        target.type = ViewFinder.findViewAsType(source, IdRes2.type, "field 'type'", TextView.class);
-        target.time = ViewFinder.findViewAsType(source, IdRes2.time, "field 'time'", TextView.class);
-        target.how = ViewFinder.findView(source, IdRes2.how, "field 'how'");
-        target.use = ViewFinder.findViewAsType(source, IdRes2.use, "field 'use'", TextView.class);
-        target.checkBox = ViewFinder.findViewAsType(source, IdRes2.checkbox, "field 'checkBox'", CheckBox.class);
-        target.leftCouponAmountAndLabelPanel = ViewFinder.findView(source, IdRes2.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
-        target.coupon = ViewFinder.findViewAsType(source, IdRes2.coupon, "field 'coupon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, IdRes2.title, "field 'title'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, IdRes2.price, "field 'price'", TextView.class);
+        target.type = Utils.findRequiredViewAsType(source, IdRes2.type, "field 'type'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, IdRes2.time, "field 'time'", TextView.class);
+        target.how = Utils.findRequiredView(source, IdRes2.how, "field 'how'");
+        target.use = Utils.findRequiredViewAsType(source, IdRes2.use, "field 'use'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, IdRes2.checkbox, "field 'checkBox'", CheckBox.class);
+        target.leftCouponAmountAndLabelPanel = Utils.findRequiredView(source, IdRes2.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
+        target.coupon = Utils.findRequiredViewAsType(source, IdRes2.coupon, "field 'coupon'", ImageView.class);
     }
 
     /**

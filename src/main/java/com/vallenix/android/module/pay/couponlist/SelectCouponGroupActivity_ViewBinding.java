@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * tabBar binds to the prefixTab id because both coupon group screens use the same
@@ -23,8 +23,8 @@ public class SelectCouponGroupActivity_ViewBinding implements Unbinder {
     public SelectCouponGroupActivity_ViewBinding(SelectCouponGroupActivity target, View source) {
         this.target = target;
 
-        target.tabBar = ViewFinder.findViewAsType(source, IdRes2.prefixTab, "field 'tabBar'", TabLayout.class);
-        target.viewPager = ViewFinder.findViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabBar = Utils.findRequiredViewAsType(source, IdRes2.prefixTab, "field 'tabBar'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list_view id, which must exist in the fragment's content view.
@@ -20,7 +20,7 @@ public class SelectCouponsFragment_ViewBinding implements Unbinder {
     public SelectCouponsFragment_ViewBinding(SelectCouponsFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same prefixTab and view_pager ids as SelectCouponGroupActivity_ViewBinding, since both
@@ -23,8 +23,8 @@ public class UserCouponGroupActivity_ViewBinding implements Unbinder {
     public UserCouponGroupActivity_ViewBinding(UserCouponGroupActivity target, View source) {
         this.target = target;
 
-        target.prefixTab = ViewFinder.findViewAsType(source, IdRes2.prefixTab, "field 'prefixTab'", TabLayout.class);
-        target.viewPager = ViewFinder.findViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
+        target.prefixTab = Utils.findRequiredViewAsType(source, IdRes2.prefixTab, "field 'prefixTab'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, IdRes2.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

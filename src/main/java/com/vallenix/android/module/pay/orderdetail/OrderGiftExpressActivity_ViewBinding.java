@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's list view and clears it again on unbind.
@@ -22,7 +22,7 @@ public class OrderGiftExpressActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the content layout has no list_view of type RecyclerView.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(view, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

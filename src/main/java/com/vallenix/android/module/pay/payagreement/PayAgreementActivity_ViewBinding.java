@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PayAgreementActivity_ViewBinding implements Unbinder {
   public PayAgreementActivity target;
@@ -21,11 +21,11 @@ public class PayAgreementActivity_ViewBinding implements Unbinder {
   public PayAgreementActivity_ViewBinding(PayAgreementActivity target, View source) {
     this.target = target;
 
-    target.editArea = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_edit_area, "field 'editArea'", ViewGroup.class);
-    target.webView = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_webview, "field 'webView'", BestSignWebView.class);
-    target.agreementBox = ViewFinder.findRequiredViewAs(source, IdRes2.pay_agreement_checkbox, "field 'agreementBox'", CheckBox.class);
-    target.submitView = ViewFinder.findRequiredView(source, IdRes2.pay_agreement_submit, "field 'submitView'");
-    target.titleBar = ViewFinder.findRequiredViewAs(source, IdRes2.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editArea = Utils.findRequiredViewAsType(source, IdRes2.pay_agreement_edit_area, "field 'editArea'", ViewGroup.class);
+    target.webView = Utils.findRequiredViewAsType(source, IdRes2.pay_agreement_webview, "field 'webView'", BestSignWebView.class);
+    target.agreementBox = Utils.findRequiredViewAsType(source, IdRes2.pay_agreement_checkbox, "field 'agreementBox'", CheckBox.class);
+    target.submitView = Utils.findRequiredView(source, IdRes2.pay_agreement_submit, "field 'submitView'");
+    target.titleBar = Utils.findRequiredViewAsType(source, IdRes2.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @CallSuper

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.Ids;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's two bound fields from the inflated source view.
@@ -20,8 +20,8 @@ public class AbstractExpandableTextView_ViewBinding implements Unbinder {
   public AbstractExpandableTextView_ViewBinding(AbstractExpandableTextView target, View source) {
     this.target = target;
 
-    target.contentView = ViewFinder.findRequiredViewAsType(source, Ids.content_view, "field 'contentView'", TextView.class);
-    target.expandView = ViewFinder.findRequiredView(source, Ids.expand_view, "field 'expandView'");
+    target.contentView = Utils.findRequiredViewAsType(source, Ids.content_view, "field 'contentView'", TextView.class);
+    target.expandView = Utils.findRequiredView(source, Ids.expand_view, "field 'expandView'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ResourceIds4;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills AudioHolder's fields from the row view by resource id. Each lookup is requested as
@@ -25,12 +25,12 @@ public class AudioPlayListAdapter$AudioHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.audioPlayAnim = ViewFinder.findRequiredViewAsType(source, ResourceIds4.audio_play_anim, "field 'audioPlayAnim'", SVGAImageView.class);
-    target.audioTitle = ViewFinder.findRequiredViewAsType(source, ResourceIds4.audio_title, "field 'audioTitle'", TextView.class);
-    target.audioDuring = ViewFinder.findRequiredViewAsType(source, ResourceIds4.audio_during, "field 'audioDuring'", TextView.class);
-    target.readStatus = ViewFinder.findRequiredViewAsType(source, ResourceIds4.read_status, "field 'readStatus'", TextView.class);
-    target.bodyLayout = ViewFinder.findRequiredView(source, ResourceIds4.bodyLayout, "field 'bodyLayout'");
-    target.deletePlayItem = ViewFinder.findRequiredView(source, ResourceIds4.delete_play_item, "field 'deletePlayItem'");
+    target.audioPlayAnim = Utils.findRequiredViewAsType(source, ResourceIds4.audio_play_anim, "field 'audioPlayAnim'", SVGAImageView.class);
+    target.audioTitle = Utils.findRequiredViewAsType(source, ResourceIds4.audio_title, "field 'audioTitle'", TextView.class);
+    target.audioDuring = Utils.findRequiredViewAsType(source, ResourceIds4.audio_during, "field 'audioDuring'", TextView.class);
+    target.readStatus = Utils.findRequiredViewAsType(source, ResourceIds4.read_status, "field 'readStatus'", TextView.class);
+    target.bodyLayout = Utils.findRequiredView(source, ResourceIds4.bodyLayout, "field 'bodyLayout'");
+    target.deletePlayItem = Utils.findRequiredView(source, ResourceIds4.delete_play_item, "field 'deletePlayItem'");
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.ResourceIds4;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's fields from its content view by resource id; list_view is bound to
@@ -26,12 +26,12 @@ public class AudioPlayListDialog_ViewBinding implements Unbinder {
   public AudioPlayListDialog_ViewBinding(AudioPlayListDialog target, View source) {
     this.target = target;
 
-    target.container = ViewFinder.findRequiredView(source, ResourceIds4.container, "field 'container'");
-    target.pullRefreshContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds4.pull_refresh_container, "field 'pullRefreshContainer'", PtrFrameLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, ResourceIds4.list_view, "field 'recyclerView'", RecyclerView.class);
-    target.repeatMode = ViewFinder.findRequiredViewAsType(source, ResourceIds4.repeat_mode, "field 'repeatMode'", ImageView.class);
-    target.repeatModeTxt = ViewFinder.findRequiredViewAsType(source, ResourceIds4.repeat_mode_txt, "field 'repeatModeTxt'", TextView.class);
-    target.playNum = ViewFinder.findRequiredViewAsType(source, ResourceIds4.play_num, "field 'playNum'", TextView.class);
+    target.container = Utils.findRequiredView(source, ResourceIds4.container, "field 'container'");
+    target.pullRefreshContainer = Utils.findRequiredViewAsType(source, ResourceIds4.pull_refresh_container, "field 'pullRefreshContainer'", PtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ResourceIds4.list_view, "field 'recyclerView'", RecyclerView.class);
+    target.repeatMode = Utils.findRequiredViewAsType(source, ResourceIds4.repeat_mode, "field 'repeatMode'", ImageView.class);
+    target.repeatModeTxt = Utils.findRequiredViewAsType(source, ResourceIds4.repeat_mode_txt, "field 'repeatModeTxt'", TextView.class);
+    target.playNum = Utils.findRequiredViewAsType(source, ResourceIds4.play_num, "field 'playNum'", TextView.class);
   }
 
   @Override

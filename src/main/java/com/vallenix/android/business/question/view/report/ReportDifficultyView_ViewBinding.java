@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.id;
 
 public class ReportDifficultyView_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class ReportDifficultyView_ViewBinding implements Unbinder {
   public ReportDifficultyView_ViewBinding(ReportDifficultyView target, View source) {
     this.target = target;
 
-    target.difficultyView = ViewFinder.findRequiredViewAsType(source, id.difficulty_view, "field 'difficultyView'", TextView.class);
+    target.difficultyView = Utils.findRequiredViewAsType(source, id.difficulty_view, "field 'difficultyView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.id;
 
 public class ReportPositionDetailPanel_ViewBinding implements Unbinder {
@@ -18,11 +18,11 @@ public class ReportPositionDetailPanel_ViewBinding implements Unbinder {
   public ReportPositionDetailPanel_ViewBinding(ReportPositionDetailPanel target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, id.title_view, "field 'titleView'", TextView.class);
-    target.positionTextView = ViewFinder.findRequiredViewAsType(source, id.position_text_view, "field 'positionTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, id.title_view, "field 'titleView'", TextView.class);
+    target.positionTextView = Utils.findRequiredViewAsType(source, id.position_text_view, "field 'positionTextView'", TextView.class);
     // The layout must declare a ReportDetailPanel under id position_score_stat; the field name
     // differs from the id.
-    target.reportDetailPanel = ViewFinder.findRequiredViewAsType(source, id.position_score_stat, "field 'reportDetailPanel'", ReportDetailPanel.class);
+    target.reportDetailPanel = Utils.findRequiredViewAsType(source, id.position_score_stat, "field 'reportDetailPanel'", ReportDetailPanel.class);
   }
 
   @Override

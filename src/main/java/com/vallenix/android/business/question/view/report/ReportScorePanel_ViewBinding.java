@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.id;
 
 public class ReportScorePanel_ViewBinding implements Unbinder {
@@ -19,7 +19,7 @@ public class ReportScorePanel_ViewBinding implements Unbinder {
   public ReportScorePanel_ViewBinding(ReportScorePanel target, View source) {
     this.target = target;
 
-    target.scoreChartView = ViewFinder.findRequiredViewAsType(source, id.score_chart_view, "field 'scoreChartView'", ArcProgressView.class);
+    target.scoreChartView = Utils.findRequiredViewAsType(source, id.score_chart_view, "field 'scoreChartView'", ArcProgressView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.vallenix.android.dalvavia.video.common.ui.VideoCoverView;
 
 import unnamed.LayoutResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 
 /**
@@ -110,64 +110,64 @@ public final class VideoPlayerViewBinding implements ViewBinding {
         // reported when several are missing, but not whether bind succeeds.
         missingId: {
             id = ViewResourceIds2.background_video;
-            ViewStub backgroundVideo = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+            ViewStub backgroundVideo = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (backgroundVideo != null) {
                 id = ViewResourceIds2.big_video;
-                YUVVideoView bigVideo = (YUVVideoView) ViewFinder.findChildViewById(rootView, id);
+                YUVVideoView bigVideo = (YUVVideoView) ViewBindings.findChildViewById(rootView, id);
                 if (bigVideo != null) {
                     id = ViewResourceIds2.cover;
-                    VideoCoverView cover = (VideoCoverView) ViewFinder.findChildViewById(rootView, id);
+                    VideoCoverView cover = (VideoCoverView) ViewBindings.findChildViewById(rootView, id);
                     if (cover != null) {
                         id = ViewResourceIds2.keynote;
-                        ConstraintLayout keynote = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout keynote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (keynote != null) {
                             id = ViewResourceIds2.keynote_and_cover_container;
-                            ConstraintLayout keynoteAndCoverContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                            ConstraintLayout keynoteAndCoverContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (keynoteAndCoverContainer != null) {
                                 id = ViewResourceIds2.land_top_message;
-                                MarqueeTextView landTopMessage = (MarqueeTextView) ViewFinder.findChildViewById(rootView, id);
+                                MarqueeTextView landTopMessage = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (landTopMessage != null) {
                                     id = ViewResourceIds2.land_top_message_area;
-                                    LinearLayout landTopMessageArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                    LinearLayout landTopMessageArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (landTopMessageArea != null) {
                                         id = ViewResourceIds2.mic_curr_speaker_container;
-                                        LinearLayout micCurrSpeakerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout micCurrSpeakerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (micCurrSpeakerContainer != null) {
                                             id = ViewResourceIds2.mic_fullscreen_countdown_container;
-                                            LinearLayout micFullscreenCountdownContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout micFullscreenCountdownContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (micFullscreenCountdownContainer != null) {
                                                 id = ViewResourceIds2.mic_fullscreen_mine_camera_status;
-                                                ImageView micFullscreenMineCameraStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                ImageView micFullscreenMineCameraStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (micFullscreenMineCameraStatus != null) {
                                                     id = ViewResourceIds2.mic_fullscreen_mine_mic_status;
-                                                    ImageView micFullscreenMineMicStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    ImageView micFullscreenMineMicStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (micFullscreenMineMicStatus != null) {
                                                         id = ViewResourceIds2.mic_ppt_video_switch;
-                                                        ImageView micPptVideoSwitch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView micPptVideoSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (micPptVideoSwitch != null) {
                                                             id = ViewResourceIds2.player_countdown_minute;
-                                                            TextView playerCountdownMinute = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                            TextView playerCountdownMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (playerCountdownMinute != null) {
                                                                 id = ViewResourceIds2.player_countdown_minute_decimal;
-                                                                TextView playerCountdownMinuteDecimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                TextView playerCountdownMinuteDecimal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (playerCountdownMinuteDecimal != null) {
                                                                     id = ViewResourceIds2.player_countdown_second;
-                                                                    TextView playerCountdownSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView playerCountdownSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (playerCountdownSecond != null) {
                                                                         id = ViewResourceIds2.player_countdown_second_decimal;
-                                                                        TextView playerCountdownSecondDecimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView playerCountdownSecondDecimal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (playerCountdownSecondDecimal != null) {
                                                                             id = ViewResourceIds2.player_mic_curr_speaker_camera_status;
-                                                                            ImageView playerMicCurrSpeakerCameraStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                            ImageView playerMicCurrSpeakerCameraStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (playerMicCurrSpeakerCameraStatus != null) {
                                                                                 id = ViewResourceIds2.player_mic_curr_speaker_mic_status;
-                                                                                AudioVolumeView playerMicCurrSpeakerMicStatus = (AudioVolumeView) ViewFinder.findChildViewById(rootView, id);
+                                                                                AudioVolumeView playerMicCurrSpeakerMicStatus = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (playerMicCurrSpeakerMicStatus != null) {
                                                                                     id = ViewResourceIds2.player_mic_curr_speaker_name;
-                                                                                    TextView playerMicCurrSpeakerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView playerMicCurrSpeakerName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (playerMicCurrSpeakerName != null) {
                                                                                         id = ViewResourceIds2.student_stroke_container;
-                                                                                        ConstraintLayout studentStrokeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                        ConstraintLayout studentStrokeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (studentStrokeContainer != null) {
                                                                                             // Reached only when all twenty lookups returned
                                                                                             // non-null.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 
 /**
@@ -52,10 +52,10 @@ public final class VideoSwitchVideoDialogBinding implements ViewBinding {
         missingId: {
             // action is looked up before title, so if both are missing the error names action.
             id = ViewResourceIds2.action;
-            ImageView action = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (action != null) {
                 id = ViewResourceIds2.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new VideoSwitchVideoDialogBinding((ConstraintLayout) rootView, action,
                             title);

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import unnamed.LayoutResourceIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 
 /**
@@ -59,16 +59,16 @@ public final class VideoToastDialogBinding implements ViewBinding {
         // ID, so the error names the first missing view in that order.
         missingId: {
             id = ViewResourceIds2.content;
-            TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = ViewResourceIds2.root_view;
-                NestedScrollView rootView2 = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+                NestedScrollView rootView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (rootView2 != null) {
                     id = ViewResourceIds2.title;
-                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = ViewResourceIds2.wrapper;
-                        ConstraintLayout wrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (wrapper != null) {
                             return new VideoToastDialogBinding((ConstraintLayout) rootView, content,
                                     rootView2, title, wrapper);

@@ -15,7 +15,7 @@ import com.kuaishou.akdanmaku.ui.DanmakuView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -105,31 +105,31 @@ public final class Mp4ActivityBinding implements ViewBinding {
       id = ViewIdConstants.bottom_bar_container;
       // If a view is found under this id but is of another class, this throws ClassCastException
       // instead of the missing-view error.
-      FrameLayout bottomBarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.danmakuView;
-      DanmakuView danmakuView = (DanmakuView) ViewFinder.findChildViewById(rootView, id);
+      DanmakuView danmakuView = (DanmakuView) ViewBindings.findChildViewById(rootView, id);
       if (danmakuView == null) {
         break missingId;
       }
 
       id = ViewIdConstants.function_list;
-      FunctionListView functionList = (FunctionListView) ViewFinder.findChildViewById(rootView, id);
+      FunctionListView functionList = (FunctionListView) ViewBindings.findChildViewById(rootView, id);
       if (functionList == null) {
         break missingId;
       }
 
       id = ViewIdConstants.middle_bar_container;
-      LinearLayout middleBarContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout middleBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleBarContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.more_menu_container;
-      LinearLayout moreMenuContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreMenuContainer == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class Mp4ActivityBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = ViewIdConstants.top_bar_container;
-      FrameLayout topBarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout topBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.video_area;
-      ConstraintLayout videoArea = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout videoArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }

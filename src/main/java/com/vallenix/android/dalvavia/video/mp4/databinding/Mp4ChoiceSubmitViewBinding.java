@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -68,13 +68,13 @@ public final class Mp4ChoiceSubmitViewBinding implements ViewBinding {
       // Lookups run in order and stop at the first null, so only the first missing view is
       // reported.
       id = ViewIdConstants.option_container;
-      LinearLayout optionContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -104,56 +104,56 @@ public final class Mp4CommonQuestionActivityBinding implements ViewBinding {
       id = ViewIdConstants.back;
       // If a view is found under this id but is of another class, this throws ClassCastException
       // instead of the missing-view message.
-      ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ViewIdConstants.back_container;
-      ConstraintLayout backContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout backContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.classroom_exercise;
-      ImageView classroomExercise = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView classroomExercise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classroomExercise == null) {
         break missingId;
       }
 
       id = ViewIdConstants.question_container;
-      FrameLayout questionContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout questionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.shadow_bg;
       // There is no cast here, so any View subclass under shadow_bg is accepted.
-      View shadowBg = ViewFinder.findChildViewById(rootView, id);
+      View shadowBg = ViewBindings.findChildViewById(rootView, id);
       if (shadowBg == null) {
         break missingId;
       }
 
       id = ViewIdConstants.sharp_icon;
-      ImageView sharpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sharpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sharpIcon == null) {
         break missingId;
       }
 
       id = ViewIdConstants.skip;
-      ShadowButton skip = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton skip = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = ViewIdConstants.submit_container;
-      FrameLayout submitContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout submitContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (submitContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.title_bg;
-      ShadowView titleBg = (ShadowView) ViewFinder.findChildViewById(rootView, id);
+      ShadowView titleBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }

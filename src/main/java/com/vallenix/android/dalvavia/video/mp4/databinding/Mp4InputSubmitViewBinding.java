@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -60,7 +60,7 @@ public final class Mp4InputSubmitViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIdConstants.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

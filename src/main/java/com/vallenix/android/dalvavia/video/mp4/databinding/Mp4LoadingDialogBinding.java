@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -71,13 +71,13 @@ public final class Mp4LoadingDialogBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup lets a break report exactly the view that was not found.
       id = ViewIdConstants.loading_dialog_anim;
-      LottieAnimationView loadingDialogAnim = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView loadingDialogAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogAnim == null) {
         break missingId;
       }
 
       id = ViewIdConstants.loading_dialog_content;
-      TextView loadingDialogContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadingDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogContent == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -96,25 +96,25 @@ public final class Mp4NormalQuestionRightDialogBinding implements ViewBinding {
       id = ViewIdConstants.anim_view;
       // If a view is found under this id but is of another class, this throws ClassCastException
       // rather than the missing-view error.
-      LottieAnimationView animView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = ViewIdConstants.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIdConstants.point;
-      TextView point = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView point = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = ViewIdConstants.point_container;
-      FrameLayout pointContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pointContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointContainer == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class Mp4NormalQuestionRightDialogBinding implements ViewBinding {
       // ViewIdConstants.tip is also looked up by Mp4NormalQuestionWrongDialogBinding. Each binding
       // searches only under its own root view.
       id = ViewIdConstants.tip;
-      TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = ViewIdConstants.title;
-      ImageView title = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView title = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIdConstants.to_video;
-      ShadowButton toVideo = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton toVideo = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (toVideo == null) {
         break missingId;
       }

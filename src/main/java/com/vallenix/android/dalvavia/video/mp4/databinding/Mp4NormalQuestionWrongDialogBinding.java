@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -74,19 +74,19 @@ public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding {
       // Only the first missing view is reported, because id still holds its constant when the
       // block is left.
       id = ViewIdConstants.tip;
-      TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = ViewIdConstants.video_cover;
-      ImageView videoCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }
 
       id = ViewIdConstants.watch_later;
-      ShadowButton watchLater = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton watchLater = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (watchLater == null) {
         break missingId;
       }

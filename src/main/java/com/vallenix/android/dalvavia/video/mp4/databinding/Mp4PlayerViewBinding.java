@@ -13,7 +13,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
@@ -73,13 +73,13 @@ public final class Mp4PlayerViewBinding implements ViewBinding {
       // The cast throws ClassCastException if the content_frame view is another class. A missing
       // view instead breaks out with id set.
       id = ViewIdConstants.content_frame;
-      AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ViewIdConstants.texture_view;
-      TextureView textureView = (TextureView) ViewFinder.findChildViewById(rootView, id);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class Mp4PlayerViewBinding implements ViewBinding {
       // This is checked last among the children. If only it is missing, id names
       // video_center_loading in the error.
       id = ViewIdConstants.video_center_loading;
-      LinearLayout videoCenterLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoCenterLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoCenterLoading == null) {
         break missingId;
       }

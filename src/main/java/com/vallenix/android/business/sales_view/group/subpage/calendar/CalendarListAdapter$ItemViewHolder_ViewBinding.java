@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three TextView fields of an ItemViewHolder by id from source.
@@ -20,9 +20,9 @@ public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public CalendarListAdapter$ItemViewHolder_ViewBinding(CalendarListAdapter.ItemViewHolder target, View source) {
         this.target = target;
-        target.data = ViewFinder.findRequiredViewAsType(source, IdRes2.date, "field 'data'", TextView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, IdRes2.name, "field 'name'", TextView.class);
-        target.progress = ViewFinder.findRequiredViewAsType(source, IdRes2.progress, "field 'progress'", TextView.class);
+        target.data = Utils.findRequiredViewAsType(source, IdRes2.date, "field 'data'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, IdRes2.name, "field 'name'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, IdRes2.progress, "field 'progress'", TextView.class);
     }
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SalesCommentsActivityNew_ViewBinding implements Unbinder {
     public SalesCommentsActivityNew target;
@@ -18,7 +18,7 @@ public class SalesCommentsActivityNew_ViewBinding implements Unbinder {
         this.target = target;
 
         // recyclerView is bound to the list_view id, not to a view named after the field.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, IdRes2.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four fields of AddressView by view id. Each lookup names its field so a missing id can
@@ -22,10 +22,10 @@ public class AddressView_ViewBinding implements Unbinder {
     public AddressView_ViewBinding(AddressView target, View source) {
         this.target = target;
 
-        target.addressArea = ViewFinder.findView(source, IdRes2.pay_address_detail_area, "field 'addressArea'", ViewGroup.class);
-        target.nameAndPhoneView = ViewFinder.findView(source, IdRes2.address_name_and_phone, "field 'nameAndPhoneView'", TextView.class);
-        target.addressView = ViewFinder.findView(source, IdRes2.address_detail, "field 'addressView'", TextView.class);
-        target.addressAddView = ViewFinder.findView(source, IdRes2.pay_address_add_area, "field 'addressAddView'", ViewGroup.class);
+        target.addressArea = Utils.findRequiredViewAsType(source, IdRes2.pay_address_detail_area, "field 'addressArea'", ViewGroup.class);
+        target.nameAndPhoneView = Utils.findRequiredViewAsType(source, IdRes2.address_name_and_phone, "field 'nameAndPhoneView'", TextView.class);
+        target.addressView = Utils.findRequiredViewAsType(source, IdRes2.address_detail, "field 'addressView'", TextView.class);
+        target.addressAddView = Utils.findRequiredViewAsType(source, IdRes2.pay_address_add_area, "field 'addressAddView'", ViewGroup.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.IdRes2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four fields that ButterKnife.bind sets in the dialog. Each id must exist in the
@@ -24,10 +24,10 @@ public class InvitationCodeDialog_ViewBinding implements Unbinder {
   public InvitationCodeDialog_ViewBinding(InvitationCodeDialog target, View source) {
     this.target = target;
 
-    target.inputView = ViewFinder.findViewAsType(source, IdRes2.input_view, "field 'inputView'", EditText.class);
-    target.tipView = ViewFinder.findViewAsType(source, IdRes2.tip_view, "field 'tipView'", TextView.class);
-    target.positiveBtn = ViewFinder.findViewAsType(source, IdRes2.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
-    target.negativeBtn = ViewFinder.findViewAsType(source, IdRes2.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
+    target.inputView = Utils.findRequiredViewAsType(source, IdRes2.input_view, "field 'inputView'", EditText.class);
+    target.tipView = Utils.findRequiredViewAsType(source, IdRes2.tip_view, "field 'tipView'", TextView.class);
+    target.positiveBtn = Utils.findRequiredViewAsType(source, IdRes2.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
+    target.negativeBtn = Utils.findRequiredViewAsType(source, IdRes2.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
   }
 
   @Override
