@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binding for the live list card. The root is a ShadowConstraintLayout, and four children are
  * required.
  */
-public final class MyLectureDetailLiveListCardBinding implements LayoutBinding {
+public final class MyLectureDetailLiveListCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 
@@ -77,26 +77,26 @@ public final class MyLectureDetailLiveListCardBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ViewIds.icon;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.live_list;
-            RecyclerView liveList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView liveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (liveList == null) {
                 break missingId;
             }
 
             id = ViewIds.title_background;
             // Not cast, so the title background may be any View subclass.
-            View titleBackground = ViewLookup.findChildViewById(rootView, id);
+            View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
