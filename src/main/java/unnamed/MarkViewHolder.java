@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.vallenix.android.business.ke.data.Episode;
@@ -15,10 +16,10 @@ import com.vallenix.android.ke.databinding.SystemLectureMarkListMarkItemViewBind
 /**
  * A row of an episode's mark list: the marked picture with the mark's type, its time in the
  * episode and, for a note, its text. In edit mode the row offers editing (notes only) and deleting,
- * which asks for a confirmation first. u is the row's binding.
+ * which asks for a confirmation first. viewBinding is the row's binding.
  */
 public class MarkViewHolder extends RecyclerView.ViewHolder {
-    public final ViewBinding2 u;
+    public final ViewBinding viewBinding;
     private final SystemLectureMarkListMarkItemViewBinding binding;
     private Mark mark;
     private boolean editable;
@@ -29,15 +30,15 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
 
     private MarkViewHolder(SystemLectureMarkListMarkItemViewBinding binding) {
         super(binding.getRoot());
-        this.u = binding;
+        this.viewBinding = binding;
         this.binding = binding;
         binding.deleteIcon.setOnClickListener(v -> showDeleteConfirm(true));
         binding.deleteCancel.setOnClickListener(v -> showDeleteConfirm(false));
     }
 
     /** Binds the row to its mark; config may be null. */
-    public void V(int position, MarkItem<Mark> item, Episode episode, MarkItemConfig config) {
-        mark = item == null ? null : item.a();
+    public void bind(int position, MarkItem<Mark> item, Episode episode, MarkItemConfig config) {
+        mark = item == null ? null : item.getData();
         if (mark == null) {
             return;
         }
@@ -68,11 +69,11 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
         binding.mark.setVisibility(note ? View.VISIBLE : View.GONE);
         binding.mark.setText(note ? mark.getMark() : "");
         showDeleteConfirm(false);
-        e0(editable);
+        setEditable(editable);
     }
 
     /** Edit mode on or off: the edit bar shows, with the edit button for a note. */
-    public void e0(boolean editable) {
+    public void setEditable(boolean editable) {
         this.editable = editable;
         binding.editContainer.setVisibility(editable ? View.VISIBLE : View.GONE);
         binding.editIcon.setVisibility(editable && mark != null && mark.getMarkType() == Mark.TYPE_CUSTOM
@@ -83,7 +84,7 @@ public class MarkViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The row leaves the screen: its picture load stops. */
-    public void Z() {
+    public void onRecycled() {
         Glide.with(itemView.getContext()).clear(binding.image);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.Coupon;
@@ -26,8 +30,8 @@ import java.util.List;
 public class PayViewModel extends BasePayViewModel {
     private final PayPresenter payPresenter;
     private final String keCourse;
-    private final ObservableData<InviteConfigState> productData = new ObservableData<>();
-    private final ObservableData<DiscountInfo> discountInfo = new ObservableData<>();
+    private final MutableLiveData<InviteConfigState> productData = new MutableLiveData<>();
+    private final MutableLiveData<DiscountInfo> discountInfo = new MutableLiveData<>();
     private boolean signAgreement;
     private long agreementId;
 
@@ -43,16 +47,16 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     @Override
-    public ObservableData<InviteConfigState> getProductData() {
+    public MutableLiveData<InviteConfigState> getProductData() {
         return productData;
     }
 
-    public ObservableData<InviteConfigState> getProductLiveData() {
+    public MutableLiveData<InviteConfigState> getProductLiveData() {
         return productData;
     }
 
     @Override
-    public ObservableData<DiscountInfo> getDiscountInfo() {
+    public MutableLiveData<DiscountInfo> getDiscountInfo() {
         return discountInfo;
     }
 
@@ -99,8 +103,8 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     /** The lecture as the product that the page sells. */
-    public c35<Product> fetchProduct(String keCourse, long lectureId) {
-        return c35.wrap(ApiClient.getInstance().getLectureDetailForSale(keCourse, lectureId)).L(rsp -> {
+    public Observable<Product> fetchProduct(String keCourse, long lectureId) {
+        return ApiClient.getInstance().getLectureDetailForSale(keCourse, lectureId).map(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMsg());
             }
@@ -116,9 +120,9 @@ public class PayViewModel extends BasePayViewModel {
     }
 
     /** The user's unpaid order of the lecture (with the service options), if the server keeps one. */
-    public c35<BaseRsp<UnPaidOrder>> fetchUnpaidOrder(String keCourse, long lectureId,
+    public Observable<BaseRsp<UnPaidOrder>> fetchUnpaidOrder(String keCourse, long lectureId,
                                                       List<Customer.CustomerServiceOption> serviceOptions) {
-        return fetchProduct(keCourse, lectureId).y(product -> PayOrderApi.getApi().getUnPaidOrder(keCourse,
+        return fetchProduct(keCourse, lectureId).flatMap(product -> PayOrderApi.getApi().getUnPaidOrder(keCourse,
                 RequestOrder.create(product, null, 1, SaleCenterPayUtils.buildRequestItems(serviceOptions))));
     }
 
@@ -127,8 +131,8 @@ public class PayViewModel extends BasePayViewModel {
         RequestOrder order = RequestOrder.create(state.getProduct(), null, 1,
                 SaleCenterPayUtils.buildRequestItems(state.getItems()));
         PayApiService.getInstance().getPreOrderInfo(getPayChannelCode(), order)
-                .e0(BackgroundSchedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<PreOrderInfoWrapper>>() {
                     @Override
                     public void onSuccess(BaseRsp<PreOrderInfoWrapper> rsp) {

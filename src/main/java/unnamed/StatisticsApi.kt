@@ -1,16 +1,18 @@
 package unnamed
 
+import io.reactivex.Observable
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import org.json.JSONObject
+import retrofit2.http.POST
 
 interface StatisticsApi {
 
-    @ha5("/android/useraction/upload")
+    @POST("/android/useraction/upload")
     fun uploadAction(
         @uw action: JSONObject,
         @r06("pageId") pageId: String
-    ): c35<BaseRsp<Boolean>>
+    ): Observable<BaseRsp<Boolean>>
 
     companion object INSTANCE {
         // Recomputed on every read, so the dev flag is checked each time; dev builds post to the

@@ -16,12 +16,12 @@ import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.MediaFactory
 import unnamed.MediaPlayerLogger
 import unnamed.MediaStatus
 import unnamed.MediaUriChecker
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayerListener
 import unnamed.SampleListener
 import unnamed.StringUtils
@@ -560,7 +560,7 @@ class MediaPresenter @JvmOverloads constructor(
         }
         // Ticks are delivered on the main thread, so player reads and view callbacks happen there.
         progressTimer = Observable.interval(mediaConfig.progressIntervalMs.toLong(), TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (isReady() && isPlaying()) {

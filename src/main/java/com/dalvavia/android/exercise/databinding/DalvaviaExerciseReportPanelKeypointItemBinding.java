@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
  * Binds one keypoint row: name, rate, rate icon and time under a ShadowFrameLayout root, all
  * required.
  */
-public final class DalvaviaExerciseReportPanelKeypointItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelKeypointItemBinding implements ViewBinding {
   @NonNull
   public final ShadowFrameLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
  * Holds the TextViews cnt, desc and unit of one overview item. The same class backs all four
  * counters of the overview panel.
  */
-public final class DalvaviaExerciseReportPanelOverviewItemBinding implements ViewBinding2 {
+public final class DalvaviaExerciseReportPanelOverviewItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class DalvaviaExerciseReportPanelOverviewItemBinding implements Vie
     int id;
     missingId: {
       id = ViewResourceIds.cnt;
-      TextView cnt = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView cnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnt == null) {
         break missingId;
       }
 
       id = ViewResourceIds.desc;
-      TextView desc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ViewResourceIds.unit;
-      TextView unit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds;
 
 /**
  * Binds the question index bar: an icon, title, index and total texts, and a Group over the index
  * views. All five children are required.
  */
-public final class DalvaviaQuestionIndexViewBinding implements ViewBinding2 {
+public final class DalvaviaQuestionIndexViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class DalvaviaQuestionIndexViewBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = ViewResourceIds.question_index_bar_icon;
-      ImageView questionIndexBarIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView questionIndexBarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIcon == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_index;
-      TextView questionIndexBarIndex = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIndex == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_index_group;
-      Group questionIndexBarIndexGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group questionIndexBarIndexGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIndexGroup == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_title;
-      TextView questionIndexBarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTitle == null) {
         break missingId;
       }
 
       id = ViewResourceIds.question_index_bar_total;
-      TextView questionIndexBarTotal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView questionIndexBarTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTotal == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_chat_tab_mic. It uses the same tab_icon, tab_indicator and tab_title ids as
  * VideoChatTabMsgBinding, but each binding searches only under its own root.
  */
-public final class VideoChatTabMicBinding implements ViewBinding2 {
+public final class VideoChatTabMicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class VideoChatTabMicBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class VideoChatTabMicBinding implements ViewBinding2 {
       id = R.id.tab_indicator;
       // A view with this id that is not a RoundCornerButton fails with ClassCastException rather
       // than the missing-view message.
-      RoundCornerButton tabIndicator = (RoundCornerButton) ViewLookup.findChildViewById(rootView, id);
+      RoundCornerButton tabIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      TextView tabTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmedor.android.health.R;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_drag_progress_view, with two text views and an image view under a
  * ConstraintLayout root.
  */
-public final class VideoDragProgressViewBinding implements ViewBinding2 {
+public final class VideoDragProgressViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class VideoDragProgressViewBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = R.id.center_progress_current;
-      TextView centerProgressCurrent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView centerProgressCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressCurrent == null) {
         break missingId;
       }
 
       id = R.id.center_progress_direction;
-      ImageView centerProgressDirection = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView centerProgressDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressDirection == null) {
         break missingId;
       }
 
       id = R.id.center_progress_total;
-      TextView centerProgressTotal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView centerProgressTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerProgressTotal == null) {
         break missingId;
       }

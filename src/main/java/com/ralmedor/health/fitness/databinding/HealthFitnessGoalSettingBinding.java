@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Holds the views of the goal setting screen. After a successful bind, every field is set once and
  * is never null.
  */
-public final class HealthFitnessGoalSettingBinding implements ViewBinding2 {
+public final class HealthFitnessGoalSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binding for the plan generation screen: a Lottie animation, progress shown through both a
  * SeekBar and a text label, and a separate status text.
  */
-public final class HealthPlanGenerateActivityBinding implements ViewBinding2 {
+public final class HealthPlanGenerateActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

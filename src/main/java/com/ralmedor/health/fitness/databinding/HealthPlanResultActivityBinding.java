@@ -16,15 +16,15 @@ import com.ralmedor.android.health.common.ui.NutrientView;
 import com.ralmedor.health.fitness.goal.setting.SectionTitleView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binding for the plan result screen. It has its own person, tip_icon and tip_text views, looked
  * up directly rather than through the nested top background binding the setting screens use.
  */
-public final class HealthPlanResultActivityBinding implements ViewBinding2 {
+public final class HealthPlanResultActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

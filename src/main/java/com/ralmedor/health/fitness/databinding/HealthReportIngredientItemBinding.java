@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one ingredient row: a is the root LinearLayout, b the indicator and c the name.
  */
-public final class HealthReportIngredientItemBinding implements ViewBinding2 {
+public final class HealthReportIngredientItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -67,10 +67,10 @@ public final class HealthReportIngredientItemBinding implements ViewBinding2 {
     public static HealthReportIngredientItemBinding bind(@NonNull View rootView) {
         int id;
         id = ViewIds.ingredient_indicator;
-        ShadowView ingredientIndicator = (ShadowView) ViewLookup.findChildViewById(rootView, id);
+        ShadowView ingredientIndicator = (ShadowView) ViewBindings.findChildViewById(rootView, id);
         if (ingredientIndicator != null) {
             id = ViewIds.ingredient_name;
-            TextView ingredientName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ingredientName != null) {
                 return new HealthReportIngredientItemBinding((LinearLayout) rootView, ingredientIndicator, ingredientName);
             }

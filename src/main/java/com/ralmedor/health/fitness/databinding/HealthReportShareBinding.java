@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Holds the root and the eight child views of the health_report_share layout. Every field is
  * non-null, because bind throws before the constructor runs if any view is missing.
  */
-public final class HealthReportShareBinding implements ViewBinding2 {
+public final class HealthReportShareBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

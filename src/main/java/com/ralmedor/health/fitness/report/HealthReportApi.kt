@@ -2,9 +2,9 @@ package com.ralmedor.health.fitness.report
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.HostManager
-import unnamed.Call2
-import unnamed.GetRequest
-import unnamed.QueryParam
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.ServiceCreator
 
 interface HealthReportApi {
@@ -18,11 +18,11 @@ interface HealthReportApi {
         val api: HealthReportApi = ServiceCreator
             .create(HostManager.instance.baseUrl() + "/health/uni/", HealthReportApi::class.java)
 
-        @GetRequest("statistic/getUserHealthReport")
+        @GET("statistic/getUserHealthReport")
         override fun fetchUserHealthReport(
-            @QueryParam("anyTimestampOfStartDay") start: Long,
-            @QueryParam("anyTimestampOfEndDay") end: Long
-        ): Call2<BaseRsp<FitnessReport>> {
+            @Query("anyTimestampOfStartDay") start: Long,
+            @Query("anyTimestampOfEndDay") end: Long
+        ): Call<BaseRsp<FitnessReport>> {
             return api.fetchUserHealthReport(start, end)
         }
 
@@ -31,11 +31,11 @@ interface HealthReportApi {
         }
     }
 
-    @GetRequest("statistic/getUserHealthReport")
+    @GET("statistic/getUserHealthReport")
     fun fetchUserHealthReport(
-        @QueryParam("anyTimestampOfStartDay") start: Long,
-        @QueryParam("anyTimestampOfEndDay") end: Long
-    ): Call2<BaseRsp<FitnessReport>>
+        @Query("anyTimestampOfStartDay") start: Long,
+        @Query("anyTimestampOfEndDay") end: Long
+    ): Call<BaseRsp<FitnessReport>>
 
     companion object {
         // This exposes the same ReportApiClient object held in ReportApiClient's companion.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
  * Binds a food image layout with a single image; the root is a ShadowConstraintLayout.
  */
-public final class FoodImageLayout1Binding implements ViewBinding2 {
+public final class FoodImageLayout1Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FoodImageLayout1Binding implements ViewBinding2 {
     // If img1 is missing, the break skips the return and the exception names img1.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }

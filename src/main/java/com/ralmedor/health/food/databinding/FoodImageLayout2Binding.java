@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
  * Binds the two-image food image layout; img1 and img2 are both required.
  */
-public final class FoodImageLayout2Binding implements ViewBinding2 {
+public final class FoodImageLayout2Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FoodImageLayout2Binding implements ViewBinding2 {
     // names.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = ViewIds2.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
  * Binds the four-image food image layout. Construction only succeeds when img1 through img4 are
  * all found under the root.
  */
-public final class FoodImageLayout4Binding implements ViewBinding2 {
+public final class FoodImageLayout4Binding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FoodImageLayout4Binding implements ViewBinding2 {
     // first missing one is reported.
     missingId: {
       id = ViewIds2.img1;
-      ImageView img1 = ViewBindings.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = ViewIds2.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = ViewIds2.img3;
-      ImageView img3 = ViewBindings.findChildView(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = ViewIds2.img4;
-      ImageView img4 = ViewBindings.findChildView(rootView, id);
+      ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }

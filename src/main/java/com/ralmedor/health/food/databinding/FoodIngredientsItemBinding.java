@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds2;
 
 /**
  * Binding for one food_ingredients_item row: its ShadowConstraintLayout root plus the action icon,
  * the calorie text and the name text.
  */
-public final class FoodIngredientsItemBinding implements ViewBinding2 {
+public final class FoodIngredientsItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final ShadowConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FoodIngredientsItemBinding implements ViewBinding2 {
     // The first missing id, in the order action, calorie, name, is the one reported.
     missingId: {
       id = ViewIds2.ingredient_action;
-      ImageView ingredientAction = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ingredientAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientAction == null) {
         break missingId;
       }
 
       id = ViewIds2.ingredient_calorie;
-      TextView ingredientCalorie = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView ingredientCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientCalorie == null) {
         break missingId;
       }
 
       id = ViewIds2.ingredient_name;
-      TextView ingredientName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientName == null) {
         break missingId;
       }

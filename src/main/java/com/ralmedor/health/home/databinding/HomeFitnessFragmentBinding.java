@@ -19,15 +19,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fitness fragment layout: twelve required children under a
  * ConstraintLayout root. Fields are final and set once, so a binding never switches to other views
  * after construction.
  */
-public final class HomeFitnessFragmentBinding implements ViewBinding2 {
+public final class HomeFitnessFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

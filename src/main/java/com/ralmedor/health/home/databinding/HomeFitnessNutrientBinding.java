@@ -18,8 +18,8 @@ import com.ralmedor.health.home.fitness.HomeStatisticsView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_fitness_nutrient layout. Every field is set once in the constructor.

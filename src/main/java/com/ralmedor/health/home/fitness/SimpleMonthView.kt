@@ -21,7 +21,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     }
 
     init {
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i)
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint)
     }
 
     private val cellHeight = DensityUtils.dp2px(200f)
@@ -30,17 +30,17 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        p = cellHeight / z // 总高度按行数平分为每行高度
+        mItemHeight = cellHeight / mLineCount // 总高度按行数平分为每行高度
         val exactHeight = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY)
         // Height is always exactly 200dp, whatever heightMeasureSpec asks.
         setMeasuredDimension(widthMeasureSpec, exactHeight)
     }
 
-    override fun o(width: Int, height: Int) {
+    override fun onLoopStart(width: Int, height: Int) {
     }
 
-    override fun p() {
-        h.style = Paint.Style.STROKE
+    override fun onPreviewHook() {
+        mSchemePaint.style = Paint.Style.STROKE
     }
 
     /**
@@ -48,7 +48,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
      */
     private val schemeRadius = DensityUtils.dp2px(14f)
 
-    override fun v(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -58,11 +58,11 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val left = x
         val top = y
 
-        val centerX = left + (q / 2)
-        val centerY = top + (p / 2)
+        val centerX = left + (mItemWidth / 2)
+        val centerY = top + (mItemHeight / 2)
 
         // A 14dp circle centered in the cell; returning true is kept for every date.
-        canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), schemeRadius.toFloat(), i)
+        canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), schemeRadius.toFloat(), mSelectedPaint)
 
         return true
     }
@@ -70,14 +70,14 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     /**
      * 圆点
      */
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val isSelected = e(calendar)
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val isSelected = isSelected(calendar)
         val isCurrentMonth = calendar.isCurrentMonth
 
-        val textHeight = paintFontHeight(l)
-        val centerX = x + q / 2f
+        val textHeight = paintFontHeight(mCurDayTextPaint)
+        val centerX = x + mItemWidth / 2f
         // The dot sits below the day text: cell center, plus half the text height, plus 4dp.
-        val centerY = (y + p / 2 + textHeight / 2 + circleYOffset).toFloat()
+        val centerY = (y + mItemHeight / 2 + textHeight / 2 + circleYOffset).toFloat()
 
         //选中的话，先画白色背景
         if (isSelected) {
@@ -103,7 +103,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     /**
      * 文本
      */
-    override fun w(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -116,25 +116,25 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val isFutureDate = isFutureDate(calendar, systemCalendar)
 
         val disCheckable = isFutureDate //是否禁用选择
-        val textCenterX = x + q / 2
+        val textCenterX = x + mItemWidth / 2
 
         // Future dates always take the disabled paint, before selection and scheme are checked.
         val textPaint = when {
-            disCheckable -> c  // 禁用
-            isSelected -> k   //选中
+            disCheckable -> mOtherMonthTextPaint  // 禁用
+            isSelected -> mSelectTextPaint   //选中
             hasScheme -> {     // 有事件
                 when {
-                    calendar.isCurrentDay -> l//当天
-                    calendar.isCurrentMonth -> j  // 当月
-                    else -> c  // 非当月
+                    calendar.isCurrentDay -> mCurDayTextPaint//当天
+                    calendar.isCurrentMonth -> mSchemeTextPaint  // 当月
+                    else -> mOtherMonthTextPaint  // 非当月
                 }
             }
 
             else -> { //无事件
                 when {
-                    calendar.isCurrentDay -> l//当天
-                    calendar.isCurrentMonth -> b  // 当月
-                    else -> c  // 非当月
+                    calendar.isCurrentDay -> mCurDayTextPaint//当天
+                    calendar.isCurrentMonth -> mCurMonthTextPaint  // 当月
+                    else -> mOtherMonthTextPaint  // 非当月
                 }
             }
         }
@@ -142,7 +142,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
         val metrics = textPaint.fontMetrics
         // Moves the baseline so the text is centered on the cell middle. With ascent -30 and
         // descent 8: 38 / 2 - 8 = 11px below the center.
-        val baselineY = (y + p / 2) + ((metrics.descent - metrics.ascent) / 2 - metrics.descent).toInt()
+        val baselineY = (y + mItemHeight / 2) + ((metrics.descent - metrics.ascent) / 2 - metrics.descent).toInt()
 
         canvas.drawText(
             if (calendar.isCurrentDay) "今" else calendar.day.toString(),

@@ -71,7 +71,7 @@ import unnamed.StatusBarUtils;
 import unnamed.LoginUtils;
 import unnamed.ChosenTimeHolder;
 import unnamed.SalesUiUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.SalesViewEffects;
 
 public class ContentSPUFragment extends BaseFragment {
@@ -101,11 +101,11 @@ public class ContentSPUFragment extends BaseFragment {
      */
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-            super.onScrollStateChanged(recyclerView, i);
-            if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 SalesViewEffects.setFolded(binding.helpEntry, 1);
-            } else if (i == RecyclerView.SCROLL_STATE_IDLE) {
+            } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 SalesViewEffects.setFolded(binding.helpEntry, 0);
             }
         }
@@ -658,7 +658,7 @@ public class ContentSPUFragment extends BaseFragment {
         viewModel.getDescription().observe(getViewLifecycleOwner(), description -> bindDescription(activity, description));
         loadSaleContent();
 
-        ValueObserver<FullGuideCenter.SaleGuide> saleGuideObserver = new ValueObserver<FullGuideCenter.SaleGuide>() {
+        Observer<FullGuideCenter.SaleGuide> saleGuideObserver = new Observer<FullGuideCenter.SaleGuide>() {
             @Override
             public void onChanged(final FullGuideCenter.SaleGuide saleGuide) {
                 viewModel.getSaleGuide().removeObserver(this);

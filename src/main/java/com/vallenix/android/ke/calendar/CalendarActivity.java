@@ -41,7 +41,7 @@ import unnamed.DateFormatter;
 import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.ItemDividerDecoration;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 @Route("/episode/calendar")
 public class CalendarActivity extends BaseActivity{
@@ -139,7 +139,7 @@ public class CalendarActivity extends BaseActivity{
     }
 
     private void onNextMonthClick(View v) {
-        binding.calendar.p();
+        binding.calendar.scrollToNext();
     }
 
     private void initSelectedDay() {
@@ -150,7 +150,7 @@ public class CalendarActivity extends BaseActivity{
         }
         calendar.setTimeInMillis(dayTime);
         long selectTime = DateFormatter.getDayStart(calendar.getTimeInMillis());
-        binding.calendar.n(calendar.get(java.util.Calendar.YEAR),
+        binding.calendar.scrollToCalendar(calendar.get(java.util.Calendar.YEAR),
                 calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH));
         // The first load fetches both the month's scheme dates and the selected day's episodes.
         loadTimetable(true, selectTime);
@@ -159,7 +159,7 @@ public class CalendarActivity extends BaseActivity{
     public final Observable<TimetableMergeData.DetailData> fetchDetailData(long time) {
         long startTime = DateFormatter.getDayStart(time);
         return ApiClient.getApi().getTimetableItemDetail(startTime)
-                .P(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
                     @Override
                     public ObservableSource<? extends TimetableMergeData.DetailData> apply(Throwable e) throws Exception {
                         // 这个接口错也不告知用户了
@@ -167,7 +167,7 @@ public class CalendarActivity extends BaseActivity{
                         // The replacement carries a non-null empty payload. mergeResults therefore
                         // still takes the detail branch and the list shows as empty.
                         data.setData(new TimetableDetailData());
-                        return Observable.J(data);
+                        return Observable.just(data);
                     }
                 });
     }
@@ -179,7 +179,7 @@ public class CalendarActivity extends BaseActivity{
     public static ObservableSource emptyTimetableList(Throwable e) throws Exception {
         TimetableMergeData.ListData data = new TimetableMergeData.ListData();
         data.setData(new ArrayList<>());
-        return Observable.J(data);
+        return Observable.just(data);
     }
 
     public final Observable<TimetableMergeData.ListData> fetchListData() {
@@ -195,7 +195,7 @@ public class CalendarActivity extends BaseActivity{
         }
 
         return ApiClient.getApi().listTimetableItems(startTime, endTime)
-                .P(CalendarActivity::emptyTimetableList);
+                .onErrorResumeNext(CalendarActivity::emptyTimetableList);
     }
 
     /**
@@ -223,7 +223,7 @@ public class CalendarActivity extends BaseActivity{
     }
 
     public final void loadTimetable(boolean needListData, long selectedDay) {
-        List<Observable> tasks = new LinkedList<>();
+        List<Observable<?>> tasks = new LinkedList<>();
         if (needListData) {
             tasks.add(fetchListData());
         }
@@ -231,7 +231,7 @@ public class CalendarActivity extends BaseActivity{
         if (selectedDay != -1) {
             tasks.add(fetchDetailData(selectedDay));
         }
-        Observable.s0(tasks, results -> mergeResults(needListData, results))
+        Observable.zip(tasks, results -> mergeResults(needListData, results))
                 .subscribe(new BaseApiObserver<TimetableMergeData>(this) {
                     @Override
                     public void onSuccess(@NonNull TimetableMergeData timetableMergeData) {

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of episode_list_comment_group: three required children under a ConstraintLayout
  * root.
  */
-public final class EpisodeListCommentGroupBinding implements ViewBinding2 {
+public final class EpisodeListCommentGroupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class EpisodeListCommentGroupBinding implements ViewBinding2 {
     // id always holds the ID being looked up, so a break reports that exact view.
     missingId: {
       id = ViewIds6.comment_count;
-      TextView commentCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = ViewIds6.score;
-      TextView score = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = ViewIds6.score_divider;
       // score_divider is bound as a plain View, so its type is not checked.
-      View scoreDivider = ViewFinder.findChildViewById(rootView, id);
+      View scoreDivider = ViewBindings.findChildViewById(rootView, id);
       if (scoreDivider == null) {
         break missingId;
       }

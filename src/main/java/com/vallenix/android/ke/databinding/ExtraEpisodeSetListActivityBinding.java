@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for extra_episode_set_list_activity: a list and a title bar under a ConstraintLayout
  * root.
  */
-public final class ExtraEpisodeSetListActivityBinding implements ViewBinding2 {
+public final class ExtraEpisodeSetListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ExtraEpisodeSetListActivityBinding implements ViewBinding2 {
         // one reported.
         missingId: {
             id = ViewIds6.extra_episode_set_list;
-            RecyclerView extraEpisodeSetList = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView extraEpisodeSetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeSetList == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class ExtraEpisodeSetListActivityBinding implements ViewBinding2 {
             id = ViewIds6.title_bar;
             // In this layout title_bar is a TitleBar; another layout uses the same id name for a
             // ConstraintLayout.
-            TitleBar titleBar = (TitleBar) ViewLookup.findChild(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for favorite_episode_list_header: a batch download label and an episode count under a
  * ConstraintLayout root.
  */
-public final class FavoriteEpisodeListHeaderBinding implements ViewBinding2 {
+public final class FavoriteEpisodeListHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FavoriteEpisodeListHeaderBinding implements ViewBinding2 {
         // batch_download is checked first, so it is the id reported when both views are absent.
         missingId: {
             id = ViewIds6.batch_download;
-            TextView batchDownload = (TextView) ViewLookup.findChild(rootView, id);
+            TextView batchDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batchDownload == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_count;
-            TextView episodeCount = (TextView) ViewLookup.findChild(rootView, id);
+            TextView episodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for the edit and delete bar. It is used alone or nested inside
  * KeDownloadFragmentBinding.
  */
-public final class KeEditDeleteViewBinding implements ViewBinding2 {
+public final class KeEditDeleteViewBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final TextView bottomBarLeftButton;
@@ -65,13 +65,13 @@ public final class KeEditDeleteViewBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds6.bottom_bar_left_btn;
-            TextView bottomBarLeftButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView bottomBarLeftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarLeftButton == null) {
                 break missingId;
             }
 
             id = ViewIds6.bottom_bar_right_btn;
-            TextView bottomBarRightButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView bottomBarRightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarRightButton == null) {
                 break missingId;
             }

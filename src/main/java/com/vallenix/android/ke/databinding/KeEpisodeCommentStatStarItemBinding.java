@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for one star row of the comment statistics: a list of star views and a progress bar.
  */
-public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding2 {
+public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final LinearLayout displayStarList;
@@ -61,13 +61,13 @@ public final class KeEpisodeCommentStatStarItemBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds6.display_star_list;
-            LinearLayout displayStarList = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout displayStarList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (displayStarList == null) {
                 break missingId;
             }
 
             id = ViewIds6.star_progress_bar;
-            ProgressBar starProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+            ProgressBar starProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (starProgressBar == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for the comment statistics header. It holds the average score, score count, empty tip,
  * teacher line and a list of score rows.
  */
-public final class KeEpisodeCommentStatViewBinding implements ViewBinding2 {
+public final class KeEpisodeCommentStatViewBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final TextView commentAvgScore;
@@ -87,19 +87,19 @@ public final class KeEpisodeCommentStatViewBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds6.comment_avg_score;
-            TextView commentAvgScore = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView commentAvgScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScore == null) {
                 break missingId;
             }
 
             id = ViewIds6.comment_avg_score_bar;
-            RatingBar commentAvgScoreBar = (RatingBar) ViewFinder.findChildView(rootView, id);
+            RatingBar commentAvgScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScoreBar == null) {
                 break missingId;
             }
 
             id = ViewIds6.comment_score_number;
-            TextView commentScoreNumber = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView commentScoreNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentScoreNumber == null) {
                 break missingId;
             }
@@ -107,25 +107,25 @@ public final class KeEpisodeCommentStatViewBinding implements ViewBinding2 {
             // divider is kept as a plain View, so no cast can fail here. Any view type with this
             // id is accepted.
             id = ViewIds6.divider;
-            View divider = ViewFinder.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds6.episode_empty_comment_tip;
-            TextView episodeEmptyCommentTip = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView episodeEmptyCommentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeEmptyCommentTip == null) {
                 break missingId;
             }
 
             id = ViewIds6.header_lecture_teacher;
-            TextView headerLectureTeacher = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView headerLectureTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLectureTeacher == null) {
                 break missingId;
             }
 
             id = ViewIds6.score_stat_list;
-            RecyclerView scoreStatList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView scoreStatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scoreStatList == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

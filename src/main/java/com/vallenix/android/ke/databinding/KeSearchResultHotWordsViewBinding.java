@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.paging.databinding.Paging2FooterEmptyBinding;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -21,7 +21,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the ke_search_result_hot_words_view layout. rootView and hotWordsContainer
  * refer to the same ConstraintLayout.
  */
-public final class KeSearchResultHotWordsViewBinding implements ViewBinding2 {
+public final class KeSearchResultHotWordsViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -71,7 +71,7 @@ public final class KeSearchResultHotWordsViewBinding implements ViewBinding2 {
         missingId:
         {
             id = ViewIds6.empty_hint;
-            View emptyHint = ViewLookup.findView(rootView, id);
+            View emptyHint = ViewBindings.findChildViewById(rootView, id);
             if (emptyHint != null) {
                 // The included empty hint is bound before the title lookup, so a failure inside it
                 // is reported first.
@@ -80,10 +80,10 @@ public final class KeSearchResultHotWordsViewBinding implements ViewBinding2 {
                 // throws ClassCastException before the title is looked up.
                 ConstraintLayout hotWordsContainer = (ConstraintLayout) rootView;
                 id = ViewIds6.hot_words_title;
-                TextView hotWordsTitle = (TextView) ViewLookup.findView(rootView, id);
+                TextView hotWordsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (hotWordsTitle != null) {
                     id = ViewIds6.hot_wrods_flow_layout;
-                    HotSearchWordsFlowLayout hotWrodsFlowLayout = (HotSearchWordsFlowLayout) ViewLookup.findView(rootView, id);
+                    HotSearchWordsFlowLayout hotWrodsFlowLayout = (HotSearchWordsFlowLayout) ViewBindings.findChildViewById(rootView, id);
                     if (hotWrodsFlowLayout != null) {
                         // The root is passed twice, once as rootView and once as
                         // hotWordsContainer.

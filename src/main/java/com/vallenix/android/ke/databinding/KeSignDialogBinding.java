@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -18,7 +18,7 @@ import unnamed.LayoutIds5;
  * Binding for the ke_sign_dialog layout. The rootView and root fields refer to the same
  * FrameLayout.
  */
-public final class KeSignDialogBinding implements ViewBinding2 {
+public final class KeSignDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -63,7 +63,7 @@ public final class KeSignDialogBinding implements ViewBinding2 {
             // not the missing-view error.
             FrameLayout root = (FrameLayout) rootView;
             id = ViewIds6.sign;
-            TextView sign = (TextView) ViewLookup.findView(rootView, id);
+            TextView sign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sign != null) {
                 return new KeSignDialogBinding(root, root, sign);
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.FbFlowLayout;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -20,7 +20,7 @@ import unnamed.LayoutIds5;
  * Typed handles to the ke_spec_segment layout: a LinearLayout root holding the flow layout of
  * items and the title.
  */
-public final class KeSpecSegmentBinding implements ViewBinding2 {
+public final class KeSpecSegmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -69,10 +69,10 @@ public final class KeSpecSegmentBinding implements ViewBinding2 {
         missingId:
         {
             id = ViewIds6.spec_items;
-            FbFlowLayout specItems = (FbFlowLayout) ViewLookup.findView(rootView, id);
+            FbFlowLayout specItems = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (specItems != null) {
                 id = ViewIds6.spec_title;
-                TextView specTitle = (TextView) ViewLookup.findView(rootView, id);
+                TextView specTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (specTitle != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // LinearLayout then throws ClassCastException.

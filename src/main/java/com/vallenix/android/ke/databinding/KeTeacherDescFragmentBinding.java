@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
 /**
  * Holds the views of ke_teacher_desc_fragment, whose root must be a ScrollView.
  */
-public final class KeTeacherDescFragmentBinding implements ViewBinding2 {
+public final class KeTeacherDescFragmentBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -16,15 +16,15 @@ import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binding for my_lecture_detail_activity. latestEpisodeBubble is held as a nested binding rather
  * than a view.
  */
-public final class MyLectureDetailActivityBinding implements ViewBinding2 {
+public final class MyLectureDetailActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

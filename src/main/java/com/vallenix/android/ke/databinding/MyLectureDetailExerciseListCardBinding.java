@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -22,7 +22,7 @@ import unnamed.LayoutIds5;
  * Holds typed references to the exercise list card's id'd children. All four are required, and
  * each is assigned once.
  */
-public final class MyLectureDetailExerciseListCardBinding implements ViewBinding2 {
+public final class MyLectureDetailExerciseListCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class MyLectureDetailExerciseListCardBinding implements ViewBinding
         // reports it. Nothing is returned.
         missingId: {
             id = ViewIds6.exercise_list;
-            RecyclerView exerciseList = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView exerciseList = ViewBindings.findChildViewById(rootView, id);
             if (exerciseList == null) {
                 break missingId;
             }
 
             id = ViewIds6.icon;
-            ImageView icon = ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds6.title_container;
-            ConstraintLayout titleContainer = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.unfinished_exercise_count;
-            TextView unfinishedExerciseCount = ViewLookup.findChildViewById(rootView, id);
+            TextView unfinishedExerciseCount = ViewBindings.findChildViewById(rootView, id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }

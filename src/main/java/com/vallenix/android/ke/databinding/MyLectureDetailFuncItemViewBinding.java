@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Holds one function entry's views: icon, question mark, red dot and title. All are required and
  * set once.
  */
-public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailFuncItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
         // exception then names that view.
         missingId: {
             id = ViewIds6.func_icon;
-            ImageView funcIcon = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcIcon = ViewBindings.findChildViewById(rootView, id);
             if (funcIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_qa;
-            ImageView funcQa = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcQa = ViewBindings.findChildViewById(rootView, id);
             if (funcQa == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_red_dot;
-            ImageView funcRedDot = ViewLookup.findChildViewById(rootView, id);
+            ImageView funcRedDot = ViewBindings.findChildViewById(rootView, id);
             if (funcRedDot == null) {
                 break missingId;
             }
 
             id = ViewIds6.func_title;
-            TextView funcTitle = ViewLookup.findChildViewById(rootView, id);
+            TextView funcTitle = ViewBindings.findChildViewById(rootView, id);
             if (funcTitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 
@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
  * Binding for the sticky header. The root is a plain ConstraintLayout, and the shadowed part is
  * the child stickyHeaderContent, not the root.
  */
-public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
+public final class MyLectureDetailStickyHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -87,38 +87,38 @@ public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
             id = ViewIds.divider;
             // Not cast, so divider may be any View type. The live list row uses the same id, and
             // this lookup starts from this header's root.
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_arrow;
-            ImageView stickyHeaderArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView stickyHeaderArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_content;
             // Requires a ShadowConstraintLayout under sticky_header_content, or this cast throws.
-            ShadowConstraintLayout stickyHeaderContent = (ShadowConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ShadowConstraintLayout stickyHeaderContent = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderContent == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_count;
-            TextView stickyHeaderCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderCount == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_sub_title;
-            TextView stickyHeaderSubTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderSubTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.sticky_header_title;
-            TextView stickyHeaderTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView stickyHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderTitle == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 
-import unnamed.ViewBinding2;
-import unnamed.uq8;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 
@@ -19,7 +19,7 @@ import unnamed.LayoutIds5;
  * Binding for the AI catalog description layout: a ConstraintLayout root with one required
  * ExpandableTextView child.
  */
-public final class SystemLectureAiCatalogDescBinding implements ViewBinding2 {
+public final class SystemLectureAiCatalogDescBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -62,7 +62,7 @@ public final class SystemLectureAiCatalogDescBinding implements ViewBinding2 {
     // There is only one lookup here, so a missing body is the only way to reach the throw below.
     missingId: {
       id = ViewIds6.body;
-      ExpandableTextView body = uq8.a(rootView, id);
+      ExpandableTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

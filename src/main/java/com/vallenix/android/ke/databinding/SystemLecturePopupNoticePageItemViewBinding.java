@@ -12,14 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Holds the two animation views of a popup notice page item: a Lottie view and a static image.
  */
-public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBinding2 {
+public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 
@@ -65,13 +65,13 @@ public final class SystemLecturePopupNoticePageItemViewBinding implements ViewBi
         int id;
         missingId: {
             id = ViewIds6.animate_bg;
-            LottieAnimationView animateBg = (LottieAnimationView) ViewFinder.findChild(rootView, id);
+            LottieAnimationView animateBg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animateBg == null) {
                 break missingId;
             }
 
             id = ViewIds6.animate_static;
-            ImageView animateStatic = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView animateStatic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (animateStatic == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of the select dialog. Every field is non-null after bind returns.
  */
-public final class SystemLectureSelectDialogBinding implements ViewBinding2 {
+public final class SystemLectureSelectDialogBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout root;
 
@@ -74,7 +74,7 @@ public final class SystemLectureSelectDialogBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds6.close;
-            ImageView close = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class SystemLectureSelectDialogBinding implements ViewBinding2 {
             // This layout uses the id recycler_view, while the material set layouts use
             // recycle_view. Looking up the other one makes bind throw.
             id = ViewIds6.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Holds the views of one select dialog list row: date, title, and the row root.
  */
-public final class SystemLectureSelectDialogListItemBinding implements ViewBinding2 {
+public final class SystemLectureSelectDialogListItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -67,7 +67,7 @@ public final class SystemLectureSelectDialogListItemBinding implements ViewBindi
         int id;
         missingId: {
             id = ViewIds6.date;
-            TextView date = (TextView) ViewFinder.findChild(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class SystemLectureSelectDialogListItemBinding implements ViewBindi
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ViewIds6.title;
-            TextView title = (TextView) ViewFinder.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

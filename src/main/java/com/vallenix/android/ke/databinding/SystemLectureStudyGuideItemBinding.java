@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds5;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds6;
 
 /**
  * Binds a layout whose views are inflated straight into a caller-supplied parent. root is that
  * parent, not a view owned by this layout.
  */
-public final class SystemLectureStudyGuideItemBinding implements ViewBinding2 {
+public final class SystemLectureStudyGuideItemBinding implements ViewBinding {
     @NonNull
     public final View root;
 
@@ -71,25 +71,25 @@ public final class SystemLectureStudyGuideItemBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds6.target_icon;
-            ImageView targetIcon = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView targetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (targetIcon == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_index;
-            TextView targetIndex = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetIndex == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_name;
-            TextView targetName = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetName == null) {
                 break missingId;
             }
 
             id = ViewIds6.target_value;
-            TextView targetValue = (TextView) ViewFinder.findChild(rootView, id);
+            TextView targetValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetValue == null) {
                 break missingId;
             }

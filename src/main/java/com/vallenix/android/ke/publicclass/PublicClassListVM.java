@@ -13,9 +13,9 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionUtils2;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkService;
 import unnamed.StringUtils;
 
@@ -65,9 +65,9 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
         }
         MarkService.getApi()
                 .listPublicClassEpisodes(groupType, page, pageSize)
-                .L(this::parseEpisodes)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .map(this::parseEpisodes)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Object>>() {
 
                     @Override

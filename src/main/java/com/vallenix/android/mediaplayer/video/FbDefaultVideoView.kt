@@ -27,13 +27,13 @@ import com.vallenix.android.videoplayer.databinding.FbDefaultVideoViewBinding
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import androidx.activity.OnBackPressedCallback as BackPressCallback
-import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
 import unnamed.BitmapConsumer
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayerEventListener
 import unnamed.PlayerView
 import unnamed.PlaySpeedControl
@@ -99,7 +99,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     private var cornerRadius = 0f
     private var keepScreenOn = true
     private var title: String? = null
-    private var backPressCallback: BackPressCallback? = null
+    private var backPressCallback: OnBackPressedCallback? = null
 
     // 开始播放时是否先跳转到 resumePosition
     private var resumeAfterSeek = true
@@ -188,14 +188,14 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // 如果上下文中能获取到 Lifecycle 拥有者，则绑定生命周期
         ActivityUtils.getActivity(context)?.let {
             // Lifecycle binding needs the activity to be a LifecycleOwner. The back callback also
-            // needs the view's own context to be a BackPressOwner.
+            // needs the view's own context to be an OnBackPressedDispatcherOwner.
             if (it is LifecycleOwner) {
                 bindLifecycle(it)
                 // 注册返回键回调，用于处理全屏状态下的返回行为
-                if (context is BackPressOwner) {
+                if (context is OnBackPressedDispatcherOwner) {
                     // The callback is created disabled, so back presses pass through until
                     // exitFullscreen enables it.
-                    backPressCallback = object : BackPressCallback(false) {
+                    backPressCallback = object : OnBackPressedCallback(false) {
                         override fun handleOnBackPressed() {
                             // 如果当前是全屏状态，返回键退出全屏
                             if (isFullscreen) {
@@ -207,7 +207,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                         }
                     }
                     // 获取返回键调度器，并注册回调
-                    val onBackPressedDispatcher = (context as BackPressOwner).onBackPressedDispatcher
+                    val onBackPressedDispatcher = (context as OnBackPressedDispatcherOwner).onBackPressedDispatcher
                     onBackPressedDispatcher.addCallback(it, backPressCallback!!)
                 }
             }
@@ -348,7 +348,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                 // 子线程获取媒体地址
                 Single.create<String> { emitter ->
                     emitter.onSuccess(coverUrlProvider?.invoke() ?: "")
-                }.subscribeOn(IoScheduler.scheduler)
+                }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .subscribe(object : BaseApiObserver<String>() {
@@ -602,7 +602,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         binding.videoControlViewContainer.removeAllViews()
         binding.videoControlViewContainer.addView(
             videoControlView.view,
-            ConstraintLayout.LayoutParams(-1, -1)
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         return this
     }
@@ -652,7 +652,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // 给封面添加点击事件监听
         coverView.setOnClickListener(onCoverClickListener)
         // 添加到布局中，使用 match_parent 覆盖整个容器
-        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(-1, -1))
+        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return this
     }
 
@@ -721,7 +721,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             5000L,
             TimeUnit.MILLISECONDS
         )
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // 5 秒后隐藏控制面板
@@ -945,12 +945,12 @@ class FbDefaultVideoView @JvmOverloads constructor(
             originalLayoutParams = layoutParams
             // 将播放器视图从原父容器移除，并添加到全屏容器
             parentContainer!!.removeView(this)
-            decorView!!.addView(this, ConstraintLayout.LayoutParams(-1, -1))
+            decorView!!.addView(this, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val lp = binding.root.layoutParams as ConstraintLayout.LayoutParams
-            // The embedded height is saved before it is forced to MATCH_PARENT (-1). Any
+            // The embedded height is saved before it is forced to MATCH_PARENT. Any
             // dimensionRatio is then cleared so the view fills the content container.
             originalHeight = lp.height
-            lp.height = -1
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
             val ratio = lp.dimensionRatio
             if (ratio != null) {
                 originalRatio = ratio

@@ -32,9 +32,9 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AppLogger;
 import unnamed.BitmapPool;
 import unnamed.FileUtils;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMarkers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PageAdapter;
 import unnamed.PdfService;
@@ -78,7 +78,7 @@ public class PdfViewActivity extends BaseActivity {
         // The download and the file copy run on the io scheduler. showPdf and onLoadError run on
         // the main thread.
         loadDisposable = loadPdfObservable()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPdf, this::onLoadError);
     }
@@ -116,7 +116,7 @@ public class PdfViewActivity extends BaseActivity {
     }
 
     public Observable<String> loadPdfPath(String pdfUri) {
-        return Observable.wrap(PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile));
+        return PdfService.getInstance().downloadPdf(pdfUri).flatMap(this::resolvePdfFile);
     }
 
     private ObservableSource<String> resolvePdfFile(String pdfUri) throws Exception {
@@ -187,7 +187,7 @@ public class PdfViewActivity extends BaseActivity {
             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
             // renderPage receives whichPosition as its page index.
             disposable = Observable.create((ObservableEmitter<Object> emitter) -> renderPage(pdfRender, whichPosition, emitter))
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> showImage(imageView, o), PageViewHolder::logError);
         }

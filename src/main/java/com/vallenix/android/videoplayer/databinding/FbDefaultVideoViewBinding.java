@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import unnamed.RId;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RLayout;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root of fb_default_video_view and seven required children. The layout must declare contentFrame
  * as an AspectRatioFrameLayout and textureView as a TextureView, or subclasses of these, to match
  * the casts.
  */
-public final class FbDefaultVideoViewBinding implements ViewBinding2 {
+public final class FbDefaultVideoViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the health_login_bg layout. bind fills every field only after its lookup
  * returns non-null, so callers need no null checks.
  */
-public final class HealthLoginBgBinding implements ViewBinding2 {
+public final class HealthLoginBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class HealthLoginBgBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = ViewIdResources.login_top_bg;
-      ImageView loginTopBg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView loginTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginTopBg == null) {
         break missingId;
       }

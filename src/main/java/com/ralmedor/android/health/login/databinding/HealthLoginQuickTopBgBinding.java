@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIdResources;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds health_login_quick_top_bg: two required ImageViews under a ConstraintLayout root.
  */
-public final class HealthLoginQuickTopBgBinding implements ViewBinding2 {
+public final class HealthLoginQuickTopBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -64,13 +64,13 @@ public final class HealthLoginQuickTopBgBinding implements ViewBinding2 {
     missingId: {
       // human is checked before logo. If both are missing, the error names human.
       id = ViewIdResources.human;
-      ImageView human = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView human = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (human == null) {
         break missingId;
       }
 
       id = ViewIdResources.logo;
-      ImageView logo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

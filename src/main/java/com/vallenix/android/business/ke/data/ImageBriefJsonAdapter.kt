@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types
-import unnamed.mk3
-import unnamed.yk8
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
     /**
@@ -70,13 +70,13 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
             val localConstructor: Constructor<ImageBrief> = constructorRef ?:
                     ImageBrief::class.java.getDeclaredConstructor(
                         Int::class.javaPrimitiveType, Array<String>::class.java,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(type, images, mask0, null)
         }
     }
     
-    override fun toJson(writer: mk3, value_: ImageBrief?) {
+    override fun toJson(writer: JsonWriter, value_: ImageBrief?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("type"); intAdapter.toJson(writer, value_.type)

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.mk3
-import unnamed.yk8
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("userGroupon")
@@ -51,13 +51,13 @@ class IndividualInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IndividualInfo>() {
             // harmless.
             val localConstructor: Constructor<IndividualInfo> = constructorRef ?:
                     IndividualInfo::class.java.getDeclaredConstructor(UserGroupon::class.java,
-                        Int::class.javaPrimitiveType, yk8.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(userGroupon, mask0, null)
         }
     }
     
-    override fun toJson(writer: mk3, value_: IndividualInfo?) {
+    override fun toJson(writer: JsonWriter, value_: IndividualInfo?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("userGroupon"); nullableUserGrouponAdapter.toJson(writer, value_.userGroupon)

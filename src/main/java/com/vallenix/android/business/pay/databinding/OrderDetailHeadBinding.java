@@ -13,15 +13,15 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order detail header layout. Each field is set once from bind and never
  * reassigned, so removing or renaming any of these ids in the layout makes bind throw for every
  * caller.
  */
-public final class OrderDetailHeadBinding implements ViewBinding2 {
+public final class OrderDetailHeadBinding implements ViewBinding {
 
   @NonNull
   public final ShadowConstraintLayout rootView;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Holds typed references to the balance notice dialog's button and container. Both are required.
  */
-public final class PayBalanceNoticeDialogBinding implements ViewBinding2 {
+public final class PayBalanceNoticeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -65,13 +65,13 @@ public final class PayBalanceNoticeDialogBinding implements ViewBinding2 {
     // On a break, _id still holds the id that failed, which the exception then names.
     _missingId: {
       _id = ViewIds.buy;
-      RoundCornerButton buyButton = (RoundCornerButton) ViewFinder.findChildViewById(rootView, _id);
+      RoundCornerButton buyButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, _id);
       if (buyButton == null) {
         break _missingId;
       }
 
       _id = ViewIds.container;
-      LinearLayout containerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, _id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
       if (containerLayout == null) {
         break _missingId;
       }

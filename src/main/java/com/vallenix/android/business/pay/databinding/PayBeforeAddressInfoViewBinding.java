@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of pay_before_address_info_view. Every field is non-null
  * once bind returns.
  */
-public final class PayBeforeAddressInfoViewBinding implements ViewBinding2 {
+public final class PayBeforeAddressInfoViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,15 +14,15 @@ import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 
 import unnamed.IdRes2;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_extras_view. channel, coupon and invite are custom view classes, so the layout
  * must declare those classes, or subclasses, for the casts to succeed.
  */
-public final class PayExtrasViewBinding implements ViewBinding2 {
+public final class PayExtrasViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.IdRes2;
 import unnamed.PayLayouts;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of the pay service option layout; once bind returns, every field is
  * non-null.
  */
-public final class PayServiceOptionItemBinding implements ViewBinding2 {
+public final class PayServiceOptionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class PayServiceOptionItemBinding implements ViewBinding2 {
     // id always holds the last id looked up, so a break reports the first missing view.
     missingId: {
       id = IdRes2.service_icon;
-      ImageView serviceIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = IdRes2.service_title;
-      TextView serviceTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView serviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the select-teacher item layout. bind resolves them once,
  * so callers never search for views again. Every field is non-null once an instance exists.
  */
-public final class SalesGroupDetailSelectTeacherItemBinding implements unnamed.ViewBinding {
+public final class SalesGroupDetailSelectTeacherItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import unnamed.PayIds;
 import unnamed.PayLayouts;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pre-select teacher block, which has twenty required views. If any one is missing, bind
  * throws. Removing a view from the layout means removing its field and lookup here too.
  */
-public final class SalesGroupPreSelectTeacherElementBinding implements unnamed.ViewBinding {
+public final class SalesGroupPreSelectTeacherElementBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

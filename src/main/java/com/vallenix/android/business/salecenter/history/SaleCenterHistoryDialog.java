@@ -12,10 +12,10 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HistoryDataSource;
 import unnamed.IdRes2;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ListUtils2;
 import unnamed.PayLayouts;
 
@@ -44,9 +44,9 @@ public class SaleCenterHistoryDialog {
         // Both the failure and the success callback below dismiss this indicator.
         activity.getDialogManager().showProgress(activity, "");
         dataSource.load()
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
-                .R(Collections.emptyList())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(Collections.emptyList())
                 .subscribe(new ApiObserverNew<List<T>>(activity) {
                     @Override
                     public void onFailed(Throwable throwable) {

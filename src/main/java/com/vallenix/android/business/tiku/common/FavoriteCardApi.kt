@@ -2,8 +2,8 @@ package com.vallenix.android.business.tiku.common
 
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.GetRequest
-import unnamed.Observable
+import retrofit2.http.GET
+import io.reactivex.Observable
 
 /**
  * Fetches the favorite quiz list together with the current quiz and its course list, all inside
@@ -11,6 +11,6 @@ import unnamed.Observable
  */
 interface FavoriteCardApi {
 
-    @GetRequest("userquiz/getFavoriteQuizList")
+    @GET("userquiz/getFavoriteQuizList")
     fun fetchFavoriteCardList(): Observable<BaseRsp<FavoriteCardInfo>>
 }

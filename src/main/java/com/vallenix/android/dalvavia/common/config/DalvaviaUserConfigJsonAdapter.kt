@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.l97
-import unnamed.mk3
-import unnamed.yk8
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaUserConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("selfStudyTabEnable", "lectureTabEnable")
@@ -62,7 +62,7 @@ public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaU
       val localConstructor: Constructor<DalvaviaUserConfig> = this.constructorRef
           ?: DalvaviaUserConfig::class.java.getDeclaredConstructor(
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          yk8.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       localConstructor.newInstance(
           selfStudyTabEnable,
@@ -72,7 +72,7 @@ public class DalvaviaUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaviaU
     }
   }
 
-  override fun toJson(writer: mk3, value_: DalvaviaUserConfig?) {
+  override fun toJson(writer: JsonWriter, value_: DalvaviaUserConfig?) {
     // A null value is rejected rather than written as a JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

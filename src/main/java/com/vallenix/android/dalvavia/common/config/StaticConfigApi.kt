@@ -1,15 +1,15 @@
 package com.vallenix.android.dalvavia.common.config
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.Call2
-import unnamed.GetRequest
+import retrofit2.Call
+import retrofit2.http.GET
 import unnamed.HostConfig
 import unnamed.ServiceCreator
 
 interface StaticConfigApi {
 
-    @GetRequest("app/config/static")
-    fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>>
+    @GET("app/config/static")
+    fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>>
 
     /**
      * The companion implements the interface by delegating to a service built once, when the
@@ -21,8 +21,8 @@ interface StaticConfigApi {
             HostConfig.instance.baseUrl() + "/", StaticConfigApi::class.java
         )
 
-        @GetRequest("app/config/static")
-        override fun fetchStaticConfig(): Call2<BaseRsp<DalvaviaStaticConfig>> {
+        @GET("app/config/static")
+        override fun fetchStaticConfig(): Call<BaseRsp<DalvaviaStaticConfig>> {
             return api.fetchStaticConfig()
         }
     }

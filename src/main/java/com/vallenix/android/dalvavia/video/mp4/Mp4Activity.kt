@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.MessageDialog
 import com.vallenix.android.business.ke.data.Episode
@@ -43,7 +44,7 @@ import com.vallenix.android.dalvavia.video.mp4.functionlist.FunctionListComponen
 import com.vallenix.android.dalvavia.video.mp4.functionlist.FunctionListView
 import com.vallenix.android.dalvavia.video.mp4.player.Mp4PlayerPresenter
 import com.vallenix.android.dalvavia.video.mp4.player.Mp4PlayerView
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -522,7 +523,7 @@ class Mp4Activity : BaseVideoActivity() {
                 }
 
                 override fun onSeeked(currentSecond: Int, totalSecond: Int) {
-                    playerPresenter.setDisplayMode(1)
+                    playerPresenter.setDisplayMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
 
                     // On prepare, the bullet screen is synced to the player's position and kept
                     // paused if the player is paused.

@@ -28,16 +28,16 @@ import unnamed.BindingViewHolder;
 import unnamed.BitmapConsumer;
 import unnamed.ColorResIds;
 import unnamed.DateFormatter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DimenUtils;
 import unnamed.DrawableIds;
 import unnamed.EpisodeCatalogApi;
 import unnamed.EpisodeCatalogDialog;
 import unnamed.EpisodeCommentBinder;
-import unnamed.AndroidSchedulers;
-import unnamed.Observable;
-import unnamed.IoScheduler;
-import unnamed.SimpleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 import unnamed.NoticeClickListener;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -300,9 +300,9 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         binding.highLightCover.setVisibility(View.VISIBLE);
         // 高亮3秒后隐藏
         Observable.timer(3L, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         MyLectureDetailEpisodeTreeItemVH.this.disposable = disposable;
@@ -335,7 +335,7 @@ public class MyLectureDetailEpisodeTreeItemVH extends BindingViewHolder<MyLectur
         }
         ServiceCreator.create(EpisodeCatalogApi.COMPANION.getBaseUrl(), EpisodeCatalogApi.class)
                 .fetchCatalog(episode.getId(), episode.getBizId(), episode.getBizType())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AiCatalogData>() {
 

@@ -11,8 +11,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.da;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages one course's hidden lectures by offset, starting at 0.
@@ -41,8 +41,8 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer cursor, int limit, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi()
                 .listHiddenLectures(prefix, cursor, limit)
-                .e0(IoScheduler.io())
-                .N(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

@@ -11,8 +11,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.UiSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by row offset into the user's lecture list for one prefix.
@@ -29,8 +29,8 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
     @Override
     public void loadPage(@NonNull LoadType type, Integer nextKey, int pageSize, @NonNull LoadCallback<Lecture> callback) {
         ApiClient.getApi().listVisibleLectures(prefix, nextKey, pageSize, includeHidden)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int i, Throwable th) {

@@ -29,8 +29,8 @@ import unnamed.GoodsAdapter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.TeacherRouter;
-import unnamed.ValueObserver;
-import unnamed.c35;
+import androidx.lifecycle.Observer;
+import io.reactivex.Observable;
 
 /**
  * Paged goods for one lecture set, with the province fixed by the arguments. The set's banner also
@@ -94,7 +94,7 @@ public class GoodsSetFragment extends FbFragment {
 
         com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper pullDownPagingHelper = new com.vallenix.android.paging2.pulldownrefresh.PullDownPagingHelper(binding.pullDownRefreshLayout, pagingHelper);
         pullDownPagingHelper.attach();
-        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new ValueObserver<CourseNav>() {
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), new Observer<CourseNav>() {
             @Override
             public void onChanged(CourseNav courseNav) {
                 // The banner header and the title both come from the same nav value.
@@ -189,7 +189,7 @@ public class GoodsSetFragment extends FbFragment {
         return false;
     }
 
-    private c35<List<SaleGuide>> loadGuides(Long saleId) {
+    private Observable<List<SaleGuide>> loadGuides(Long saleId) {
         return viewModel.fetchGuides(saleId);
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ClickLogger;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.Converter2;
 import unnamed.DensityUtils;
 import unnamed.DialogStyles;
@@ -249,11 +249,11 @@ public class SearchLectureActivity extends BaseActivity {
         binding.searchInput.setOnKeyListener(this::onSearchKey);
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The clear button is visible only while the input holds text.
                 binding.clearSearchInput.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
@@ -375,7 +375,7 @@ public class SearchLectureActivity extends BaseActivity {
             List<T> items,
             T initialItem,
             Converter2<T, String> labelFunction,
-            Consumer2<Integer> onSelected
+            Consumer<Integer> onSelected
     ) {
         int[] location = new int[2];
         binding.provinceContainer.getLocationOnScreen(location);

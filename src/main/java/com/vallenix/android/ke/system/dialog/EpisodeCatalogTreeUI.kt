@@ -16,8 +16,8 @@ import unnamed.TreeDataSource
 import unnamed.TreeLinesDecoration
 import unnamed.TreeNode
 import unnamed.TreeStateManager2
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EpisodeCatalogTreeUI(
     private val aiStyle: Boolean,
@@ -99,16 +99,16 @@ class EpisodeCatalogTreeUI(
             }
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // A missing node skips binding and logging for this position.
-            val node = treeStateManager.getNode(i) ?: return
+            val node = treeStateManager.getNode(position) ?: return
             val selected = isNodeSelected(node)
             if (holder is AiCatalogChapterViewHolder) {
                 holder.bindNode(node, selected, expandedNodes)
             } else if (holder is CatalogItemVH) {
                 holder.bind(node, selected, treeStateManager, this)
             }
-            itemBindLogger(node.data, i)
+            itemBindLogger(node.data, position)
         }
     }
     class NodeTreeCallbacks(private val getLevel: (AiCatalogNode) -> Int): TreeDataSource<AiCatalogNode> {
@@ -160,8 +160,8 @@ class EpisodeCatalogTreeUI(
                 } else {
                     fetchCollect(tikuPrefix, tikuQuestionId)
                 }
-            }.subscribeOn(jz6.b())
-                .observeOn(da.a())
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onFailed(
                         code: Int,

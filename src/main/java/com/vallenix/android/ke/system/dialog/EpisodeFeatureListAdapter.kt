@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.ui.shadow.ShadowLinearLayout
 import unnamed.BindingViewHolder
-import unnamed.Consumer2
+import androidx.core.util.Consumer
 import unnamed.DrawableIds
 import unnamed.EpisodeCatalogApi
 import unnamed.EpisodeCatalogDialog
@@ -27,8 +27,8 @@ import unnamed.NoticeClickListener
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.ServiceCreator
-import unnamed.da
-import unnamed.jz6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ class EpisodeFeatureListAdapter(
     private val features: List<UserEpisodeFeature>,
     private val episode: Episode,
     private val systemLectureEvent: NoticeClickListener?,
-    private val onOpenNextPage: Consumer2<Boolean>
+    private val onOpenNextPage: Consumer<Boolean>
 ) :
     RecyclerView.Adapter<BindingViewHolder<SystemLectureEpisodeFeatureItemViewBinding>>() {
     /**
@@ -255,8 +255,8 @@ class EpisodeFeatureListAdapter(
                             EpisodeCatalogApi.baseUrl,
                             EpisodeCatalogApi::class.java
                         ).fetchCatalog(episode.id, episode.bizId, episode.bizType)
-                            .subscribeOn(jz6.b())
-                            .observeOn(da.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BaseRspObserver<AiCatalogData>() {
                                 override fun onSuccess(catalogData: AiCatalogData) {
                                     EpisodeCatalogDialog(

@@ -26,13 +26,13 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils2;
 import unnamed.ColorResIds;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkItem;
 import unnamed.MarkService;
 import unnamed.RouteRequest;
@@ -69,7 +69,7 @@ public class EpisodeMarkListActivity extends BaseActivity {
         // loadMarks ignores both failures and non-success responses, so the observer below then
         // never fires and the screen keeps its initial layout.
         viewModel.loadMarks();
-        viewModel.getMarks().h(this, this::onMarksLoaded);
+        viewModel.getMarks().observe(this, this::onMarksLoaded);
         deleteConsumer = new BitmapConsumer<Mark>() {
             @Override
             public void accept(Mark mark) {
@@ -124,9 +124,9 @@ public class EpisodeMarkListActivity extends BaseActivity {
                 // This delete goes straight to MarkService rather than through the view model.
                 // Only the adapter's list shrinks; the view model's cached list keeps the mark
                 // until the next loadMarks.
-                MarkService.a().deleteMark(kePrefix, mark.getId())
-                        .e0(IoScheduler.b())
-                        .N(AndroidSchedulers.a())
+                MarkService.getInstance().deleteMark(kePrefix, mark.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -157,13 +157,13 @@ public class EpisodeMarkListActivity extends BaseActivity {
             @Override
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
-                    markInputComponent.showInput(250, mark.getMark(), new Consumer2<String>() {
+                    markInputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String markText) {
-                            MarkService.a()
+                            MarkService.getInstance()
                                     .updateMark(kePrefix, mark.getId(), markText)
-                                    .e0(IoScheduler.b())
-                                    .N(AndroidSchedulers.a())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
                                         public void onSuccess(@NonNull BaseRsp<Boolean> booleanBaseRsp) {

@@ -2,6 +2,7 @@ package com.vallenix.android.ke.system.mark;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Mark;
@@ -14,13 +15,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseViewModel;
-import unnamed.Consumer2;
-import unnamed.IoScheduler;
+import androidx.core.util.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.MarkService;
-import unnamed.MarksLiveData;
 import unnamed.StringUtils;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.StringUtils;
  */
 public class EpisodeMarkViewModel extends BaseViewModel {
 
-    public final MarksLiveData<List<Mark>> marksLiveData = new MarksLiveData<>();
+    public final MutableLiveData<List<Mark>> marksLiveData = new MutableLiveData<>();
 
     public final String kePrefix;
     public final long episodeId;
@@ -59,7 +59,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
         return Long.compare(mark1.getRelativeTime(), mark2.getRelativeTime());
     }
 
-    public MarksLiveData<List<Mark>> getMarks() {
+    public MutableLiveData<List<Mark>> getMarks() {
         return marksLiveData;
     }
 
@@ -69,16 +69,16 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * nothing.
      */
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
-        MarkService.a()
+        MarkService.getInstance()
                 .deleteMark(kePrefix, mark.getId())
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.isSuccess()) {
                             ToastUtils.showShort("已删除");
-                            List<Mark> list = marksLiveData.e();
+                            List<Mark> list = marksLiveData.getValue();
                             if (CollectionUtils2.isEmpty(list)) {
                                 return;
                             }
@@ -89,7 +89,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                                     break;
                                 }
                             }
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                             callback.onNext(true);
                         } else {
                             callback.onNext(false);
@@ -122,10 +122,10 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * sorted and published.
      */
     public void loadMarks() {
-        MarkService.a()
+        MarkService.getInstance()
                 .listMarks(kePrefix, episodeId)
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
 
                     @Override
@@ -137,7 +137,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                         if (rsp.isSuccess()) {
                             List<Mark> list = rsp.getData();
                             sortMarks(list);
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
      * pageNum is set only when positive, and the text only when StringUtils.e rejects it. The
      * image id and URL come from uploader when one is given. callback may be null.
      */
-    public final void addMark(int markType, int pageNum, long relativeTime, @Nullable OssUploader uploader, @Nullable String markText, @Nullable Consumer2<Boolean> callback) {
+    public final void addMark(int markType, int pageNum, long relativeTime, @Nullable OssUploader uploader, @Nullable String markText, @Nullable Consumer<Boolean> callback) {
         Mark mark = buildMark();
         mark.setMarkType(markType);
         if (pageNum > 0) {
@@ -161,11 +161,11 @@ public class EpisodeMarkViewModel extends BaseViewModel {
             mark.setImageResourceId(uploader.getResourceId());
             mark.setImageUrl(uploader.getResourceUploadUrl());
         }
-        MarkService.a()
+        MarkService.getInstance()
                 .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
                         mark.getRelativeTime(), mark.getMark())
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Mark>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Mark> rsp) {
@@ -173,7 +173,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                         // the mark before it is added.
                         if (rsp.isSuccess() && rsp.getData() != null && rsp.getData().getId() > 0) {
                             ToastUtils.showShort("标记成功");
-                            List<Mark> list = marksLiveData.e();
+                            List<Mark> list = marksLiveData.getValue();
                             // With nothing cached yet, a fresh list is started so the first mark
                             // can still be published.
                             if (list == null) {
@@ -182,7 +182,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
                             mark.setId(rsp.getData().getId());
                             list.add(mark);
                             sortMarks(list);
-                            marksLiveData.l(list);
+                            marksLiveData.setValue(list);
                             if (callback != null) {
                                 callback.accept(true);
                             }

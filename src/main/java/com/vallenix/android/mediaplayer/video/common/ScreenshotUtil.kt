@@ -25,10 +25,10 @@ import unnamed.OrientationUtils
 import unnamed.PermissionGuard
 import unnamed.PermissionRequester
 import unnamed.StringUtils
-import androidx.lifecycle.LifecycleOwner as bw3
-import unnamed.Observable
-import unnamed.da
-import unnamed.jz6
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 object ScreenshotUtil {
@@ -301,13 +301,13 @@ object ScreenshotUtil {
         fileName: String?,
         listener: BitmapConsumer<String?>?
     ) {
-        Observable.k<File> { emitter ->
+        Observable.create<File> { emitter ->
             emitter.onNext(ImageSaver.saveToAlbum(activity, bitmap, fileName))
             emitter.onComplete()
         }
-            .e0(jz6.b())
-            .N(da.a())
-            .subscribe(object : BaseObserver<File>(activity as? bw3) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<File>(activity as? LifecycleOwner) {
                 override fun onSuccess(file: File) {
                     // A missing file reports null, and the callers show that as a save failure.
                     if (FileUtils.exists(file)) {

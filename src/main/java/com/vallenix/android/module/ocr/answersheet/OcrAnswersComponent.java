@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
@@ -26,9 +27,8 @@ import okhttp3.RequestBody;
 import unnamed.AlgoApiProvider;
 import unnamed.PageNavigator;
 import unnamed.RouteRequest;
-import unnamed.da;
-import unnamed.gs0;
-import unnamed.jz6;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Captures an answer sheet photo, uploads it, and passes the result, or null on any failure or
@@ -37,9 +37,9 @@ import unnamed.jz6;
 public class OcrAnswersComponent {
     public final ComponentActivity activity;
     public final DialogManager dialogManager;
-    public final gs0<AlgoApi.OcrResult> resultCallback;
+    public final Consumer<AlgoApi.OcrResult> resultCallback;
 
-    public OcrAnswersComponent(ComponentActivity componentActivity, DialogManager dialogManager, gs0<AlgoApi.OcrResult> consumer) {
+    public OcrAnswersComponent(ComponentActivity componentActivity, DialogManager dialogManager, Consumer<AlgoApi.OcrResult> consumer) {
         this.activity = componentActivity;
         this.dialogManager = dialogManager;
         this.resultCallback = consumer;
@@ -78,7 +78,7 @@ public class OcrAnswersComponent {
         // The file is sent as image/jpeg in the multipart field "file".
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        AlgoApiProvider.get().uploadAnswerSheet(part).e0(jz6.b()).N(da.a()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
+        AlgoApiProvider.get().uploadAnswerSheet(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<AlgoApi.OcrResult>>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -26,12 +26,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
 import unnamed.OcrLogger;
 import unnamed.OcrQuestionCaptureConfig;
 import unnamed.ActivityResultHelper;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OcrStrings;
 import unnamed.ShenlunOcrService;
 import unnamed.ToastHelper;
@@ -100,7 +100,7 @@ public class QuestionOcrRouter  extends BaseActivity  {
         // The multipart form field and the file name are both "file".
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("file", "file", fileBody);
         ShenlunOcrService.getInstance().upload(fileBodyPart, tiCourse, questionId, extraExerciseId, extraJamId)
-                .subscribeOn(IoScheduler.io()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onFinish() {

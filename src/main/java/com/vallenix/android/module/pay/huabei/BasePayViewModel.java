@@ -7,17 +7,17 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InviteConfigState;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared pay view model. Most operations delegate to IPayViewModel$_CC, passing this as the data
  * source.
  */
-public abstract class BasePayViewModel extends ViewModelBase implements PayDataSource {
+public abstract class BasePayViewModel extends ViewModel implements PayDataSource {
 
     @Override
     public RequestOrder getRequestOrder() {
@@ -63,8 +63,8 @@ public abstract class BasePayViewModel extends ViewModelBase implements PayDataS
         // The price query runs on the io scheduler and its result is handled on the main thread.
         PayApiService.getInstance()
                 .queryDiscountInfo(getPayChannelCode(), requestOrder)
-                .e0(BackgroundSchedulers.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                     @Override
                     public void onSuccess(BaseRsp<DiscountInfo> rsp) {

@@ -8,9 +8,9 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InviteConfigState;
-import unnamed.MutableData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PayApiService;
 
 /**
@@ -23,7 +23,7 @@ public final class IPayViewModel$_CC {
     }
 
     public static void updatePayInfo(final PayDataSource dataSource, InviteConfigState inviteState, boolean refreshPrice) {
-        MutableData<InviteConfigState> productInfo = dataSource.getProductData();
+        MutableLiveData<InviteConfigState> productInfo = dataSource.getProductData();
         if (productInfo == null) {
             return;
         }
@@ -36,7 +36,7 @@ public final class IPayViewModel$_CC {
         if (refreshPrice) {
             PayApiService.getInstance()
                     .queryRecommendCoupon(dataSource.getPayChannelCode(), dataSource.getRequestOrder())
-                    .e0(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                         @Override
                         public void onSuccess(BaseRsp<DiscountInfo> rsp) {

@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectionUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.IdRes2;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils2;
 import unnamed.MoneyFormat;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PayLayouts;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHolderHelper;
 
 public class SaleCenterPayUtils {
@@ -115,10 +115,10 @@ public class SaleCenterPayUtils {
         } else if (finalPayEndTime - System.currentTimeMillis() < TimeUnit.DAYS.toMillis(1)) {
             // 不足一天时每秒刷新倒计时，页面销毁时停止
             final Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> updateEarnestTips(content, finalPayEndTime, aLong));
             // Disposing on destroy stops the timer from writing to views after the page is gone.
-            final LifecycleObserverCallbacks observer = new LifecycleObserverCallbacks() {
+            final DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     if (!disposable.isDisposed()) {

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pdf_app_chooser layout: a ConstraintLayout root holding the apps
  * RecyclerView.
  */
-public final class PdfAppChooserBinding implements ViewBinding2 {
+public final class PdfAppChooserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class PdfAppChooserBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = PdfViewerIds.apps;
-      RecyclerView apps = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView apps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (apps == null) {
         break missingId;
       }

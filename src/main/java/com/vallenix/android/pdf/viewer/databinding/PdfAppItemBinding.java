@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import unnamed.PdfViewerIds;
 import unnamed.PdfViewerLayouts;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one row of the app chooser list: a LinearLayout root with an icon and a name.
  */
-public final class PdfAppItemBinding implements ViewBinding2 {
+public final class PdfAppItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,14 +63,14 @@ public final class PdfAppItemBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = PdfViewerIds.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Views are checked in order, so when both are missing the icon id is the one reported.
       id = PdfViewerIds.name;
-      TextView name = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -3,19 +3,18 @@ package com.vallenix.android.business.ke.common.watchprogress
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import io.reactivex.disposables.Disposable
-import unnamed.IoScheduler
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
-import unnamed.Observable
-import unnamed.xh1
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observable
 import unnamed.ValueSupplier
 import unnamed.WatchProgressApi
 
 class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpeedSupplier: ValueSupplier<Float>) :
-    LifecycleObserverCallbacks {
+    DefaultLifecycleObserver {
     private val logTag = "watch_progress"
     private val startTime: Long = System.currentTimeMillis()
     /**
@@ -77,7 +76,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
             playDuration.toLong(),
             contentSeconds,
             startTime
-        ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseRspObserver<Boolean>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseRspObserver<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 // Counters reset only on success, so after a failure the next report includes
                 // those seconds. Ticks counted while the request was pending are cleared too.
@@ -85,7 +84,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
                 playDuration = 0f
             }
 
-            override fun onSubscribe(d: xh1) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 reportDisposable = d
             }
@@ -98,7 +97,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner, private val playSpee
         // Drops any running timer so calling this twice does not double-count seconds.
         disposeQuietly(timerDisposable)
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { aLong ->
                 tickCount++
                 val speed = playSpeedSupplier.get()

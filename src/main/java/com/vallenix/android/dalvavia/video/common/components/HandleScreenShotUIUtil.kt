@@ -10,15 +10,15 @@ import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.module.video.common.components.classroom.functionlist.mark.MarkViewModel
 import com.vallenix.android.module.video.common.components.quickask.QuickAskUI
 import com.vallenix.android.module.video.common.utils.SlideManager
-import unnamed.Disposable
-import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import io.reactivex.disposables.Disposable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrientationUtils
 import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier
 import unnamed.ScreenshotController
 import unnamed.ScreenshotDetector
-import unnamed.SimpleObserver
+import io.reactivex.Observer
 import unnamed.ViewIds
 
 object HandleScreenShotUIUtil {
@@ -80,7 +80,7 @@ object HandleScreenShotUIUtil {
         ) {
         // Watching runs only between onStart and onStop; each start subscribes again and replaces
         // the stored disposable.
-        baseActivity.lifecycle.addObserver(object : LifecycleObserverCallbacks {
+        baseActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private var disposable: Disposable? = null
             override fun onStart(owner: LifecycleOwner) {
 
@@ -88,7 +88,7 @@ object HandleScreenShotUIUtil {
                 // screenshot instead of a crash.
                 ScreenshotDetector.watchScreenshots(baseActivity)
                     .onErrorReturn { "" }
-                    .subscribe(object : SimpleObserver<String>() {
+                    .subscribe(object : Observer<String> {
                         override fun onSubscribe(d: Disposable) {
                             disposable = d
                         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.media3.common.Player
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView
@@ -31,8 +32,8 @@ import unnamed.DeviceUtils
 import unnamed.DrawableResourceIds
 import unnamed.KeyValueStore
 import com.vallenix.android.truman.common.data.KeynoteInfo
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrientationListener
 import unnamed.OrientationUtils
 import unnamed.PlayPageInfoSupplier
@@ -56,7 +57,7 @@ abstract class BasePlayerView(
     private val lifecycleOwner: LifecycleOwner,
     private val playerContainer: ViewGroup,
     private val playPageInfoSupplier: PlayPageInfoSupplier
-) : PlayerPresenter.PlayerView, RoomListener, LifecycleObserver, OrientationListener {
+) : PlayerPresenter.PlayerView, RoomListener, DefaultLifecycleObserver, OrientationListener {
 
     val binding = VideoPlayerViewBinding.inflate(
         LayoutInflater.from(playerContainer.context),
@@ -176,7 +177,7 @@ abstract class BasePlayerView(
     /** Gives a page's picture as the engine's renderer draws the keynote, and takes it back when done. */
     class KeynoteManager(private val keynoteView: View) {
         fun loadBitmap(page: Int, isSave: Boolean, observer: com.vallenix.android.retrofit.observer.BaseObserver<android.graphics.Bitmap>) {
-            unnamed.c35.J(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
+            io.reactivex.Observable.just(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
         }
 
         fun drawBitmap(bitmap: android.graphics.Bitmap) {
@@ -423,7 +424,7 @@ abstract class BasePlayerView(
             it.setBackgroundColor2(Color.TRANSPARENT)
             // It is muted and takes no audio focus, so it does not interrupt the live audio.
             it.setRequestAudioFocus(false)
-            it.setRepeatMode(2)
+            it.setRepeatMode(Player.REPEAT_MODE_ALL)
             it.setVolume(0F)
             it.alpha = 0F
             it.isVisible = true

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 import unnamed.ViewLayoutIds;
 
 /**
  * Binding for video_complain_tag_item. The root and rootView fields hold the same LinearLayout.
  */
-public final class VideoComplainTagItemBinding implements ViewBinding2 {
+public final class VideoComplainTagItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class VideoComplainTagItemBinding implements ViewBinding2 {
       // tag_select_state is looked up first, so if both children are absent the message names this
       // one.
       id = ViewResourceIds2.tag_select_state;
-      ImageView tagSelectState = ViewLookup.findChildViewById(rootView, id);
+      ImageView tagSelectState = ViewBindings.findChildViewById(rootView, id);
       if (tagSelectState == null) {
         break missingId;
       }
 
       id = ViewResourceIds2.tag_text;
-      TextView tagText = ViewLookup.findChildViewById(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

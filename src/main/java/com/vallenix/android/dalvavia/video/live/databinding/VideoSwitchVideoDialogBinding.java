@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutResourceIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 
 /**
  * Binding for a dialog layout whose root must be a ConstraintLayout. bind casts the root, so any
  * other root class fails with ClassCastException.
  */
-public final class VideoSwitchVideoDialogBinding implements ViewBinding2 {
+public final class VideoSwitchVideoDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -52,10 +52,10 @@ public final class VideoSwitchVideoDialogBinding implements ViewBinding2 {
         missingId: {
             // action is looked up before title, so if both are missing the error names action.
             id = ViewResourceIds2.action;
-            ImageView action = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (action != null) {
                 id = ViewResourceIds2.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new VideoSwitchVideoDialogBinding((ConstraintLayout) rootView, action,
                             title);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import unnamed.LayoutResourceIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewResourceIds2;
 
 /**
  * Binding for the toast dialog layout. The root must be a ConstraintLayout, because bind casts it.
  */
-public final class VideoToastDialogBinding implements ViewBinding2 {
+public final class VideoToastDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -59,16 +59,16 @@ public final class VideoToastDialogBinding implements ViewBinding2 {
         // ID, so the error names the first missing view in that order.
         missingId: {
             id = ViewResourceIds2.content;
-            TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = ViewResourceIds2.root_view;
-                NestedScrollView rootView2 = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+                NestedScrollView rootView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (rootView2 != null) {
                     id = ViewResourceIds2.title;
-                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = ViewResourceIds2.wrapper;
-                        ConstraintLayout wrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (wrapper != null) {
                             return new VideoToastDialogBinding((ConstraintLayout) rootView, content,
                                     rootView2, title, wrapper);

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds the mp4_choice_submit_view layout. The root must be a FrameLayout that holds
  * option_container and submit.
  */
-public final class Mp4ChoiceSubmitViewBinding implements ViewBinding2 {
+public final class Mp4ChoiceSubmitViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -68,13 +68,13 @@ public final class Mp4ChoiceSubmitViewBinding implements ViewBinding2 {
       // Lookups run in order and stop at the first null, so only the first missing view is
       // reported.
       id = ViewIdConstants.option_container;
-      LinearLayout optionContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
       id = ViewIdConstants.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_input_submit_view. Only the submit button is required, under a ConstraintLayout root.
  */
-public final class Mp4InputSubmitViewBinding implements ViewBinding2 {
+public final class Mp4InputSubmitViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -60,7 +60,7 @@ public final class Mp4InputSubmitViewBinding implements ViewBinding2 {
     int id;
     missingId: {
       id = ViewIdConstants.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_loading_dialog. The root and rootView fields refer to the same ConstraintLayout.
  */
-public final class Mp4LoadingDialogBinding implements ViewBinding2 {
+public final class Mp4LoadingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -71,13 +71,13 @@ public final class Mp4LoadingDialogBinding implements ViewBinding2 {
     missingId: {
       // Assigning id before each lookup lets a break report exactly the view that was not found.
       id = ViewIdConstants.loading_dialog_anim;
-      LottieAnimationView loadingDialogAnim = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView loadingDialogAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogAnim == null) {
         break missingId;
       }
 
       id = ViewIdConstants.loading_dialog_content;
-      TextView loadingDialogContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadingDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogContent == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_normal_question_wrong_dialog: tip, video_cover and watch_later under a
  * ConstraintLayout root.
  */
-public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding2 {
+public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -74,19 +74,19 @@ public final class Mp4NormalQuestionWrongDialogBinding implements ViewBinding2 {
       // Only the first missing view is reported, because id still holds its constant when the
       // block is left.
       id = ViewIdConstants.tip;
-      TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = ViewIdConstants.video_cover;
-      ImageView videoCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }
 
       id = ViewIdConstants.watch_later;
-      ShadowButton watchLater = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton watchLater = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (watchLater == null) {
         break missingId;
       }

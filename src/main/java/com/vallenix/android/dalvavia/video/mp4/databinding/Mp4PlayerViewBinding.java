@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIdConstants;
 
 /**
  * Binds mp4_player_view: an AspectRatioFrameLayout, a TextureView and a loading LinearLayout under
  * a ConstraintLayout root.
  */
-public final class Mp4PlayerViewBinding implements ViewBinding2 {
+public final class Mp4PlayerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -73,13 +73,13 @@ public final class Mp4PlayerViewBinding implements ViewBinding2 {
       // The cast throws ClassCastException if the content_frame view is another class. A missing
       // view instead breaks out with id set.
       id = ViewIdConstants.content_frame;
-      AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ViewIdConstants.texture_view;
-      TextureView textureView = (TextureView) ViewFinder.findChildViewById(rootView, id);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class Mp4PlayerViewBinding implements ViewBinding2 {
       // This is checked last among the children. If only it is missing, id names
       // video_center_loading in the error.
       id = ViewIdConstants.video_center_loading;
-      LinearLayout videoCenterLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoCenterLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoCenterLoading == null) {
         break missingId;
       }

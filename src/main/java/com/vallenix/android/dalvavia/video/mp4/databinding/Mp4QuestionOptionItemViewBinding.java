@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_question_option_item_view.xml</code>.
  */
-public final class Mp4QuestionOptionItemViewBinding implements ViewBinding2 {
+public final class Mp4QuestionOptionItemViewBinding implements ViewBinding {
   // Root View
   @NonNull
   public final LinearLayout rootLayout;
@@ -47,14 +47,14 @@ public final class Mp4QuestionOptionItemViewBinding implements ViewBinding2 {
     UbbView questionOptionContent;
     
     int id = unnamed.ViewIdConstants.cet_question_option;
-    questionOption = (FrameLayout) ViewBindings.findChildView(view, id);
+    questionOption = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (questionOption == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.cet_question_option_content;
-    questionOptionContent = (UbbView) ViewBindings.findChildView(view, id);
+    questionOptionContent = (UbbView) ViewBindings.findChildViewById(view, id);
     if (questionOptionContent == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

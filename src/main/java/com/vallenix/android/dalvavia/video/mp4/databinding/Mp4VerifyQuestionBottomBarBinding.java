@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents the ViewBinding of the View <code>mp4_verify_question_bottom_bar.xml</code>.
  */
-public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding2 {
+public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding {
   // Root View
   @NonNull
   public final LinearLayout rootLayout;
@@ -49,14 +49,14 @@ public final class Mp4VerifyQuestionBottomBarBinding implements ViewBinding2 {
     ShadowButton leftButton, rightButton;
     
     int id = unnamed.ViewIdConstants.left_btn;
-    leftButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    leftButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (leftButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     id = unnamed.ViewIdConstants.right_btn;
-    rightButton = (ShadowButton) ViewBindings.findChildView(view, id);
+    rightButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
     if (rightButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: " + resourceName);

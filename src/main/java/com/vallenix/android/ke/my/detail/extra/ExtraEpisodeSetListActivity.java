@@ -18,11 +18,11 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.BindingViewHolder;
 import unnamed.ClickRecordStore;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -45,8 +45,8 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding.titleBar.setTitle("补充课程");
         ApiClient.getInstance().listEpisodeSets(kePrefix, lectureId)
-                .e0(IoScheduler.io())
-                .N(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<EpisodeSet>>(this) {
                     @Override
                     public void onSuccess(@NonNull List<EpisodeSet> episodeSets) {

@@ -26,25 +26,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.BitmapConsumer;
 import unnamed.CollectionUtils;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DateFormatUtils;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawableIds;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MarkEventLogger;
 import unnamed.MarkService;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PdfManager;
 import unnamed.PdfPathHelper;
 import unnamed.ReplayDataHelper;
-import unnamed.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.SelectableItem;
@@ -76,7 +76,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
     /**
      * Emits true only when the replay state equals 1, then completes. loadPdfAsync subscribes to
-     * this on IoScheduler.
+     * this on Schedulers.io().
      */
     private static void checkReplayDownloaded(Episode episode, ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onNext(1 == ReplayDataHelper.getReplayState(episode.getKePrefix(), episode.getId(),
@@ -160,15 +160,15 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
                     markInputComponent.showInput(250, mark.getMark(),
-                            new Consumer2<String>() {
+                            new Consumer<String>() {
                                 @Override
                                 public void accept(String s) {
                                     // The local text and the row change only after the server
                                     // reports success.
                                     MarkService.getApi()
                                             .updateMark(markKey, mark.getId(), s)
-                                            .e0(IoScheduler.b())
-                                            .N(AndroidSchedulers.a())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                                 @Override
                                                 public void onFailed(int errorCode, Throwable ex) {
@@ -201,8 +201,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             public void onDelete(int position, Mark mark) {
                 MarkService.getApi()
                         .deleteMark(markKey, mark.getId())
-                        .e0(IoScheduler.b())
-                        .N(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onFailed(int errorCode, Throwable ex) {
@@ -289,13 +289,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      * so rows waiting for the PDF keep showing the loading view.
      */
     public final void loadPdfAsync(@NonNull Episode episode, @NonNull LectureMark lectureMark) {
-        disposable = Observable.k(
+        disposable = Observable.create(
                 (ObservableEmitter<Boolean> emitter) -> {
                     checkReplayDownloaded(episode, emitter);
                 })
-                .e0(IoScheduler.b())
-                .N(AndroidSchedulers.a())
-                .a0((Boolean v) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Boolean v) -> {
                     onPdfReady(episode, lectureMark, v);
                 }, throwable -> {
                     ignoreError(throwable);
@@ -480,7 +480,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 pdfManager.renderPage(pageNum, false, new BaseObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        imageDisposable = Disposable.of(d);
+                        imageDisposable = d;
                     }
 
                     @Override

@@ -11,8 +11,8 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.da;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages lecture marks by offset. The key is the number of items already loaded, and the first page
@@ -47,8 +47,8 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
     public void loadPage(@NonNull LoadType loadType, Integer key, int limit, @NonNull final LoadCallback<LectureMark> callback) {
         ApiClient.getApi()
                 .listLectureMarks(prefix, courseId, key, limit, includeHidden)
-                .e0(IoScheduler.io())
-                .N(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override
                     public void onFailed(int code, Throwable cause) {

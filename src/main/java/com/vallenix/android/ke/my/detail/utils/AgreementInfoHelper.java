@@ -22,13 +22,13 @@ import unnamed.AgreementDownloader;
 import unnamed.IntentHelper;
 import unnamed.FileUtils;
 import unnamed.Hashes;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LayoutIds5;
 import unnamed.PayOrderObserver;
 import unnamed.StringIds;
 import unnamed.ViewHolderHelper;
 import unnamed.ViewIds6;
-import unnamed.da;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opens a course agreement, either after a sign prompt or directly. PDF agreements are downloaded
@@ -126,8 +126,8 @@ public class AgreementInfoHelper {
         FileUtils.ensureDir(dir);
         File pdfFile = new File(dir, Hashes.hash(pdfUrl) + ".pdf");
         AgreementDownloader.download(pdfUrl, pdfFile)
-                .e0(IoScheduler.io())
-                .N(da.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayOrderObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import unnamed.AiteacherId;
 import unnamed.AiteacherLayout;
-import unnamed.ViewBinding2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AiteacherEntryHintPopupBinding implements ViewBinding2 {
+public final class AiteacherEntryHintPopupBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class AiteacherEntryHintPopupBinding implements ViewBinding2 {
     // id keeps the last id tried, so the exception names the first view that was not found.
     missingId: {
       id = AiteacherId.hint_view;
-      TextView hintView = ViewLookup.findChildViewById(rootView, id);
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import unnamed.DownloadUtils
 import unnamed.FileUtils
 import unnamed.IMHelper
 import unnamed.ImMessageListener
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.StatusListener
 import unnamed.UrlUtils
-import unnamed.c35
-import unnamed.jz6
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Callbacks and the emotion download start only when the user is logged in. Otherwise this object
@@ -36,7 +36,7 @@ object AiEmotionManager : ImMessageListener, StatusListener {
     fun startDownloadEmotionFile() {
         RemoteConfig.Companion.getFlexList("aiEmotions", List::class.java)
             .h { list ->
-                c35.E(list.mapNotNull { it as? RemoteConfig.AiEmotion })
+                Observable.fromIterable(list.mapNotNull { it as? RemoteConfig.AiEmotion })
                     .C { emotion ->
                         val smallAsync = downloadIfNeeded(
                             emotion.name,
@@ -59,8 +59,8 @@ object AiEmotionManager : ImMessageListener, StatusListener {
                     }
                     .K(true)
             }
-        .q(jz6.b())
-        .k(jz6.b())
+        .q(Schedulers.io())
+        .k(Schedulers.io())
         .m()
     }
 
@@ -87,7 +87,7 @@ object AiEmotionManager : ImMessageListener, StatusListener {
         val storeFolder = getEmotionDir(name, type)
         // Only the first listed file is compared, and listFiles gives no fixed order.
         val firstFile = storeFolder.listFiles()?.firstOrNull()
-        val fullFileName = UrlUtils.b(url)
+        val fullFileName = UrlUtils.getFileName(url)
         if (firstFile != null && firstFile.name == fullFileName) {
             return Single.just(true)
         }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
  * Binds video_bottom_bar; unlike the dialog and input bindings it has no container field, only
  * rootView.
  */
-public final class VideoBottomBarBinding implements ViewBinding2 {
+public final class VideoBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

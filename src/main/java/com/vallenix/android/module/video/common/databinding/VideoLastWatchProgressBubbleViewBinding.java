@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_last_watch_progress_bubble_view layout: a ConstraintLayout root with one
  * required TextView.
  */
-public final class VideoLastWatchProgressBubbleViewBinding implements RootViewBinding {
+public final class VideoLastWatchProgressBubbleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class VideoLastWatchProgressBubbleViewBinding implements RootViewBi
     // A missing required child view breaks out with its id.
     missingId: {
     id = ViewIds.tips;
-    TextView tips = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView tips = (TextView) ViewBindings.findChildViewById(view, id);
     if(tips == null) {
       break missingId;
     }

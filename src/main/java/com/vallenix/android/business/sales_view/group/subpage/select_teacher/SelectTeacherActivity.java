@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AccountManager;
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.DataCallback;
 import unnamed.DataSource2;
 import unnamed.DensityUtils;
@@ -86,7 +86,7 @@ public class SelectTeacherActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         tracker = new SelectTeacherTracker(contentId, contentTitle, from);
-        tracker.a();
+        tracker.trackView();
 
         View rootView = findViewById(android.R.id.content);
 
@@ -155,7 +155,7 @@ public class SelectTeacherActivity extends BaseActivity {
     }
 
     private void showDetail(SelectTeacher teacher) {
-        tracker.b("查看老师详情");
+        tracker.trackClick("查看老师详情");
         // The tracker event is always sent, but a row without a teacher opens nothing.
         if (teacher.getTeacher() != null) {
             SalesGroupView.openTeacherHome(this, teacher.getTeacher(), kePrefix);
@@ -193,7 +193,7 @@ public class SelectTeacherActivity extends BaseActivity {
      */
     private void submit() {
         // Recorded before any branch, so every submit is tracked.
-        tracker.b("确定");
+        tracker.trackClick("确定");
         if (selectedTeacher == SelectTeacher.EMPTY) {
             setResult(RESULT_CANCELED);
             finish();
@@ -204,7 +204,7 @@ public class SelectTeacherActivity extends BaseActivity {
             finish();
             return;
         }
-        // The dialog opened here is paired with the dialogManager.c() call in g.
+        // The dialog opened here is paired with the dismissProgress() call in onFinish.
         dialogManager.showProgress(this, "");
         SelectRequest request = new SelectRequest(
                 contentId,
@@ -293,13 +293,13 @@ public class SelectTeacherActivity extends BaseActivity {
          */
         private int selectedPosition = -1;
 
-        private final Consumer2<SelectTeacher> onSelect;
-        private final Consumer2<SelectTeacher> onDetail;
+        private final Consumer<SelectTeacher> onSelect;
+        private final Consumer<SelectTeacher> onDetail;
 
         public SelectTeacherAdapter(LoadNextPageCallback loader,
                                     int selectedTeacherId,
-                                    Consumer2<SelectTeacher> onSelect,
-                                    Consumer2<SelectTeacher> onDetail) {
+                                    Consumer<SelectTeacher> onSelect,
+                                    Consumer<SelectTeacher> onDetail) {
             super(loader);
             this.selectedTeacherId = selectedTeacherId;
             this.onSelect = onSelect;
@@ -349,20 +349,20 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-            SelectTeacher data = getItem(i);
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+            SelectTeacher data = getItem(position);
             // Marked selected if the preselected id matches or the position is the tapped one.
             boolean selected = data.getTeacherId() == selectedTeacherId
-                    || i == selectedPosition;
+                    || position == selectedPosition;
             ViewHolder.renderItem(viewHolder,
                     data,
                     selected,
-                    bean -> selectItem(i, bean),
+                    bean -> selectItem(position, bean),
                     onDetail);
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ViewHolder(viewGroup);
         }
     }
@@ -415,8 +415,8 @@ public class SelectTeacherActivity extends BaseActivity {
 
         private void bindItem(SelectTeacher bean,
                               boolean selected,
-                              Consumer2<SelectTeacher> onSelected,
-                              Consumer2<SelectTeacher> onDetail) {
+                              Consumer<SelectTeacher> onSelected,
+                              Consumer<SelectTeacher> onDetail) {
 
             // A null row returns before any view is touched, so the holder keeps its previous
             // content.
@@ -461,8 +461,8 @@ public class SelectTeacherActivity extends BaseActivity {
         public static void renderItem(ViewHolder holder,
                                     SelectTeacher  bean,
                                     boolean selected,
-                                    Consumer2<SelectTeacher> onSelected,
-                                    Consumer2<SelectTeacher> onDetail) {
+                                    Consumer<SelectTeacher> onSelected,
+                                    Consumer<SelectTeacher> onDetail) {
 
             holder.bindItem(bean, selected, onSelected, onDetail);
         }

@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.video.live.play.live;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.activity.FbActivity;
@@ -22,12 +23,11 @@ import unnamed.JsonUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.c35;
-import unnamed.da;
-import unnamed.is0;
-import unnamed.jh8;
-import unnamed.jz6;
-import unnamed.xh1;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Live-room player presenter. It tracks the keynote page, whether class has started and recent
@@ -52,7 +52,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
      */
     public ArrayDeque<NetSample> netSamples = new ArrayDeque<>();
 
-    public xh1 timerDisposable;
+    public Disposable timerDisposable;
 
     public final AudioFocusManager audioFocusManager;
     /**
@@ -78,7 +78,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
         LiveWatchProgressPresenter watchProgressPresenter = new LiveWatchProgressPresenter(activity, roomId, episode, engine);
         DalvaviaWatchProgressReporter reporter = new DalvaviaWatchProgressReporter(activity, episode, -1L, () -> {
             watchProgressPresenter.reportWatchProgress(1);
-            return jh8.a;
+            return Unit.INSTANCE;
         });
 
         engine.addCallbackListener(new CallbackListener(){
@@ -118,9 +118,9 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     roomInitialized = true;
                     playerPresenterListener.onEnterRoomSuccess();
                     disposeTimer(timerDisposable);
-                    timerDisposable = c35.I(1, TimeUnit.SECONDS).e0(jz6.b())
-                            .N(da.a())
-                            .Z(time -> reportClassTime(progressListener, engine, episode, time));
+                    timerDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(time -> reportClassTime(progressListener, engine, episode, time));
                 }
                 // A room that joins mid-class gets onClassStart here, because onStartClass may
                 // already have fired before entry.
@@ -218,19 +218,19 @@ public class LivePlayerPresenter extends PlayerPresenter {
      * Null-safe and idempotent, so it is safe to call before the first timer exists or after it
      * was disposed.
      */
-    public final void disposeTimer(xh1 timerDisposable) {
+    public final void disposeTimer(Disposable timerDisposable) {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
     }
 
-    public void enterRoom(Ticket ticket, is0<Boolean> onSuccess) {
+    public void enterRoom(Ticket ticket, Consumer<Boolean> onSuccess) {
         // Status is marked entering before the request. The result arrives in onEnterRoomResult.
         roomStatus.onEntering();
         engine.enterRoom(JsonUtils.toJson(ticket), integer -> onEnterRoomResult(onSuccess, integer));
     }
 
-    private void onEnterRoomResult(is0<Boolean> callback, Integer integer) {
+    private void onEnterRoomResult(Consumer<Boolean> callback, Integer integer) {
         // 返回值非负表示进房成功
         boolean enterSuccess = integer >= 0;
         if (enterSuccess) {

@@ -22,11 +22,11 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.CodeFormatter;
 import unnamed.IdRes2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayApiService;
 import unnamed.PayLayouts;
 import unnamed.ResourceStyles;
@@ -143,7 +143,7 @@ public class InvitationCodeDialog extends BaseDialog {
         // The order is changed before the request, so it keeps this code even if the check fails.
         order.setDealerCode(code);
         PayApiService.getInstance().checkDiscount(productId, order)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override

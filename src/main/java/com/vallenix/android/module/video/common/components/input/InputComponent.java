@@ -25,10 +25,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.module.video.common.databinding.InputViewLandBinding;
 import com.vallenix.android.module.video.common.databinding.InputViewPortBinding;
 
-import unnamed.Consumer2;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrientationListener;
 import unnamed.OrientationUtils;
@@ -40,9 +40,9 @@ import unnamed.StringUtils;
  * KeyboardPopup.
  */
 @Deprecated
-public class InputComponent implements LifecycleObserverCallbacks, OrientationListener {
+public class InputComponent implements DefaultLifecycleObserver, OrientationListener {
 
-    public Consumer2<String> sendCallback;
+    public Consumer<String> sendCallback;
 
     public EditText inputField;
     public TextView sendButton;

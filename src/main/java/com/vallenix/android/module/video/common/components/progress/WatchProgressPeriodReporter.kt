@@ -1,12 +1,12 @@
 package com.vallenix.android.module.video.common.components.progress
 
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
-import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 abstract class WatchProgressPeriodReporter {
     private val lifecycleOwner: LifecycleOwner
@@ -16,7 +16,7 @@ abstract class WatchProgressPeriodReporter {
         this.lifecycleOwner = lifecycleOwner
         // On the owner's destroy, the current chain is disposed so report() is not called after
         // the owner is gone.
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserverCallbacks {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 this@WatchProgressPeriodReporter.lifecycleOwner.lifecycle.removeObserver(this)
                 disposeTimer()
@@ -28,19 +28,19 @@ abstract class WatchProgressPeriodReporter {
         // The previous chain is disposed first, so at most one started here stays live.
         disposeTimer()
         // While watching, the first report is delayed randomly by up to 20 seconds
-        disposable = Observable.k0(
+        disposable = Observable.timer(
             if (isWatching) (Math.random() * 20).toLong() else 0L,
             TimeUnit.SECONDS
         )
-            .y {
-                Observable.I(
+            .flatMap {
+                Observable.interval(
                     60,
                     TimeUnit.SECONDS
                 )
             }
-            .e0(Schedulers.a())
-            .N(AndroidSchedulers.a())
-            .Z { report() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { report() }
     }
 
     fun disposeTimer() {

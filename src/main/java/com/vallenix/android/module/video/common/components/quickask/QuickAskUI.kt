@@ -14,8 +14,8 @@ import com.vallenix.android.module.video.common.databinding.VideoQuickAskTeacher
 import com.vallenix.android.module.video.common.utils.SlideManager
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ImageLoader
-import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OssImageUploader
 import unnamed.PlayPageInfoSupplier
 import unnamed.ServiceCreator
@@ -125,8 +125,8 @@ class QuickAskUI(
                         userPrimeLectureId = teacher.userPrimeLectureId,
                     )
                 )
-            }.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onSuccess(success: Boolean) {
                         ToastUtils.showShort("提问成功")
@@ -149,8 +149,8 @@ class QuickAskUI(
     private fun loadQuestions(binding: VideoQuickAskBinding, type: Int, progressMills: Long, bitmap: Bitmap) {
         ServiceCreator.create(QuickAskApi.rootUrl, QuickAskApi::class.java)
             .getCatalogQuestions(episode.id, type, progressMills, episode.bizId, episode.bizType)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 // A failed catalog request still moves on to teachers, with whatever questions
                 // were stored before, possibly none.
@@ -170,8 +170,8 @@ class QuickAskUI(
         val info = questions?.firstOrNull()
         ServiceCreator.create(QuickAskApi.keApiBaseUrl, QuickAskApi::class.java)
             .getQaTeachers(episode.id, info?.tikuPrefix, episode.kePrefix, info?.tikuQuestionId ?: 0)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuickAskTeacher>>() {
                 // On failure the previously stored teacher list, if any, is rendered again.
                 override fun onFailed(code: Int, throwable: Throwable) {

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.components.pk.StartPkView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a ConstraintLayout. contentLayout and rootLayout end up as the same
  * object.
  */
-public final class VideoFeedPkStartDialogBinding implements ViewBinding2 {
+public final class VideoFeedPkStartDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -66,7 +66,7 @@ public final class VideoFeedPkStartDialogBinding implements ViewBinding2 {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
         int id = ViewIds.start_pk_view;
-        StartPkView startPkView = (StartPkView) ViewLookup.findChildViewById(rootView, id);
+        StartPkView startPkView = (StartPkView) ViewBindings.findChildViewById(rootView, id);
         if (startPkView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

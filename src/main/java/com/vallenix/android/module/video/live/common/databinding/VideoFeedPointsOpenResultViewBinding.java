@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout holding points_count, points_detail and points_ic.
  * The points_ic view becomes pointsIcon.
  */
-public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding2 {
+public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding {
     @NonNull
     public final TextView pointsCount;
 
@@ -73,19 +73,19 @@ public final class VideoFeedPointsOpenResultViewBinding implements ViewBinding2 
         int id;
         missingId: {
             id = ViewIds.points_count;
-            TextView pointsCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pointsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsCount == null) {
                 break missingId;
             }
 
             id = ViewIds.points_detail;
-            TextView pointsDetail = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pointsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsDetail == null) {
                 break missingId;
             }
 
             id = ViewIds.points_ic;
-            ImageView pointsIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pointsIcon == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout item holding a name label and an audio volume view.
  */
-public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding2 {
+public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding {
     @NonNull
     public final AudioVolumeView audioVolumeView;
 
@@ -64,7 +64,7 @@ public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding2 {
         int id;
         missingId: {
             id = ViewIds.mic_queue_name;
-            TextView micQueueName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView micQueueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (micQueueName == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class VideoMicQueueFreemicItemViewBinding implements ViewBinding2 {
             // The volume view lives under mic_user_item_audio_anim_status, and its field name does
             // not match that id.
             id = ViewIds.mic_user_item_audio_anim_status;
-            AudioVolumeView audioVolumeView = (AudioVolumeView) ViewLookup.findChildViewById(rootView, id);
+            AudioVolumeView audioVolumeView = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
             if (audioVolumeView == null) {
                 break missingId;
             }

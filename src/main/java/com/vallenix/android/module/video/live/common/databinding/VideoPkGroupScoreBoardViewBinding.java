@@ -8,14 +8,14 @@ import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardV
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ViewIds;
-import unnamed.qq8;
-import unnamed.uq8;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only binds a view that was already inflated; this class has no inflate. The root is kept as a
  * plain View, so any view type holding these two ids may serve as root.
  */
-public final class VideoPkGroupScoreBoardViewBinding implements qq8 {
+public final class VideoPkGroupScoreBoardViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -47,13 +47,13 @@ public final class VideoPkGroupScoreBoardViewBinding implements qq8 {
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
             id = ViewIds.group_flyer;
-            SVGAImageView groupFlyer = (SVGAImageView) uq8.a(rootView, id);
+            SVGAImageView groupFlyer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupFlyer == null) {
                 break missingId;
             }
 
             id = ViewIds.score_board;
-            PkScoreBoardView scoreBoard = (PkScoreBoardView) uq8.a(rootView, id);
+            PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewBindings.findChildViewById(rootView, id);
             if (scoreBoard == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import com.vallenix.android.module.video.live.common.databinding.VideoPkAwardDia
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 
-import unnamed.AndroidSchedulers
-import unnamed.IoScheduler
-import unnamed.LifecycleObserverCallbacks
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LivePkTracker
 import unnamed.PkTutorApiProvider
 import unnamed.PlayPageInfoSupplier
@@ -43,7 +43,7 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
      * Refetches the tutor status when the activity resumes after a pause, such as coming back from
      * the opened tutor card page.
      */
-    private val lifecycleObserver: LifecycleObserverCallbacks = PkAwardDialogTutorStatusObserver(this)
+    private val lifecycleObserver: DefaultLifecycleObserver = PkAwardDialogTutorStatusObserver(this)
 
     constructor(
         activity: BaseActivity,
@@ -98,8 +98,8 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // parameters, and awards is not sent. On success the dialog closes before onAwardPoints
         // gets the server's points.
         PkApi.getApi().takeAward(episode.id, this.pkId, pkToken, pkId)
-            .e0(IoScheduler.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 override fun onSuccess(data: PkAwardResult) {
                     dismiss()
@@ -115,8 +115,8 @@ class PkAwardDialog protected constructor() : BaseDialog(null, null, null) {
         // May run again on every resume after a pause; renderTutorStatus sets every view it
         // touches in both branches, so repeated calls are fine.
         PkApi.getApi().getTutorBindStat(episode.id)
-            .e0(IoScheduler.io())
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
                 override fun onSuccess(data: UserTutorBindStat) {
                     renderTutorStatus(data)

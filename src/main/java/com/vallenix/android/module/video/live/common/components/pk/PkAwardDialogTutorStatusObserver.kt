@@ -1,9 +1,9 @@
 package com.vallenix.android.module.video.live.common.components.pk
 
-import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : LifecycleObserverCallbacks {
+class PkAwardDialogTutorStatusObserver(private val dialog: PkAwardDialog) : DefaultLifecycleObserver {
     private var paused = false
 
     override fun onPause(owner: LifecycleOwner) {

@@ -41,20 +41,20 @@ import unnamed.DrawableIds3;
 import unnamed.GoodsPriceText;
 import unnamed.GoodsTextUtils;
 import unnamed.ImageTarget;
-import unnamed.LifecycleObserverCallbacks;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OrientationUtils;
 import unnamed.PlayPageInfoSupplier;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils;
 import unnamed.SvgaAnimUtils;
 import unnamed.Transition2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 购物车气泡
  */
-public class ShoppingCartBubbleComponent implements LifecycleObserverCallbacks {
+public class ShoppingCartBubbleComponent implements DefaultLifecycleObserver {
 
     public Context context;
     public LiveEngine engine;

@@ -18,7 +18,7 @@ import com.vallenix.android.dalvavia.video.common.components.classroom.exercise.
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BitmapGetter
 import unnamed.CoroutineErrorHandler
 import unnamed.CourseLiveLogger
@@ -27,12 +27,12 @@ import unnamed.ExerciseApi2
 import unnamed.ExerciseListHolder
 import unnamed.GlobalCoroutineContext
 import unnamed.InputDialog
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.MarkListHolder
 import unnamed.MarkService
 import unnamed.NoteApi
 import unnamed.NoteViewHolder
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlayPageInfoSupplier
 import unnamed.StringUtil
 import unnamed.StringUtils
@@ -154,7 +154,7 @@ class FunctionListComponent(
      */
     fun show(targetTabIndex: Int = 0) {
         // Responses are collected in one map keyed by the data class name
-        Observable.q0(
+        Observable.zip(
             fetchMarks(),
             createExerciseListObservable(supportsExercise),
             fetchNote(hasEpisodeNote && openNoteConsumer != null)
@@ -167,8 +167,8 @@ class FunctionListComponent(
             result[Note::class.java.name] = noteRsp
             result
         }
-            .e0(IoScheduler.b())
-            .N(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Map<String, Any>>() {
 
                 // Each response is checked on its own. A failed one shows a toast and keeps the
@@ -243,7 +243,7 @@ class FunctionListComponent(
         return if (supportsExercise) {
             ExerciseApi2.ExerciseApiHolder
                 .getEpisodeExercises(episode.id, episode.bizType, episode.bizId)
-                .L<BaseRsp<List<ClassroomExercise>>> { rsp ->
+                .map<BaseRsp<List<ClassroomExercise>>> { rsp ->
                     val result =
                         BaseRsp<List<ClassroomExercise>>()
                     result.code = rsp.code

@@ -3,6 +3,7 @@ package com.vallenix.android.module.video.live.common.components.chat.mic;
 import android.Manifest;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -45,18 +46,17 @@ import unnamed.PermissionRequester;
 import unnamed.StringUtils;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.c35;
-import unnamed.da;
-import unnamed.is0;
-import unnamed.jz6;
-import unnamed.o91;
-import unnamed.xh1;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the mic list and the large video view from engine callbacks. It registers itself with the
  * activity lifecycle in the constructor and cancels its timers on destroy.
  */
-public abstract class MicBasePresenter implements o91 {
+public abstract class MicBasePresenter implements DefaultLifecycleObserver {
     protected FbActivity activity;
     protected BaseEngine engine;
     protected PlayerPresenter.PlayerController playerController;
@@ -70,10 +70,10 @@ public abstract class MicBasePresenter implements o91 {
     private boolean firstVideoSync = true;
     private boolean specialEpisode;
     private CallbackListener callbackListener = null;
-    private xh1 countdownDisposable;
-    private xh1 requestDisposable;
-    private xh1 levelDisposable;
-    private xh1 stageTimerDisposable;
+    private Disposable countdownDisposable;
+    private Disposable requestDisposable;
+    private Disposable levelDisposable;
+    private Disposable stageTimerDisposable;
     private boolean timerRunning;
     private MicStageData currentStage;
     private List<MicStageData> stageDataList = new ArrayList<>();
@@ -240,13 +240,13 @@ public abstract class MicBasePresenter implements o91 {
                 scrambleMicHelper.refreshCurrentSpeaker();
             } else {
                 final Speaker teacher = getRoomInfo().getTeacherSpeaker();
-                is0<Boolean> consumer = null;
+                Consumer<Boolean> consumer = null;
                 // Picture-in-picture (style 4) passes a callback. It filters the teacher's video
                 // whenever the tile is hidden (videoFiltered = !visible) and keeps the current
                 // audio filter. Without a LiveEngine it toggles the player instead.
                 boolean pip = getRoomInfo().getVideoStyle() == 4;
                 if (pip) {
-                    consumer = new is0<Boolean>() {
+                    consumer = new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) {
                             if (getEngine() instanceof LiveEngine) {
@@ -277,7 +277,7 @@ public abstract class MicBasePresenter implements o91 {
             // teacher is not already in the large view.
             boolean largeVideo = getRoomInfo().getLargeUid() == getRoomInfo().getTeacherId();
             boolean fullVideo = teacherSpeaker != null && teacherSpeaker.isVideoOpen() && !largeVideo;
-            is0<Boolean> consumer = null;
+            Consumer<Boolean> consumer = null;
             if (EpisodeUtils.isDelayedVideo(episode)) {
                 // Delayed-video episodes pass a no-op callback and never show teacher video in the
                 // tile. The large view handles it after the delay.
@@ -429,10 +429,10 @@ public abstract class MicBasePresenter implements o91 {
                         final Speaker teacherSpeaker = speaker;
                         disposeRequest();
                         // show the speaker after a 3 second delay
-                        requestDisposable = c35.k0(3 * 1000, TimeUnit.MILLISECONDS)
-                                .e0(jz6.b())
-                                .N(da.a())
-                                .Z((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
+                        requestDisposable = Observable.timer(3 * 1000, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((aLong) -> releaseSpeakerTimeout(teacherSpeaker, aLong));
                     } else {
                         videoView.onSpeakerTurn(speaker, false);
                     }
@@ -464,10 +464,10 @@ public abstract class MicBasePresenter implements o91 {
         // Otherwise a restart would begin at 0.
         stopMicCountdown();
         getRoomInfo().setMicTimeRemain(remainSeconds);
-        countdownDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(jz6.b())
-                .N(da.a())
-                .Z((aLong) -> tickMicTime(aLong));
+        countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> tickMicTime(aLong));
     }
 
     /**
@@ -489,10 +489,10 @@ public abstract class MicBasePresenter implements o91 {
 
     private void startStageTimer() {
         stopStageTimer();
-        stageTimerDisposable = c35.I(1, TimeUnit.SECONDS)
-                .e0(jz6.b())
-                .N(da.a())
-                .Z((aLong) -> tickStageTime(aLong));
+        stageTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> tickStageTime(aLong));
     }
 
     /**
@@ -962,10 +962,10 @@ public abstract class MicBasePresenter implements o91 {
             if (getRoomInfo().getMicMode() != 1) {
                 return;
             }
-            levelDisposable = c35.I(1, TimeUnit.SECONDS)
-                    .e0(jz6.b())
-                    .N(da.a())
-                    .a0((aLong) -> checkSpeechLevels(aLong), (throwable) -> ignoreError(throwable));
+            levelDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((aLong) -> checkSpeechLevels(aLong), (throwable) -> ignoreError(throwable));
         }
 
         private void checkSpeechLevels(Long aLong) throws Exception {

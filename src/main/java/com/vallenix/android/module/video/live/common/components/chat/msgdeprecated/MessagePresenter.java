@@ -2,9 +2,9 @@ package com.vallenix.android.module.video.live.common.components.chat.msgdepreca
 
 import androidx.annotation.NonNull;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleHelper;
-import unnamed.LifecycleObserverCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * destroyed.
  */
 @Deprecated
-public class MessagePresenter implements LifecycleObserverCallbacks {
+public class MessagePresenter implements DefaultLifecycleObserver {
 
     public Disposable firstDisposable;
     public Disposable secondDisposable;

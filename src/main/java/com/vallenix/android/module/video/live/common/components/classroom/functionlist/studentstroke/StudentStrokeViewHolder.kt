@@ -45,28 +45,28 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.min
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import unnamed.BindingViewHolder
 import unnamed.BitmapGetter
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EncryptedFiles
 import unnamed.EventKeys
 import unnamed.FileItem
 import unnamed.FileUtils
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.JsonUtils
 import unnamed.LoadingViewHelper
 import unnamed.NoteFileScanner
 import unnamed.NoteOpener
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PageStrokes
 import unnamed.PathUtils
 import unnamed.PdfDownloadLogger
 import unnamed.PlayPageInfoSupplier
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import unnamed.StatisticsLogger
 import unnamed.StreamUtils
@@ -85,7 +85,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     private var viewModel: StudentStrokeViewModel? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var playPageInfoSupplier: PlayPageInfoSupplier? = null
-    private var downloadDisposable: io.reactivex.disposables.Disposable? = null
+    private var downloadDisposable: Disposable? = null
     private var checkDisposable: Disposable? = null
 
     /**
@@ -135,8 +135,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 }
             }
             bitmapGetter.getBitmap(pageStrokes.pageNum, false, object : BaseObserver<Bitmap>() {
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    disposable = Disposable.of(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposable = d
                 }
 
                 override fun onNext(bitmap: Bitmap) {
@@ -529,11 +529,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 ).scan()
             )
         }
-            .subscribeOn(IoScheduler.newThread())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<FileItem>> {
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    checkDisposable = Disposable.of(d)
+                override fun onSubscribe(d: Disposable) {
+                    checkDisposable = d
                 }
 
                 override fun onSuccess(fileItems: List<FileItem>) {
@@ -621,8 +621,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // goes to the error branch.
         downloadDisposable = Observable.merge(observables)
             .toList()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
                     var version = 0

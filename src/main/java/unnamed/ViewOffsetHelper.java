@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public class ut8 {
+import androidx.core.view.ViewCompat;
+
+public class ViewOffsetHelper {
     public final View view;
     public int layoutTop;
     public int layoutLeft;
@@ -11,7 +13,7 @@ public class ut8 {
     public boolean verticalOffsetEnabled = true;
     public boolean horizontalOffsetEnabled = true;
 
-    public ut8(View v) {
+    public ViewOffsetHelper(View v) {
         this.view = v;
     }
 
@@ -19,8 +21,8 @@ public class ut8 {
     public void applyOffsets() {
         // The value passed is the wanted offset minus the current one, e.g. layoutTop 100, top
         // 120, offsetTop 30 gives 10.
-        wq8.g0(view, offsetTop - (view.getTop() - layoutTop));
-        wq8.f0(view, offsetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
     }
 
     /**
