@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralmedor.android.health.server.StandInServer;
@@ -20,6 +21,7 @@ import com.vallenix.android.app.ui.dialog.AlertDialog;
 import com.vallenix.android.dalvavia.video.mp4.Mp4Activity;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +116,27 @@ public class ReplayTest {
         shown(root, "函数单调性练习").getLocationOnScreen(first);
         shown(root, "函数奇偶性练习").getLocationOnScreen(second);
         assertTrue(second[1] >= first[1] + shown(root, "函数单调性练习").getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aMarkInTheMarkListIsShownWithItsPicture() throws Exception {
+        calls.addEpisode("gwy", 77, "第三讲 函数的性质", server.url() + "/media/77.mp4", 600);
+        calls.marks.get(77L).add(Map.of("id", 1L, "episodeId", 77L, "markType", 1, "relativeTime", 5_000L));
+
+        Mp4Activity page = open("/mp4/player/gwy/episode/77", Mp4Activity.class);
+        waitFor(() -> page.findViewById(ViewIds5.func_container) != null
+                && ((ViewGroup) page.findViewById(ViewIds5.func_container)).getChildCount() > 0);
+        // The mark item comes first on the top bar.
+        ((ViewGroup) page.findViewById(ViewIds5.func_container)).getChildAt(0).performClick();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> shows(root, "00:05"));
+        View row = shown(root, "00:05");
+        while (row.findViewById(ViewIds5.image) == null) {
+            row = (View) row.getParent();
+        }
+        ImageView image = row.findViewById(ViewIds5.image);
+        waitFor(() -> image.getDrawable() != null);
     }
 
     private static boolean shows(View view, String text) {

@@ -10,7 +10,7 @@ import unnamed.ResultObserver
  */
 class MarkImageCallback : MarkImageSource {
     override fun getBitmap(position: Int, iconType: Boolean, observer: ResultObserver<Bitmap>) {
-        ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg)
+        observer.onNext(ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg))
     }
 
     override fun recycle(bitmap: Bitmap) {
