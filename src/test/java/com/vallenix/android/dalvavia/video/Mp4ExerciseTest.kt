@@ -137,6 +137,20 @@ class Mp4ExerciseTest {
     }
 
     @Test
+    fun checkingStraightAwayAndChoosingNotToUploadOpensTheSolution() {
+        val calls = ExerciseScreens.server()
+        writtenExercise(calls, "k604")
+
+        val entry = open("/mp4/exercise/question/verify/entry/k604", Mp4VerifyEntryActivity::class.java)
+        ExerciseScreens.waitFor { entry.findViewById<TextView>(ViewIdConstants.right_btn)?.text?.toString() == "上传答案" }
+        entry.findViewById<android.view.View>(ViewIdConstants.left_btn)!!.performClick()
+        ExerciseScreens.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).binding!!.dialogNegativeBtn.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ExerciseScreens.waitFor { app.nextStartedActivity?.component?.className == Mp4VerifySolutionActivity::class.java.name }
+    }
+
+    @Test
     fun backOnTheEntryPageAnExerciseDoneMeanwhileReportsItselfDone() {
         val calls = ExerciseScreens.server()
         val exercise = writtenExercise(calls, "k602")

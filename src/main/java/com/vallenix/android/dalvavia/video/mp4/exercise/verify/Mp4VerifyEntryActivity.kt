@@ -264,12 +264,12 @@ class Mp4VerifyEntryActivity: BaseActivity() {
     class AnswerDialogListener(private val activity: Mp4VerifyEntryActivity) : AlertDialog.Default {
         override fun onPositiveClick() {
             super.onPositiveClick()
-            activity.openVerifyPage(true)
+            activity.openVerifyPage(false)
         }
 
         override fun onNegativeClick() {
             super.onNegativeClick()
-            activity.openVerifyPage(false)
+            activity.openVerifyPage(true)
         }
     }
 
