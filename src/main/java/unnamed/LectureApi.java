@@ -580,7 +580,10 @@ public interface LectureApi {
     Observable<BaseRsp<List<com.vallenix.android.business.ke.data.Mark>>> listMarks(@Path("kePrefix") String kePrefix,
                                                                                   @Path("episodeId") long episodeId);
 
-    /** Marks a moment of an episode, relativeTime in ms; content is the user's note, if any. */
+    /**
+     * Marks a moment of an episode, relativeTime in ms; content is the user's note, if any; the
+     * handout page and the uploaded picture of the mark, if any.
+     */
     @POST("/android/{kePrefix}/v3/my/episodes/{episodeId}/marks")
     Observable<BaseRsp<com.vallenix.android.business.ke.data.Mark>> createMark(@Path("kePrefix") String kePrefix,
                                                                             @Path("episodeId") long episodeId,
@@ -588,7 +591,10 @@ public interface LectureApi {
                                                                             @Query("biz_type") int bizType,
                                                                             @Query("mark_type") int markType,
                                                                             @Query("relative_time") long relativeTime,
-                                                                            @Query("mark") String content);
+                                                                            @Query("mark") String content,
+                                                                            @Query("page_num") Integer pageNum,
+                                                                            @Query("image_resource_id") String imageResourceId,
+                                                                            @Query("image_url") String imageUrl);
 
     @POST("/android/{kePrefix}/v3/my/marks/{markId}/delete")
     Observable<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Path("markId") long markId);

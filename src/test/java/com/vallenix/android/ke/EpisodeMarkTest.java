@@ -22,8 +22,12 @@ import com.ralmedor.android.health.server.StandInServer;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Mark;
+import com.vallenix.android.business.ke.data.OssUploader;
 import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.ke.system.mark.EpisodeMarkListActivity;
+import com.vallenix.android.ke.system.mark.EpisodeMarkViewModel;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +117,16 @@ public class EpisodeMarkTest {
         row(page, 0).findViewById(ViewIds6.delete_confirm).performClick();
         waitFor(() -> calls.marks.get(101L).size() == 1);
         waitFor(() -> list(page).getAdapter().getItemCount() == 1 && "02:05".equals(time(page, 0)));
+    }
+
+    @Test
+    public void aMarkAddedOnAHandoutPageSendsItsPageAndPicture() throws Exception {
+        StandInServer server = StandInServer.shared();
+        server.on("POST", "/android/gwy/v3/my/episodes/101/marks", request -> Map.of("id", 1L));
+        new EpisodeMarkViewModel("gwy", 101, "101", 0).addMark(Mark.TYPE_KEY, 3, 5_000,
+                new OssUploader("r1", "http://127.0.0.1/r1.jpg", ""), null, null);
+
+        waitFor(() -> server.requests().stream().anyMatch(r -> "3".equals(r.query.get("page_num"))
+                && "r1".equals(r.query.get("image_resource_id")) && "http://127.0.0.1/r1.jpg".equals(r.query.get("image_url"))));
     }
 }

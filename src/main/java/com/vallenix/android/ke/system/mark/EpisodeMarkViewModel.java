@@ -163,7 +163,7 @@ public class EpisodeMarkViewModel extends BaseViewModel {
         }
         MarkService.getInstance()
                 .createMark(kePrefix, mark.getEpisodeId(), mark.getBizId(), mark.getBizType(), mark.getMarkType(),
-                        mark.getRelativeTime(), mark.getMark())
+                        mark.getRelativeTime(), mark.getMark(), mark.getPageNum(), mark.getImageResourceId(), mark.getImageUrl())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Mark>>() {

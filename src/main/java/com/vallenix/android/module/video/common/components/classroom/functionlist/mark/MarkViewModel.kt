@@ -51,7 +51,7 @@ class MarkViewModel(
 
     /** relativeTime in ms; the mark joins the list once the server has kept it. */
     fun addMark(markType: Int, relativeTime: Long, content: String?, observer: BaseObserver<Mark>) {
-        MarkService.getInstance().createMark(kePrefix, episodeId, bizId, bizType, markType, relativeTime, content)
+        MarkService.getInstance().createMark(kePrefix, episodeId, bizId, bizType, markType, relativeTime, content, null, null, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Mark>() {
