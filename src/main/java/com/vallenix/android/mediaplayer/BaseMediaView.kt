@@ -116,11 +116,11 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
     }
 
     fun play() = apply {
-        mediaPresenter.pause()
+        mediaPresenter.start()
     } as T
 
     fun pause() = apply {
-        mediaPresenter.prepare()
+        mediaPresenter.pause()
     } as T
 
     /**
@@ -158,7 +158,7 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
         super.onPause(owner)
         // Only acts when the flag is enabled and something is currently playing.
         if (isPlaying() && pauseWhenLifecycleOwnerPause) {
-            play()
+            pause()
         }
     }
 

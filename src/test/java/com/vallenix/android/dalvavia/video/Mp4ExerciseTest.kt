@@ -16,6 +16,7 @@ import com.vallenix.android.dalvavia.video.mp4.exercise.verify.question.Mp4Verif
 import com.vallenix.android.dalvavia.video.mp4.exercise.verify.solution.Mp4VerifySolutionActivity
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.answer.K12ImageAnswer
+import com.vallenix.android.mediaplayer.video.FbDefaultVideoView
 import unnamed.AnswerRightDialog
 import com.ralmedor.android.health.server.ExerciseCalls
 import com.vallenix.android.app.ui.dialog.AlertDialog
@@ -24,6 +25,7 @@ import com.vallenix.android.json.JsonMapper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,5 +181,17 @@ class Mp4ExerciseTest {
         val dialog = ShadowDialog.getLatestDialog()!!
         // the app loads its static config once a run: the stand-in's 5 points
         assertEquals("+5", dialog.findViewById<TextView>(ViewIdConstants.point)!!.text.toString())
+    }
+
+    /** The analysis video of a solution page: play() starts it, pause() stops it. */
+    @Test
+    fun theAnalysisVideoPlaysAndPausesWhenAsked() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val video = FbDefaultVideoView(page).setMedia("", "http://127.0.0.1/media/77.mp4")
+        video.play()
+        assertTrue(video.isPlaying())
+        video.pause()
+        assertFalse(video.isPlaying())
+        video.release()
     }
 }
