@@ -67,7 +67,7 @@ public class FbAudioView extends LinearLayout implements AudioPlayer {
                     // A tap must not seek, so the thumb goes back to where the touch began.
                     seekBar.setProgress(startProgress);
                     if (getPresenter(FbAudioView.this).isPlaying()) {
-                        play();
+                        getPresenter(FbAudioView.this).pause();
                     } else {
                         getPresenter(FbAudioView.this).prepare();
                         getAudioViewListener(FbAudioView.this);
