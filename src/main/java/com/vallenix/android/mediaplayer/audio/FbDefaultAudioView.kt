@@ -124,7 +124,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
         return object : FbDefaultAudioControlView.ControlListener {
             override fun onTap() {
                 if (isPlaying()) {
-                    play()
+                    mediaPresenter.pause()
                 } else {
                     refresh()
                 }
