@@ -9,7 +9,11 @@ import com.ralmedor.android.health.server.IMCalls;
 import com.ralmedor.android.health.server.LoginCalls;
 import com.ralmedor.android.health.server.StandInServer;
 import com.tencent.imsdk.v2.IMService;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo;
 import com.vallenix.android.module.im.common.message.FbIMMessage;
 import com.vallenix.android.module.im.common.message.FbIMMessageStatus;
 import com.vallenix.android.module.im.common.message.typed.TextMessage;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,5 +130,26 @@ public class ChatTest {
         // A week report with no title says what it is.
         assertTrue(received.get(1) instanceof WeekReportMessage);
         assertEquals("学习周报", received.get(1).getSummary());
+    }
+
+    @Test
+    public void aGroupWhoseCommonInfoLacksTheDisplayFlagIsShown() throws Exception {
+        String me = String.valueOf(Screens.signIn(calls, "13700001111").userId);
+        IMService.addGroup("g3", "课程群", "7", me);
+        Screens.waitFor(() -> IMHelper.getLoginManager().isLoggedIn());
+        V2TIMManager.getGroupManager().getGroupsInfo(List.of("g3"), new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupInfoResult> results) {
+                answers.add(results.get(0).getGroupInfo());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                answers.add(code + ":" + desc);
+            }
+        });
+        V2TIMGroupInfo info = (V2TIMGroupInfo) answers.get(0);
+        info.getCustomInfo().put("Common", "{\"tag\":1}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new FbIMGroupInfo(info).getShow());
     }
 }

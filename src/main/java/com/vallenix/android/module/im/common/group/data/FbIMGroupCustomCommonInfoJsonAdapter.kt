@@ -31,9 +31,8 @@ public class FbIMGroupCustomCommonInfoJsonAdapter(moshi: Moshi) :
   }
 
   public override fun fromJson(reader: JsonReader): FbIMGroupCustomCommonInfo {
-    // An object without this key yields false, whereas FbIMGroupInfo.show treats a missing
-    // "Common" entry as true.
-    var displayInMyConversations: Boolean = false
+    // An object without this key yields true, as FbIMGroupInfo.show treats a missing value.
+    var displayInMyConversations: Boolean = true
     reader.beginObject()
     while (reader.hasNext()) {
       // selectName returns the index in options or -1, so branch numbers must follow the
