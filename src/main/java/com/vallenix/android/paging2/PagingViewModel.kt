@@ -47,12 +47,16 @@ abstract class PagingViewModel<T, Key> : ViewModel() {
         // On error the previous key is restored, so loadNextPage continues from where it was.
         val oldKey = nextKey
         nextKey = initialKey
+        if (clearData) {
+            _dataLiveData.value = ArrayList()
+        }
         val loadType = LoadType.INIT
         setLoadState(LoadStateLoading(loadType))
         // Callbacks use LiveData.setValue, so they must be invoked on the main thread.
         loadPage(loadType, nextKey, firstPageSize, object: LoadCallback<T> {
             override fun onSuccess2(list: List<T>) {
-                // Old data is dropped before the first page is inserted, unless the flag is set
+                // Old data is dropped before the first page is inserted, unless the flag is set (it
+                // was dropped when the load began)
                 if (!clearData && !ListUtils.isEmpty(_dataLiveData.value)) {
                     _dataLiveData.value = ArrayList()
                 }

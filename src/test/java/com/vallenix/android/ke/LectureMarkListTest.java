@@ -22,6 +22,8 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
+import com.vallenix.android.ke.my.detail.mark.LectureMarkListVM;
+import com.vallenix.android.paging2.LoadStateSuccess;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +117,18 @@ public class LectureMarkListTest {
         waitFor(() -> ((ConcatAdapter) list(page).getAdapter()).getAdapters().get(0).getItemCount() == 1);
         assertTrue(calls.marks.get(103L).isEmpty());
         assertEquals("数量关系", text(row(list(page), 0), ViewIds6.title));
+    }
+
+    @Test
+    public void reloadingWithClearDataShowsTheFirstPageOnce() throws Exception {
+        addEpisode(101, "数量关系");
+        calls.addMark("gwy", 101, Mark.TYPE_KEY, 65_000, null);
+        LectureMarkListVM vm = new LectureMarkListVM("gwy", 7, false);
+        vm.setPageSizes(20, 20);
+        vm.initLoad(false);
+        waitFor(() -> vm.getLoadStateLiveData().getValue() instanceof LoadStateSuccess);
+        vm.initLoad(true);
+        waitFor(() -> vm.getLoadStateLiveData().getValue() instanceof LoadStateSuccess);
+        assertEquals(1, vm.getDataList().size());
     }
 }
