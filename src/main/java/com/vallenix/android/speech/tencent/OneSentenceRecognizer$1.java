@@ -11,6 +11,8 @@ import unnamed.RecognizeCallback;
  * Turns a recognition response into callback calls posted to the main thread.
  */
 class OneSentenceRecognizer$1 extends BaseObserver<RecognizeResult> {
+    public RecognizeCallback emitter;
+
     public static void deliverResult(RecognizeCallback emitter, String finalText, RecognizeResult content) {
         // A null final text is delivered as an empty string.
         emitter.onResult(finalText != null ? finalText : "", content);
@@ -48,7 +50,7 @@ class OneSentenceRecognizer$1 extends BaseObserver<RecognizeResult> {
         AppRuntime.getInstance()
                 .runOnMainThread(new Runnable() {
                     public final void run() {
-                        forwardResult(null, finalText, content);
+                        forwardResult(emitter, finalText, content);
                     }
                 });
     }
@@ -59,7 +61,7 @@ class OneSentenceRecognizer$1 extends BaseObserver<RecognizeResult> {
         AppRuntime.getInstance()
                 .runOnMainThread(new Runnable() {
                     public final void run() {
-                        forwardError(null, e);
+                        forwardError(emitter, e);
                     }
                 });
     }
