@@ -86,7 +86,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     protected void onStop() {
         super.onStop();
         // Playback stops whenever the page leaves the screen, not only when it is destroyed.
-        WelcomeAudioPlayer.getInstance().stop();
+        stopPlaying();
     }
 
     @Override
