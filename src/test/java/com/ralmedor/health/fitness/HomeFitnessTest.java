@@ -69,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.LineChartRender;
 import unnamed.PrivacyState;
 import unnamed.ResourceIds;
 import unnamed.Router;
@@ -192,6 +193,15 @@ public class HomeFitnessTest {
         shadowOf(app).clearNextStartedActivities();
         tap(home, edit);
         FitnessTest.page(started(GoalActivity.class), 2);
+    }
+
+    /** The history chart, laid out before the weights come, takes the height of the line drawn from them. */
+    @Test
+    public void theWeightHistoryChartTakesItsLinesHeightOnceTheWeightsCome() throws Exception {
+        server.state.put("weights", new CopyOnWriteArrayList<>(List.of(new WeightRecord(72f, System.currentTimeMillis()))));
+        signIn();
+        View chart = card(home(), 2).findViewById(ResourceIds.weight_history);
+        waitFor(() -> chart.getHeight() == new LineChartRender(List.of(), 4).contentHeight());
     }
 
     /** A weight as the card writes it: at most one decimal. */

@@ -131,6 +131,7 @@ class HealthLineChart @JvmOverloads constructor(
 
     fun setRender(render: ChartComponent) {
         this.render = render
+        requestLayout()
         postInvalidateOnAnimation()
     }
 }
