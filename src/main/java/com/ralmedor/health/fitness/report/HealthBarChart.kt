@@ -125,6 +125,7 @@ class HealthBarChart @JvmOverloads constructor(
 
     fun setRender(render: PositionedView) {
         this.render = render
+        requestLayout()
         postInvalidateOnAnimation()
     }
 
