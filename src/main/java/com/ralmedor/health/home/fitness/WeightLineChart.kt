@@ -153,6 +153,7 @@ class WeightLineChart @JvmOverloads constructor(
 
     fun setRender(render: ChartModel) {
         this.render = render
+        requestLayout()
         postInvalidateOnAnimation()
     }
 }
