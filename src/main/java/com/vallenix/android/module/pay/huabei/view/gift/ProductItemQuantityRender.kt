@@ -31,6 +31,9 @@ class ProductItemQuantityRender(
      */
     private var binding: PayItemQuantityBinding? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val hideRunnable = Runnable { dismissDialog() }
+
     init {
         payViewModel.getProductData().observe(lifecycleOwner) {
             // Nothing is rendered, and the stub stays uninflated, unless saleInfo is present and
@@ -42,9 +45,6 @@ class ProductItemQuantityRender(
             }
         }
     }
-
-    private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable = Runnable { dismissDialog() }
 
     private fun dismissDialog() {
         binding?.let {
