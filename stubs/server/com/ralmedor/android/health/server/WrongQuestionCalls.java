@@ -137,11 +137,11 @@ public final class WrongQuestionCalls {
         if (wrong == null) {
             throw new StandInServer.Failure(404, "题目不存在");
         }
-        submitted.add(answer);
         Solution solution = JsonMapper.moshi().adapter(Solution.class).fromJson(wrong.solutionJson);
         boolean right = answer.answer != null && answer.answer.isCorrect(solution.getCorrectAnswer());
         wrong.wrongType = right ? 1 : -1;
         wrong.submitStatus = 0;
+        submitted.add(answer);
         return "ok";
     }
 }
