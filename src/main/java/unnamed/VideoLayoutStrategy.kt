@@ -14,9 +14,9 @@ class VideoLayoutStrategy : VideoLayoutPolicy {
         layoutParams: FrameLayout.LayoutParams
     ): FrameLayout.LayoutParams {
         val (w, h) = computeFittedSize(layoutWidth, layoutHeight, videoWidth, videoHeight)
-        // The params are returned unchanged, keeping the last size, only when both dimensions are
-        // non-positive.
-        if (w <= 0 && h <= 0) return layoutParams
+        // The params are returned unchanged, keeping the last size, when either dimension is
+        // non-positive (a video size of 0x0 while it is not yet known gives a height of 0).
+        if (w <= 0 || h <= 0) return layoutParams
         lastVideoWidth = w
         lastVideoHeight = h
         layoutParams.apply {

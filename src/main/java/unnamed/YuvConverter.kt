@@ -193,7 +193,7 @@ object YuvConverter {
     }
 
     /**
-     * 用于270度：先转置，再旋转180度
+     * 用于270度：先顺时针旋转90度，再旋转180度
      */
     fun rotate270(data: ByteArray, imageWidth: Int, imageHeight: Int): ByteArray {
         var nWidth = 0
@@ -210,24 +210,25 @@ object YuvConverter {
         // Y 分量
         val yuv = ByteArray(wh * 3 / 2)
         var k = 0
-        // Transposes luma: source column i becomes output row i, which is imageHeight bytes wide.
+        // Turns luma 90 degrees clockwise: source column i, read bottom to top, becomes output row
+        // i, which is imageHeight bytes wide.
         for (i in 0 until imageWidth) {
-            var nPos = 0
+            var nPos = (imageHeight - 1) * imageWidth
             for (j in 0 until imageHeight) {
                 yuv[k] = data[nPos + i]
                 k++
-                nPos += imageWidth
+                nPos -= imageWidth
             }
         }
         var i = 0
-        // Chroma is transposed by VU pair columns; stepping by 2 keeps each pair together.
+        // Chroma is turned the same way by VU pair columns; stepping by 2 keeps each pair together.
         while (i < imageWidth) {
-            var nPos = wh
+            var nPos = wh + (uvHeight - 1) * imageWidth
             for (j in 0 until uvHeight) {
                 yuv[k] = data[nPos + i]
                 yuv[k + 1] = data[nPos + i + 1]
                 k += 2
-                nPos += imageWidth
+                nPos -= imageWidth
             }
             i += 2
         }

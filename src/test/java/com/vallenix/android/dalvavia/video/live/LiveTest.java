@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.video.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,27 @@ public class LiveTest {
             root.layout(0, 0, 1920, 1080);
             return !texts(list).contains("资料分析公式") && texts(list).contains("暂无标记");
         });
+    }
+
+    /** A mark on a keynote page that the class is not showing is not given the picture of the page shown. */
+    @Test
+    @Config(qualifiers = "land")
+    public void markOnAnotherPageGetsNoPictureOfTheShownPage() throws Exception {
+        // The mark is on page 2; the room shows its first page.
+        calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        page.topBar.getBinding().funcContainer.getChildAt(0).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            return texts(page.getBinding().functionList).contains("资料分析公式");
+        });
+        View card = page.getBinding().functionList.findViewById(id(page, "card_view"));
+        assertNull(((android.widget.ImageView) card.findViewById(id(page, "image"))).getDrawable());
     }
 
     static int id(LiveActivity page, String name) {

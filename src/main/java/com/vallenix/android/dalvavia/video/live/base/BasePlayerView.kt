@@ -172,12 +172,16 @@ abstract class BasePlayerView(
 
     /** The pictures of the keynote's pages; null until the keynote is set up. */
     val keynoteManager: KeynoteManager?
-        get() = if (this::keynoteAndStrokeComponent.isInitialized) KeynoteManager(keynoteRoot) else null
+        get() = if (this::keynoteAndStrokeComponent.isInitialized) KeynoteManager(keynoteRoot, currentPage) else null
 
-    /** Gives a page's picture as the engine's renderer draws the keynote, and takes it back when done. */
-    class KeynoteManager(private val keynoteView: View) {
+    /**
+     * Gives a page's picture as the engine's renderer draws the keynote, and takes it back when done.
+     * Only the page on show is drawn, so another page's picture fails.
+     */
+    class KeynoteManager(private val keynoteView: View, private val shownPage: Int) {
         fun loadBitmap(page: Int, isSave: Boolean, observer: com.vallenix.android.retrofit.observer.BaseObserver<android.graphics.Bitmap>) {
-            io.reactivex.Observable.just(unnamed.ViewBitmapUtils.capture(keynoteView)).subscribe(observer)
+            (if (page == shownPage) io.reactivex.Observable.just(unnamed.ViewBitmapUtils.capture(keynoteView))
+            else io.reactivex.Observable.error(IllegalStateException(String.format("page %d is not shown", page)))).subscribe(observer)
         }
 
         fun drawBitmap(bitmap: android.graphics.Bitmap) {
