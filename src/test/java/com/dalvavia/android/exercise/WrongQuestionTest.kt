@@ -14,12 +14,14 @@ import unnamed.ViewResourceIds
 import com.ralmedor.android.health.server.StandInServer
 import com.ralmedor.android.health.server.WrongQuestionCalls
 import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.app.ui.titlebar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The wrong-question book: its lists by status, and questions deleted from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +120,31 @@ class WrongQuestionTest {
         assertEquals(1, calls.wrongs.first { it.key == "q1" }.wrongType)
         // handed in, the page shows the solution and leads on to the next question
         ExerciseScreens.waitFor { pageView(0)?.findViewById<TextView>(R.id.right_btn)?.text?.toString() == "下一题" }
+    }
+
+    @Test
+    fun aQuestionTheServerFailsToDeleteStaysInPractice() {
+        val calls = wrongs()
+        StandInServer.shared().on("POST", "/wrong/question/collect/delete") { throw StandInServer.Failure(500, "服务繁忙") }
+        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
+        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
+        ExerciseScreens.waitFor {
+            ExerciseScreens.layout(home)
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
+        }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val page = ExerciseScreens.started(WrongPracticeActivity::class.java)
+        val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
+        ExerciseScreens.waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+        val questions = pager.adapter!!.itemCount
+        page.findViewById<TitleBar>(ViewResourceIds.title_bar)!!.rightImageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).binding!!.dialogPositiveBtn.performClick()
+
+        // the user is told, and the question stays on the page and in the book
+        ExerciseScreens.waitFor { ShadowToast.getTextOfLatestToast() == "删除失败" }
+        assertEquals(questions, pager.adapter!!.itemCount)
+        assertEquals(listOf("q1", "q2", "q3"), calls.wrongs.map { it.key })
     }
 }

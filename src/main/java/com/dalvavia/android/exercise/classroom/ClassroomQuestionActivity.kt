@@ -1,5 +1,6 @@
 package com.dalvavia.android.exercise.classroom
 
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -64,6 +65,8 @@ class ClassroomQuestionActivity : BaseActivity() {
 
     lateinit var adapter: QuestionAdapter
 
+    private lateinit var forceSubmitReceiver: BroadcastReceiver
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparent(window)
@@ -106,7 +109,7 @@ class ClassroomQuestionActivity : BaseActivity() {
             timer.start()
         }
 
-        BroadcastUtils.register("video.force.submit") {
+        forceSubmitReceiver = BroadcastUtils.register("video.force.submit") {
             realSubmit()
         }
     }
@@ -155,6 +158,11 @@ class ClassroomQuestionActivity : BaseActivity() {
         if (::timer.isInitialized) {
             timer.start()
         }
+    }
+
+    override fun onDestroy() {
+        BroadcastUtils.broadcastManager.unregisterReceiver(forceSubmitReceiver)
+        super.onDestroy()
     }
 
     private fun restoreCurrentItem() {

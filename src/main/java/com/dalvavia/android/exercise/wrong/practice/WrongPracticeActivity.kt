@@ -1,11 +1,12 @@
 package com.dalvavia.android.exercise.wrong.practice
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.app.ui.dialog.AlertDialog
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.retrofit.extension.awaitResult
+import com.vallenix.android.retrofit.extension.awaitRspData
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
@@ -13,6 +14,7 @@ import com.dalvavia.android.exercise.common.component.QuestionSolutionIndexUI
 import com.dalvavia.android.exercise.common.model.PositiveTimer
 import com.dalvavia.android.exercise.databinding.DalvaviaExercisePracticeActivityBinding
 import com.dalvavia.android.exercise.wrong.QuestionSection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AnalysisVideoFetcher
 import unnamed.AnswerRepository
@@ -147,7 +149,15 @@ class WrongPracticeActivity : BaseActivity() {
         val currIndex = binding.questionViewPager.currentItem
         lifecycleScope.launch {
             val questionKey = uiSheet.getQuestion(currIndex).data as String
-            WrongQuestionApi.deleteQuestions(listOf(questionKey)).awaitResult()
+            // The page is removed only once the server has deleted the question.
+            try {
+                WrongQuestionApi.deleteQuestions(listOf(questionKey)).awaitRspData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(this@WrongPracticeActivity, "删除失败", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
             uiSheet.setCurrentIndex(currIndex)
             // Closes the page once the last wrong question is deleted. An empty pager would be
             // left otherwise.

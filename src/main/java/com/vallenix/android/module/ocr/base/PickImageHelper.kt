@@ -48,9 +48,15 @@ object PickImageHelper {
                             return@startActivityForResult
                         }
 
-                        // Decodes at full size with no sampling. It returns null for data that
-                        // can't be decoded.
-                        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                        // Decodes at a sample size that keeps the bitmap within the 80 MB that
+                        // the crop keeps (CaptureActivity.downscaleBitmap), so a large photo is not
+                        // decoded at full size. It returns null for data that can't be decoded.
+                        val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        BitmapFactory.decodeFile(file.absolutePath, opts)
+                        opts.inSampleSize = generateSequence(1) { it * 2 }
+                            .first { (opts.outWidth / it).toLong() * (opts.outHeight / it) * 4 <= 80 * 1024 * 1024 }
+                        opts.inJustDecodeBounds = false
+                        val bitmap = BitmapFactory.decodeFile(file.absolutePath, opts)
                         if (bitmap == null) {
                             OcrLogger.log("null bitmap", intent)
                             ToastUtils.showShort("加载图片失败")
