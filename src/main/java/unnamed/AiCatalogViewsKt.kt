@@ -97,6 +97,14 @@ fun bindCatalogItem(
 
     val question = node.question
     if (question != null) {
+        // A question that may be collected shows its favourite icon, which collects or takes it back
+        if (question.canFavourite) {
+            warningIcon.visibility = View.VISIBLE
+            warningIcon.setImageResource(if (question.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
+            warningIcon.setOnClickListener {
+                invokeItemCallback(onSolutionClick, node, index, it)
+            }
+        }
         // Questions from the question bank link to their solution page
         if ((question.tikuPrefix.length > 0) && (question.tikuQuestionId > 0L)) {
             solutionView.visibility = View.VISIBLE

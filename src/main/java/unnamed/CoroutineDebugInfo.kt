@@ -28,7 +28,7 @@ class CoroutineDebugInfo(
     val sequenceNumber: Long = source.sequenceNumber
 
     @JvmField
-    val creationStackTrace: List<StackTraceElement> = source.getRecordedStackTrace()
+    val creationStackTrace: List<StackTraceElement> = source.getCreationStackTrace()
 
     @JvmField
     val stateString: String = source.getDebugName()
@@ -40,5 +40,5 @@ class CoroutineDebugInfo(
     val lastObservedFrame: StackFrame? = source.getFrame()
 
     @JvmField
-    val lastObservedStackTrace: List<StackTraceElement> = source.getCreationStackTrace()
+    val lastObservedStackTrace: List<StackTraceElement> = source.getRecordedStackTrace()
 }

@@ -21,6 +21,7 @@ class ActivityLaunchTime(activity: Activity) {
 
     private val activityRef = WeakReference(activity)
     private var launchTimer: LaunchTimer? = null
+    private var focusElapsed: Long? = null
     private var reported = false
     private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
     private var focusDisposable: Disposable? = null
@@ -56,7 +57,7 @@ class ActivityLaunchTime(activity: Activity) {
         // Detached first so a focus gain after the report cannot schedule another one.
         releaseListeners()
         launchTimer?.let { timer ->
-            val elapsed = timer.elapsedMillis()
+            val elapsed = focusElapsed ?: timer.elapsedMillis()
             // If the activity is gone nothing is logged, but the report still counts as done.
             val activity = activityRef.get() ?: return
             AppLogger.logger.debug(
@@ -88,9 +89,9 @@ class ActivityLaunchTime(activity: Activity) {
     }
 
     fun scheduleReport() {
-        // Restarting the timer and cancelling the pending report on each focus gain means only the
-        // latest focus gain leads to a report.
-        launchTimer?.reset()
+        // Taking the time at each focus gain and cancelling the pending report means only the
+        // latest focus gain leads to a report, with the time from launch to that focus gain.
+        focusElapsed = launchTimer?.elapsedMillis()
         focusDisposable?.dispose()
         focusDisposable = Observable.just(1)
             .delay(5L, TimeUnit.SECONDS)

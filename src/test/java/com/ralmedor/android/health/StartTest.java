@@ -28,11 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import unnamed.AppLogger;
+import unnamed.LogConfigProvider;
 import unnamed.PrivacyDialog;
 import unnamed.PrivacyState;
 import unnamed.ViewIdResources;
@@ -100,6 +105,25 @@ public class StartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, startedHome()).setup().get();
         idle();
         assertEquals(3, home.getBinding().navBar.getChildCount());
+    }
+
+    @Test
+    public void theWelcomePageLogsItsLaunchTimeUntilItGainsFocus() {
+        AppLogger.init(RuntimeEnvironment.getApplication(), LogConfigProvider.createConfig(), null, true);
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).create().start().resume();
+        // The page is shown and gains focus two seconds after it was made, and is left a second later.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        welcome.visible();
+        idle();
+        welcome.windowFocusChanged(true);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        welcome.pause().stop();
+        String launch = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("page_launch")) {
+            launch = item.msg.contains("page=" + WelcomeActivity.class.getName()) ? item.msg : launch;
+        }
+        long time = Long.parseLong(launch.replaceAll("(?s).* time=(\\d+).*", "$1"));
+        assertTrue("launch time " + time, time >= 2000 && time < 3000);
     }
 
     /** Waits until the app starts home. */

@@ -111,6 +111,21 @@ public class EpisodeCatalogTest {
     }
 
     @Test
+    public void aCatalogQuestionThatMayBeCollectedIsCollectedFromItsFavouriteIcon() throws Exception {
+        calls.addCatalog(44, "{\"title\":\"第四讲\",\"brief\":\"\",\"pptPageCount\":1,\"commentStatus\":1,\"items\":["
+                + "{\"seq\":\"一\",\"title\":\"判断推理\",\"body\":\"\",\"level\":1,\"pptPages\":[1],\"timestampInMill\":0,"
+                + "\"bodyType\":0,\"question\":null,\"items\":[{\"seq\":\"1\",\"title\":\"图形推理\",\"body\":\"\",\"level\":2,"
+                + "\"pptPages\":[1],\"timestampInMill\":60000,\"bodyType\":0,\"items\":null,\"question\":{\"tikuQuestionId\":77,"
+                + "\"tikuPrefix\":\"xingce\",\"tikuQuestionEncodeCheckInfo\":\"c77\",\"canFavourite\":true,\"favourite\":false}}]}]}");
+        EpisodeCatalogActivity page = Screens.open("/ke/episode/catalogDialog/gwy/44", EpisodeCatalogActivity.class);
+        waitFor(() -> tree(page).getAdapter() != null && tree(page).getAdapter().getItemCount() == 2);
+        View favorite = row(page, 1).findViewById(ViewIds6.favorite);
+        assertEquals(View.VISIBLE, favorite.getVisibility());
+        favorite.performClick();
+        waitFor(() -> calls.collected.contains("xingce/77"));
+    }
+
+    @Test
     public void anEpisodeWithNoCatalogClosesThePage() throws Exception {
         EpisodeCatalogActivity page = Screens.open("/ke/episode/catalogDialog/gwy/43", EpisodeCatalogActivity.class);
         waitFor(page::isFinishing);

@@ -17,9 +17,9 @@ class StartPkView : ConstraintLayout, Runnable {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private var onTickListener: BinaryFunction<in Int, in Boolean, NoResult>? = null
+    var onTickListener: BinaryFunction<in Int, in Boolean, NoResult>? = null
     private val binding: VideoFeedPkStartViewBinding
-    private var secondsLeft: Int = 0x7fffffff
+    var secondsLeft: Int = 0x7fffffff
 
     init {
         binding = VideoFeedPkStartViewBinding.inflateInto(LayoutInflater.from(context), this)
