@@ -14,7 +14,9 @@ import unnamed.ViewResourceIds
 import com.ralmedor.android.health.server.StandInServer
 import com.ralmedor.android.health.server.WrongQuestionCalls
 import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.app.ui.titlebar.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,35 @@ class WrongQuestionTest {
         ExerciseScreens.waitFor { count(page, R.id.status1) == "1" }
         assertEquals(listOf("q2", "q3"), calls.wrongs.map { it.key })
         ExerciseScreens.waitFor { row(1) == null && row(0) != null }
+    }
+
+    @Test
+    fun aQuestionIsDeletedFromItsPracticePageByTheTitleBarIcon() {
+        val calls = wrongs()
+        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
+        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
+        ExerciseScreens.waitFor {
+            ExerciseScreens.layout(home)
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
+        }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val page = ExerciseScreens.started(WrongPracticeActivity::class.java)
+        val list = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!.getChildAt(0) as RecyclerView
+        ExerciseScreens.waitFor {
+            ExerciseScreens.layout(page)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        // the delete icon is there to be tapped
+        val delete = page.findViewById<TitleBar>(ViewResourceIds.title_bar)!!.rightImageView
+        assertEquals(View.VISIBLE, delete.visibility)
+        assertNotNull(delete.drawable)
+        delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).binding!!.dialogPositiveBtn.performClick()
+
+        ExerciseScreens.waitFor { calls.wrongs.none { it.key == "q1" } }
+        assertEquals(listOf("q2", "q3"), calls.wrongs.map { it.key })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.vallenix.android.app.ui.titlebar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -18,9 +19,10 @@ import androidx.core.content.ContextCompat;
 
 /**
  * The bar at the top of a screen: back on the left (and a close button once a bar click listener
- * is set), the title in the middle, a text action and an icon action (share) on the right, a
- * divider below. Back calls the listener first; when it doesn't take the click the screen goes
- * back. The listener types are one listener under the names that the screens use.
+ * is set), the title in the middle, a text action and an icon action (share, or the layout's
+ * rightIcon) on the right, a divider below. Back calls the listener first; when it doesn't take the
+ * click the screen goes back. The listener types are one listener under the names that the screens
+ * use.
  */
 public class TitleBar extends FrameLayout {
 
@@ -97,6 +99,12 @@ public class TitleBar extends FrameLayout {
         rightImageView = new ImageView(context);
         rightImageView.setVisibility(GONE);
         addView(rightImageView, new LayoutParams(dp(40), dp(40), Gravity.END | Gravity.CENTER_VERTICAL));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        int rightIcon = a.getResourceId(R.styleable.TitleBar_rightIcon, 0);
+        a.recycle();
+        if (rightIcon != 0) {
+            setRightIcon(rightIcon);
+        }
         divider = new View(context);
         divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
