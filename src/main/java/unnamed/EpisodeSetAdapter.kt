@@ -65,15 +65,15 @@ class EpisodeSetAdapter(
                 binding, episodeSet, v
             )
         })
-        // Zero means this set was never clicked, and then no marker is shown.
+        // Zero means this set was never clicked, and then it shows the "new" badge.
         val lastClick =
             ClickRecordStore.getSystemExtraEpisodeSetLastClick(
                 this.lectureId,
                 episodeSet.id
             )
-        // Created after the last click gives the 40x24 dp "new" badge; a last click at or after
-        // the latest added episode hides it.
-        if (episodeSet.createdTime > lastClick && lastClick != 0L) {
+        // A set never clicked gives the 40x24 dp "new" badge; a last click at or after the latest
+        // added episode hides the marker.
+        if (episodeSet.createdTime > lastClick && lastClick == 0L) {
             (binding.redDot.getLayoutParams() as ConstraintLayout.LayoutParams).width =
                 DimenUtils.dpToPx(
                     40

@@ -154,10 +154,8 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
         @Override
         public void onViewRecycled(@NonNull MarkItemHolder holder) {
             holder.onRecycled();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(@NonNull MarkItemHolder holder) {
+            // Released when the row is recycled, not on detach: a detached row may come back from
+            // the cache without a rebind, still showing its bitmap.
             holder.releaseBitmap();
         }
 
@@ -380,7 +378,9 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
 
         public void releaseBitmap() {
             if (bitmap != null) {
+                binding.image.setImageDrawable(null);
                 bitmapLoader.recycle(bitmap);
+                bitmap = null;
             }
         }
     }

@@ -134,6 +134,30 @@ public class LectureSpuDetailTest {
                 tabs.getTabAt(2).getText().toString()));
     }
 
+    /** The syllabus's first page fails on the server: its footer says so, and a tap on it loads the page again. */
+    @Test
+    public void aSyllabusThatFailsToLoadSaysSoAndLoadsAgainOnATap() throws Exception {
+        StandInServer.shared().on("GET", "/android/gwy/v3/lectures/32/episode_nodes", request -> {
+            throw new StandInServer.Failure(0, "服务器错误", 500);
+        });
+        KeyValueStore.put("ke.common.pref", "KEY_SPEC_NOTIFY", true, true);
+        LectureSPUDetailActivity page = Screens.open("/gwy/lecturespus/detail/7", LectureSPUDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Screens.waitFor(() -> sheet() != null && sheet().isShowing());
+        Dialog sheet = sheet();
+        Screens.waitFor(() -> text(sheet.getWindow().getDecorView(), "秋季班") != null);
+        text(sheet.getWindow().getDecorView(), "秋季班").performClick();
+        TextView time = page.findViewById(ViewIds6.time);
+        Screens.waitFor(() -> time.getText().toString().endsWith("60课时"));
+
+        TabLayout tabs = page.findViewById(ViewIds6.tab_layout);
+        tabs.getTabAt(1).select();
+        Screens.waitFor(() -> text(page.getWindow().getDecorView(), "加载失败，点击重试") != null);
+        calls.addEpisodes("gwy", 32, "{\"id\":101,\"name\":\"第一讲 数量关系\"}");
+        text(page.getWindow().getDecorView(), "加载失败，点击重试").performClick();
+        Screens.waitFor(() -> text(page.getWindow().getDecorView(), "第一讲 数量关系") != null);
+    }
+
     /** The lecture chosen has a buy limit: its hint is told, its tag follows the price and it can't be bought. */
     @Test
     public void aLectureWithABuyLimitTellsItsHintAndCantBeBought() throws Exception {

@@ -176,6 +176,30 @@ public class SystemLectureHomeTest {
         assertEquals(ExtraEpisodeListActivity.class.getName(), intent.getComponent().getClassName());
     }
 
+    /** An extra set that the user has never opened wears the "new" badge; opening it takes the badge off. */
+    @Test
+    public void anExtraSetNeverOpenedShowsTheNewBadgeUntilItIsOpened() throws Exception {
+        SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);
+        home.episodes.add(SystemLectureCalls.episode(501, "言语理解第一讲", 3));
+        Map<String, Object> set = episodeSet(601, "真题精讲", 4);
+        long yesterday = System.currentTimeMillis() - 86_400_000L;
+        set.put("createdTime", yesterday);
+        set.put("lastAddEpisodeTime", yesterday);
+        home.episodeSets.add(set);
+        SystemLectureHomeActivity page = Screens.open("/system/lecture/home/gwy/11", SystemLectureHomeActivity.class);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> holding(root, "言语理解第一讲") != null);
+
+        TabLayout tabs = page.findViewById(ViewIds6.course_tab_layout);
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+        waitFor(() -> withText(root, "真题精讲") != null);
+        View row = (View) withText(root, "真题精讲").getParent();
+        View badge = row.findViewById(page.getResources().getIdentifier("red_dot", "id", page.getPackageName()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        row.performClick();
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
     @Test
     public void theTagFilterOfALectureWithNoTagsSaysSoAndStaysClosed() throws Exception {
         SystemLectureCalls.Home home = calls.addHome("gwy", 11, "2025省考系统班", "省考系统班", 301);

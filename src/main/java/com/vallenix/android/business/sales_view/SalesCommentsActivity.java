@@ -108,6 +108,8 @@ public class SalesCommentsActivity extends BaseActivity {
                                 // triggered by this result already sees this page's cursor.
                                 nextId = data.getNextId();
                                 callback.onSuccess(data.getData());
+                            } else {
+                                onFailed(new ApiException(data.getMsg()));
                             }
                         }
                     });

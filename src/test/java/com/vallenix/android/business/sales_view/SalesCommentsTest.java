@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,6 +92,17 @@ public class SalesCommentsTest {
                 .forEach(r -> cursors.add(r.query.get("next_id")));
         assertEquals(List.of("0", "20", "25"), cursors);
         assertEquals(3, commentRequests());
+    }
+
+    @Test
+    public void aCommentsPageThatTheServerRefusesTellsItsMessage() throws Exception {
+        calls.addComment(3, 42, "学员1", "第1条评价", 5);
+        server.on("GET", "/android/v3/content_comments", request -> {
+            throw new StandInServer.Failure(0, "评价暂时无法查看");
+        });
+        Screens.open("/sales/comments/3/42", SalesCommentsActivity.class);
+
+        waitFor(() -> ShadowToast.getLatestToast() != null && "评价暂时无法查看".equals(Screens.toast()));
     }
 
     @Test

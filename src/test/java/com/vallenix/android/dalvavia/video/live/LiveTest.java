@@ -157,6 +157,49 @@ public class LiveTest {
         });
     }
 
+    /** Marks scrolled out of the list and back show their keynote pictures still: none is handed back while shown. */
+    @Test
+    @Config(qualifiers = "land")
+    public void marksScrolledAwayAndBackKeepTheirPictures() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            calls.addMark("gwy", 7, 1, 1, 60_000L * (i + 1), "");
+        }
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        page.topBar.getBinding().funcContainer.getChildAt(0).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1920, 1080);
+            androidx.recyclerview.widget.RecyclerView list =
+                    page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+            return list != null && list.getChildCount() > 0 && pictures(page, list) == list.getChildCount();
+        });
+        androidx.recyclerview.widget.RecyclerView marks =
+                page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+
+        int rowHeight = marks.getChildAt(0).getHeight();
+        marks.scrollBy(0, rowHeight * 3);
+        marks.scrollBy(0, -rowHeight * 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(marks.getChildCount(), pictures(page, marks));
+    }
+
+    /** How many rows of the mark list show a picture that is not recycled. */
+    static int pictures(LiveActivity page, androidx.recyclerview.widget.RecyclerView marks) {
+        int shown = 0;
+        for (int i = 0; i < marks.getChildCount(); i++) {
+            android.widget.ImageView image = marks.getChildAt(i).findViewById(id(page, "image"));
+            if (image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && !((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().isRecycled()) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
     static int id(LiveActivity page, String name) {
         return page.getResources().getIdentifier(name, "id", page.getPackageName());
     }

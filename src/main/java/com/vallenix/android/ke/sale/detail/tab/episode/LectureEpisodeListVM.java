@@ -7,6 +7,7 @@ import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingViewModel;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
@@ -32,7 +33,17 @@ public class LectureEpisodeListVM extends PagingViewModel<EpisodeNode, Integer> 
                 .subscribe(new BaseObserver<BaseRsp<List<EpisodeNode>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<EpisodeNode>> rsp) {
+                        if (!rsp.isSuccess()) {
+                            onFailed(rsp.getCode(), new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
+                            return;
+                        }
                         callback.onSuccess2(rsp.getData());
+                    }
+
+                    @Override
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
+                        callback.onError2(e);
                     }
                 });
 
