@@ -166,13 +166,16 @@ public class PdfViewActivity extends BaseActivity {
         @Override
         public void recycle() {
             // Any pending render is cancelled, and the bitmap goes back to the shared pool so
-            // other holders can reuse it.
+            // other holders can reuse it. A render still running has taken the bitmap for itself,
+            // so the one it draws into never goes back to the pool.
             if (disposable != null) {
                 disposable.dispose();
             }
-            if (bitmap != null) {
-                bitmapPool.release(bitmap);
-                bitmap = null;
+            synchronized (this) {
+                if (bitmap != null) {
+                    bitmapPool.release(bitmap);
+                    bitmap = null;
+                }
             }
         }
 
@@ -205,24 +208,30 @@ public class PdfViewActivity extends BaseActivity {
             int width = (int) size.x;
             int height = (int) size.y;
 
-            // The held bitmap is reused only at the exact same size. Otherwise it is swapped
-            // through the pool.
-            if (bitmap == null) {
-                bitmap = bitmapPool.obtain(width, height);
+            // The render takes the held bitmap, so recycle cannot hand it to the pool while it is
+            // drawn. It is reused only at the exact same size. Otherwise it is swapped through the
+            // pool.
+            Bitmap target;
+            synchronized (this) {
+                target = bitmap;
+                bitmap = null;
             }
-            else if (bitmap.getWidth() != width || bitmap.getHeight() != height) {
-                bitmapPool.release(bitmap);
-                bitmap = bitmapPool.obtain(width, height);
+            if (target == null) {
+                target = bitmapPool.obtain(width, height);
             }
-            render.renderPage(pno, bitmap);
+            else if (target.getWidth() != width || target.getHeight() != height) {
+                bitmapPool.release(target);
+                target = bitmapPool.obtain(width, height);
+            }
+            render.renderPage(pno, target);
 
-            // The emitted value only signals that rendering finished. showImage ignores it and
-            // reads the bitmap field.
-            emitter.onNext(1);
+            // showImage makes the rendered bitmap the held one.
+            emitter.onNext(target);
             emitter.onComplete();
         }
 
         private void showImage(SubsamplingScaleImageView imageView, Object o) throws Exception {
+            bitmap = (Bitmap) o;
             imageView.setMinimumDpi(40);
             // With a cached bitmap, the image view does not recycle it, which keeps it usable for
             // the pool.

@@ -169,12 +169,15 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         long audioId = audio.getAudioId();
         String path = WelcomeAudioPlayer.getAudioPath(audioId);
         // onSuccess calls playAudio, which does nothing if the user has since selected another
-        // item.
+        // item. Once the page is closing, the downloaded file is only kept, not played.
         FileMeta fileMeta = new FileMeta(audioUrl, String.valueOf(audioId), System.currentTimeMillis(), "");
         downloadManager.download(audioUrl, path, fileMeta, new DownloadCallback() {
 
             @Override
             public void onSuccess() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 refreshItem(audio);
                 playAudio(audio);
             }

@@ -106,6 +106,21 @@ object DynamicSoLoader {
         for (dependency in dependencies) {
             // strip the "lib" prefix and the ".so" suffix
             val myLibName = dependency.substring(3, dependency.length - 3)
+            val dynamicDependency = DynamicFileCache.findFile(myLibName)
+            if (dynamicDependency != null && !DynamicFileCache.toFile(dynamicDependency).exists()) {
+                // A dynamic dependency not downloaded yet is fetched first, and this library is
+                // loaded again after it; loading it now would fail without the dependency.
+                DownloadManager.forLifecycleOwner().download(dynamicDependency, object : FileCallback {
+                    override fun onError(throwable: Throwable) {
+                        DynamicResLogger.logSoLoad(s, "asyncLoadFailed")
+                    }
+
+                    override fun onSuccess(dependencyFile: File) {
+                        onFileLoaded(file, s)
+                    }
+                })
+                return
+            }
             loadLibrary(myLibName)
         }
 
