@@ -184,7 +184,7 @@ public class LiveTest {
     @Config(qualifiers = "land")
     public void marksScrolledAwayAndBackKeepTheirPictures() throws Exception {
         for (int i = 0; i < 15; i++) {
-            calls.addMark("gwy", 7, 1, 1, 60_000L * (i + 1), "");
+            calls.addMark("gwy", 7, 1, 0, 60_000L * (i + 1), "");
         }
         LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
         waitFor(() -> "行测直播课".equals(title(page)));
