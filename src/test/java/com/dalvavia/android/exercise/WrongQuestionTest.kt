@@ -40,6 +40,18 @@ class WrongQuestionTest {
         return calls
     }
 
+    /** Opens the book and its first question's practice page. */
+    private fun openPractice(): WrongPracticeActivity {
+        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
+        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
+        ExerciseScreens.waitFor {
+            ExerciseScreens.layout(home)
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
+        }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return ExerciseScreens.started(WrongPracticeActivity::class.java)
+    }
+
     private fun count(page: WrongQuestionCollectionActivity, tab: Int) =
         page.findViewById<View>(tab)!!.findViewById<TextView>(R.id.count)!!.text.toString()
 
@@ -71,15 +83,7 @@ class WrongQuestionTest {
     @Test
     fun aQuestionIsDeletedFromItsPracticePageByTheTitleBarIcon() {
         val calls = wrongs()
-        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
-        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
-        ExerciseScreens.waitFor {
-            ExerciseScreens.layout(home)
-            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
-        }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val page = ExerciseScreens.started(WrongPracticeActivity::class.java)
+        val page = openPractice()
         val list = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!.getChildAt(0) as RecyclerView
         ExerciseScreens.waitFor {
             ExerciseScreens.layout(page)
@@ -123,15 +127,7 @@ class WrongQuestionTest {
     @Test
     fun aQuestionPractisedRightFromTheBookIsCorrected() {
         val calls = wrongs()
-        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
-        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
-        ExerciseScreens.waitFor {
-            ExerciseScreens.layout(home)
-            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
-        }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val page = ExerciseScreens.started(WrongPracticeActivity::class.java)
+        val page = openPractice()
         val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
         val list = pager.getChildAt(0) as RecyclerView
         fun pageView(i: Int): View? {
@@ -156,15 +152,7 @@ class WrongQuestionTest {
     fun aQuestionTheServerFailsToDeleteStaysInPractice() {
         val calls = wrongs()
         StandInServer.shared().on("POST", "/wrong/question/collect/delete") { throw StandInServer.Failure(500, "服务繁忙") }
-        val home = ExerciseScreens.open("/exercise/wrong/home", WrongQuestionCollectionActivity::class.java)
-        val rows = home.findViewById<RecyclerView>(R.id.recycler_view)!!
-        ExerciseScreens.waitFor {
-            ExerciseScreens.layout(home)
-            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.time_text) != null
-        }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val page = ExerciseScreens.started(WrongPracticeActivity::class.java)
+        val page = openPractice()
         val pager = page.findViewById<ViewPager2>(ViewResourceIds.question_view_pager)!!
         ExerciseScreens.waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         val questions = pager.adapter!!.itemCount

@@ -131,17 +131,9 @@ public class LiveTest {
     @Config(qualifiers = "land")
     public void markButtonListsTheClassMarks() throws Exception {
         calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
-        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
-        waitFor(() -> "行测直播课".equals(title(page)));
-        ViewGroup functions = page.topBar.getBinding().funcContainer;
-        // The bar puts its higher indexes first: the mark button (6) leads.
-        functions.getChildAt(0).performClick();
-        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
+        LiveActivity page = openMarkList();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return texts(page.getBinding().functionList).contains("资料分析公式");
         });
 
@@ -151,9 +143,7 @@ public class LiveTest {
         list.findViewById(id(page, "delete_confirm")).performClick();
         waitFor(() -> calls.marks.get(7L).isEmpty());
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return !texts(list).contains("资料分析公式") && texts(list).contains("暂无标记");
         });
     }
@@ -164,15 +154,9 @@ public class LiveTest {
     public void markOnAnotherPageGetsNoPictureOfTheShownPage() throws Exception {
         // The mark is on page 2; the room shows its first page.
         calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
-        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
-        waitFor(() -> "行测直播课".equals(title(page)));
-        page.topBar.getBinding().funcContainer.getChildAt(0).performClick();
-        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
+        LiveActivity page = openMarkList();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return texts(page.getBinding().functionList).contains("资料分析公式");
         });
         View card = page.getBinding().functionList.findViewById(id(page, "card_view"));
@@ -186,15 +170,9 @@ public class LiveTest {
         for (int i = 0; i < 15; i++) {
             calls.addMark("gwy", 7, 1, 0, 60_000L * (i + 1), "");
         }
-        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
-        waitFor(() -> "行测直播课".equals(title(page)));
-        page.topBar.getBinding().funcContainer.getChildAt(0).performClick();
-        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
+        LiveActivity page = openMarkList();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             androidx.recyclerview.widget.RecyclerView list =
                     page.getBinding().functionList.findViewById(id(page, "recycler_view"));
             return list != null && list.getChildCount() > 0 && pictures(page, list) == list.getChildCount();
@@ -222,6 +200,25 @@ public class LiveTest {
         return shown;
     }
 
+    /** Opens the class of episode 7 and its function list by the top bar's mark button. */
+    static LiveActivity openMarkList() throws InterruptedException {
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        ViewGroup functions = page.topBar.getBinding().funcContainer;
+        // The bar puts its higher indexes first: the mark button (6) leads.
+        functions.getChildAt(0).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    /** Measures and lays out the page as a 1920 x 1080 landscape screen. */
+    static void layOut(LiveActivity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1920, 1080);
+    }
+
     static int id(LiveActivity page, String name) {
         return page.getResources().getIdentifier(name, "id", page.getPackageName());
     }
@@ -238,11 +235,8 @@ public class LiveTest {
         // Mark (6), exercises (2), more (1): the exercise button comes second.
         page.topBar.getBinding().funcContainer.getChildAt(1).performClick();
         waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return texts(page.getBinding().functionList).contains("工程问题随堂练");
         });
     }
