@@ -168,8 +168,9 @@ public final class FoodCalls {
                 meal.getTotalWeight(), meal.getNutrition(), meal.getOtherInfo(),
                 meal.getCreatedTime() == 0 ? now : meal.getCreatedTime(), now);
         long recordId = id;
-        meals.removeIf(old -> old.getRecordId() == recordId);
+        // Added before the old record goes, so a reader on another thread never sees the meal missing.
         meals.add(kept);
+        meals.removeIf(old -> old.getRecordId() == recordId && old != kept);
         return kept;
     }
 

@@ -1,6 +1,7 @@
 package com.vallenix.android.dalvavia.video.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,17 +131,9 @@ public class LiveTest {
     @Config(qualifiers = "land")
     public void markButtonListsTheClassMarks() throws Exception {
         calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
-        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
-        waitFor(() -> "行测直播课".equals(title(page)));
-        ViewGroup functions = page.topBar.getBinding().funcContainer;
-        // The bar puts its higher indexes first: the mark button (6) leads.
-        functions.getChildAt(0).performClick();
-        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
+        LiveActivity page = openMarkList();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return texts(page.getBinding().functionList).contains("资料分析公式");
         });
 
@@ -150,11 +143,80 @@ public class LiveTest {
         list.findViewById(id(page, "delete_confirm")).performClick();
         waitFor(() -> calls.marks.get(7L).isEmpty());
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return !texts(list).contains("资料分析公式") && texts(list).contains("暂无标记");
         });
+    }
+
+    /** A mark on a keynote page that the class is not showing is not given the picture of the page shown. */
+    @Test
+    @Config(qualifiers = "land")
+    public void markOnAnotherPageGetsNoPictureOfTheShownPage() throws Exception {
+        // The mark is on page 2; the room shows its first page.
+        calls.addMark("gwy", 7, 3, 2, 95_000L, "资料分析公式");
+        LiveActivity page = openMarkList();
+        waitFor(() -> {
+            layOut(page);
+            return texts(page.getBinding().functionList).contains("资料分析公式");
+        });
+        View card = page.getBinding().functionList.findViewById(id(page, "card_view"));
+        assertNull(((android.widget.ImageView) card.findViewById(id(page, "image"))).getDrawable());
+    }
+
+    /** Marks scrolled out of the list and back show their keynote pictures still: none is handed back while shown. */
+    @Test
+    @Config(qualifiers = "land")
+    public void marksScrolledAwayAndBackKeepTheirPictures() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            calls.addMark("gwy", 7, 1, 0, 60_000L * (i + 1), "");
+        }
+        LiveActivity page = openMarkList();
+        waitFor(() -> {
+            layOut(page);
+            androidx.recyclerview.widget.RecyclerView list =
+                    page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+            return list != null && list.getChildCount() > 0 && pictures(page, list) == list.getChildCount();
+        });
+        androidx.recyclerview.widget.RecyclerView marks =
+                page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+
+        int rowHeight = marks.getChildAt(0).getHeight();
+        marks.scrollBy(0, rowHeight * 3);
+        marks.scrollBy(0, -rowHeight * 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(marks.getChildCount(), pictures(page, marks));
+    }
+
+    /** How many rows of the mark list show a picture that is not recycled. */
+    static int pictures(LiveActivity page, androidx.recyclerview.widget.RecyclerView marks) {
+        int shown = 0;
+        for (int i = 0; i < marks.getChildCount(); i++) {
+            android.widget.ImageView image = marks.getChildAt(i).findViewById(id(page, "image"));
+            if (image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && !((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().isRecycled()) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
+    /** Opens the class of episode 7 and its function list by the top bar's mark button. */
+    static LiveActivity openMarkList() throws InterruptedException {
+        LiveActivity page = Screens.open("/webrtc/live/gwy/episode/7?bizId=0&bizType=0", LiveActivity.class);
+        waitFor(() -> "行测直播课".equals(title(page)));
+        ViewGroup functions = page.topBar.getBinding().funcContainer;
+        // The bar puts its higher indexes first: the mark button (6) leads.
+        functions.getChildAt(0).performClick();
+        waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    /** Measures and lays out the page as a 1920 x 1080 landscape screen. */
+    static void layOut(LiveActivity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1920, 1080);
     }
 
     static int id(LiveActivity page, String name) {
@@ -173,11 +235,8 @@ public class LiveTest {
         // Mark (6), exercises (2), more (1): the exercise button comes second.
         page.topBar.getBinding().funcContainer.getChildAt(1).performClick();
         waitFor(() -> page.getBinding().functionList.getVisibility() == View.VISIBLE);
-        View root = page.getWindow().getDecorView();
         waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1920, 1080);
+            layOut(page);
             return texts(page.getBinding().functionList).contains("工程问题随堂练");
         });
     }
