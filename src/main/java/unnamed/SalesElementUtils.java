@@ -242,8 +242,8 @@ public class SalesElementUtils {
                 }
                 binding.videoView.addMediaListener(eventListener);
             }
-            // Any play-state change hides the duration label; the first rendered frame shows it
-            // again.
+            // Any play-state change hides the duration label; the end of the media (the player's
+            // onRenderedFirstFrame event) shows it again.
             if (null == visibilityListener) {
                 visibilityListener = new PlayerEventListener() {
                     @Override
@@ -404,8 +404,8 @@ public class SalesElementUtils {
     }
 
     /**
-     * The first frame and pause both report onPlayEvent; onPlayingEvent fires only when playback
-     * starts. Positions are cast to int and wrap beyond Integer.MAX_VALUE ms.
+     * The end of the media (the player's onRenderedFirstFrame event) and pause both report
+     * onVideoPause; onVideoPlay fires only when playback starts. Positions are cast to int and wrap beyond Integer.MAX_VALUE ms.
      */
     public static PlayerEventListener playerListener(SalesElement element, SalesEventListener listener) {
         return new PlayerEventListener() {
