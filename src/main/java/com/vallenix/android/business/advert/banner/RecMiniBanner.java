@@ -13,25 +13,26 @@ import butterknife.ButterKnife;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.LayoutResources;
+import unnamed.ViewIds6;
 
 /**
  * The fields are package-private so the generated binding class can assign them.
  */
 public class RecMiniBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(ViewIds6.root_container)
     ViewGroup rootContainer;
 
-    @BindView
+    @BindView(ViewIds6.title_view)
     TextView titleView;
 
-    @BindView
+    @BindView(ViewIds6.desc_view)
     TextView descView;
 
-    @BindView
+    @BindView(ViewIds6.corner_view)
     TextView cornerView;
 
-    @BindView
+    @BindView(ViewIds6.image_view)
     ImageView imageView;
 
     public RecMiniBanner(Context context, AttributeSet attrs, int defStyle) {

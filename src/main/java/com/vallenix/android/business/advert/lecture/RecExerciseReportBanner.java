@@ -12,22 +12,23 @@ import butterknife.ButterKnife;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.RLayout;
+import unnamed.ViewIds6;
 
 /**
  * Banner whose four child views come from rec_exercise_report_banner and are bound by ButterKnife.
  */
 public class RecExerciseReportBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(ViewIds6.root_container)
     ViewGroup rootContainer;
 
-    @BindView
+    @BindView(ViewIds6.title_view)
     TextView titleView;
 
-    @BindView
+    @BindView(ViewIds6.desc_view)
     TextView descView;
 
-    @BindView
+    @BindView(ViewIds6.corner_view)
     TextView cornerView;
 
     public RecExerciseReportBanner(Context context, AttributeSet attrs, int defStyleAttr) {
