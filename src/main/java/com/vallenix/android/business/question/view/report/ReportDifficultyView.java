@@ -14,10 +14,11 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 import unnamed.layout;
+import unnamed.ViewIds6;
 
 public class ReportDifficultyView extends FbRelativeLayout {
 
-    @BindView
+    @BindView(ViewIds6.difficulty_view)
     TextView difficultyView;
 
     public ReportDifficultyView(Context context, AttributeSet attrs, int defStyleAttr) {
