@@ -111,14 +111,14 @@ object DalvaviaCourse {
             // term index is -1 is also replaced by the located id.
             val resolvedLectureId = savedLectureId.let { lectureId ->
                 if (lectureId == 0L) {
-                    studyLectureData.getLocatedId()
+                    studyLectureData.locatedId
                 } else {
                     val termIndex = studyLectureData.getTermIndex(lectureId)
                     if (termIndex != -1) {
                         lectureId
                     } else {
                         // 本地保存的id在列表中找不到时，改用定位到的id
-                        studyLectureData.getLocatedId()
+                        studyLectureData.locatedId
                     }
                 }
             }
