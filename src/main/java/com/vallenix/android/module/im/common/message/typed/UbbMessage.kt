@@ -26,14 +26,14 @@ class UbbMessage(sdkMessage: V2TIMMessage, ubbContent: FbIMCustomData.UbbContent
         get() = customData.ubbStr ?: ""
 
     /**
-     * Parsed once, on first read of summaryText, then reused for this message.
+     * Parsed once, on first read of summary, then reused for this message.
      */
-    private val summary by lazy {
+    private val summaryStr by lazy {
         parsePlainText(ubbText)
     }
 
-    override val summaryText: String
-        get() = summary
+    override val summary: String
+        get() = summaryStr
 
     companion object {
         /**
