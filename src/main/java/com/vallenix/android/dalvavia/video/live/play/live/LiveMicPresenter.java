@@ -41,7 +41,7 @@ public class LiveMicPresenter extends MicBasePresenter {
                 .request(granted -> onPermissionResult(granted));
     }
 
-    private void onPermissionResult(boolean granted) {
+    void onPermissionResult(boolean granted) {
         if (granted) {
             liveEngine.applyMic(new BitmapConsumer<Integer>() {
                 @Override

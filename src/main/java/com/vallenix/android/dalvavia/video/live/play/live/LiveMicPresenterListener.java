@@ -1,12 +1,11 @@
 package com.vallenix.android.dalvavia.video.live.play.live;
 
-import unnamed.Callback;
+import unnamed.PermissionRequester;
 
 /**
- * Forwards every result, with its isRemote flag, to LiveMicPresenter.handleMicRequestFor for the
- * held presenter.
+ * Forwards every permission result, granted or not, to the held presenter's onPermissionResult.
  */
-public final class LiveMicPresenterListener implements Callback {
+public final class LiveMicPresenterListener implements PermissionRequester.Callback {
     public final LiveMicPresenter micPresenter;
 
     public LiveMicPresenterListener(LiveMicPresenter micPresenter) {
@@ -14,7 +13,7 @@ public final class LiveMicPresenterListener implements Callback {
     }
 
     @Override
-    public final void onResult(boolean isRemote) {
-        LiveMicPresenter.handleMicRequestFor(this.micPresenter, isRemote);
+    public final void onResult(boolean granted) {
+        this.micPresenter.onPermissionResult(granted);
     }
 }
