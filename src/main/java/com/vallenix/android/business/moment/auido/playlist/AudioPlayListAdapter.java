@@ -31,6 +31,7 @@ import unnamed.LayoutIds3;
 import unnamed.PageData;
 import unnamed.PagingAdapter2;
 import unnamed.SvgaDrawable;
+import unnamed.ViewIds6;
 
 /**
  * Play list adapter. It keeps its own copy of the current page's articles so it can change read
@@ -120,17 +121,17 @@ public class AudioPlayListAdapter extends PagingAdapter2<Article, RecyclerView.V
 
     public class AudioHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(ViewIds6.audio_play_anim)
         SVGAImageView audioPlayAnim;
-        @BindView
+        @BindView(ViewIds6.audio_title)
         TextView audioTitle;
-        @BindView
+        @BindView(ViewIds6.audio_during)
         TextView audioDuring;
-        @BindView
+        @BindView(ViewIds6.read_status)
         TextView readStatus;
-        @BindView
+        @BindView(ViewIds6.bodyLayout)
         View bodyLayout;
-        @BindView
+        @BindView(ViewIds6.delete_play_item)
         View deletePlayItem;
 
         private Article boundArticle;

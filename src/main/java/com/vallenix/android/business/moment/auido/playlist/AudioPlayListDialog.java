@@ -30,6 +30,7 @@ import unnamed.PlayListPresenter;
 import unnamed.PullRefreshHandler;
 import unnamed.StatsLogger;
 import unnamed.StringIds;
+import unnamed.ViewIds6;
 
 /**
  * Play list dialog. While attached, it follows player and repeat-mode events to refresh the list,
@@ -40,17 +41,17 @@ public class AudioPlayListDialog extends com.vallenix.android.app.ui.dialog.Base
 
     public final Article article;
     public final FbActivity activity;
-    @BindView
+    @BindView(ViewIds6.container)
     View container;
-    @BindView
+    @BindView(ViewIds6.pull_refresh_container)
     PtrFrameLayout pullRefreshContainer;
-    @BindView
+    @BindView(ViewIds6.list_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(ViewIds6.repeat_mode)
     ImageView repeatMode;
-    @BindView
+    @BindView(ViewIds6.repeat_mode_txt)
     TextView repeatModeTxt;
-    @BindView
+    @BindView(ViewIds6.play_num)
     TextView playNum;
 
     public AudioPlayListAdapter adapter;

@@ -11,16 +11,17 @@ import butterknife.ButterKnife;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.layout;
+import unnamed.ViewIds6;
 
 public class ReportPositionDetailPanel extends FbLinearLayout {
-    @BindView
+    @BindView(ViewIds6.title_view)
     TextView titleView;
-    @BindView
+    @BindView(ViewIds6.position_text_view)
     TextView positionTextView;
     /**
      * Bound from the layout id position_score_stat, not an id named after the field.
      */
-    @BindView
+    @BindView(ViewIds6.position_score_stat)
     ReportDetailPanel reportDetailPanel;
 
     public ReportPositionDetailPanel(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -12,9 +12,10 @@ import com.vallenix.android.common.ui.container.FbConstraintLayout;
 
 import unnamed.ViewHolderHelper;
 import unnamed.layout;
+import unnamed.ViewIds6;
 
 public class ReportScorePanel extends FbConstraintLayout {
-    @BindView
+    @BindView(ViewIds6.score_chart_view)
     ArcProgressView scoreChartView;
 
     public ViewHolderHelper scoreController;
