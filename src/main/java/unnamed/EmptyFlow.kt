@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares Flow<Any> and adds no members of its own.
+ * Declares Flow<Any> and Collector<Any?> and adds no members of its own.
  */
-class EmptyFlow : Flow<Any>
+class EmptyFlow : Flow<Any>, Collector<Any?>
