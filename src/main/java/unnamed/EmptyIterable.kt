@@ -1,9 +1,9 @@
 package unnamed
 
-object EmptyIterable : TypedIterable<Nothing>, EmptyMarker {
-    override fun iterator(): Iterator<Nothing> = EmptyIterator
+object EmptyIterable : TypedIterable<Nothing> {
+    override fun iterator(): Iterator<Nothing> = emptyList<Nothing>().iterator()
     /**
      * Dropping any count from an empty iterable leaves it empty, so it returns itself.
      */
-    override fun drop(n: Int): EmptyIterable = this
+    fun drop(n: Int): EmptyIterable = this
 }
