@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.NullNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
 
 /**
  * T is the subclass's own type. Every node is created through the shared nodeFactory.
@@ -19,13 +24,13 @@ public abstract class JsonNodeBuilder<T extends JsonNodeBuilder<T>>
     @Override
     public String getName() { return ""; }
 
-    public final ArrayNodeWrapper newArrayNode() { return nodeFactory.arrayNode(); }
+    public final ArrayNode newArrayNode() { return nodeFactory.arrayNode(); }
 
-    public final BooleanNodeWrapper newBooleanNode(boolean v) { return nodeFactory.booleanNode(v); }
+    public final BooleanNode newBooleanNode(boolean v) { return nodeFactory.booleanNode(v); }
 
-    public final NullNodeWrapper newNullNode() { return nodeFactory.nullNode(); }
+    public final NullNode newNullNode() { return nodeFactory.nullNode(); }
 
-    public final ObjectNodeWrapper newObjectNode() { return nodeFactory.objectNode(); }
+    public final ObjectNode newObjectNode() { return nodeFactory.objectNode(); }
 
-    public final TextNodeWrapper newTextNode(String text) { return nodeFactory.textNode(text); }
+    public final TextNode newTextNode(String text) { return nodeFactory.textNode(text); }
 }
