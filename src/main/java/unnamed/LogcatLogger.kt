@@ -5,8 +5,8 @@ import android.util.Log
 /**
  * Writes debug messages to logcat under the caller's tag.
  */
-object LogcatLogger : Logger {
-    override fun debug(tag: String, message: String) {
+object LogcatLogger {
+    fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
 }
