@@ -53,7 +53,7 @@ public open class ReflectionFactory {
         return mutablePropertyReference0Impl
     }
 
-    public open fun mutableProperty1(mutablePropertyReference1Impl: MutablePropertyReference1): MutableProperty {
+    public open fun mutableProperty1(mutablePropertyReference1Impl: MutablePropertyReference1): MutableProperty1 {
         return mutablePropertyReference1Impl
     }
 
