@@ -1,8 +1,7 @@
 package unnamed
 
-import kotlin.text.StringsKt__IndentKt
-
 /**
- * Open subclass of Kotlin's string indent helpers, so other classes can inherit them.
+ * Open class that other classes can inherit. Kotlin's string indent helpers (trimIndent,
+ * prependIndent...) are top-level functions that any class calls as they are.
  */
-open class StringIndents : StringsKt__IndentKt()
+open class StringIndents
