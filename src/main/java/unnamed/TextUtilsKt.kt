@@ -1,9 +1,6 @@
 package unnamed
 
-import kotlin.text.StringsKt__StringsKt
-
 /**
- * Adds no members of its own. It exposes the inherited StringsKt__StringsKt members under this
- * name.
+ * Adds no members of its own; kotlin.text's string functions are top-level and are called as such.
  */
-open class TextUtilsKt: StringsKt__StringsKt()
+open class TextUtilsKt
