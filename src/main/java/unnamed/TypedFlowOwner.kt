@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no state, so instances differ only by reference identity.
  */
-class TypedFlowOwner<T> : Marker2<T>
+class TypedFlowOwner<T> : Marker2
