@@ -5,7 +5,7 @@ public object ArrayViews {
     public fun asBooleanList(array: BooleanArray): BooleanList = BooleanArrayList(array)
 
     @JvmStatic
-    public fun asByteList(array: ByteArray): ByteList = ByteArrayIterator(array)
+    public fun asByteList(array: ByteArray): ByteList = ByteArrayList(array)
 
     @JvmStatic
     public fun asCharList(array: CharArray): CharList = CharArrayList(array)
@@ -14,10 +14,10 @@ public object ArrayViews {
     public fun asDoubleList(array: DoubleArray): DoubleList = DoubleArrayList(array)
 
     @JvmStatic
-    public fun asFloatList(array: FloatArray): FloatList = FloatArrayIterator(array)
+    public fun asFloatList(array: FloatArray): FloatList = FloatArrayList(array)
 
     @JvmStatic
-    public fun asIntList(array: IntArray): IntList = ArrayIntIterator(array)
+    public fun asIntList(array: IntArray): IntList = IntArrayList(array)
 
     @JvmStatic
     public fun asLongList(array: LongArray): LongList = LongArrayList(array)
