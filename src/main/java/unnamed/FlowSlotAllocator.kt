@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.SharedFlowImpl
 
 /**
@@ -22,7 +23,7 @@ class FlowSlotAllocator : FlowSplitter<SharedFlowImpl<*>>() {
         return false
     }
 
-    override fun createCollectors(flow: SharedFlowImpl<*>): Array<ResumableContinuation<Unit>> {
+    override fun createCollectors(flow: SharedFlowImpl<*>): Array<Continuation<Unit>> {
         // The index is read and reset so the next flow can be accepted.
         val x = lastIndex
         lastIndex = -1
