@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.scheduling.CoroutineScheduler
@@ -13,6 +14,9 @@ open class SchedulerDispatcher(private val corePoolSize: Int,
      * nanoseconds.
      */
     private var scheduler = createScheduler()
+
+    override val executor: Executor
+        get() = scheduler
 
     /**
      * Yielded blocks go in as tail dispatch, unlike dispatch(), which passes false.
@@ -34,5 +38,9 @@ open class SchedulerDispatcher(private val corePoolSize: Int,
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         scheduler.dispatch(block, tailDispatch = false)
+    }
+
+    override fun close() {
+        scheduler.close()
     }
 }
