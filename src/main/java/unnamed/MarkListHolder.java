@@ -291,6 +291,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                 loadImage(mark.getImageUrl());
                 bindType(position, mark);
             } else {
+                com.bumptech.glide.Glide.with(itemView.getContext()).clear(binding.image);
                 pageImageLoader.getBitmap(pageImageIndex, false, new BaseObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {

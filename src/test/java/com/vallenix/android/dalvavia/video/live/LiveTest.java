@@ -187,6 +187,38 @@ public class LiveTest {
         assertEquals(marks.getChildCount(), pictures(page, marks));
     }
 
+    /** A row that loaded a mark's own picture and is reused for a keynote page's mark keeps the page's picture. */
+    @Test
+    @Config(qualifiers = "land")
+    public void aRowReusedFromAPictureMarkKeepsThePagePicture() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            java.util.Map<String, Object> mark = calls.addMark("gwy", 7, 1, 0, 60_000L * (i + 1), "");
+            if (i < 4) {
+                mark.put("imageUrl", StandInServer.shared().url() + "/no-such-picture.png");
+            }
+        }
+        LiveActivity page = openMarkList();
+        waitFor(() -> {
+            layOut(page);
+            ViewGroup list = page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+            return list != null && list.getChildCount() > 1;
+        });
+        androidx.recyclerview.widget.RecyclerView marks =
+                page.getBinding().functionList.findViewById(id(page, "recycler_view"));
+
+        // A row at a time, before the pictures' loads end: their rows come back for page marks.
+        int row = marks.getChildAt(1).getTop() - marks.getChildAt(0).getTop();
+        for (int i = 0; i < 7; i++) {
+            marks.scrollBy(0, row);
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        layOut(page);
+        assertEquals(marks.getChildCount(), pictures(page, marks));
+    }
+
     /** How many rows of the mark list show a picture that is not recycled. */
     static int pictures(LiveActivity page, androidx.recyclerview.widget.RecyclerView marks) {
         int shown = 0;
