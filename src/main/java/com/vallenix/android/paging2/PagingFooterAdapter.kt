@@ -75,7 +75,8 @@ class PagingFooterAdapter(
         open fun layoutParams(): RecyclerView.LayoutParams? = null
 
         override fun createViewHolder(parent: ViewGroup): FooterViewHolder =
-            TextFooterViewHolder(parent, ViewGroup.LayoutParams.WRAP_CONTENT, emptyText()).also { holder ->
+            TextFooterViewHolder(parent, ViewGroup.LayoutParams.WRAP_CONTENT, emptyText(),
+                (this as? FooterText)?.getNoMoreText()).also { holder ->
                 layoutParams()?.let { holder.itemView.layoutParams = it }
             }
     }

@@ -134,6 +134,15 @@ public class MyLectureDetailTest {
         assertTrue(shown(page).toString(), shown(page).contains("行测专项班"));
     }
 
+    /** The episode list's last page ends with the page's own no-more text. */
+    @Test
+    public void theLastEpisodePageEndsWithTheLecturesNoMoreText() throws Exception {
+        MyLectureDetailActivity page = openFirstLecture(home());
+
+        MyLectureTest.waitFor(() -> shows(page, "第二讲 数量关系"));
+        MyLectureTest.waitFor(() -> shown(page).contains("没有更多课程了"));
+    }
+
     @Test
     public void theExerciseEntryOfTheFunctionCardOpensTheLecturesExercises() throws Exception {
         MyLectureDetailActivity page = openFirstLecture(home());
