@@ -18,11 +18,11 @@ import java.util.Map;
  * Receives several responses in one map, keyed by class name: marks, exercises and the note.
  */
 class FunctionListComponent$4 extends BaseObserver<Map<String, Object>> {
+    public FunctionListStore store;
 
     @Override
     public void onFailed(int code, Throwable error) {
         super.onFailed(code, error);
-        FunctionListStore store = null;
         // Even on failure the view is bound and shown, using whatever data the store already
         // holds.
         FunctionListStore.getView(store).bindContent(
@@ -38,7 +38,6 @@ class FunctionListComponent$4 extends BaseObserver<Map<String, Object>> {
 
     @Override
     public void onSuccess(@NonNull Map<String, Object> map) {
-        FunctionListStore store = null;
         // A missing or failed entry only shows its own toast; the other sections are still stored
         // and the view is still bound.
         BaseRsp<List<Mark>> markRsp = (BaseRsp<List<Mark>>) map.get(Mark.class.getName());

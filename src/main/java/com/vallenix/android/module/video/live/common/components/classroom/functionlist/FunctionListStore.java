@@ -9,44 +9,51 @@ import java.util.List;
  * by the function list, their enabled flags, and the list view.
  */
 public class FunctionListStore {
+    public FunctionListView view;
+    public List marks;
+    public boolean markEnabled;
+    public List exercises;
+    public boolean exerciseEnabled;
+    public Note note;
+    public boolean noteEnabled;
 
     public static FunctionListView getView(FunctionListStore store) {
-        throw null;
+        return store.view;
     }
 
     public static List getMarks(FunctionListStore store) {
-        throw null;
+        return store.marks;
     }
 
     public static boolean isMarkEnabled(FunctionListStore store) {
-        throw null;
+        return store.markEnabled;
     }
 
     public static void setMarks(FunctionListStore store, List marks) {
-        throw null;
+        store.marks = marks;
     }
 
     public static List getExercises(FunctionListStore store) {
-        throw null;
+        return store.exercises;
     }
 
     public static boolean isExerciseEnabled(FunctionListStore store) {
-        throw null;
+        return store.exerciseEnabled;
     }
 
     public static void setExercises(FunctionListStore store, List exercises) {
-        throw null;
+        store.exercises = exercises;
     }
 
     public static Note getNote(FunctionListStore store) {
-        throw null;
+        return store.note;
     }
 
     public static boolean isNoteEnabled(FunctionListStore store) {
-        throw null;
+        return store.noteEnabled;
     }
 
     public static void setNote(FunctionListStore store, Note note) {
-        throw null;
+        store.note = note;
     }
 }
