@@ -16,6 +16,7 @@ public class DownloadRunner implements Runnable, ProgressMonitor {
     private Runnable onQueued;
     private Runnable onPaused;
     private ResultListener resultListener;
+    private final Object runLock = new Object();
 
     public DownloadRunner(DownloadTaskQueue queue, Downloader downloader, long id) {
         this.queue = queue;
@@ -66,7 +67,8 @@ public class DownloadRunner implements Runnable, ProgressMonitor {
 
     @Override
     public boolean isCancelled() {
-        return status == Status.PAUSED;
+        // Paused, or paused and queued again: this run stops either way.
+        return status != Status.RUNNING;
     }
 
     @Override
@@ -78,27 +80,31 @@ public class DownloadRunner implements Runnable, ProgressMonitor {
 
     @Override
     public void run() {
-        synchronized (this) {
-            if (status != Status.QUEUED) {
-                return;
+        // One run at a time: a run that a resume queued waits here until the paused one returns.
+        synchronized (runLock) {
+            synchronized (this) {
+                if (status != Status.QUEUED) {
+                    return;
+                }
+                status = Status.RUNNING;
             }
-            status = Status.RUNNING;
-        }
-        try {
-            downloader.download(this);
-            if (status == Status.RUNNING) {
-                status = Status.COMPLETED;
-                resultListener.onSuccess();
-            } else {
-                resultListener.onFailure(new DownloadError(true, null));
+            try {
+                downloader.download(this);
+                if (status == Status.RUNNING) {
+                    status = Status.COMPLETED;
+                    resultListener.onSuccess();
+                } else if (status != Status.QUEUED) {
+                    // Once queued again, the next run reports instead.
+                    resultListener.onFailure(new DownloadError(true, null));
+                }
+            } catch (Exception e) {
+                // A failed download leaves the queue's entry unknown, so resuming starts it anew.
+                boolean cancelled = isCancelled();
+                if (!cancelled) {
+                    status = Status.UNKNOWN;
+                }
+                resultListener.onFailure(new DownloadError(cancelled, e));
             }
-        } catch (Exception e) {
-            // A failed download leaves the queue's entry unknown, so resuming starts it anew.
-            boolean cancelled = isCancelled();
-            if (!cancelled) {
-                status = Status.UNKNOWN;
-            }
-            resultListener.onFailure(new DownloadError(cancelled, e));
         }
     }
 }

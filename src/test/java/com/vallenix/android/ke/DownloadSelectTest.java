@@ -37,6 +37,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.vallenix.taskqueue.request.Status;
+
+import unnamed.DownloadError;
+import unnamed.DownloadRunner;
+import unnamed.DownloadTaskQueue;
+import unnamed.ResultListener;
 
 import unnamed.DownloadPathUtils;
 import unnamed.ViewIds6;
@@ -141,5 +151,50 @@ public class DownloadSelectTest {
         assertEquals("clear", new String(Files.readAllBytes(clear.toPath())));
         assertEquals("high", new String(Files.readAllBytes(high.toPath())));
         assertFalse(new File(DownloadPathUtils.getLocalFilePath("gwy", 601, 0, 1)).exists());
+    }
+
+    /**
+     * A download paused and resumed before its worker has noticed runs again only once that worker
+     * has stopped, so no two workers write its files at once, and only the new run reports.
+     */
+    @Test
+    public void aDownloadResumedBeforeItsWorkerStoppedRunsAgainOnlyAfterIt() throws Exception {
+        AtomicInteger working = new AtomicInteger();
+        AtomicInteger mostAtOnce = new AtomicInteger();
+        AtomicInteger runs = new AtomicInteger();
+        AtomicInteger failures = new AtomicInteger();
+        CountDownLatch firstStarted = new CountDownLatch(1);
+        CountDownLatch letFirstGo = new CountDownLatch(1);
+        CountDownLatch succeeded = new CountDownLatch(1);
+        DownloadTaskQueue queue = new DownloadTaskQueue(2);
+        new DownloadRunner(queue, monitor -> {
+            mostAtOnce.accumulateAndGet(working.incrementAndGet(), Math::max);
+            if (runs.incrementAndGet() == 1) {
+                firstStarted.countDown();
+                letFirstGo.await();
+            }
+            working.decrementAndGet();
+        }, 7).setResultListener(new ResultListener() {
+            @Override
+            public void onSuccess() {
+                succeeded.countDown();
+            }
+
+            @Override
+            public void onFailure(DownloadError error) {
+                failures.incrementAndGet();
+            }
+        });
+        assertTrue(firstStarted.await(5, TimeUnit.SECONDS));
+        queue.pause(7);
+        queue.resume(7);
+        Thread.sleep(300);
+        letFirstGo.countDown();
+
+        assertTrue(succeeded.await(5, TimeUnit.SECONDS));
+        assertEquals(2, runs.get());
+        assertEquals(1, mostAtOnce.get());
+        assertEquals(0, failures.get());
+        assertEquals(Status.COMPLETED, queue.getStatus(7));
     }
 }
